@@ -1,0 +1,43 @@
+package app.account.setup;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import com.telreto.android.feature.account.HowCanOvyHelpMeView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener per radio button; index picks which other button gets unchecked when this one
+ * changes, so the buttons behave as a mutually exclusive group.
+ */
+public final class RadioCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final HowCanOvyHelpMeView owner;
+    public final int index;
+
+    public RadioCheckListener(HowCanOvyHelpMeView owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.index) {
+            case 0:
+                int requestCode = HowCanOvyHelpMeView.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                ((RadioButton) this.owner.binding.radioYes).setChecked(false);
+                break;
+            case 1:
+                int requestCode2 = HowCanOvyHelpMeView.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                ((RadioButton) this.owner.binding.radioNo).setChecked(false);
+                break;
+            default:
+                int requestCode3 = HowCanOvyHelpMeView.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                ((RadioButton) this.owner.binding.radioUnsure).setChecked(false);
+                break;
+        }
+    }
+}

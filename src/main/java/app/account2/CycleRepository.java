@@ -1,0 +1,126 @@
+package app.account2;
+
+import a1.LayoutHelper;
+
+import app.convert.ConvertFunction;
+import app.cycle3.CycleFunction;
+import app.cycle3.DispatchLambda;
+import app.onboarding.nav.CallbackHandler;
+
+import bj.Completable;
+
+import bk.Pair;
+
+import ck.EmptyList;
+
+import com.telreto.android.io.api.OvyApiInterface;
+import com.telreto.android.io.model.Day;
+import com.telreto.android.io.model.send.PatchDayAbort;
+import com.telreto.android.io.model.send.PatchDayOvulation;
+import com.telreto.android.protobuf.Cycle;
+
+import h3.PatchRequestFactory;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import of.CycleApiInterface;
+
+import org.threeten.bp.LocalDate;
+
+import qd.Intrinsics;
+
+/**
+ * Talks to the remote cycle API and emits on the scheduler subject the velmemex types that
+ * changed after each save.
+ */
+public final class CycleRepository implements VelmemexInteractor {
+    public final OvyApiInterface api;
+    public final CycleApiInterface cycleApi;
+    public final zj.b_2 scheduler;
+
+    public CycleRepository(OvyApiInterface ovyApiInterface, CycleApiInterface cycleApiInterface) {
+        Intrinsics.checkNotNullParameter(ovyApiInterface, "ovyApiInterface");
+        Intrinsics.checkNotNullParameter(cycleApiInterface, "cycleApiInterface");
+        this.api = ovyApiInterface;
+        this.cycleApi = cycleApiInterface;
+        // The subject starts with an empty list, so new subscribers first receive an empty value.
+        this.scheduler = zj.b_2.L(EmptyList.INSTANCE);
+    }
+
+    /**
+     * Wraps a completable so that on completion the cycle is refreshed through VelmemexSaveAction
+     * selector 20.
+     */
+    public static final lj.p_2 loadCycle(CycleRepository cycleRepository, Completable completable) {
+        cycleRepository.getClass();
+        VelmemexSaveAction velmemexSaveAction = new VelmemexSaveAction(cycleRepository, 20);
+        completable.getClass();
+        ij.c_2 consumer = u4.a_2.e;
+        ij.b_2 action = u4.a_2.d;
+        return new lj.p_2(completable, consumer, velmemexSaveAction, action);
+    }
+
+    public final Completable abortDay(Day day) {
+        LocalDate localDate = day.date;
+        PatchDayAbort patchDayAbort = new PatchDayAbort(localDate, true);
+        CycleApiInterface cycleApiInterface = this.cycleApi;
+        ((app.cycle3.CycleRepository) cycleApiInterface).getClass();
+        Intrinsics.checkNotNullParameter(localDate, "date");
+        lj.n_2 loadDay = ((app.cycle3.CycleRepository) cycleApiInterface).loadDay(localDate, new PatchRequestFactory(17, patchDayAbort));
+        // Selector 0 emits ABORT after the day patch completes.
+        VelmemexSaveAction velmemexSaveAction = new VelmemexSaveAction(this, 0);
+        ij.c_2 consumer = u4.a_2.e;
+        ij.b_2 action = u4.a_2.d;
+        Completable completable = new lj.p_2(loadDay, consumer, velmemexSaveAction, action);
+        Object to = completable.to(new ConvertFunction(28, new CycleFunction(2, this)));
+        Intrinsics.checkNotNullExpressionValue(to, "to(...)");
+        return (Completable) to;
+    }
+
+    public final Completable patchCycle(Cycle.PatchCycleRequest request, String idempotenceId, Day day) {
+        Intrinsics.checkNotNullParameter(idempotenceId, "idempotenceId");
+        Intrinsics.checkNotNullParameter(day, "day");
+        CycleApiInterface cycleApiInterface = this.cycleApi;
+        ((app.cycle3.CycleRepository) cycleApiInterface).getClass();
+        CallbackHandler callbackHandler = new CallbackHandler(13, request, (app.cycle3.CycleRepository) cycleApiInterface);
+        // The patch request is run on a yj scheduler.
+        Completable subscribeOn = new lj.f_2(1, callbackHandler).k(yj.e_2.c);
+        CycleLoadMapper cycleLoadMapper = new CycleLoadMapper(this);
+        Object to = subscribeOn.to(new ResultCastFunction(21, cycleLoadMapper));
+        Intrinsics.checkNotNullExpressionValue(to, "to(...)");
+        return (Completable) to;
+    }
+
+    public final Completable patchOvulationDays(ArrayList ovulationDayResults) {
+        ArrayList patchDays = new ArrayList();
+        Iterator it = ovulationDayResults.iterator();
+        while (it.hasNext()) {
+            Pair pair = (Pair) it.next();
+            Day day = (Day) pair.first;
+            ArrayList biomarkers = (ArrayList) pair.second;
+            // Pairs with a null day are skipped, so an empty or all-null input produces no patch
+            // entries.
+            if (day != null) {
+                patchDays.add(new PatchDayOvulation(day.date, biomarkers));
+            }
+        }
+        CycleApiInterface cycleApiInterface = this.cycleApi;
+        ((app.cycle3.CycleRepository) cycleApiInterface).getClass();
+        // The dates are gathered in the same order as patchDays so the API loads exactly the
+        // patched days.
+        ArrayList arrayList = new ArrayList(ck.o_2.z0(patchDays));
+        Iterator it2 = patchDays.iterator();
+        while (it2.hasNext()) {
+            LocalDate localDate = ((PatchDayOvulation) it2.next()).date;
+            Intrinsics.checkNotNullExpressionValue(localDate, "date");
+            arrayList.add(localDate);
+        }
+        lj.n_2 loadDays = ((app.cycle3.CycleRepository) cycleApiInterface).loadDays(arrayList, new DispatchLambda(4, patchDays));
+        // Selector 6 emits OVULATION_TEST once the days are saved.
+        VelmemexSaveAction velmemexSaveAction = new VelmemexSaveAction(this, 6);
+        ij.c_2 consumer = u4.a_2.e;
+        ij.b_2 action = u4.a_2.d;
+        return (Completable) LayoutHelper.convertWith(5, new CycleFunction(24, this), new lj.p_2(loadDays, consumer, velmemexSaveAction, action), "to(...)");
+    }
+}

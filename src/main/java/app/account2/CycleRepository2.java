@@ -1,0 +1,25 @@
+package app.account2;
+
+import app.auth.AuthenticationHandler;
+import app.cycle.CycleApiInterface;
+import app.device.DeviceConfigurationProvider;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the cycle API, the device configuration and the auth handler. All three must be non-null
+ * when the object is constructed.
+ */
+public final class CycleRepository2 {
+    public final DeviceConfigurationProvider deviceConfig;
+    public final CycleApiInterface cycleApi;
+    public final AuthenticationHandler authHandler;
+
+    public CycleRepository2(DeviceConfigurationProvider deviceConfigurationProvider, CycleApiInterface cycleApiInterface, AuthenticationHandler authenticationHandler) {
+        Intrinsics.checkNotNullParameter(deviceConfigurationProvider, "deviceConfigurationProvider");
+        Intrinsics.checkNotNullParameter(cycleApiInterface, "cycleApiInterface");
+        Intrinsics.checkNotNullParameter(authenticationHandler, "authenticationHandler");
+        this.deviceConfig = deviceConfigurationProvider;
+        this.cycleApi = cycleApiInterface;
+        this.authHandler = authenticationHandler;
+    }
+}

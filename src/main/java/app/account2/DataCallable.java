@@ -1,0 +1,45 @@
+package app.account2;
+
+import java.util.concurrent.Callable;
+
+import kotlin.jvm.internal.Intrinsics;
+import rx.core.Maybe;
+import rx.maybe.MaybeSubscribeOn;
+import rx.operators.MaybeFlatMapOperator;
+import rx.schedulers.Schedulers;
+
+/**
+ * Case 0 reads the image queue, and any other case reads the stored account. Each query runs on
+ * the IO scheduler and is flat-mapped only when a row exists, so an empty result completes without
+ * calling the follow-up task.
+ */
+public final class DataCallable implements Callable {
+    public final int $case;
+    public final OfflineRepository this$0;
+
+    public DataCallable(OfflineRepository repository, int i) {
+        this.$case = i;
+        this.this$0 = repository;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.$case) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                MaybeSubscribeOn source = Maybe.create(new QuerySubscriber(this.this$0, 2)).subscribeOn(Schedulers.IO);
+                OfflineRepository repository = this.this$0;
+
+                // ResultMapper case 10 casts the follow-up result to CompletableSource, so
+                // OfflineSyncTask case 10 has to return one.
+                return new MaybeFlatMapOperator(4, source, new ResultMapper(10, new OfflineSyncTask(repository, 10)));
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                MaybeSubscribeOn source = Maybe.create(new QuerySubscriber(this.this$0, 0)).subscribeOn(Schedulers.IO);
+                OfflineRepository repository = this.this$0;
+                return new MaybeFlatMapOperator(4, source, new ResultMapper(7, new OfflineSyncTask(repository, 6)));
+            }
+        }
+    }
+}

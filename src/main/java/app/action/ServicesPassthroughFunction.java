@@ -1,0 +1,60 @@
+package app.action;
+
+import ble.DeviceServices;
+
+import lambdas.FunctionBase;
+
+import functions.Function1;
+
+import kotlinrt.Intrinsics;
+
+/**
+ * This is a mapping function that ignores its byte array and returns the DeviceServices it was
+ * built with. It is used to continue a chain with the services after a write.
+ */
+public final class ServicesPassthroughFunction extends FunctionBase implements Function1 {
+    public final int variant;
+    public final DeviceServices $services;
+
+    public ServicesPassthroughFunction(DeviceServices deviceServices, int variant) {
+        super(1);
+        this.variant = variant;
+        this.$services = deviceServices;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DeviceServices services = this.$services;
+        int i = variant;
+        switch (i) {
+            case 0:
+                {
+                    byte[] bArr = (byte[]) obj;
+                    // The inner switch on the same variant runs the same null check on both paths.
+                    // Either way a null array throws before services are returned.
+                    switch (i) {
+                        case 0:
+                            Intrinsics.checkNotNullParameter(bArr, "it");
+                            break;
+                        default:
+                            Intrinsics.checkNotNullParameter(bArr, "it");
+                            break;
+                    }
+                    return services;
+                }
+            default:
+                {
+                    byte[] bArr = (byte[]) obj;
+                    switch (i) {
+                        case 0:
+                            Intrinsics.checkNotNullParameter(bArr, "it");
+                            break;
+                        default:
+                            Intrinsics.checkNotNullParameter(bArr, "it");
+                            break;
+                    }
+                    return services;
+                }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.bottomsheet
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import app.bluetooth.ActivityState
+import app.premium.CycleRange2
+import app.di3.AppServices
+import app.util.applyPremiumStatus
+import app.util.logScreenView
+import com.telreto.android.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+@Suppress("DEPRECATION")
+abstract class BaseActivity : f.l_2(), CoroutineScope {
+
+    var toast: Toast? = null
+
+    private val coroutineScopeContext = MainScope()
+
+    private val analyticsLazy = lazy {
+        AnalyticsProvider.getAnalytics(this)
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineScopeContext.coroutineContext
+
+    private val disposables: ej.b_2 = ej.b_2()
+
+    private var activityMode: ActivityState = ActivityState.MAIN
+    val isOnBoarding get() = activityMode == ActivityState.ON_BOARDING
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Set before super.onCreate(): a LayoutInflater accepts only one factory
+        layoutInflater.factory2 = ToolbarInflaterFactory(v())
+        super.onCreate(savedInstanceState)
+        readActivityMode()
+    }
+
+    override fun onDestroy() {
+        disposables.d()
+        // Cancelling the MainScope stops coroutines started by launchTask once the activity is
+        // destroyed.
+        cancel()
+        super.onDestroy()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        super.onPrepareOptionsMenu(menu)
+        (0 until menu.size()).map(menu::getItem).forEach {
+            // mutate() gives this icon its own drawable state, so the tint does not leak to other
+            // users of the same drawable.
+            it.icon?.mutate()
+            it.icon?.setTint(
+                ContextCompat.getColor(
+                    this,
+                    R.color.surface_on_primary
+                )
+            )
+        }
+        // The menu is always shown, whatever the superclass returned.
+        return true
+    }
+
+    fun launchTask(block: suspend () -> Unit) {
+        launch { runWithErrorHandling(block) }
+    }
+
+    // Runs the block inside a transaction; failures are reported and yield null
+    suspend fun <T> runWithErrorHandling(block: suspend () -> T): T? {
+        val transaction = getAnalytics().noteRepository.startTransaction()
+        return try {
+            block()
+        } catch (e: Throwable) {
+            getAnalytics().velmemexRepository.reportError(e)
+            null
+        } finally {
+            // The transaction is finished on success, failure and cancellation alike.
+            transaction.finish()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Copy the old name before overwriting it, so previousScreenName holds the screen shown
+        // before this resume.
+        previousScreenName = currentScreenName
+        currentScreenName = javaClass.simpleName
+        // Screen views whose source is "HomeViewPagerActivity" are not logged here.
+        // pendingSourceName lives in the companion, so every activity shares it and the last
+        // writer wins.
+        if (pendingSourceName != "HomeViewPagerActivity") {
+            logScreenView(
+                getAnalytics().analytics,
+                pendingSourceName,
+                this@BaseActivity::class.java.simpleName
+            )
+        }
+    }
+
+    fun updatePremiumStatus(premiumStatus: CycleRange2) {
+        applyPremiumStatus(this, premiumStatus)
+    }
+
+    fun readActivityMode() {
+        if (intent.hasExtra("ACTIVITY_MODE")) {
+            val extra = intent.getSerializableExtra("ACTIVITY_MODE")
+            // A serializable extra of another type makes the cast throw. The error is reported and
+            // the mode falls back to MAIN. Without the extra, the MAIN default stays.
+            activityMode = try {
+                extra as ActivityState
+            } catch (e: Exception) {
+                jo.c_2.a.c(e)
+                ActivityState.MAIN
+            }
+        }
+    }
+
+    fun getAnalytics(): AppServices = analyticsLazy.value
+
+
+    companion object {
+        var pendingSourceName: String = ""
+        var currentScreenName: String = ""
+        var previousScreenName: String = ""
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.bottomsheet;
+
+import diff.DiffItemCallback;
+import functions.Function1;
+import intrinsics.Intrinsics;
+
+/**
+ * Items match when their mapped ids are equal; contents match on full equals.
+ */
+public final class IdDiffCallback extends DiffItemCallback {
+  public final Function1 idMapper;
+
+  public IdDiffCallback(Function1 function1) {
+    this.idMapper = function1;
+  }
+
+  @Override
+  public final boolean areContentsTheSame(Object o1, Object o2) {
+    return Intrinsics.areEqual(o1, o2);
+  }
+
+  @Override
+  public final boolean areItemsTheSame(Object o1, Object o2) {
+    return Intrinsics.areEqual(this.idMapper.invoke(o1), this.idMapper.invoke(o2));
+  }
+}

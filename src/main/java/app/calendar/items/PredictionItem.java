@@ -1,0 +1,91 @@
+package app.calendar.items;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.z1_2;
+
+import com.telreto.android.io.model.Day;
+
+import app.velmemex.binding.ItemCardViews;
+import app.calendar.CalendarDayBinder;
+import app.calendar.CalendarDayView;
+import app.calendar.ui.CalendarItem;
+import app.calendar.ui.CalendarViewHolder;
+import app.di3.AppServices;
+import disposables.CompositeDisposable;
+import preferences.DisplayPreferences;
+import schedulers.UiSchedulers;
+import subscriptions.BackgroundExecutors;
+
+import java.util.List;
+import java.util.UUID;
+
+public final class PredictionItem implements CalendarItem {
+
+    public final Day day;
+    public final List predictionTypes;
+    public final Day previousDay;
+    public final boolean highlighted;
+    public final Day nextDay;
+    public final AppServices uiConfig;
+    public final long itemId;
+
+    public PredictionItem(AppServices uiConfig, Day day, Day previousDay, Day nextDay, List predictionTypes, boolean highlighted) {
+        runtime.Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
+        runtime.Intrinsics.checkNotNullParameter(predictionTypes, "predictionTypes");
+        this.uiConfig = uiConfig;
+        this.day = day;
+        this.previousDay = previousDay;
+        this.nextDay = nextDay;
+        this.predictionTypes = predictionTypes;
+        this.highlighted = highlighted;
+        // Without a day, a random id is used, so it changes each time the item is rebuilt.
+        this.itemId = day != null ? (long) day.hashCode() :  UUID.randomUUID().hashCode();
+    }
+
+    @Override
+    public final int getViewType() {
+        return 1;
+    }
+
+    @Override
+    public final void bind(z1_2 vh) {
+        CalendarViewHolder calendarViewHolder = (CalendarViewHolder) vh;
+        CalendarDayView view = (CalendarDayView) calendarViewHolder.view;
+        Day nextDay = this.nextDay;
+        Day previousDay = this.previousDay;
+        boolean highlighted = this.highlighted;
+        view.getClass();
+        AppServices uiConfig = this.uiConfig;
+        runtime.Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
+        List predictionTypes = this.predictionTypes;
+        runtime.Intrinsics.checkNotNullParameter(predictionTypes, "predictionTypes");
+        CompositeDisposable disposables = view.disposables;
+        disposables.clear();
+        Day currentDay = this.day;
+        if (currentDay != null) {
+            // Redraws the day on the main thread whenever display preferences emit.
+            disposables.add(BackgroundExecutors.subscribe(((DisplayPreferences) uiConfig.startupTimer.getValue()).source.observe().observeOn(UiSchedulers.mainThread()), new CalendarDayBinder(currentDay, view, highlighted, predictionTypes, uiConfig, previousDay, nextDay)));
+        } else {
+            // An empty cell is disabled and blanked out; visibility 4 is INVISIBLE, which keeps
+            // the layout space, while 8 is GONE.
+            view.setEnabled(false);
+            ItemCardViews cardViews = view.binding;
+            TextView textView = (TextView) cardViews.label;
+            textView.setBackground(null);
+            textView.setVisibility(4);
+            ImageView imageView = (ImageView) cardViews.inner;
+            imageView.setVisibility(4);
+            ImageView imageView2 = (ImageView) cardViews.subview;
+            imageView2.setBackground(null);
+            ImageView imageView3 = (ImageView) cardViews.action;
+            imageView3.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final long getItemId() {
+        return this.itemId;
+    }
+}

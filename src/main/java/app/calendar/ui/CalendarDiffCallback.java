@@ -1,0 +1,43 @@
+package app.calendar.ui;
+
+import androidx.recyclerview.widget.q_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Diff callback over two snapshots of calendar items, matched by item id.
+ */
+public final class CalendarDiffCallback extends q_2 {
+    public final List<CalendarItem> newItems;
+    public final List<CalendarItem> oldItems;
+
+    public CalendarDiffCallback(ArrayList<CalendarItem> oldItems, ArrayList<CalendarItem> newItems) {
+        this.oldItems = oldItems;
+        this.newItems = newItems;
+    }
+
+    @Override // androidx.recyclerview.widget.q_2
+    public boolean a(int oldPosition, int newPosition) {
+        // Contents are judged equal whenever ids match, so an item whose id stays the same is
+        // never reported as changed.
+        return b(oldPosition, newPosition);
+    }
+
+    @Override // androidx.recyclerview.widget.q_2
+    public boolean b(int oldPosition, int newPosition) {
+        // Items are considered the same when their ids are equal.
+        return this.oldItems.get(oldPosition).getItemId() == this.newItems.get(newPosition).getItemId();
+    }
+
+    @Override // androidx.recyclerview.widget.q_2
+    public int g() {
+        // Returns the size of the new list, and h returns the size of the old one.
+        return this.newItems.size();
+    }
+
+    @Override // androidx.recyclerview.widget.q_2
+    public int h() {
+        return this.oldItems.size();
+    }
+}

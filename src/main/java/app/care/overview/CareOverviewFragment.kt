@@ -1,0 +1,120 @@
+package app.care.overview
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.bluetooth.PairingCallback
+import app.care.binding.CareOverviewBinding
+import app.cycle4.AccountDataSource
+import app.cycle4.AccountRepository
+import app.shopify.ShopifyArticleRepository
+import bj.k_2
+import com.telreto.android.io.api.CareApiInterface
+import dj.c_2
+import ej.b_2
+import javax.inject.Inject
+import of.CycleApiInterface
+import zj.d_2
+
+class CareOverviewFragment : Fragment() {
+
+    private var binding: CareOverviewBinding? = null
+
+    val pendingTasks = d_2()
+    val disposables = b_2()
+
+    @Inject
+    lateinit var presenter: CycleApiInterface
+
+    @Inject
+    lateinit var database: AccountDataSource
+
+    @Inject
+    lateinit var ovyShopify: ShopifyArticleRepository
+
+    @Inject
+    lateinit var careApi: CareApiInterface
+
+    companion object {
+        const val defaultFlag = 0
+    }
+
+    // Called first
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (requireContext().getSystemService("DaggerCareOverviewInjectorComponent") as CareOverviewCallback).onReady(this)
+    }
+
+    // Called second
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        // Inflated without a parent; the root is returned and attached by the fragment framework.
+        binding = CareOverviewBinding.inflate(layoutInflater, null, false)
+
+        binding!!.searchOverlay.init(
+            binding!!.careOverviewWrapper,
+            binding!!.scrollView,
+            binding!!.searchView,
+            binding!!.searchCancel
+        )
+
+        return binding!!.root
+    }
+
+    /**
+     * Subscriptions are disposed before the binding is cleared so no callback runs against a
+     * destroyed view.
+     */
+    override fun onDestroyView() {
+        disposables.d()
+        this.binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Moving focus to the wrapper keeps the search view from taking focus when the screen
+        // resumes.
+        binding!!.careOverviewWrapper.requestFocus()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Results are delivered on the scheduler from c_2.a(), so the binding is touched on that
+        // thread; binding?.apply skips the update once the view is gone.
+        disposables.c(
+            ovyShopify.cachedSubject
+                .t()
+                .z(c_2.a())
+                .B({ cachedContent ->
+
+                        if (cachedContent != null) {
+                            binding?.apply {
+                                dailyInsightsContainer.show()
+                                // Articles with null tags match no section; an article carrying
+                                // several tags appears in each matching list.
+                                mostReadRecyclerView.swapArticleItems(cachedContent.filter { article -> article.tags?.contains("most_read") == true })
+                                latestRecyclerView.swapArticleItems(cachedContent.filter { article -> article.tags?.contains("latest") == true })
+                                recommendRecyclerView.swapArticleItems(cachedContent.filter { article -> article.tags?.contains("recommended") == true })
+                                goalRecyclerView.swapArticleItems(cachedContent.filter { article -> article.tags?.contains("goal") == true })
+                            }
+                    }
+                }, PairingCallback.shopifyResultError)
+        )
+
+        val accountObs = (database as AccountRepository).observeAccount()
+
+        // The combined value is only the account and the result is ignored, so this subscription
+        // exists for its errors going to PairingCallback.observeError.
+        disposables.c(k_2.e(pendingTasks, accountObs, { pendingState, account ->
+            account
+        }).z(c_2.a()).B(
+            { result -> }, PairingCallback.observeError
+        ))
+    }
+}

@@ -1,0 +1,27 @@
+package app.cycle;
+
+import android.os.Parcel;
+import android.view.View;
+
+import com.telreto.android.io.model.Day;
+
+import checks.Checks;
+
+/**
+ * Saved view state that also writes the selected day to the parcel after the base state.
+ */
+public final class DaySavedState extends View.BaseSavedState {
+    public Day day;
+
+    protected DaySavedState() {
+        super((Parcel) null);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        Checks.checkNotNullArgument(parcel, "out");
+        super.writeToParcel(parcel, i);
+        // Written after the base state, so reading it back must follow the same order.
+        parcel.writeParcelable(this.day, i);
+    }
+}

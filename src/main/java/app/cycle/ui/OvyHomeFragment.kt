@@ -1,0 +1,545 @@
+package app.cycle.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
+import app.account.Account
+import app.cycle4.AccountDataSource
+import app.algorithm.CycleMode
+import app.cycle3.CycleUtils
+import app.cycle3.OvyAlgorithm
+import app.account2.VelmemexInteractor
+import app.velmemex.binding.FragmentOvyHomeBinding
+import app.velmemex.summary.VelmemexRenderer
+import app.bottomsheet.BaseFragment
+import app.bottomsheet.VelmemexItemState
+import app.bottomsheet.HomeWidgetVelmemex
+import app.bottomsheet.HomeWidgetCreate
+import app.contracts.ResultHandler
+import app.contracts.ScreenResultContract
+import app.cycle.ClickHandler
+import app.cycle.ClickHandlerPregnancyMode
+import app.cycle.LoadingSource
+import app.cycleapi.CycleApiInterface
+import app.evrizo.CycleDayPagerAdapter
+import app.dialog.ConfigKind
+import app.dialog.DialogConfig
+import app.dialog.ListItemStyleFactory
+import app.error.ErrorHandler
+import app.loading.LoadingDialogFactory
+import app.logging.AppConfig
+import app.di3.Navigator
+import app.pager.CyclePageListener
+import app.premium.SimpleSubscriptionPlan
+import app.premium.SubscriptionViewModel
+import app.prefs.ThermometerPreferences
+import app.di5.DateDayRenderer
+import app.share.IntentLauncher
+import app.storage.PreferenceStore
+import app.subscription.SubscriptionInteractor
+import app.temperature.TemperatureUnitHandler
+import com.telreto.android.R
+import com.telreto.android.feature.velmemex.common.Velmemex
+import com.telreto.android.io.api.OvyApiInterface
+import com.telreto.android.io.model.CurrentCycle
+import com.telreto.android.io.model.Day
+import com.telreto.android.io.model.velmemex
+import com.telreto.android.io.model.receive.velmemex.Bleeding
+import com.telreto.android.io.model.receive.velmemex.TaltaDor
+import org.threeten.bp.LocalDate
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.math.max
+
+class OvyHomeFragment : BaseFragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private var binding: FragmentOvyHomeBinding? = null
+
+    @Inject lateinit var premiumHandler: SubscriptionViewModel
+    @Inject lateinit var subscriptionInteractor: SubscriptionInteractor
+    @Inject lateinit var thermometerHandler: ThermometerPreferences
+    @Inject lateinit var loadingDialogFactory: LoadingDialogFactory
+    @Inject lateinit var errorHandler: ErrorHandler
+    @Inject lateinit var database: AccountDataSource
+    @Inject lateinit var mainScheduler: bj.u_2
+    @Inject lateinit var temperatureUnitHandler: TemperatureUnitHandler
+    @Inject lateinit var ovyCycleInteractor: CycleApiInterface
+    @Inject lateinit var velmemexRenderer: VelmemexRenderer
+    @Inject lateinit var ovyApiInterface: OvyApiInterface
+    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var intentHandler: IntentLauncher
+    @Inject lateinit var dayChangeListener: DayChangeListener
+    @Inject lateinit var dateDayRenderer: DateDayRenderer
+    @Inject lateinit var ovyAlgorithm: OvyAlgorithm
+    @Inject lateinit var velmemexInteractor: VelmemexInteractor
+    @Inject lateinit var resultHandler: ResultHandler
+
+    private val requestDisposables = ej.b_2()
+    private val cycleDisposables = ej.b_2()
+    private val subscriptionDisposables = ej.b_2()
+    private val dayDisposables = ej.b_2()
+    private val resumeDisposables = ej.b_2()
+    private val velmemexDisposables = ej.b_2()
+
+    private val redeemCodeLauncher = registerForActivityResult(ScreenResultContract()) { }
+
+    private fun shareReferralCode() {
+        val loadingDialog = loadingDialogFactory.create()
+        val preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
+        val referralCode = preferences.getString("spReferralCode", "")
+        // An empty stored code is treated as "not fetched yet"; a missing key falls back to "" and
+        // takes the same path.
+        if (referralCode == "") {
+            // No stored code yet: fetch it from the backend before sharing
+            val single = ovyApiInterface.getReferralCode().i(mainScheduler)
+            val observer = kj.f_2({ code ->
+                loadingDialog.dismiss()
+                intentHandler.share(getString(R.string.settings_recommend_title),
+                        getString(R.string.settings_recommend_text, code))
+            }, {
+                loadingDialog.dismiss()
+                errorHandler.handle(it)
+            })
+            single.j(observer)
+            // Tracked with the request subscriptions, so a fetch still running when the view is
+            // destroyed is disposed and its share is dropped.
+            requestDisposables.c(observer)
+        } else {
+            loadingDialog.dismiss()
+            intentHandler.share(getString(R.string.settings_recommend_title),
+                    getString(R.string.settings_recommend_text, referralCode))
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        (requireActivity().getSystemService("DaggerHomeViewPagerActivityComponent") as Injector).inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        screenName = "TelreTo_MainScreenCycle"
+
+        val viewBinding = FragmentOvyHomeBinding.inflate(inflater, container, false)
+        binding = viewBinding
+
+        val listener = dayChangeListener
+        val pager = viewBinding.homeCycleView
+        pager.dateDayRenderer = dateDayRenderer
+        pager.setDayChangeListener(listener)
+        pager.binding.cycleView.setDayChangeListener(listener)
+
+        velmemexDisposables.c(velmemexInteractor.updates.t()
+                .z(mainScheduler)
+                .H(15L, TimeUnit.MINUTES)
+                .B({
+                    binding?.homeCycleView?.setLoadingState(true, LoadingSource.OTHER)
+                }, {
+                    errorHandler.handle(it)
+                }))
+
+        // binding was assigned just above, so this force-unwrap cannot fail.
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requestDisposables.d()
+        cycleDisposables.d()
+        subscriptionDisposables.d()
+        dayDisposables.d()
+        resumeDisposables.d()
+        velmemexDisposables.d()
+        // Subscriptions are disposed before binding is cleared; callbacks that still run use
+        // binding?. and do nothing once it is null.
+        binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumeDisposables.d()
+        // Leaving the screen always resets the pager to the first page, and resumeDisposables is
+        // cleared first so its debounced reset cannot fire after pause.
+        binding!!.homeCycleView.setPagerCurrentItem(DEFAULT_INDEX)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Clearing again guards against double subscription if onResume runs without a matching
+        // onPause.
+        resumeDisposables.d()
+
+        val updates = velmemexInteractor.updates.t().z(mainScheduler)
+        val filtered = pj.n0_2(pj.e0_2(updates, {
+            binding?.homeCycleView?.setLoadingState(true, LoadingSource.OTHER)
+        }, u4.a_2.e, u4.a_2.d), { it }, 0).z(mainScheduler)
+        val debounced = pj.e0_2(filtered, {
+            binding?.homeCycleView?.setLoadingState(false, LoadingSource.OTHER)
+        }, u4.a_2.e, u4.a_2.d).n(1000L, TimeUnit.MILLISECONDS, yj.e_2.b).z(mainScheduler)
+        resumeDisposables.c(debounced.B({
+            binding?.homeCycleView?.setPagerCurrentItem(DEFAULT_INDEX)
+        }, { }))
+
+        val preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().applicationContext)
+        val showAgain = preferences.getBoolean("spUploadSuccessDialogShowAgain", true)
+        val syncedInBackground = thermometerHandler.preferences.getBoolean("spTemperaturesSyncedInBackground", false)
+
+        // The upload dialog appears only when a background sync happened and the user has not
+        // chosen to hide it; both buttons clear the sync flag so it does not return on the next
+        // resume.
+        if (showAgain && syncedInBackground) {
+            val ab = AlertDialog.Builder(activity as Context)
+            ab.setCancelable(false)
+            ab.setMessage(getString(R.string.bluetooth_thermometer_temperatures_upload_success))
+            ab.setPositiveButton("OK") { _, _ ->
+                thermometerHandler.preferences.edit().putBoolean("spTemperaturesSyncedInBackground", false).apply()
+            }
+            ab.setNeutralButton(getString(R.string.do_not_show_again)) { _, _ ->
+                preferences.edit().putBoolean("spUploadSuccessDialogShowAgain", false).apply()
+                thermometerHandler.preferences.edit().putBoolean("spTemperaturesSyncedInBackground", false).apply()
+            }
+            ab.create().show()
+        }
+
+        // Each pending key is recorded in preferences and cleared before its dialog is shown, so a
+        // dialog appears at most once per pending key even if onResume runs again.
+        ListItemStyleFactory.pendingOt35Key?.let {
+            PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
+            ListItemStyleFactory.pendingOt35Key = null
+            val dialog = u4.a_2.k(this, DialogConfig(
+                    titleResId = R.string.user_engagement_dialog_ot35_title,
+                    contentResId = R.string.user_engagement_dialog_ot35_copy,
+                    positiveResId = R.drawable.dialog_user_engagement_ot35,
+                    preferenceKey = "user_engagement_ot35",
+                    positiveButtonTextResId = R.string.user_engagement_dialog_ot35_cta,
+                    styleKind = ConfigKind.PREMIUM_GRADIENT,
+                    tertiaryContentResId = R.string.ovy_sales_popup_bbt_small_information_under_cta_button
+            ))
+            dialog.positiveListener = { navigator.gotoPremium() }
+            dialog.negativeListener = { navigator.gotoPremiumInfo() }
+        }
+
+        // This second variant sets only a positive action, unlike the first one, which also routes
+        // the negative action to premium info.
+        ListItemStyleFactory.pendingOt35SecondKey?.let {
+            PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
+            ListItemStyleFactory.pendingOt35SecondKey = null
+            u4.a_2.k(this, DialogConfig(
+                    titleResId = R.string.user_engagement_dialog_ot35_title,
+                    contentResId = R.string.user_engagement_dialog_ot35_copy,
+                    positiveResId = R.drawable.dialog_user_engagement_ot35,
+                    preferenceKey = "user_engagement_ot35",
+                    positiveButtonTextResId = R.string.user_engagement_dialog_ot35_cta,
+                    styleKind = ConfigKind.PREMIUM_GRADIENT,
+                    tertiaryContentResId = R.string.ovy_sales_popup_bbt_small_information_under_cta_button
+            )).positiveListener = { navigator.gotoPremium() }
+        }
+
+        ListItemStyleFactory.pendingNfpMissingDataKey?.let {
+            PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
+            ListItemStyleFactory.pendingNfpMissingDataKey = null
+            u4.a_2.k(this, DialogConfig(
+                    titleResId = R.string.user_engagement_dialog_nfp_missing_data_title,
+                    contentResId = R.string.user_engagement_dialog_nfp_missing_data_copy
+            ))
+        }
+
+        ListItemStyleFactory.pendingNfpOvulationTrackedKey?.let {
+            PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
+            ListItemStyleFactory.pendingNfpOvulationTrackedKey = null
+            u4.a_2.k(this, DialogConfig(
+                    titleResId = R.string.user_engagement_dialog_nfp_ovulation_tracked_title,
+                    contentResId = R.string.user_engagement_dialog_nfp_ovulation_tracked_copy
+            ))
+        }
+
+        ListItemStyleFactory.pendingReferralKey?.let {
+            PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
+            ListItemStyleFactory.pendingReferralKey = null
+            u4.a_2.k(this, DialogConfig(
+                    titleResId = 0,
+                    contentResId = R.string.dialog_user_engagement_referral_text,
+                    positiveResId = R.drawable.dialog_user_engagement_referral,
+                    preferenceKey = "user_engagement_referral",
+                    positiveButtonTextResId = R.string.dialog_user_engagement_referral_button,
+                    styleKind = ConfigKind.PREMIUM_GRADIENT
+            )).positiveListener = { shareReferralCode() }
+        }
+
+        ListItemStyleFactory.pendingReferralSecondKey?.let {
+            PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
+            ListItemStyleFactory.pendingReferralSecondKey = null
+            u4.a_2.k(this, DialogConfig(
+                    titleResId = 0,
+                    contentResId = R.string.dialog_user_engagement_referral_text,
+                    positiveResId = R.drawable.dialog_user_engagement_referral,
+                    preferenceKey = "user_engagement_referral",
+                    positiveButtonTextResId = R.string.dialog_user_engagement_referral_button,
+                    styleKind = ConfigKind.PREMIUM_GRADIENT
+            )).positiveListener = { shareReferralCode() }
+        }
+
+        ListItemStyleFactory.pendingReferralThirdKey?.let {
+            PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
+            ListItemStyleFactory.pendingReferralThirdKey = null
+            u4.a_2.k(this, DialogConfig(
+                    titleResId = 0,
+                    contentResId = R.string.dialog_user_engagement_referral_text,
+                    positiveResId = R.drawable.dialog_user_engagement_referral,
+                    preferenceKey = "user_engagement_referral",
+                    positiveButtonTextResId = R.string.dialog_user_engagement_referral_button,
+                    styleKind = ConfigKind.PREMIUM_GRADIENT
+            )).positiveListener = { shareReferralCode() }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding!!.homeTopBar.setLeftClick {
+            navigator.gotoAccount()
+        }
+
+        AppConfig.config.refresh()
+        val cart = ImageView(requireContext())
+        cart.setImageResource(R.drawable.ic_cart_blue)
+        binding!!.homeTopBar.addRightView(cart) {
+            navigator.gotoShop()
+        }
+
+        subscriptionDisposables.c(subscriptionInteractor.subscriptionState.t()
+                .z(mainScheduler)
+                .B({ plan ->
+                    binding?.topPremiumBanner?.visibility = if (plan.isActive()) View.GONE else View.VISIBLE
+                }, {
+                    errorHandler.handle(it)
+                }))
+
+        // The loading state is set before the combined stream starts, and setState is expected to
+        // clear it once account, days and plan have all emitted.
+        binding!!.homeCycleView.setLoadingState(true, LoadingSource.OTHER)
+        subscriptionDisposables.c(
+                bj.k_2.i(database.observeAccount().t(), ovyAlgorithm.observeDays(), premiumHandler.planPublisher()) { account, cycleState, plan ->
+                    Triple(account, cycleState, plan)
+                }
+                        .z(mainScheduler)
+                        .B({ state ->
+                            binding?.homeCycleView?.setState(state)
+                        }, b9.a_2.e))
+
+        val pager = binding!!.homeCycleView
+        val listener = dayChangeListener
+        val temperatureUnit = temperatureUnitHandler.getCurrentUnit()
+        val viewPager = pager.binding.viewPager
+        // Three off-screen pages are kept on each side so neighbouring cycle days are already
+        // rendered when swiping.
+        viewPager.offscreenPageLimit = 3
+        viewPager.adapter = CycleDayPagerAdapter(temperatureUnit, pager.dateDayRenderer, listener, pager.clickHandler)
+        viewPager.w(CyclePageListener())
+    }
+
+    fun subscribeFromHome(plan: SimpleSubscriptionPlan) {
+        val analytics = getAnalytics().firebase()
+        val bundle = Bundle()
+        bundle.putString("item_id", "subscribe_on_home")
+        analytics.a(bundle, "button_select")
+
+        val loadingDialog = loadingDialogFactory.create()
+        val single = subscriptionInteractor.startPurchase(thermometerHandler.pairedThermometer != null,
+                thermometerHandler.thermometerModel, true).i(mainScheduler)
+        val observer = kj.f_2({ result ->
+            loadingDialog.dismiss()
+            navigator.gotoCheckout(result, plan)
+        }, {
+            loadingDialog.dismiss()
+            errorHandler.handle(it)
+        })
+        single.j(observer)
+        requestDisposables.c(observer)
+    }
+
+    fun renderDay(
+        cycle: CurrentCycle?,
+        account: Account,
+        day: Day,
+        mode: CycleMode,
+        plan: SimpleSubscriptionPlan
+    ) {
+        // Content subscriptions from the previously shown day are disposed before binding this
+        // one, so only the current day's list stays subscribed.
+        dayDisposables.d()
+
+        // cycle.nextPeriodStartDay is force-unwrapped whenever a cycle is present, so a cycle
+        // without a next period start throws here; "close to period" means the day falls within 3
+        // days of that start, and any day after it (negative difference) also counts.
+        val isCloseToPeriod = cycle != null && CycleUtils.daysBetween(cycle.nextPeriodStartDay!!, day.date) <= 3
+        val days = cycle?.days.orEmpty()
+        // dayInCycle is 1-based, so day 5 maps to list index 4; a null dayInCycle gives -1, and
+        // getOrNull then yields null for both this day and the previous one, making isPeriod
+        // false.
+        val index = day.dayInCycle?.minus(1) ?: -1
+        val currentDay = days.getOrNull(index)
+        // The previous day is checked too, so bleeding logged yesterday still keeps the period
+        // widget on screen today; at index 0 this lookup is -1 and returns null.
+        val previousDay = days.getOrNull(index - 1)
+        val isPeriod = Bleeding.WHICH_CHANGES_CYCLE.contains(currentDay?.bleeding)
+                || Bleeding.WHICH_CHANGES_CYCLE.contains(previousDay?.bleeding)
+
+        val biomarkers = when (mode) {
+            CycleMode.GET_PREGNANT -> {
+                // A negative pregnancy test earlier in the cycle means the period is expected next
+                val showPeriod = isPeriod
+                        || days.take(max(0, index)).any { it.taltaDor == TaltaDor.NEGATIVE }
+                // The last three entries are mutually exclusive, so exactly one of period,
+                // ovulation test or pregnancy test follows the temperature widget.
+                listOfNotNull(
+                        Velmemex.BASAL_BODY_TEMPERATURE,
+                        if (showPeriod) Velmemex.PERIOD else null,
+                        if (!showPeriod && !isCloseToPeriod) Velmemex.OVULATION_TEST else null,
+                        if (!showPeriod && isCloseToPeriod) Velmemex.PREGNANCY_TEST else null
+                )
+            }
+            CycleMode.PREVENT_PREGNANCY -> {
+                // Unlike GET_PREGNANT, proximity to the next period alone is enough here to show
+                // the period widget in place of cervical fluid.
+                val showPeriod = isCloseToPeriod || isPeriod
+                listOfNotNull(
+                        Velmemex.BASAL_BODY_TEMPERATURE,
+                        if (showPeriod) Velmemex.PERIOD else null,
+                        if (!showPeriod) Velmemex.CERVICAL_FLUID else null
+                )
+            }
+            CycleMode.PREGNANT -> listOf(Velmemex.EMOTIONS, Velmemex.PAIN)
+            CycleMode.NO_CYCLE -> listOf(Velmemex.BASAL_BODY_TEMPERATURE, Velmemex.PERIOD)
+        }
+
+        // Custom widgets come first and mode biomarkers are appended without removing duplicates,
+        // so a velmemex chosen in both places appears twice.
+        val selected = account.customWidgetList.toList() + biomarkers
+        val context = requireContext()
+
+        binding!!.homeWidgetView.recyclerView.visibility = if (selected.isNotEmpty()) View.VISIBLE else View.GONE
+
+        val recyclerView = binding!!.homeWidgetView.recyclerView
+        val widgets = selected.map { velmemex ->
+            val unlocked = plan.isActive() || !velmemex.locks.contains(account.purpose)
+            // Future days never get ADDABLE: unlocked ones become DISABLED, and locked ones stay
+            // LOCKED whatever the date.
+            val state = if (!day.isInFuture() && unlocked) {
+                VelmemexItemState.ADDABLE
+            } else if (day.isInFuture() && unlocked) {
+                VelmemexItemState.DISABLED
+            } else {
+                VelmemexItemState.LOCKED
+            }
+            HomeWidgetVelmemex(day, velmemex, state, velmemexRenderer.render(context, day, velmemex), account.purpose)
+        }
+        // The create tile is shown only for today and past days and always sits ahead of the
+        // velmemex widgets.
+        val items = (if (!day.isInFuture()) listOf(HomeWidgetCreate(day)) else emptyList()) + widgets
+
+        recyclerView.apply {
+            this.actions = { item ->
+                navigator.gotoWidget(context, item, plan, account, cycle, biomarkers)
+            }
+            val padding = this.context.resources.getDimensionPixelSize(R.dimen.home_widgets_horizontal_padding)
+            setPadding(padding, 0, padding, 0)
+            widgetAdapter.submitList(items)
+            // Animations are turned off before the next submitList, so swapping days replaces the
+            // widgets without animating them.
+            itemAnimator = null
+        }
+
+        val dailyGoalView = binding!!.homeWidgetView.dailyGoalView
+        val title = getString(R.string.home_daily_goal_title)
+        val logged = day.velmemex()
+        // Only the mode biomarkers count toward the daily goal; custom widgets logged on this day
+        // are ignored.
+        val loggedCount = logged.count { biomarkers.contains(it) }
+
+        // Branch order matters: no widgets hides the subtitle, future days win over logged data,
+        // and "all logged" is checked before "none logged", so an empty mode list in any mode
+        // counts as complete.
+        val subtitleRes: Int? = if (selected.isEmpty()) {
+            null
+        } else if (day.isInFuture()) {
+            R.string.home_daily_goal_subtitle_future_data
+        } else if (logged.containsAll(biomarkers)) {
+            R.string.home_daily_goal_subtitle_two_data
+        } else if (loggedCount == 0) {
+            R.string.home_daily_goal_subtitle_no_data
+        } else if (mode == CycleMode.GET_PREGNANT || mode == CycleMode.PREGNANT || mode == CycleMode.NO_CYCLE) {
+            // This yields null when loggedCount reaches selected.size, which can happen once
+            // custom widgets make selected longer than the mode list.
+            loggedCount.takeIf { it > 0 && it < selected.size }?.let { R.string.home_daily_goal_subtitle_one_data }
+        } else if (mode == CycleMode.PREVENT_PREGNANCY) {
+            // The first missing mode velmemex in list order picks the message, so missing
+            // temperature outranks a missing period or cervical fluid.
+            when ((biomarkers - logged).firstOrNull()) {
+                Velmemex.BASAL_BODY_TEMPERATURE -> R.string.home_daily_goal_subtitle_nfp_temp_missing
+                // Reaching PERIOD here needs a period or a near next period, yet a null cycle
+                // still throws at the force-unwrap of nextPeriodStartDay.
+                Velmemex.PERIOD -> if (CycleUtils.daysBetween(cycle?.nextPeriodStartDay!!, day.date) <= 3) {
+                    R.string.home_daily_goal_subtitle_nfp_period_missing_end
+                } else {
+                    R.string.home_daily_goal_subtitle_nfp_period_missing
+                }
+                Velmemex.CERVICAL_FLUID -> R.string.home_daily_goal_subtitle_nfp_cervical_fluid_missing
+                else -> null
+            }
+        } else {
+            R.string.home_daily_goal_subtitle_no_data
+        }
+
+        val subtitle = subtitleRes?.let { getString(it) }
+        dailyGoalView.binding.title.text = title
+        val subtitleView = dailyGoalView.binding.subtitle
+        subtitleView.text = subtitle
+        subtitleView.visibility = if (subtitle != null) View.VISIBLE else View.GONE
+
+        dayDisposables.c(binding!!.velmemexListView.bindContent(day, selected, plan, account.purpose) { velmemex ->
+            navigator.gotoVelmemex(day, velmemex)
+        })
+
+        val today = LocalDate.now()
+        val pager = binding!!.homeCycleView
+        // Temperature and period taps open their screens only on an active plan; otherwise they
+        // start a purchase through subscribeFromHome.
+        val clickHandler = ClickHandler(
+                {
+                    if (plan.isActive()) navigator.gotoTemperature(day) else subscribeFromHome(plan)
+                },
+                {
+                    if (plan.isActive()) navigator.gotoPeriod(day) else subscribeFromHome(plan)
+                },
+                {
+                    navigator.gotoEditHormonalContraceptive()
+                },
+                {
+                    navigator.gotoOvulationWarningSheet()
+                }
+        )
+        // Both pregnancy actions do nothing without a current cycle.
+        val pregnancyClickHandler = ClickHandlerPregnancyMode(
+                {
+                    cycle?.let {
+                        navigator.gotoPregnancyWeekSheet(it, today, account)
+                    }
+                },
+                {
+                    cycle?.let {
+                        navigator.gotoEstimatedBirthDatePicker(it, today)
+                    }
+                }
+        )
+        pager.clickHandler = clickHandler
+        pager.pregnancyClickHandler = pregnancyClickHandler
+        (pager.binding.viewPager.adapter as? CycleDayPagerAdapter)?.clickHandler = clickHandler
+    }
+}

@@ -1,0 +1,7 @@
+package app.cycle4;
+
+/**
+ * Marker type with no members; AccountRepository implements it.
+ */
+public interface AccountDataSource {
+}

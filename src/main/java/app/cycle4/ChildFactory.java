@@ -1,0 +1,34 @@
+package app.cycle4;
+
+import com.telreto.android.io.model.BreastFeeding;
+import com.telreto.android.io.model.Gender;
+
+import org.threeten.bp.LocalDate;
+
+import ktfunctions.Function5;
+import ktjvm.FunctionBase;
+import ktinternal.Intrinsics;
+
+/**
+ * Five-argument function that maps a child row's columns into a ChildRecord.
+ */
+public final class ChildFactory extends FunctionBase implements Function5 {
+   public static final ChildFactory INSTANCE = new ChildFactory();
+
+   public ChildFactory() {
+      super(5);
+   }
+
+   @Override
+   public final Object invoke(Long accountId, Object birthday, Object gender, Object weight, Object breastFeeding) {
+      long id = accountId.longValue();
+      LocalDate date = (LocalDate)birthday;
+      Gender childGender = (Gender)gender;
+      int childWeight = ((Number)weight).intValue();
+      BreastFeeding feeding = (BreastFeeding)breastFeeding;
+      Intrinsics.checkNotNullParameter(date, "birthday");
+      Intrinsics.checkNotNullParameter(childGender, "gender");
+      Intrinsics.checkNotNullParameter(feeding, "breastFeeding");
+      return new ChildRecord(id, date, childGender, childWeight, feeding);
+   }
+}

@@ -1,0 +1,51 @@
+package app.database;
+
+import adapter.UpdateQueryAdapter;
+
+import columns.LastQueryAdapter;
+
+import app.cycle4.AccountQueries;
+import app.cycle4.ChildDayQueries;
+import app.cycle4.ColumnAdapters;
+import app.cycle4.CycleDaySyncQueries;
+import app.cycle4.DayQueries;
+import app.cycle4.DriverQueries;
+
+import local.LocalDatabase;
+
+import queries.DatabaseQueries;
+
+import sql.SqlDatabase;
+
+import sync.SyncQueryAdapter;
+
+/**
+ * {@link TrackingQueries} extends {@link DatabaseQueries} to implement {@link LocalDatabase} (for our app)
+ */
+public final class TrackingQueries extends DatabaseQueries implements LocalDatabase {
+    public final ChildDayQueries lastQuery;
+    public final AccountQueries listQuery;
+    public final AccountQueries countQuery;
+    public final ChildDayQueries deleteQuery;
+    public final ChildDayQueries updateQuery;
+    public final CycleDaySyncQueries insertQuery;
+    public final DriverQueries clearQuery;
+
+    public TrackingQueries(SqlDatabase driver, UpdateQueryAdapter updateAdapter, ColumnAdapters columnAdapters, LastQueryAdapter lastAdapter, SyncQueryAdapter syncAdapter, DayQueries day) {
+        super(driver);
+
+        // The driver is checked for null here, but the super call above has already received it.
+        qd.a_2.n(driver, "driver");
+        // List and count share one query class and one set of column adapters, and the last
+        // argument tells them apart: 0 gives the list query and 1 the count query.
+        this.listQuery = new AccountQueries(driver, columnAdapters, 0);
+        this.countQuery = new AccountQueries(driver, columnAdapters, 1);
+        // Three fields use the same query class with different adapters or day queries, so the
+        // field name tells the role and the type does not.
+        this.lastQuery = new ChildDayQueries(driver, lastAdapter);
+        this.insertQuery = new CycleDaySyncQueries(driver, syncAdapter, day);
+        this.deleteQuery = new ChildDayQueries(driver, day);
+        this.updateQuery = new ChildDayQueries(driver, updateAdapter);
+        this.clearQuery = new DriverQueries(driver);
+    }
+}

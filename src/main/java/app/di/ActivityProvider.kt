@@ -1,0 +1,76 @@
+package app.di
+
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import app.actionbar.ActionBarHelper2
+import app.di3.ActivityNavigator
+import app.loading.LoadingDialogFactory
+import app.share.IntentLauncher
+import app.signin.GoogleSignInHelper
+import javax.inject.Provider
+import app.modules.DateUtils
+import app.items.GroupItemViewHolder
+import app.items.GeneralItemViewHolder
+import app.groups.OvulationGroupItem
+import app.sharing.ShareHelper
+import app.dialogs.DialogHelper
+
+/**
+ * Creates an activity-bound object; [kind] selects which one.
+ */
+class ActivityProvider<T>(private val activityModule: DateUtils, private val provider: Provider<Activity>, private val kind: Int) : Provider<T> {
+    /**
+     * Each factory fixes the kind that get() switches on; the generic type must match the class
+     * built for that kind, or the unchecked cast fails only where the caller uses the result.
+     */
+    companion object {
+        @JvmStatic
+        fun createForKind0(activityModule: DateUtils, provider: Provider<Activity>): ActivityProvider<ActionBarHelper2> {
+            return ActivityProvider(activityModule, provider, 0)
+        }
+
+        @JvmStatic
+        fun createForKind1(activityModule: DateUtils, provider: Provider<Activity>): ActivityProvider<GroupItemViewHolder> {
+            return ActivityProvider(activityModule, provider, 1)
+        }
+
+        @JvmStatic
+        fun createForKind4(activityModule: DateUtils, provider: Provider<Activity>): ActivityProvider<LoadingDialogFactory> {
+            return ActivityProvider(activityModule, provider, 4)
+        }
+
+        @JvmStatic
+        fun createForKind5(activityModule: DateUtils, provider: Provider<Activity>): ActivityProvider<ActivityNavigator> {
+            return ActivityProvider(activityModule, provider, 5)
+        }
+
+        @JvmStatic
+        fun createForKind8(activityModule: DateUtils, provider: Provider<Activity>): ActivityProvider<DialogHelper> {
+            return ActivityProvider(activityModule, provider, 8)
+        }
+
+        @JvmStatic
+        fun createForKind9(activityModule: DateUtils, provider: Provider<Activity>): ActivityProvider<GeneralItemViewHolder> {
+            return ActivityProvider(activityModule, provider, 9)
+        }
+
+    }
+
+    /**
+     * Every branch casts the activity to AppCompatActivity, so a plain Activity throws
+     * ClassCastException here. Kinds 2, 3, 6 and 7 have no factory above, and any number other
+     * than 0 to 8 falls through to GeneralItemViewHolder.
+     */
+    override fun get(): T = when (kind) {
+        0 -> ActionBarHelper2(provider.get() as AppCompatActivity) as T
+        1 -> GroupItemViewHolder(provider.get() as AppCompatActivity) as T
+        2 -> OvulationGroupItem(provider.get() as AppCompatActivity) as T
+        3 -> IntentLauncher(provider.get() as AppCompatActivity) as T
+        4 -> LoadingDialogFactory(provider.get() as AppCompatActivity) as T
+        5 -> ActivityNavigator(provider.get() as AppCompatActivity) as T
+        6 -> GoogleSignInHelper(provider.get() as AppCompatActivity) as T
+        7 -> ShareHelper(provider.get() as AppCompatActivity) as T
+        8 -> DialogHelper(provider.get() as AppCompatActivity) as T
+        else -> GeneralItemViewHolder(provider.get() as AppCompatActivity) as T
+    }
+}

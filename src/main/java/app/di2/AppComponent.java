@@ -1,0 +1,459 @@
+package app.di2;
+
+import app.account2.VelmemexInteractor;
+import app.bundle.BundleFactory;
+import app.config.DefaultConfig;
+import app.constants.ConstantFactory;
+import app.constants.DigitUtils;
+import app.cyclefeature.CycleFeatureProvider;
+import app.cycles.CycleFactory;
+import app.database.LocalDatabase;
+import app.defaults.DefaultFactories;
+import app.di4.ProviderFactory;
+import app.dispatch2.ServiceProviderFactory;
+import app.features.FeatureProviderFactory;
+import app.intents.ActivityIntentUtils;
+import app.module.AppModule;
+import app.onboarding.nav.ServiceProvider;
+import app.prefs.ThermometerPreferences;
+import app.repository.RepositoryFactory;
+import app.schedulers.SchedulerProvider;
+import app.sdk.SdkInitializer;
+import app.thyroid.ThyroidAutoEntryModule;
+import app.time.Clock;
+import app.views.ViewBinder;
+import com.telreto.android.EuOvyApplication;
+
+/**
+ * Root object graph for the application. The constructor wires every provider field, and the
+ * subcomponents and injectors below read those fields directly.
+ */
+public final class AppComponent implements ComponentMarker {
+  public final AppComponent selfComponent = this;
+
+  /**
+   * SwitchingProvider and SecondarySwitchingProvider each take this component plus an integer.
+   * Across all fields of the same class, every integer is used exactly once: SwitchingProvider
+   * uses 0 through 29, and SecondarySwitchingProvider uses 0 through 24.
+   */
+  public SwitchingProvider accountSession;
+
+  public SwitchingProvider deviceSession;
+
+  public SecondarySwitchingProvider networkConfig;
+
+  public SecondarySwitchingProvider prefsStore;
+
+  public SecondarySwitchingProvider syncScheduler;
+
+  public SecondarySwitchingProvider healthRecordStore;
+
+  public SecondarySwitchingProvider velmemexStore;
+
+  public SecondarySwitchingProvider notesStore;
+
+  public SecondarySwitchingProvider medicationStore;
+
+  public SwitchingProvider userProvider;
+
+  public SwitchingProvider sessionProvider;
+
+  public SwitchingProvider tokenProvider;
+
+  public SwitchingProvider clockProvider;
+
+  public SwitchingProvider permissionProvider;
+
+  public SwitchingProvider cacheProvider;
+
+  public SwitchingProvider logProvider;
+
+  public SwitchingProvider settingsProvider;
+
+  public SwitchingProvider dayProvider;
+
+  public SwitchingProvider profileProvider;
+
+  public SwitchingProvider reminderProvider;
+
+  public SwitchingProvider deviceRegistryProvider;
+
+  public SwitchingProvider apiProvider;
+
+  public SwitchingProvider bluetoothProvider;
+
+  public SwitchingProvider sensorProvider;
+
+  public SwitchingProvider velmemexProvider;
+
+  public SwitchingProvider alarmProvider;
+
+  public SwitchingProvider dataSyncProvider;
+
+  public SwitchingProvider sharedPrefsProvider;
+
+  public SwitchingProvider journalProvider;
+
+  public SwitchingProvider medicationProvider;
+
+  public SwitchingProvider noteProvider;
+
+  public SwitchingProvider exportProvider;
+
+  public SwitchingProvider mapperProvider;
+
+  public SwitchingProvider formatterProvider;
+
+  public SwitchingProvider viewModelProvider;
+
+  public SwitchingProvider analyticsProvider;
+
+  public SwitchingProvider notificationProvider;
+
+  public SecondarySwitchingProvider repositoryN;
+
+  public SecondarySwitchingProvider repositoryO;
+
+  public SecondarySwitchingProvider repositoryP;
+
+  public SecondarySwitchingProvider repositoryQ;
+
+  public SecondarySwitchingProvider repositoryR;
+
+  public SecondarySwitchingProvider repositoryS;
+
+  public SecondarySwitchingProvider repositoryT;
+
+  public SecondarySwitchingProvider repositoryU;
+
+  public SecondarySwitchingProvider repositoryV;
+
+  public SecondarySwitchingProvider repositoryW;
+
+  public SecondarySwitchingProvider repositoryX;
+
+  public SecondarySwitchingProvider repositoryY;
+
+  public SecondarySwitchingProvider repositoryZ;
+
+  public SecondarySwitchingProvider repositoryA0;
+
+  public SecondarySwitchingProvider repositoryB0;
+
+  public SecondarySwitchingProvider repositoryC0;
+
+  public SecondarySwitchingProvider repositoryD0;
+
+  public SecondarySwitchingProvider repositoryE0;
+
+  /**
+   * Held for the component's lifetime and passed straight to injected objects; no provider wraps
+   * it.
+   */
+  public final EuOvyApplication application;
+
+  public aj.b_2 contextProvider;
+
+  public ak.a_2 dispatcherProvider;
+
+  public ak.a_2 loggerProvider;
+
+  public aj.b_2 appContextProvider;
+
+  public ak.a_2 configProvider;
+
+  public ak.a_2 hostProvider;
+
+  public ak.a_2 clientProvider;
+
+  public ak.a_2 interceptorProvider;
+
+  public ak.a_2 schedulerProvider;
+
+  public ak.a_2 retryProvider;
+
+  public ak.a_2 tokenStoreProvider;
+
+  public ak.a_2 authProvider;
+
+  public ak.a_2 refreshProvider;
+
+  public ak.a_2 sessionManagerProvider;
+
+  public ak.a_2 careApiProvider;
+
+  public ak.a_2 careClientProvider;
+
+  public ak.a_2 careSessionProvider;
+
+  public ak.a_2 careRepositoryProvider;
+
+  public ak.a_2 apiInterfaceProvider;
+
+  public ak.a_2 bluetoothManagerProvider;
+
+  public ak.a_2 deviceManagerProvider;
+
+  public ak.a_2 dataStoreProvider;
+
+  public ak.a_2 syncProvider;
+
+  public ak.a_2 uploadProvider;
+
+  public ak.a_2 downloadProvider;
+
+  public ak.a_2 eventProvider;
+
+  public ak.a_2 stateProvider;
+
+  public ServiceProvider clockServiceProvider;
+
+  public ak.a_2 userSessionProvider;
+
+  public ak.a_2 alertProvider;
+
+  public app.di5.ProviderFactory tracerProvider;
+
+  public ak.a_2 cacheManagerProvider;
+
+  public ak.a_2 localeProvider;
+
+  public ak.a_2 consentProvider;
+
+  public ak.a_2 stateStoreProvider;
+
+  public ak.a_2 featureFlagProvider;
+
+  public ak.a_2 crashReporterProvider;
+
+  public ak.a_2 connectivityProvider;
+
+  public ak.a_2 syncCoordinatorProvider;
+
+  public ak.a_2 backgroundTaskProvider;
+
+  public ak.a_2 workerProvider;
+
+  public ak.a_2 jobProvider;
+
+  public ak.a_2 careCredentialProvider;
+
+  public ak.a_2 messageProvider;
+
+  public ak.a_2 mediaProvider;
+
+  public ak.a_2 fileProvider;
+
+  public ak.a_2 imageProvider;
+
+  public ak.a_2 reportProvider;
+
+  public ak.a_2 lifecycleProvider;
+
+  public ak.a_2 routerProvider;
+
+  /**
+   * appModule is only used to seed appContextProvider. Nothing else keeps a reference to it.
+   */
+  public AppComponent(EuOvyApplication application,
+      AppModule appModule) {
+    this.application = application;
+
+    // The switching providers are created before any other provider. They only need this component
+    // and an index, so their order among themselves does not matter.
+    accountSession = new SwitchingProvider(this, 10);
+    deviceSession = new SwitchingProvider(this, 21);
+    networkConfig = new SecondarySwitchingProvider(this, 2);
+    prefsStore = new SecondarySwitchingProvider(this, 13);
+    syncScheduler = new SecondarySwitchingProvider(this, 20);
+    healthRecordStore = new SecondarySwitchingProvider(this, 21);
+    velmemexStore = new SecondarySwitchingProvider(this, 22);
+    notesStore = new SecondarySwitchingProvider(this, 23);
+    medicationStore = new SecondarySwitchingProvider(this, 24);
+    userProvider = new SwitchingProvider(this, 0);
+    sessionProvider = new SwitchingProvider(this, 1);
+    tokenProvider = new SwitchingProvider(this, 2);
+    clockProvider = new SwitchingProvider(this, 3);
+    permissionProvider = new SwitchingProvider(this, 4);
+    cacheProvider = new SwitchingProvider(this, 5);
+    logProvider = new SwitchingProvider(this, 6);
+    settingsProvider = new SwitchingProvider(this, 7);
+    dayProvider = new SwitchingProvider(this, 8);
+    profileProvider = new SwitchingProvider(this, 9);
+    reminderProvider = new SwitchingProvider(this, 11);
+    deviceRegistryProvider = new SwitchingProvider(this, 12);
+    apiProvider = new SwitchingProvider(this, 13);
+    bluetoothProvider = new SwitchingProvider(this, 14);
+    sensorProvider = new SwitchingProvider(this, 15);
+    velmemexProvider = new SwitchingProvider(this, 16);
+    alarmProvider = new SwitchingProvider(this, 17);
+    dataSyncProvider = new SwitchingProvider(this, 18);
+    sharedPrefsProvider = new SwitchingProvider(this, 19);
+    journalProvider = new SwitchingProvider(this, 20);
+    medicationProvider = new SwitchingProvider(this, 22);
+    noteProvider = new SwitchingProvider(this, 23);
+    exportProvider = new SwitchingProvider(this, 24);
+    mapperProvider = new SwitchingProvider(this, 25);
+    formatterProvider = new SwitchingProvider(this, 26);
+    viewModelProvider = new SwitchingProvider(this, 27);
+    analyticsProvider = new SwitchingProvider(this, 28);
+    notificationProvider = new SwitchingProvider(this, 29);
+    // When adding a SecondarySwitchingProvider, choose an index not already taken. Indices 2, 13
+    // and 20 to 24 are assigned earlier in this constructor.
+    repositoryN = new SecondarySwitchingProvider(this, 0);
+    repositoryO = new SecondarySwitchingProvider(this, 1);
+    repositoryP = new SecondarySwitchingProvider(this, 3);
+    repositoryQ = new SecondarySwitchingProvider(this, 4);
+    repositoryR = new SecondarySwitchingProvider(this, 5);
+    repositoryS = new SecondarySwitchingProvider(this, 6);
+    repositoryT = new SecondarySwitchingProvider(this, 7);
+    repositoryU = new SecondarySwitchingProvider(this, 8);
+    repositoryV = new SecondarySwitchingProvider(this, 9);
+    repositoryW = new SecondarySwitchingProvider(this, 10);
+    repositoryX = new SecondarySwitchingProvider(this, 11);
+    repositoryY = new SecondarySwitchingProvider(this, 12);
+    repositoryZ = new SecondarySwitchingProvider(this, 14);
+    repositoryA0 = new SecondarySwitchingProvider(this, 15);
+    repositoryB0 = new SecondarySwitchingProvider(this, 16);
+    repositoryC0 = new SecondarySwitchingProvider(this, 17);
+    repositoryD0 = new SecondarySwitchingProvider(this, 18);
+    repositoryE0 = new SecondarySwitchingProvider(this, 19);
+
+    // From here on, order matters. Each assignment reads fields set above it, and a field that has
+    // not been assigned yet would be passed as null. For example, clientProvider needs
+    // dispatcherProvider, loggerProvider, configProvider and hostProvider to be assigned first.
+    this.contextProvider = aj.b_2.a(application);
+    this.dispatcherProvider =
+        aj.a_2.a(new app.di5.ProviderFactory(contextProvider, 3));
+    this.loggerProvider =
+        aj.a_2.a(CycleFactory.LOGGER_FACTORY);
+    this.appContextProvider = aj.b_2.a(appModule);
+    this.configProvider =
+        aj.a_2.a(new ServiceProvider(appContextProvider, 9));
+    this.hostProvider =
+        aj.a_2.a(SchedulerProvider.HOST_FACTORY);
+    // The host-derived provider is built inline and not stored. Nothing else in this component can
+    // reach it.
+    this.clientProvider =
+        aj.a_2.a(new RepositoryFactory(dispatcherProvider, loggerProvider, configProvider, aj.a_2.a(new app.di5.ProviderFactory(hostProvider, 4)), 0));
+    this.interceptorProvider =
+        BundleFactory.createProvider(contextProvider, 29);
+    this.schedulerProvider =
+        aj.a_2.a(new app.di5.ProviderFactory(contextProvider, 9));
+    this.retryProvider =
+        aj.a_2.a(new ServiceProvider(dispatcherProvider, 13));
+    this.tokenStoreProvider =
+        aj.a_2.a(new ServiceProvider(contextProvider, 11));
+    this.authProvider =
+        aj.a_2.a(new ProviderFactory(contextProvider, tokenStoreProvider, 7));
+    this.refreshProvider =
+        aj.a_2.a(new ServiceProvider(dispatcherProvider, 14));
+    // The last argument is an inline provider over hostProvider that is not kept in a field.
+    // Changing hostProvider's position would break this line as well.
+    this.sessionManagerProvider =
+        aj.a_2.a(new ServiceProviderFactory(contextProvider, dispatcherProvider, retryProvider, authProvider, refreshProvider, aj.a_2.a(new ServiceProvider(hostProvider, 12)), 2));
+    this.careApiProvider =
+        aj.a_2.a(ConstantFactory.CARE_API_FACTORY);
+    this.careClientProvider =
+        aj.a_2.a(new ProviderFactory(careApiProvider, dispatcherProvider, 4));
+    this.careSessionProvider =
+        aj.a_2.a(new ProviderFactory(careApiProvider, dispatcherProvider, 6));
+    // Depends on sessionManagerProvider, so it must stay below that assignment. careClientProvider
+    // and careSessionProvider must also be set before this line.
+    this.careRepositoryProvider =
+        aj.a_2.a(new ServiceProviderFactory(sessionManagerProvider, careClientProvider, careSessionProvider, dispatcherProvider, aj.a_2.a(DefaultFactories.API_HELPER_FACTORY), contextProvider, 1));
+    // apiInterfaceProvider is derived from careRepositoryProvider. Many later providers take
+    // apiInterfaceProvider, so both must stay ahead of them.
+    this.apiInterfaceProvider =
+        aj.a_2.a(new app.di5.ProviderFactory(careRepositoryProvider, 5));
+    this.bluetoothManagerProvider =
+        aj.a_2.a(DigitUtils.CLOCK_FACTORY);
+    this.deviceManagerProvider =
+        aj.a_2.a(new ProviderFactory(appContextProvider, bluetoothManagerProvider, 5));
+    this.dataStoreProvider =
+        aj.a_2.a(new ServiceProvider(contextProvider, 18));
+    // Needs deviceManagerProvider and dataStoreProvider, which are both assigned just above.
+    this.syncProvider =
+        aj.a_2.a(new CycleFeatureProvider(appContextProvider, deviceManagerProvider, dataStoreProvider, 0));
+    this.uploadProvider =
+        aj.a_2.a(new ServiceProvider(appContextProvider, 8));
+    this.downloadProvider =
+        BundleFactory.createProvider(contextProvider, 8);
+    this.eventProvider =
+        aj.a_2.a(new ProviderFactory(downloadProvider, bluetoothManagerProvider, 1));
+    this.stateProvider =
+        aj.a_2.a(new ProviderFactory(contextProvider, contextProvider, 3));
+    // Stored unwrapped, unlike most fields here. alertProvider below receives it as it is.
+    this.clockServiceProvider =
+        new ServiceProvider(contextProvider, 7);
+    this.userSessionProvider =
+        aj.a_2.a(new ServiceProvider(appContextProvider, 10));
+    // Mixes wrapped and unwrapped providers. The inline ServiceProvider over contextProvider with
+    // index 6 is created fresh here and is not stored.
+    this.alertProvider =
+        aj.a_2.a(new FeatureProviderFactory(clockServiceProvider, apiInterfaceProvider, aj.a_2.a(new app.di5.ProviderFactory(userSessionProvider, 7)), userSessionProvider, new ServiceProvider(contextProvider, 6), 2));
+    // Kept unwrapped. It is used directly here and also handed to MainViewModelFactory in the
+    // activity subcomponents.
+    this.tracerProvider =
+        new app.di5.ProviderFactory(contextProvider, 2);
+    this.cacheManagerProvider =
+        aj.a_2.a(new ProviderFactory(alertProvider, tracerProvider, 2));
+    this.localeProvider =
+        aj.a_2.a(DefaultFactories.LOCALE_FACTORY);
+    this.consentProvider =
+        aj.a_2.a(new ProviderFactory(contextProvider, stateProvider, 10));
+    this.stateStoreProvider =
+        aj.a_2.a(new ProviderFactory(apiInterfaceProvider, syncProvider, 8));
+    this.featureFlagProvider =
+        aj.a_2.a(new app.di5.ProviderFactory(contextProvider, 1));
+    this.crashReporterProvider =
+        aj.a_2.a(new ServiceProvider(contextProvider, 16));
+    this.connectivityProvider =
+        aj.a_2.a(SdkInitializer.MAIN_SCHEDULER_FACTORY);
+    // Must come after userSessionProvider, apiInterfaceProvider, deviceManagerProvider and
+    // dataStoreProvider. backgroundTaskProvider, on the next assignment, depends on it in turn.
+    this.syncCoordinatorProvider =
+        aj.a_2.a(new RepositoryFactory(userSessionProvider, apiInterfaceProvider, deviceManagerProvider, dataStoreProvider, 2));
+    this.backgroundTaskProvider =
+        aj.a_2.a(new ServiceProviderFactory(apiInterfaceProvider, tokenStoreProvider, dataStoreProvider, syncCoordinatorProvider, contextProvider, userSessionProvider, 3));
+    this.workerProvider =
+        aj.a_2.a(new CycleFeatureProvider(dataStoreProvider, syncProvider, tokenStoreProvider, 1));
+    this.jobProvider =
+        aj.a_2.a(DefaultConfig.JOB_FACTORY);
+    // A second provider over careRepositoryProvider, separate from apiInterfaceProvider. It
+    // differs only by the last argument.
+    this.careCredentialProvider =
+        aj.a_2.a(new app.di5.ProviderFactory(careRepositoryProvider, 6));
+    this.messageProvider =
+        aj.a_2.a(SchedulerProvider.DAY_CHANGE_LISTENER_FACTORY);
+    this.mediaProvider =
+        aj.a_2.a(new app.di5.ProviderFactory(contextProvider, 0));
+    this.fileProvider =
+        aj.a_2.a(ActivityIntentUtils.FILE_FACTORY);
+    this.imageProvider =
+        aj.a_2.a(new ServiceProvider(apiInterfaceProvider, 15));
+    this.reportProvider =
+        aj.a_2.a(new RepositoryFactory(apiInterfaceProvider, uploadProvider, tokenStoreProvider, dataStoreProvider, 1));
+    this.lifecycleProvider =
+        aj.a_2.a(ViewBinder.LIFECYCLE_FACTORY);
+    this.routerProvider =
+        aj.a_2.a(new ProviderFactory(apiInterfaceProvider, contextProvider, 9));
+  }
+
+  /**
+   * Builds a new ThyroidAutoEntryModule on every call and does not reuse an earlier one. The
+   * providers it reads must yield LocalDatabase, VelmemexInteractor and Clock respectively. Any
+   * other type throws ClassCastException when this is called.
+   */
+  public static ThyroidAutoEntryModule createSessionManager(AppComponent component) {
+    return new ThyroidAutoEntryModule(component.application, (LocalDatabase) component.userSessionProvider.get(), (VelmemexInteractor) component.stateStoreProvider.get(), (Clock) component.bluetoothManagerProvider.get());
+  }
+
+  /**
+   * Returns a new ThermometerPreferences on every call. Callers that need the same instance must
+   * keep their own reference.
+   */
+  public ThermometerPreferences createAppHelper() {
+    return new ThermometerPreferences(application);
+  }
+}

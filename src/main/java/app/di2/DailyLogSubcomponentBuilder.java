@@ -1,0 +1,18 @@
+package app.di2;
+
+import app.di.MembersInjector;
+
+import com.telreto.android.feature.dailylog.OvyDailyLogActivity;
+
+/**
+ * Holds the app component and the activity to inject; the activity stays null until assigned, so
+ * check it before building a subcomponent.
+ */
+public final class DailyLogSubcomponentBuilder implements MembersInjector<OvyDailyLogActivity> {
+  public final AppComponent component;
+  public OvyDailyLogActivity activity;
+
+  public DailyLogSubcomponentBuilder(AppComponent component) {
+    this.component = component;
+  }
+}

@@ -1,0 +1,43 @@
+package app.di2;
+
+import app.bluetooth.ActivityScopeHolder;
+import app.di.ActivityProvider;
+import app.dialog.AlertDialogFactory;
+import app.di3.Navigator;
+import com.telreto.android.bluetooth.OvyDeviceChooseActivity;
+
+/**
+ * Activity-level graph for OvyDeviceChooseActivity. It has two activity-scoped providers, plus
+ * preferences taken from the component.
+ */
+public final class DeviceChooseSubcomponent {
+  public final AppComponent component;
+
+  public aj.b_2 activityRef;
+
+  public ak.a_2 bluetoothProvider;
+
+  public ak.a_2 deviceProvider;
+
+  public DeviceChooseSubcomponent(AppComponent component, ActivityScopeHolder scopeHolder,
+      OvyDeviceChooseActivity activity) {
+    this.component = component;
+    // activityRef has to exist before the two providers that take it.
+    this.activityRef = aj.b_2.a(activity);
+    this.bluetoothProvider =
+        aj.a_2.a(ActivityProvider.createForKind1(scopeHolder, activityRef));
+    this.deviceProvider =
+        aj.a_2.a(ActivityProvider.createForKind5(scopeHolder, activityRef));
+  }
+
+  /**
+   * p must be an OvyDeviceChooseActivity. Each injection gets a new ThermometerPreferences from
+   * createAppHelper.
+   */
+  public void injectMembers(Object p) {
+    OvyDeviceChooseActivity instance = (OvyDeviceChooseActivity) p;
+    instance.alertDialogFactory = (AlertDialogFactory) bluetoothProvider.get();
+    instance.navigator = (Navigator) deviceProvider.get();
+    instance.thermometerPreferences = component.createAppHelper();
+  }
+}

@@ -1,0 +1,16 @@
+package app.di2;
+
+import app.di.MembersInjector;
+import com.telreto.android.feature.settings.profile.birthday.OvyEditBirthdayActivity;
+
+/**
+ * Holds the app component and the edit-birthday activity until a subcomponent is built.
+ */
+public final class EditBirthdaySubcomponentBuilder implements MembersInjector {
+   public final AppComponent component;
+   public OvyEditBirthdayActivity activity;
+
+   public EditBirthdaySubcomponentBuilder(AppComponent component) {
+      this.component = component;
+   }
+}

@@ -1,0 +1,103 @@
+package app.di2;
+
+import app.account.setup.AreYouUsingInjector;
+import app.account.setup.AccountViewController;
+import app.actionbar.ActionBarHelper;
+import app.bluetooth.ActivityScopeHolder;
+import app.di.ActivityProvider;
+import app.di.MainViewModelFactory;
+import app.dispatch2.ServiceProviderFactory;
+import app.loading.LoadingDialogFactory;
+import com.telreto.android.feature.account.AreYouUsingContraceptiveView;
+import com.telreto.android.feature.settings.profile.contraceptive.OvyEditContraceptiveActivity;
+import dialogs.AlertDialogFactory;
+import errors.ErrorHandler;
+import providers.SwitchingProvider;
+import sync.CycleApiInterface;
+
+/**
+ * Injects both the edit contraceptive activity and the AreYouUsingContraceptiveView hosted in it,
+ * sharing one set of providers.
+ */
+public final class EditContraceptiveInjector implements AreYouUsingInjector {
+    public final AppComponent component;
+    public aj.b_2 activityModule;
+    public ak.a_2 actionBarHelperProvider;
+    public ak.a_2 loadingDialogFactoryProvider;
+    public ak.a_2 alertDialogFactoryProvider;
+    public ak.a_2 secondProvider;
+    public ak.a_2 errorHandlerProvider;
+    public ak.a_2 accountViewControllerProvider;
+
+    public EditContraceptiveInjector(
+            AppComponent appComponent,
+            ActivityScopeHolder activityScopeHolder,
+            OvyEditContraceptiveActivity ovyEditContraceptiveActivity) {
+        // The component is set before initialize because initialize dereferences it.
+        this.component = appComponent;
+        initialize(activityScopeHolder, ovyEditContraceptiveActivity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(
+            final ActivityScopeHolder activityScopeHolder,
+            final OvyEditContraceptiveActivity ovyEditContraceptiveActivity) {
+        this.activityModule = aj.b_2.a(ovyEditContraceptiveActivity);
+        this.actionBarHelperProvider =
+                aj.a_2.a(ActivityProvider.createForKind0(activityScopeHolder, activityModule));
+        this.loadingDialogFactoryProvider =
+                aj.a_2.a(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
+        // This provider is also handed to the view in injectView, so the view and the error
+        // handler chain receive the same provider instance.
+        this.alertDialogFactoryProvider =
+                aj.a_2.a(ActivityProvider.createForKind1(activityScopeHolder, activityModule));
+        this.secondProvider =
+                aj.a_2.a(ActivityProvider.createForKind8(activityScopeHolder, activityModule));
+        // alertDialogFactoryProvider and secondProvider must already be assigned, since they are
+        // passed in here.
+        this.errorHandlerProvider =
+                aj.a_2.a(
+                        ServiceProviderFactory.create(
+                                activityScopeHolder,
+                                alertDialogFactoryProvider,
+                                secondProvider,
+                                component.dispatcherProvider,
+                                aj.a_2.a(
+                                        MainViewModelFactory.create(
+                                                component.contextProvider,
+                                                aj.a_2.a(
+                                                        ActivityProvider.createForKind5(
+                                                                activityScopeHolder, activityModule)),
+                                                component.uploadProvider,
+                                                component.tokenStoreProvider,
+                                                component.localeProvider,
+                                                component.cacheManagerProvider,
+                                                component.tracerProvider,
+                                                component.deviceManagerProvider,
+                                                component.eventProvider)),
+                                activityModule));
+        // Built from activityModule, so it must come after activityModule is assigned.
+        this.accountViewControllerProvider =
+                aj.a_2.a(new SwitchingProvider(this.activityModule, 3));
+    }
+
+    /**
+     * Throws ClassCastException unless the instance is an OvyEditContraceptiveActivity.
+     */
+    public final void injectMembers(Object instance) {
+        OvyEditContraceptiveActivity ovyEditContraceptiveActivity = (OvyEditContraceptiveActivity) instance;
+        ovyEditContraceptiveActivity.actionBarHelper = (ActionBarHelper) actionBarHelperProvider.get();
+        ovyEditContraceptiveActivity.loadingDialogFactory =
+                (LoadingDialogFactory) loadingDialogFactoryProvider.get();
+        ovyEditContraceptiveActivity.cycleApi = (CycleApiInterface) component.syncProvider.get();
+        ovyEditContraceptiveActivity.errorHandler = (ErrorHandler) errorHandlerProvider.get();
+    }
+
+    @Override
+    public final void injectView(AreYouUsingContraceptiveView areYouUsingContraceptiveView) {
+        areYouUsingContraceptiveView.accountViewController =
+                (AccountViewController) accountViewControllerProvider.get();
+        areYouUsingContraceptiveView.alertDialogFactory =
+                (AlertDialogFactory) alertDialogFactoryProvider.get();
+    }
+}

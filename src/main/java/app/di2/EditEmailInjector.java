@@ -1,0 +1,17 @@
+package app.di2;
+
+import app.di.MembersInjector;
+import com.telreto.android.feature.settings.profile.email.OvyEditEmailActivity;
+
+/**
+ * Holds the component and target activity for the edit email screen.
+ */
+public final class EditEmailInjector implements MembersInjector {
+    public final AppComponent component;
+
+    public OvyEditEmailActivity activity;
+
+    public EditEmailInjector(AppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,145 @@
+package app.di2;
+
+import app.bluetooth.ActivityScopeHolder;
+import app.care.overview.CareOverviewFragment;
+import app.pelriVo.PelriVoFragment;
+import app.config.ConfigProvider;
+import app.cycle.ui.HomeViewPagerSubcomponent;
+import app.cycle.ui.OvyHomeFragment;
+import app.di.ActivityProvider;
+import app.di.MainViewModelFactory;
+import app.di3.Navigator;
+import app.di4.AnalyticsTracker;
+import app.di4.ProviderFactory;
+import app.dialog.AlertDialogFactory;
+import app.dispatch2.ServiceProviderFactory;
+import app.error.ErrorHandler;
+import app.intent.IntentHandler;
+import app.loading.LoadingDialogFactory;
+import app.settings.SettingsFragment;
+import app.shopify.ArticleCache;
+import app.shopify.ShopifyArticleRepository;
+import app.signin.GoogleSignInHelper;
+
+import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Activity-scoped bindings for the home pager and its fragments; fragments injected here share one
+ * cached instance per provider with the activity.
+ */
+public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomponent {
+  public final AppComponent component;
+
+  public Provider<IntentHandler> adapterProvider;
+
+  public Provider<AlertDialogFactory> preferencesProvider;
+
+  public Provider<ConfigProvider> apiProvider;
+
+  public Provider<Navigator> trackerProvider;
+
+  public Provider<ErrorHandler> viewModelProvider;
+
+  public Provider<LoadingDialogFactory> calendarProvider;
+
+  public Provider<AnalyticsTracker> dayProvider;
+
+  public Provider<GoogleSignInHelper> pagerProvider;
+
+  public Factory<OvyHomeViewPagerActivity> activityHolder;
+
+  public HomeViewPagerSubcomponentImpl(AppComponent component, ActivityScopeHolder daggerActivityScope,
+      OvyHomeViewPagerActivity activityInstance) {
+    this.component = component;
+    // Set before any provider below, since they all resolve the activity through it.
+    this.activityHolder = InstanceFactory.create(activityInstance);
+    this.adapterProvider = DoubleCheck.provider(
+        new ActivityProvider(daggerActivityScope, activityHolder, 3));
+    this.preferencesProvider = DoubleCheck.provider(
+        ActivityProvider.provideAlertDialogFactory(daggerActivityScope, activityHolder));
+    this.apiProvider = DoubleCheck.provider(
+        ActivityProvider.provideConfigProvider(daggerActivityScope, activityHolder));
+    this.trackerProvider = DoubleCheck.provider(
+        ActivityProvider.provideNavigator(daggerActivityScope, activityHolder));
+    // The navigator given to the view model factory is trackerProvider, the same cached instance
+    // fragments receive as navigator.
+    this.viewModelProvider = DoubleCheck.provider(
+        ServiceProviderFactory.create(daggerActivityScope, preferencesProvider, apiProvider, component.dispatcherProvider, DoubleCheck.provider(MainViewModelFactory.create(component.contextProvider, trackerProvider, component.uploadProvider, component.tokenStoreProvider, component.localeProvider, component.cacheManagerProvider, component.tracerProvider, component.deviceManagerProvider, component.eventProvider)), activityHolder));
+    this.calendarProvider = DoubleCheck.provider(
+        ActivityProvider.provideLoadingDialogFactory(daggerActivityScope, activityHolder));
+    // Depends on preferencesProvider, so that field must be assigned before this line.
+    this.dayProvider = DoubleCheck.provider(
+        new ProviderFactory(component.contextProvider, preferencesProvider, 0));
+    this.pagerProvider = DoubleCheck.provider(
+        new ActivityProvider(daggerActivityScope, activityHolder, 6));
+  }
+
+  @Override
+  public final void acceptPelriVo(PelriVoFragment instance) {
+    AppComponent component = this.component;
+    instance.premiumHandler = component.cacheManagerProvider.get();
+    instance.cycleApiInterfaceBridge = component.syncProvider.get();
+    instance.tracker = adapterProvider.get();
+    instance.shopifyCache = new ArticleCache(component.downloadProvider.get());
+    instance.errorHandler = viewModelProvider.get();
+  }
+
+  @Override
+  public final void accept(SettingsFragment instance) {
+    AppComponent component = this.component;
+    instance.thermometerHandler = component.createAppHelper();
+    instance.googleSocialLogin = pagerProvider.get();
+    instance.navigator = trackerProvider.get();
+    instance.premiumHandler = component.cacheManagerProvider.get();
+    instance.settingsHelper = adapterProvider.get();
+    instance.eventTracker = viewModelProvider.get();
+    instance.userSession = component.deviceManagerProvider.get();
+    instance.telreToConfiguration = component.application;
+    instance.purchaseHandler = calendarProvider.get();
+    instance.apiService = component.apiInterfaceProvider.get();
+    instance.notificationHelper = component.syncCoordinatorProvider.get();
+    instance.connectivityHandler = component.connectivityProvider.get();
+  }
+
+  @Override
+  public final void onFragment(OvyHomeFragment instance) {
+    AppComponent component = this.component;
+    instance.premiumHandler = component.cacheManagerProvider.get();
+    instance.subscriptionInteractor = component.alertProvider.get();
+    instance.thermometerHandler = component.createAppHelper();
+    instance.loadingDialogFactory = calendarProvider.get();
+    instance.errorHandler = viewModelProvider.get();
+    instance.database = component.uploadProvider.get();
+    instance.mainScheduler = component.connectivityProvider.get();
+    instance.temperatureUnitHandler = component.stateProvider.get();
+    instance.cycleInteractor = component.syncProvider.get();
+    instance.velmemexRenderer = component.consentProvider.get();
+    instance.ovyApiInterface = component.apiInterfaceProvider.get();
+    instance.navigator = trackerProvider.get();
+    instance.intentHandler = adapterProvider.get();
+    instance.dayChangeListener = component.messageProvider.get();
+    instance.dateDayRenderer = component.mediaProvider.get();
+    instance.ovyAlgorithm = component.deviceManagerProvider.get();
+    instance.velmemexInteractor = component.stateStoreProvider.get();
+    // Value discarded; called only so the dialog factory exists before the fragment runs.
+    preferencesProvider.get();
+    instance.analyticsTracker = dayProvider.get();
+  }
+
+  @Override
+  public final void onReady(CareOverviewFragment instance) {
+    AppComponent component = this.component;
+    component.deviceManagerProvider.get();
+    instance.presenter = component.syncProvider.get();
+    instance.careApi = component.careCredentialProvider.get();
+    instance.database = component.uploadProvider.get();
+    // Each injection builds a new repository and its own ArticleCache.
+    instance.ovyShopify = new ShopifyArticleRepository(component.application, component.careCredentialProvider.get(), component.sessionManagerProvider.get(), new ArticleCache(component.downloadProvider.get()));
+  }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import app.account.setup.AccountViewController;
+import app.account.setup.HelpViewCallback;
+import app.onboarding.nav.ServiceProvider;
+import com.telreto.android.feature.account.HowCanOvyHelpMeView;
+import com.telreto.android.caldero.OvyCaldeRoActivity;
+
+/**
+ * Injects HowCanOvyHelpMeView. The helper provider is tied to the activity passed at construction,
+ * so one injector serves the views of one activity.
+ */
+public final class HowCanOvyHelpMeViewInjector implements HelpViewCallback {
+  public final AppComponent component;
+
+  public ak.a_2 helperProvider;
+
+  public HowCanOvyHelpMeViewInjector(AppComponent component,
+      OvyCaldeRoActivity activity) {
+    this.component = component;
+    // Index 17 selects what ServiceProvider builds. The cast in attach requires it to produce an
+    // AccountViewController.
+    this.helperProvider =
+        aj.a_2.a(new ServiceProvider(aj.b_2.a(activity), 17));
+  }
+
+  /**
+   * Overwrites both fields every time it is called. The application reference is shared with the
+   * whole component.
+   */
+  @Override
+  public void attach(HowCanOvyHelpMeView instance) {
+    instance.helper = (AccountViewController) helperProvider.get();
+    instance.application = component.application;
+  }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import app.di.MembersInjector;
+import com.telreto.android.feature.velmemex.hygieneproduct.OvyVelmemexHygieneProductActivity;
+
+/**
+ * Holds the component and the hygiene product activity for one injection; activity starts null
+ * until assigned.
+ */
+public final class HygieneProductActivityBuilder implements MembersInjector {
+    public OvyVelmemexHygieneProductActivity activity;
+    public final AppComponent component;
+
+    public HygieneProductActivityBuilder(AppComponent component) {
+        this.component = component;
+    }
+}

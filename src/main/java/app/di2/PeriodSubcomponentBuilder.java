@@ -1,0 +1,16 @@
+package app.di2;
+
+import app.di.MembersInjector;
+import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity;
+
+/**
+ * Holds the app component and the period activity until a subcomponent is built.
+ */
+public final class PeriodSubcomponentBuilder implements MembersInjector {
+   public final AppComponent component;
+   public OvyVelmemexPeriodActivity activity;
+
+   public PeriodSubcomponentBuilder(AppComponent component) {
+      this.component = component;
+   }
+}

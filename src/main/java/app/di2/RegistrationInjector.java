@@ -1,0 +1,17 @@
+package app.di2;
+
+import app.di.MembersInjector;
+import com.telreto.android.feature.registration.OvyRegistrationActivity;
+
+/**
+ * Holds the component and target activity for the registration screen.
+ */
+public final class RegistrationInjector implements MembersInjector {
+    public final AppComponent component;
+
+    public OvyRegistrationActivity activity;
+
+    public RegistrationInjector(AppComponent component) {
+        this.component = component;
+    }
+}

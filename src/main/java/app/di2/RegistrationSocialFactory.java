@@ -1,0 +1,57 @@
+package app.di2;
+
+import app.account2.LoginRepository;
+import app.di3.Navigator;
+import app.loading.LoadingDialogFactory;
+import app.subscription.SubscriptionInteractor;
+import com.telreto.android.feature.registration.social.OvyRegistrationSocialActivity;
+import app.bluetooth.ActivityScopeHolder;
+import app.di.ActivityProvider;
+import scheduling.MainScheduler;
+
+/**
+ * Builds only a navigator provider and a loading dialog provider; everything else comes directly
+ * from the component.
+ */
+public final class RegistrationSocialFactory {
+    public final AppComponent component;
+    public aj.b_2 activityModule;
+    public ak.a_2 navigatorProvider;
+    public ak.a_2 loadingDialogFactoryProvider;
+
+    public RegistrationSocialFactory(
+            AppComponent appComponent,
+            ActivityScopeHolder activityScopeHolder,
+            OvyRegistrationSocialActivity ovyRegistrationSocialActivity) {
+        // The component is stored before initialize; initialize itself does not read it, but
+        // injectMembers does.
+        this.component = appComponent;
+        initialize(activityScopeHolder, ovyRegistrationSocialActivity);
+    }
+
+    private void initialize(
+            final ActivityScopeHolder activityScopeHolder,
+            final OvyRegistrationSocialActivity ovyRegistrationSocialActivity) {
+        this.activityModule = aj.b_2.a(ovyRegistrationSocialActivity);
+        this.navigatorProvider =
+                aj.a_2.a(ActivityProvider.createForKind5(activityScopeHolder, activityModule));
+        this.loadingDialogFactoryProvider =
+                aj.a_2.a(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
+    }
+
+    /**
+     * Throws ClassCastException unless the instance is an OvyRegistrationSocialActivity.
+     */
+    public final void injectMembers(Object instance) {
+        OvyRegistrationSocialActivity ovyRegistrationSocialActivity =
+                (OvyRegistrationSocialActivity) instance;
+        ovyRegistrationSocialActivity.navigator = (Navigator) navigatorProvider.get();
+        ovyRegistrationSocialActivity.loadingDialogFactory =
+                (LoadingDialogFactory) loadingDialogFactoryProvider.get();
+        ovyRegistrationSocialActivity.interactor =
+                (LoginRepository) component.backgroundTaskProvider.get();
+        ovyRegistrationSocialActivity.socialAuthHelper =
+                (SubscriptionInteractor) component.alertProvider.get();
+        ovyRegistrationSocialActivity.mainScheduler = (MainScheduler) component.mainSchedulerProvider.get();
+    }
+}

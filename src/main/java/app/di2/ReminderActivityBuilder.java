@@ -1,0 +1,17 @@
+package app.di2;
+
+import app.di.MembersInjector;
+import com.telreto.android.feature.settings.reminder.OvyReminderActivity;
+
+/**
+ * Holds the component and the activity for one reminder screen injection; activity is left null
+ * here and must be set before use.
+ */
+public final class ReminderActivityBuilder implements MembersInjector {
+    public OvyReminderActivity activity;
+    public final AppComponent component;
+
+    public ReminderActivityBuilder(AppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+import app.di.MembersInjector;
+
+import com.telreto.android.feature.subscription.OvySubscriptionActivity;
+
+/**
+ * Carries the app component plus the subscription activity to inject; the activity field remains
+ * null until a caller assigns it.
+ */
+public final class SubscriptionSubcomponentBuilder implements MembersInjector<OvySubscriptionActivity> {
+  public final AppComponent component;
+  public OvySubscriptionActivity activity;
+
+  public SubscriptionSubcomponentBuilder(AppComponent component) {
+    this.component = component;
+  }
+}

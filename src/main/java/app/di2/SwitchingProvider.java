@@ -1,0 +1,86 @@
+package app.di2;
+
+import app.inject.Provider;
+
+/**
+ * Maps a fixed id to a new injector per call; every id outside 0 to 28 falls to the symptom
+ * injector, so adding an id needs a new case before default.
+ */
+public final class SwitchingProvider implements Provider {
+  public final AppComponent component;
+
+  public final int id;
+
+  public SwitchingProvider(AppComponent component, int id) {
+    this.component = component;
+    this.id = id;
+  }
+
+  @Override
+  public Object get() {
+    // Each get creates a fresh injector, so nothing is cached across calls.
+    switch (id) {
+      case 0:
+        return new ProfileActivityInjector(component.appComponent);
+      case 1:
+        return new TermsOfUseActivityInjector(component.appComponent);
+      case 2:
+        return new ImprintActivityInjector(component.appComponent);
+      case 3:
+        return new ImportActivityInjector(component.appComponent);
+      case 4:
+        return new SplashActivityInjector(component.appComponent);
+      case 5:
+        return new StatisticsActivityInjector(component.appComponent);
+      case 6:
+        return new RegistrationActivityInjector(component.appComponent);
+      case 7:
+        return new HelpActivityInjector(component.appComponent);
+      case 8:
+        return new GoalActivityInjector(component.appComponent);
+      case 9:
+        return new FeedbackActivityInjector(component.appComponent);
+      // Id 10 yields an injector that keeps no component.
+      case 10:
+        return new PlaceholderInjector(component.appComponent);
+      case 11:
+        return new ForgotPasswordActivityInjector(component.appComponent);
+      case 12:
+        return new HistoryActivityInjector(component.appComponent);
+      case 13:
+        return new CaldeRoActivityInjector(component.appComponent);
+      case 14:
+        return new CycleDetailActivityInjector(component.appComponent);
+      case 15:
+        return new PrivacyPolicyActivityInjector(component.appComponent);
+      case 16:
+        return new VelmemexListActivityInjector(component.appComponent);
+      case 17:
+        return new AccountActivityInjector(component.appComponent);
+      case 18:
+        return new VelmemexCervixActivityInjector(component.appComponent);
+      case 19:
+        return new BasalThermometerActivityInjector(component.appComponent);
+      case 20:
+        return new VelmemexCervicalMucusActivityInjector(component.appComponent);
+      case 21:
+        return new ImportDataActivityInjector(component.appComponent);
+      case 22:
+        return new VelmemexFeelingActivityInjector(component.appComponent);
+      case 23:
+        return new VelmemexHormoneActivityInjector(component.appComponent);
+      case 24:
+        return new VelmemexIntercourseActivityInjector(component.appComponent);
+      case 25:
+        return new VelmemexMedicationActivityInjector(component.appComponent);
+      case 26:
+        return new VelmemexTaltaDorActivityInjector(component.appComponent);
+      case 27:
+        return new PremiumActivityInjector(component.appComponent);
+      case 28:
+        return new PasswordResetActivityInjector(component.appComponent);
+      default:
+        return new VelmemexSymptomActivityInjector(component.appComponent);
+    }
+  }
+}

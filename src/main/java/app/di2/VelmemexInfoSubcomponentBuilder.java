@@ -1,0 +1,15 @@
+package app.di2;
+
+import app.di.MembersInjector;
+
+import com.telreto.android.feature.velmemex.info.OvyVelmemexInfoActivity;
+
+/**
+ * Keeps only the activity; the component argument is accepted but never stored.
+ */
+public final class VelmemexInfoSubcomponentBuilder implements MembersInjector<OvyVelmemexInfoActivity> {
+  public OvyVelmemexInfoActivity activity;
+
+  public VelmemexInfoSubcomponentBuilder(AppComponent component) {
+  }
+}

@@ -1,0 +1,16 @@
+package app.di2;
+
+import app.di.MembersInjector;
+import com.telreto.android.feature.settings.welsavo.OvyWelsaVoActivity;
+
+/**
+ * Holds the component and the cycle report activity for one injection; activity starts null.
+ */
+public final class WelsaVoActivityBuilder implements MembersInjector {
+    public OvyWelsaVoActivity activity;
+    public final AppComponent component;
+
+    public WelsaVoActivityBuilder(AppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,215 @@
+package app.di3;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.velmemex.VelmemexRepository;
+import app.content.ContentRepository;
+import app.cycle.CycleRepository;
+import app.notes.NoteRepository;
+import app.reminder.ReminderScheduler;
+import app.startup.StartupTimer;
+
+import bk.k_2;
+
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.s0_2;
+import com.google.android.gms.internal.measurement.u0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import m9.n_2;
+
+import tasks.h_2;
+
+import x4.j0_2;
+import x4.k0_2;
+import x4.p_2;
+
+/**
+ * Holds lazily created services for one activity. Each delegate builds its value only on first
+ * access, through a factory that is keyed by an index.
+ */
+public final class AppServices {
+    public final Activity activity;
+    public final k_2 analytics$delegate;
+    public final k_2 velmemexRepository$delegate;
+    public final k_2 contentRepository$delegate;
+    public final k_2 cycleRepository$delegate;
+    public final k_2 deviceInfo$delegate;
+    public final k_2 eventLogger$delegate;
+    public final k_2 featureFlags$delegate;
+    public final k_2 navigator$delegate;
+    public final k_2 noteRepository$delegate;
+    public final k_2 profileRepository$delegate;
+    public final k_2 reminderScheduler$delegate;
+    public final k_2 sessionStore$delegate;
+    public final k_2 startupTimer$delegate;
+    public final k_2 syncManager$delegate;
+    public final k_2 userRepository$delegate;
+
+    public AppServices(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
+        this.navigator$delegate = new k_2(new AppProviderFactory(this, 9));
+        this.userRepository$delegate = new k_2(new AppProviderFactory(this, 12));
+        this.sessionStore$delegate = new k_2(new AppProviderFactory(this, 1));
+        this.profileRepository$delegate = new k_2(new AppProviderFactory(this, 10));
+        this.velmemexRepository$delegate = new k_2(new AppProviderFactory(this, 3));
+        this.contentRepository$delegate = new k_2(new AppProviderFactory(this, 6));
+        this.cycleRepository$delegate = new k_2(new AppProviderFactory(this, 0));
+        this.noteRepository$delegate = new k_2(new AppProviderFactory(this, 8));
+        // The startup timer is a shared singleton instance, not a per-activity factory product.
+        this.startupTimer$delegate = new k_2(StartupTimer.INSTANCE);
+        this.eventLogger$delegate = new k_2(new AppProviderFactory(this, 13));
+        this.analytics$delegate = new k_2(new AppProviderFactory(this, 5));
+        this.reminderScheduler$delegate = new k_2(new AppProviderFactory(this, 4));
+        this.syncManager$delegate = new k_2(new AppProviderFactory(this, 7));
+        this.deviceInfo$delegate = new k_2(new AppProviderFactory(this, 11));
+        this.featureFlags$delegate = new k_2(new AppProviderFactory(this, 2));
+    }
+
+    public final CycleRepository getCycleRepository() {
+        return (CycleRepository) this.cycleRepository$delegate.getValue();
+    }
+
+    public final VelmemexRepository getVelmemexRepository() {
+        return (VelmemexRepository) this.velmemexRepository$delegate.getValue();
+    }
+
+    public final ReminderScheduler getReminderScheduler() {
+        return (ReminderScheduler) this.reminderScheduler$delegate.getValue();
+    }
+
+    public final FirebaseAnalytics getAnalytics() {
+        return (FirebaseAnalytics) this.analytics$delegate.getValue();
+    }
+
+    public final ContentRepository getContentRepository() {
+        return (ContentRepository) this.contentRepository$delegate.getValue();
+    }
+
+    public final NoteRepository getNoteRepository() {
+        return (NoteRepository) this.noteRepository$delegate.getValue();
+    }
+
+    /**
+     * The navigator comes from the same lazy delegate, so repeated calls here yield the value
+     * built on first access.
+     */
+    public final ActivityNavigator getNavigator() {
+        return (ActivityNavigator) this.navigator$delegate.getValue();
+    }
+
+    public final void applyPrivacyOptIn() {
+        Context context = this.activity;
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("privacyOptIn", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences(...)");
+        // A missing preference counts as opted in, because the default is true. A fresh install
+        // therefore enables collection until the user opts out.
+        boolean privacyOptIn = sharedPreferences.getBoolean("privacyOptIn", true);
+        FirebaseAnalytics analytics = getAnalytics();
+        g1_2 analyticsClient = analytics.a;
+        // The analytics collection state is updated first, from the same opt-in value used by
+        // every later step.
+        analyticsClient.b(new s0_2(analyticsClient, Boolean.valueOf(privacyOptIn), 1));
+
+        // Persist the Crashlytics data collection setting and update its state.
+        n_2 crashlyticsCore = g9.c_2.a().a;
+        Boolean enabled = privacyOptIn;
+        w.c_2 arbiter = crashlyticsCore.b;
+        // This block is guarded by the arbiter lock, so the in-memory flag, the stored preference
+        // and the waiter state change together.
+        synchronized (arbiter) {
+            // enabled is boxed from a primitive here, so it is never null. The removal and
+            // fallback branches below cannot run from this caller.
+            if (enabled != null) {
+                arbiter.d = false;
+            }
+            Boolean collectionEnabled;
+            if (enabled != null) {
+                collectionEnabled = enabled;
+            } else {
+                b9.g_2 firebaseApp = (b9.g_2) arbiter.f;
+                firebaseApp.a();
+                collectionEnabled = arbiter.b(firebaseApp.a);
+            }
+            arbiter.h = collectionEnabled;
+            SharedPreferences.Editor editor = ((SharedPreferences) arbiter.e).edit();
+            if (enabled != null) {
+                // The setting is persisted so that the choice survives a restart before any later
+                // call.
+                editor.putBoolean("firebase_crashlytics_collection_enabled", enabled);
+            } else {
+                editor.remove("firebase_crashlytics_collection_enabled");
+            }
+            editor.apply();
+            // When collection becomes enabled, the pending task is completed once. When it becomes
+            // disabled, a new pending task replaces it, so waiters block again.
+            synchronized (arbiter.b) {
+                if (arbiter.c()) {
+                    if (!arbiter.c) {
+                        ((h_2) arbiter.g).c(null);
+                        arbiter.c = true;
+                    }
+                } else if (arbiter.c) {
+                    arbiter.g = new h_2();
+                    arbiter.c = false;
+                }
+            }
+        }
+
+        // Store the opt-in in each of the SDK's user settings, writing to cache once initialized.
+        j0_2 autoInitSetting = k0_2.c;
+        autoInitSetting.c = Boolean.valueOf(privacyOptIn);
+        autoInitSetting.d = System.currentTimeMillis();
+        AtomicBoolean initialized = k0_2.a;
+        if (initialized.get()) {
+            k0_2.g(autoInitSetting);
+        } else {
+            k0_2.c();
+        }
+        if (privacyOptIn) {
+            // The flag is set only when opted in. An opt-out here does not clear a value that was
+            // set earlier.
+            p_2.r = true;
+        }
+        j0_2 autoLogSetting = k0_2.d;
+        autoLogSetting.c = Boolean.valueOf(privacyOptIn);
+        autoLogSetting.d = System.currentTimeMillis();
+        if (initialized.get()) {
+            k0_2.g(autoLogSetting);
+        } else {
+            k0_2.c();
+        }
+        if (privacyOptIn) {
+            // Event activation runs only on opt-in, using the library's application and id.
+            Application application = (Application) p_2.a();
+            g5.b_2.b(application, p_2.b());
+        }
+        j0_2 advertiserIdSetting = k0_2.e;
+        advertiserIdSetting.c = Boolean.valueOf(privacyOptIn);
+        advertiserIdSetting.d = System.currentTimeMillis();
+        if (initialized.get()) {
+            k0_2.g(advertiserIdSetting);
+        } else {
+            k0_2.c();
+        }
+        // On opt-out, the analytics client also receives a second call, and the crash reporting
+        // controller is told FALSE. An opt-in does neither of these.
+        if (!privacyOptIn) {
+            g1_2 client = getAnalytics().a;
+            client.b(new u0_2(client));
+            m9.k_2 controller = g9.c_2.a().a.g;
+            controller.o.c(Boolean.FALSE);
+        } else {
+            p_2.r = true;
+        }
+    }
+}

@@ -1,0 +1,464 @@
+package app.dialog;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.w_2;
+
+import app.settings.ActionConsumer;
+
+import app.ui.consumers.ConsumerAdapter;
+
+import b6.q_2;
+
+import app.subscription.SubscriptionDetails;
+import app.subscription.SubscriptionInteractor;
+
+import app.velmemex.binding.VelmemexFormViews;
+import bindings.SubscriptionViews;
+import app.velmemex.binding.ToggleGroupViews;
+
+import bj.u_2;
+import bj.v_2;
+
+import callbacks.OvulationTestLambda;
+
+import app.care.overview.ArticleLoadHandler;
+import app.care.overview.CardLayout;
+import app.care.overview.CareCategory;
+import app.care.overview.CareOverviewFragment;
+import app.care.overview.ItemClickDelegate;
+import app.care.overview.SearchQueryListener;
+import app.care.overview.ThemeData;
+import app.care.overview.ThemeDataList;
+
+import app.care.binding.CareOverviewBinding;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.telreto.android.feature.velmemex.common.FancyRadioControl;
+import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationTestEntry;
+import com.telreto.android.feature.carenew.io.PelriVo;
+import com.telreto.android.feature.carenew.overview.CategoryItemView;
+import com.telreto.android.feature.carenew.overview.LongViewItem;
+import com.telreto.android.feature.settings.deleteaccount.OvyDeleteAccountActivity;
+import com.telreto.android.io.api.OvyApiInterface;
+import com.telreto.android.io.model.Day;
+import com.telreto.android.io.model.DeleteAccountData;
+import com.telreto.android.io.model.OvulationTestModel;
+import com.telreto.android.io.model.receive.SubscriptionPlanResponse;
+
+import consumers.FunctionConsumer;
+
+import app.account3.DismissDialogLambda;
+
+import app.dispatch2.DispatchLambda;
+
+import errors.DefaultErrorHandler;
+import errors.ErrorHandler;
+
+import intents.IntentHandler;
+import app.share.IntentLauncher;
+
+import app.account.state.InteractorLambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.loading.LoadingDialogFactory;
+import app.loading.LoadingDialogHandle;
+
+import app.cycle3.LogRunnable;
+
+import app.radiorow.FancyRadioRow;
+import app.radiorow.FancyRadioRowSubscription;
+
+import app.action.ActionRunnable;
+
+import app.subscription.views.SubscribeFragment;
+import app.subscription.views.SubscriptionChoice;
+import app.subscription.views.SubscriptionOption;
+
+import util.ParcelWriter;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneOffset;
+
+/**
+ * One click listener shared by several screens. The constructor's kind value picks the branch in
+ * onClick. first, second and third must hold the types that branch casts them to, or onClick
+ * throws ClassCastException.
+ */
+public final class MultiClickListener implements android.view.View.OnClickListener {
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public MultiClickListener(Object p0, Object p1, Object p2, int p3) {
+        kind = p3;
+        first = p0;
+        second = p1;
+        third = p2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                // Argument order for kind 0 is fragment, toggle binding, then analytics.
+                PaywallFragment this$0 = (PaywallFragment) first;
+                ToggleGroupViews binding = (ToggleGroupViews) second;
+                FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) third;
+                qd.a_2.n(this$0, "this$0");
+                qd.a_2.n(binding, "$binding");
+                qd.a_2.n(firebaseAnalytics, "$firebaseAnalytics");
+                String string2 = this$0.getConfig().eventPrefix;
+                String name;
+                // The CTA event is logged only when the config has an event prefix. For example,
+                // prefix "paywall" logs "paywall_clicked_cta" with an empty bundle.
+                if (string2 != null) {
+                    name = string2.concat("_clicked_cta");
+                    firebaseAnalytics.a(Bundle.EMPTY, name);
+                }
+                // The result is sent to the parent before the fragment is dismissed at the end, so
+                // the parent receives it while this fragment still exists.
+                w_2 parent = this$0.w(true);
+                if (parent != null) {
+                    parent.D(this$0.x(), -1, null);
+                }
+                if (this$0.getConfig().preferenceKey != null) {
+                    SharedPreferences pref = ParcelWriter.getPreferences(this$0.Z());
+                    String prefId = this$0.getConfig().preferenceKey;
+                    // The preference stores the inverse of the checkbox state.
+                    pref.edit().putBoolean(prefId, !((CheckBox) binding.radioA).isChecked()).apply();
+                }
+                // The optional CTA callback runs before the dismiss call below.
+                nk.a_2 onCtaClick = this$0.onCtaClick;
+                if (onCtaClick != null) {
+                    onCtaClick.g();
+                }
+                // Dismissing is the last step because the steps above still read this fragment's
+                // config and context.
+                this$0.f0(false, false);
+                return;
+            }
+            case 1: {
+                // Argument order for kind 1 is test model, entry screen, then day.
+                OvulationTestModel ovulationTestData = (OvulationTestModel) first;
+                OvyOvulationTestEntry this$0 = (OvyOvulationTestEntry) second;
+                Day day = (Day) third;
+                qd.a_2.n(ovulationTestData, "$ovulationTestData");
+                qd.a_2.n(this$0, "this$0");
+                qd.a_2.n(day, "$day");
+                // The stored timestamp is read at UTC offset. The picker's initial time is
+                // therefore the UTC wall-clock time, not the device's local time.
+                LocalTime localTime = ovulationTestData.getTimestamp().atZone(ZoneOffset.UTC).toLocalTime();
+                v_2 selectedTime = this$0.activityHelper.showTimePicker(localTime, true);
+                OvulationTestLambda ovulationTestLambda = new OvulationTestLambda(this$0, ovulationTestData, day, 5);
+                FunctionConsumer consumer = new FunctionConsumer(2, ovulationTestLambda);
+                q_2 onError = b9.a_2.e;
+                // The picked time is handled by the lambda. Errors go to the shared handler.
+                kj.f_2 callbackObserver = new kj.f_2(consumer, onError);
+                selectedTime.j(callbackObserver);
+                // The observer is added to the screen's event bus so it is disposed together with
+                // the screen.
+                this$0.eventBus.c(callbackObserver);
+                return;
+            }
+            case 2: {
+                // Argument order for kind 2 is search delegate, category, then the item view.
+                SearchQueryListener delegate = (SearchQueryListener) first;
+                CareCategory category = (CareCategory) second;
+                CategoryItemView this$0 = (CategoryItemView) third;
+                qd.a_2.n(delegate, "$delegate");
+                qd.a_2.n(category, "$category");
+                qd.a_2.n(this$0, "this$0");
+                View root = this$0.binding.root;
+                qd.a_2.m(root, "getRoot(...)");
+                // The daily-insights category shows its own container instead of a filtered
+                // article list.
+                boolean match = qd.a_2.c(category.getTag(), CareCategory.DAILY_INSIGHTS.getTag());
+                CareOverviewFragment fragment = delegate.fragment;
+                if (match) {
+                    CareOverviewBinding careOverviewFragmentBinding = fragment.binding;
+                    qd.a_2.l(careOverviewFragmentBinding);
+                    View dailyInsightsContainer = careOverviewFragmentBinding.dailyInsightsContainer;
+                    qd.a_2.m(dailyInsightsContainer, "dailyInsightsContainer");
+                    dailyInsightsContainer.setVisibility(0);
+                    CareOverviewBinding careOverviewFragmentBinding4 = fragment.binding;
+                    qd.a_2.l(careOverviewFragmentBinding4);
+                    View categoryListContainer = careOverviewFragmentBinding4.categoryListContainer;
+                    qd.a_2.m(categoryListContainer, "categoryListContainer");
+                    categoryListContainer.setVisibility(8);
+                } else {
+                    // Keeps the articles whose category tags contain the clicked tag. If none
+                    // match, the list is set with no items.
+                    ArrayList filtered = new ArrayList<>();
+                    Iterator iterator = delegate.articles.iterator();
+                    while (iterator.hasNext()) {
+                        Object element = iterator.next();
+                        if (((PelriVo) element).getCatTags().contains(category.getTag())) {
+                            filtered.add(element);
+                        }
+                    }
+                    CareOverviewBinding careOverviewFragmentBinding2 = fragment.binding;
+                    qd.a_2.l(careOverviewFragmentBinding2);
+                    View dailyInsightsContainer2 = careOverviewFragmentBinding2.dailyInsightsContainer;
+                    qd.a_2.m(dailyInsightsContainer2, "dailyInsightsContainer");
+                    dailyInsightsContainer2.setVisibility(8);
+                    CareOverviewBinding careOverviewFragmentBinding3 = fragment.binding;
+                    qd.a_2.l(careOverviewFragmentBinding3);
+                    View categoryListContainer2 = careOverviewFragmentBinding3.categoryListContainer;
+                    qd.a_2.m(categoryListContainer2, "categoryListContainer");
+                    categoryListContainer2.setVisibility(0);
+                    CareOverviewBinding careOverviewFragmentBinding5 = fragment.binding;
+                    qd.a_2.l(careOverviewFragmentBinding5);
+                    CardLayout type = CardLayout.LIST;
+                    // Capacity is sized from the filtered list, with one list entry per matching
+                    // article.
+                    ArrayList payload = new ArrayList<>(ck.o_2.z0(filtered));
+                    for (PelriVo article : (ArrayList<PelriVo>) filtered) {
+                        qd.a_2.n(article, "article");
+                        payload.add(new ThemeDataList(Long.valueOf(article.getShopifyId()),
+                                article.getThumbnail(), article.getApp_title(), article.getReading_time(),
+                                article.getArticle_last_updated()));
+                    }
+                    ArticleLoadHandler onClickDelegate = new ArticleLoadHandler(0, fragment);
+                    careOverviewFragmentBinding5.articleList.setItems(type, payload, onClickDelegate);
+                }
+                // This runs on both branches, so the highlighted category always follows the
+                // latest click.
+                CareOverviewBinding recyclerBinding = fragment.binding;
+                qd.a_2.l(recyclerBinding);
+                ViewGroup categoryRecyclerView = recyclerBinding.categoryRecyclerView;
+                qd.a_2.m(categoryRecyclerView, "categoryRecyclerView");
+                // Mark only the clicked category item as selected.
+                int childCount = categoryRecyclerView.getChildCount();
+                int index = 0;
+                // Only children currently attached to the recycler are updated. The loop returns
+                // after the last child.
+                if (childCount > 0) {
+                    do {
+                            int next = index + 1;
+                            View childView = categoryRecyclerView.getChildAt(index);
+                            qd.a_2.m(childView, "getChildAt(index)");
+                            // Selection is decided by identity with this item's root view, so at
+                            // most that one child ends up selected.
+                            childView.setSelected(qd.a_2.c(childView, root));
+                            if (next >= childCount) {
+                                return;
+                            }
+                            index = next;
+                    } while (true);
+                }
+                return;
+            }
+            case 3: {
+                // Argument order for kind 3 is item view, delegate, then theme data.
+                LongViewItem this$0 = (LongViewItem) first;
+                ItemClickDelegate delegate4 = (ItemClickDelegate) second;
+                ThemeData themeData = (ThemeData) third;
+                qd.a_2.n(this$0, "this$0");
+                qd.a_2.n(delegate4, "$delegate");
+                qd.a_2.n(themeData, "$themeData");
+                ImageView lovedImageView = this$0.binding.lovedImageView;
+                // The loved icon is flipped locally before the delegate is told, so the UI changes
+                // without waiting on it.
+                lovedImageView.setSelected(true ^ lovedImageView.isSelected());
+                delegate4.onItemLongClick(delegate4, themeData);
+                return;
+            }
+            case 4: {
+                // Argument order for kind 4 is activity, reason field, then form binding.
+                OvyDeleteAccountActivity this$0 = (OvyDeleteAccountActivity) first;
+                AutoCompleteTextView deleteReasonEditText = (AutoCompleteTextView) second;
+                VelmemexFormViews binding = (VelmemexFormViews) third;
+                qd.a_2.n(this$0, "this$0");
+                qd.a_2.n(deleteReasonEditText, "$deleteReasonEditText");
+                qd.a_2.n(binding, "$binding");
+                String deleteReason = deleteReasonEditText.getText().toString();
+                String password = ((EditText) binding.view).getText().toString();
+                qd.a_2.n(deleteReason, "deleteReason");
+                qd.a_2.n(password, "password");
+                // Each injected dependency is checked before use. A missing one throws, naming the
+                // field, before any request is sent.
+                LoadingDialogFactory dialogFactory = this$0.loadingDialogFactory;
+                if (dialogFactory == null) {
+                    qd.a_2.d0("loadingDialogFactory");
+                    throw null;
+                } else {
+                    // The loading dialog is created before the request starts. The dismiss step
+                    // attached below closes it.
+                    LoadingDialogHandle handle = dialogFactory.create();
+                    OvyApiInterface ovyApiInterface = this$0.ovyApiInterface;
+                    if (ovyApiInterface == null) {
+                        qd.a_2.d0("ovyApiInterface");
+                        throw null;
+                    } else {
+                        bj.a_2 observable = ovyApiInterface.deleteAccount(new DeleteAccountData(deleteReason, password));
+                        u_2 scheduler = this$0.mainScheduler;
+                        if (scheduler == null) {
+                            qd.a_2.d0("mainScheduler");
+                            throw null;
+                        } else {
+                            // Results are delivered on the main scheduler, because the handlers
+                            // below touch the dialog and the activity.
+                            lj.n_2 observedOnMain = observable.h(scheduler);
+                            DismissDialogLambda dismissDialogLambda = new DismissDialogLambda(handle, 4);
+                            int i4 = 10;
+                            ActionConsumer actionConsumer4 = new ActionConsumer(i4, dismissDialogLambda);
+                            // The dismiss step is wrapped around the request so the dialog closes
+                            // on completion as well as on error.
+                            bj.a_2 request = new lj.b_2(1, observedOnMain, actionConsumer4);
+                            int i9 = 24;
+                            ActionRunnable actionRunnable3 = new ActionRunnable(i9, this$0);
+                            DispatchLambda dispatchLambda2 = new DispatchLambda(7, this$0);
+                            i4 = 11;
+                            ActionConsumer consumer2 = new ActionConsumer(i4, dispatchLambda2);
+                            // The runnable handles success and the consumer handles errors.
+                            kj.e_2 deleteAccountConsumer3 = new kj.e_2(actionRunnable3, consumer2);
+                            request.i(deleteAccountConsumer3);
+                            // The subscription is tracked by the activity so it is disposed along
+                            // with it.
+                            this$0.compositeDisposable.c(deleteAccountConsumer3);
+                            return;
+                        }
+                    }
+                }
+            }
+            default: {
+                // Argument order for the default branch is fragment, details, then plan. Every
+                // kind not listed above lands here.
+                SubscribeFragment subscribeFragment = (SubscribeFragment) first;
+                SubscriptionDetails subData = (SubscriptionDetails) second;
+                SubscriptionPlanResponse subPlan = (SubscriptionPlanResponse) third;
+                qd.a_2.n(subscribeFragment, "this$0");
+                qd.a_2.n(subPlan, "$subPlan");
+                // Subscription details must be non-null before any option is chosen.
+                qd.a_2.l(subData);
+                SubscriptionViews binding2 = subscribeFragment.binding;
+                qd.a_2.l(binding2);
+                FancyRadioRow selectedValue = ((FancyRadioControl) binding2.cardHolder).getSelectedValue();
+                FancyRadioRowSubscription fancyRadioRowSubscription;
+                // Only a subscription row carries an option. Any other selected row, or no
+                // selection, is treated as no option.
+                if (selectedValue instanceof FancyRadioRowSubscription) {
+                    fancyRadioRowSubscription = (FancyRadioRowSubscription) selectedValue;
+                } else {
+                    fancyRadioRowSubscription = null;
+                }
+                SubscriptionOption opt = null;
+                if (fancyRadioRowSubscription != null) {
+                    opt = fancyRadioRowSubscription.type;
+                }
+                // Clicking with no option selected throws instead of guessing a plan.
+                if (opt == null) {
+                    throw new IllegalStateException("Selected subscription option is null".toString());
+                } else {
+                    int ordinal = opt.ordinal();
+                    SubscriptionChoice choice;
+                    // Maps option ordinal 0 to the website lifetime offer, 1 to in-app lifetime, 2
+                    // to yearly and 3 to monthly. Any other ordinal throws.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                if (ordinal != 3) {
+                                    throw new NoWhenBranchMatchedException();
+                                } else {
+                                    choice = new SubscriptionChoice(SubscriptionOption.MONTHLY, subData.offerTokenMonthly, subData.productDetailsMonthly);
+                                }
+                            } else {
+                                choice = new SubscriptionChoice(SubscriptionOption.YEARLY, subData.offerTokenYearly, subData.productDetailsYearly);
+                            }
+                        } else {
+                            choice = new SubscriptionChoice(SubscriptionOption.LIFE_LONG, "", subData.productDetailsLifeLong);
+                        }
+                    } else {
+                        // The website option carries no offer token and no product details.
+                        choice = new SubscriptionChoice(SubscriptionOption.LIFE_LONG_WEBSITE, null, null);
+                    }
+                    int choiceOrdinal = choice.option.ordinal();
+                    if (choiceOrdinal == 0) {
+                        // The website option is bought in the browser instead of through billing.
+                        final String link = subPlan.getTextOptionLifetimeOT35WebsiteLink();
+                        if (link != null) {
+                                IntentHandler intent = subscribeFragment.intentHandler;
+                                if (intent == null) {
+                                    qd.a_2.d0("intentHandler");
+                                    throw null;
+                                } else {
+                                    IntentLauncher intentHandler2 = (IntentLauncher) intent;
+                                    intentHandler2.openUrl(link);
+                                }
+                        } else {
+                            Throwable thr = new Throwable("Website link is null on LIFE_LONG_WEBSITE");
+                            ErrorHandler errorHandler = subscribeFragment.errorHandler;
+                            if (errorHandler == null) {
+                                qd.a_2.d0("errorHandler");
+                                throw null;
+                            } else {
+                                DefaultErrorHandler defaultErrorHandler = (DefaultErrorHandler) errorHandler;
+                                defaultErrorHandler.handleError(thr);
+                            }
+                        }
+                        return;
+                    }
+                    if (choiceOrdinal == 1 || choiceOrdinal == 2 || choiceOrdinal == 3) {
+                        // Billing starts only when both product details and an offer id are
+                        // present. Otherwise the error handler reports both values.
+                        String purchaseOfferId = choice.offerId;
+                        t4.l_2 chosenProductDetails = choice.productDetails;
+                        if (chosenProductDetails != null && purchaseOfferId != null) {
+                                SubscriptionInteractor interactor = subscribeFragment.subscriptionInteractor;
+                                if (interactor == null) {
+                                    qd.a_2.d0("subscriptionInteractor");
+                                    throw null;
+                                } else {
+                                    // The billing flow is launched with the hosting activity.
+                                    bj.a_2 purchaseSingle = interactor.launchBillingFlow(subscribeFragment.X(), chosenProductDetails, purchaseOfferId);
+                                    u_2 scheduler2 = subscribeFragment.mainScheduler;
+                                    if (scheduler2 == null) {
+                                        qd.a_2.d0("mainScheduler");
+                                        throw null;
+                                    } else {
+                                        bj.a_2 purchaseObservable = purchaseSingle.h(scheduler2);
+                                        // Success is logged. Responses go to the shared interactor
+                                        // lambda.
+                                        LogRunnable logRunnable = new LogRunnable(7);
+                                        InteractorLambda f2 = InteractorLambda.INSTANCE;
+                                        ConsumerAdapter purchaseResponseConsumer = new ConsumerAdapter(25, f2);
+                                        kj.e_2 consumer3 = new kj.e_2(logRunnable, purchaseResponseConsumer);
+                                        purchaseObservable.i(consumer3);
+                                        // Tracked in the fragment's disposables so the purchase
+                                        // stream stops with the fragment.
+                                        subscribeFragment.disposables.c(consumer3);
+                                    }
+                                }
+                        } else {
+                                Throwable thr = new Throwable("Cannot buy subscription chosenProductDetails " + chosenProductDetails
+                                        + " chosenOfferId " + purchaseOfferId);
+                                ErrorHandler errorHandler = subscribeFragment.errorHandler;
+                                if (errorHandler == null) {
+                                    qd.a_2.d0("errorHandler");
+                                    throw null;
+                                } else {
+                                    DefaultErrorHandler errorHandler2 = (DefaultErrorHandler) errorHandler;
+                                    errorHandler2.handleError(thr);
+                                }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.network.retrofit;
+
+import app.converter.CallAdapter;
+import app.converter.PendingRequests;
+import app.converter.Retrofit;
+
+import rx.ApiSingle;
+import rx.Flowable;
+import rx.ObservableSource;
+
+import app.dispatch2.DispatchLambda;
+
+import singles.FlatMapSingle;
+
+import flowables.FlowableFlatMap;
+
+import observables.Observable;
+
+import settings.dispatch.SettingsDispatchFunction;
+
+public final class RxCallAdapter extends DelegatingCallAdapter {
+    // 0 = ApiSingle, 1 = Flowable, 2 = ObservableSource
+    public final int kind;
+
+    /**
+     * i must match what delegate.adapt returns, or the cast in adapt throws ClassCastException.
+     */
+    public RxCallAdapter(CallAdapter delegate, Retrofit retrofit, int i) {
+        super(delegate, retrofit);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object adapt(PendingRequests call) {
+        int kind = this.kind;
+        CallAdapter delegate = this.delegate;
+        // Each branch chains a mapping step, built around this adapter, onto the delegate's
+        // result. Any kind other than 0 or 1 is treated as ObservableSource.
+        switch (kind) {
+            case 0:
+                ApiSingle apiSingle = (ApiSingle) delegate.adapt(call);
+                DispatchLambda dispatchLambda = new DispatchLambda(13, this);
+                SettingsDispatchFunction settingsDispatchFunction = new SettingsDispatchFunction(25, dispatchLambda);
+                // getClass() acts as a null check on the delegate's result, throwing
+                // NullPointerException before anything is wrapped.
+                apiSingle.getClass();
+                return new FlatMapSingle(3, apiSingle, settingsDispatchFunction);
+            case 1:
+                Flowable flowable = (Flowable) delegate.adapt(call);
+                DispatchLambda dispatchLambda2 = new DispatchLambda(14, this);
+                SettingsDispatchFunction settingsDispatchFunction2 = new SettingsDispatchFunction(26, dispatchLambda2);
+                flowable.getClass();
+                return new FlowableFlatMap(2, flowable, settingsDispatchFunction2, false);
+            default:
+                ObservableSource observableSource = (ObservableSource) delegate.adapt(call);
+                DispatchLambda dispatchLambda3 = new DispatchLambda(15, this);
+                SettingsDispatchFunction settingsDispatchFunction3 = new SettingsDispatchFunction(27, dispatchLambda3);
+                observableSource.getClass();
+                return new Observable(observableSource, settingsDispatchFunction3, 2);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.onboarding.nav
+
+import analytics.ScreenTracker
+import android.view.View
+import app.account.setup.AccountDataView
+import app.account.setup.AverageCycleLengthView
+import app.account.setup.LastPeriodDateView
+import app.di3.AppServices
+import com.telreto.android.feature.onboarding.OvyOnboardingActivity
+import r2.g_2
+
+class OnboardingPageChangeListener(
+    val uiConfig: AppServices,
+    val activity: OvyOnboardingActivity
+) : g_2 {
+
+    override fun a() {}
+
+    override fun b(state: Int) {}
+
+    /**
+     * The screen names are keyed by position. They match the full five-page order, so shorter page
+     * lists log names that do not match the page actually shown.
+     */
+    override fun c(position: Int) {
+        when (position) {
+            0 -> ScreenTracker.logScreenView(
+                uiConfig.tracker,
+                "TelreTo_FertilityGoal",
+                "HowCanOvyHelpMeView"
+            )
+            1 -> ScreenTracker.logScreenView(
+                uiConfig.tracker,
+                "TelreTo_ContraceptiveMethod",
+                "AreYouUsingContraceptiveView"
+            )
+            2 -> ScreenTracker.logScreenView(
+                uiConfig.tracker,
+                "TelreTo_LastPeriod",
+                LastPeriodDateView::class.java.simpleName
+            )
+            3 -> ScreenTracker.logScreenView(
+                uiConfig.tracker,
+                "TelreTo_CycleLength",
+                AverageCycleLengthView::class.java.simpleName
+            )
+            4 -> {
+                ScreenTracker.logScreenView(
+                    uiConfig.tracker, "TelreTo_RegistrationPairBBT",
+                    "OvyRxDevicePairActivity"
+                )
+                // Reading the configuration fails early when it has not been initialised yet
+                activity.telreToConfiguration
+                // Reaching the thermometer page reloads the device list so that pairing shows
+                // current devices.
+                uiConfig.cycleRepository.devices().refresh()
+            }
+        }
+        (activity.adapter.views[position] as AccountDataView).updateAccountData(activity.accountData(), true)
+        // The last page swaps Next for Finish. Finish is made INVISIBLE rather than GONE on other
+        // pages, so it keeps its layout space.
+        if (position + 1 == activity.adapter.pages.size) {
+            activity.nextButton.visibility = View.GONE
+            activity.finishButton?.visibility = View.VISIBLE
+        } else {
+            activity.nextButton.visibility = View.VISIBLE
+            activity.finishButton?.visibility = View.INVISIBLE
+        }
+    }
+}

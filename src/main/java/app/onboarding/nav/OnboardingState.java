@@ -1,0 +1,35 @@
+package app.onboarding.nav;
+
+import app.errors.ErrorHandler;
+import app.loading.LoadingDialogFactory;
+import app.di3.AppServices;
+import app.di3.Navigator;
+import app.pairing.PairingHandler;
+import app.reactive.MainScheduler;
+import app.state.StateEmitter;
+
+/**
+ * Holds the collaborators used by the onboarding flow; uiConfig is the only mutable field and is
+ * assigned after construction.
+ */
+public final class OnboardingState extends StateEmitter {
+    public AppServices uiConfig;
+    public final ErrorHandler logger;
+    public final LoadingDialogFactory deviceStore;
+    public final PairingHandler pairingHandler;
+    public final Navigator navigator;
+    public final MainScheduler pairingRouter;
+
+    public OnboardingState(PairingHandler pairingHandler,
+                    ErrorHandler logger,
+                    MainScheduler pairingRouter,
+                    LoadingDialogFactory deviceStore,
+                    Navigator navigator
+    ) {
+        this.pairingHandler = pairingHandler;
+        this.logger = logger;
+        this.pairingRouter = pairingRouter;
+        this.deviceStore = deviceStore;
+        this.navigator = navigator;
+    }
+}

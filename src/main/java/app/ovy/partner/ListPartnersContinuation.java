@@ -1,0 +1,24 @@
+package app.ovy.partner;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ListPartnersContinuation extends ContinuationImpl {
+   public PartnerViewModel savedOwner;
+   public Object lastResult;
+
+   public int label;
+   public final PartnerViewModel owner;
+
+   public ListPartnersContinuation(PartnerViewModel owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.lastResult = result;
+      this.label |= -2147483648;
+      return this.owner.listPartners(this);
+   }
+}

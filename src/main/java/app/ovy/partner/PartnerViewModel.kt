@@ -1,0 +1,54 @@
+package app.ovy.partner
+
+import a7.runRequest
+import an.isBlank
+import g1.StateEmitter
+
+import androidx.lifecycle.f0_2
+
+import com.telreto.android.protobuf.Cycle
+
+import kotlinx.coroutines.internal.c_2
+
+import java.util.UUID
+
+class PartnerViewModel(scope: c_2) :
+  StateEmitter(scope) {
+  val partners: f0_2<List<Cycle.Partner>> = f0_2()
+
+  /**
+   * Starts as an empty list so observers never see an unset value before the first fetch.
+   */
+  init {
+    partners.j(ArrayList())
+  }
+
+  suspend fun addPartner(partnerName: String): String? {
+    val request = Cycle.AddPartnerRequest.newBuilder().setName(partnerName).build()
+    val requestId: UUID = UUID.randomUUID()
+    val response: Cycle.AddPartnerResponse = runRequest(2) { AddPartnerCall(request, requestId).invoke() }
+    // The list is refreshed before the result is checked, so it updates even when the add is
+    // rejected.
+    listPartners()
+
+    // A blank id means the partner was not added
+    val error: String = response.id
+    if (!error.isBlank()) {
+      return response.url
+    } else {
+      return null
+    }
+  }
+
+  suspend fun deletePartner(partnerName: String) {
+    // The name argument is sent as the partner id.
+    val request = Cycle.DeletePartnerRequest.newBuilder().setId(partnerName).build()
+    runRequest(2) { DeletePartnerCall(request).invoke() }
+    listPartners()
+  }
+
+  suspend fun listPartners() {
+    val response: Cycle.ListPartnersResponse = runRequest(2) { ListPartnersCall().invoke() }
+    partners.j(response.partnersList)
+  }
+}

@@ -1,0 +1,17 @@
+package app.reminder;
+
+import android.app.Application;
+
+import qd.Intrinsics;
+
+public final class AppContextHolder {
+    public final Application application;
+
+    /**
+     * Holds the Application, so it outlives any Activity that uses it.
+     */
+    public AppContextHolder(Application application) {
+        Intrinsics.n(application, "application");
+        this.application = application;
+    }
+}

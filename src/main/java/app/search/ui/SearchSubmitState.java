@@ -1,0 +1,59 @@
+package app.search.ui;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.care.overview.CareOverviewLambda;
+import functions.Function1;
+
+/**
+ * Search state after the query is submitted; it has the same fields as SearchQueryState but is
+ * never equal to it.
+ */
+public final class SearchSubmitState extends SearchState {
+	public final String query;
+	public final List allArticles;
+	public final Function1 onClick;
+
+	public SearchSubmitState(String query, List allArticles, CareOverviewLambda function1) {
+		super();
+		this.query = query;
+		this.allArticles = allArticles;
+		this.onClick = function1;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof SearchSubmitState)) {
+			return false;
+		}
+		SearchSubmitState that = (SearchSubmitState) obj;
+		String query = that.query;
+		if (!Objects.equals(this.query, query)) {
+			return false;
+		}
+		List allArticles = that.allArticles;
+		if (!Objects.equals(this.allArticles, allArticles)) {
+			return false;
+		}
+		Function1 onClick = that.onClick;
+		if (!Objects.equals(this.onClick, onClick)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		// Any null field throws here, though equals accepts nulls.
+		return onClick.hashCode() + (((query.hashCode() * 31) + allArticles.hashCode()) * 31);
+	}
+
+	@Override
+	public String toString() {
+		return "Submitted(query=" + query + ", allArticles=" + allArticles + ", onClick=" + onClick + ")";
+	}
+}

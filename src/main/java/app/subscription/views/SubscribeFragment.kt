@@ -1,0 +1,104 @@
+package app.subscription.views
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.velmemex.binding.SettingsScreenViews
+import app.error.ErrorHandler
+import app.bottomsheet.BaseFragment
+import app.plan.SubscriptionPlanObservable
+import app.rx.CallbackObserver
+import app.rx.MainScheduler
+import app.share.FeatureFlags
+import app.subscription.SubscriptionInjector
+import app.subscription.SubscriptionInteractor
+import app.di2.SubscriptionSubcomponentImpl
+import com.telreto.android.ui.custom.button.FancyButtonRound
+import ej.b_2
+
+class SubscribeFragment : BaseFragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    lateinit var subscriptionInteractor: SubscriptionInteractor
+    lateinit var mainScheduler: MainScheduler
+    lateinit var errorHandler: ErrorHandler
+    lateinit var configProvider: FeatureFlags
+    private val disposables = b_2()
+
+    override fun onAttach(context: Context) {
+        // the hosting activity hands out its subscription component as a system service
+        val subscriptionComponent = requireActivity()
+                .getSystemService("DaggerOvySubscriptionActivityComponent") as SubscriptionInjector as SubscriptionSubcomponentImpl
+        val appComponent = subscriptionComponent.appComponent
+        appComponent.userSessionProvider.get()
+        subscriptionInteractor = appComponent.subscriptionInteractorProvider.get()
+
+        // resolved without being kept
+        appComponent.offlineInteractorProvider.get()
+        subscriptionComponent.loadingDialogFactoryProvider.get()
+        subscriptionComponent.configProviderProvider.get()
+
+        mainScheduler = appComponent.mainSchedulerProvider.get()
+        errorHandler = subscriptionComponent.errorHandlerProvider.get()
+        configProvider = subscriptionComponent.featureFlagsProvider.get()
+
+        // Injection finishes before super.onAttach so the lateinit fields are ready for every
+        // later callback.
+        super.onAttach(context)
+    }
+
+    private var binding : SettingsScreenViews? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        val views = SettingsScreenViews.inflate(inflater, container, false)
+        binding = views
+        return views.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.d()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Plan updates are delivered on the main scheduler, so the load callback may touch views
+        // directly.
+        val scheduled = SubscriptionPlanObservable(subscriptionInteractor.subject.toPlanPublisher())
+                .observeOn(mainScheduler)
+        val observer = CallbackObserver(
+                { onSubscriptionItemsLoaded() },
+                { it.printStackTrace() })
+        scheduled.subscribe(observer)
+
+        // Registered after subscribe so that onDestroyView disposes it; without this, emissions
+        // keep arriving after the view is destroyed.
+        disposables.c(observer)
+
+        // The binding was set in onCreateView and stays non-null until onDestroyView.
+        binding!!.apply {
+            (nestedHolder as FancyButtonRound).apply {
+                isEnabled = true
+            }
+
+            (extraView as TextView).apply {
+                setOnClickListener { onRestorePurchasesClick(DEFAULT_INDEX) }
+            }
+
+            (toggle as ImageView).apply {
+                // The toggle view acts as the close control; every handler passes DEFAULT_INDEX,
+                // 0.
+                setOnClickListener { onCloseClick(DEFAULT_INDEX) }
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.web.client;
+
+import an.p_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.telreto.android.feature.web.OvyWebView;
+import com.telreto.android.feature.web.OvyWebViewActivity;
+
+import f.i0_2;
+
+import java.util.List;
+
+import app.pack.slice.n0_2;
+
+import qd.a_2;
+
+/**
+ * Keeps http and https navigation inside the web view and sends every other scheme to an external
+ * app.
+ */
+public final class OvyWebViewClient extends WebViewClient {
+
+    public final OvyWebView webView;
+
+    public final Context context;
+
+    public OvyWebViewClient(OvyWebView ovyWebView, Context context) {
+        this.webView = ovyWebView;
+        this.context = context;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        a_2.n(view, "view");
+        a_2.n(request, "request");
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the stored context may not
+        // be an activity.
+        Intent intent = new Intent("android.intent.action.VIEW").addFlags(268435456);
+        a_2.m(intent, "addFlags(...)");
+        intent.setData(request.getUrl());
+        List<String> allowedSchemes = n0_2.N(new String[]{"https", "http"});
+        // Anything that is not http(s) is handed to an external app
+        boolean isExternalUrl = true;
+        // With an empty scheme list every URL would count as external.
+        if (!allowedSchemes.isEmpty()) {
+            for (String allowedScheme : allowedSchemes) {
+                if (a_2.c(allowedScheme, request.getUrl().getScheme())) {
+                    isExternalUrl = false;
+                    break;
+                }
+            }
+        }
+        // When no app can handle the scheme, false is returned so the web view attempts the load
+        // itself and no ActivityNotFoundException is thrown.
+        if (isExternalUrl && intent.resolveActivity(this.context.getPackageManager()) != null) {
+            this.context.startActivity(intent);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        a_2.n(view, "view");
+        super.onPageFinished(view, url);
+        // The delegate is cast to OvyWebViewActivity, so any other delegate type would fail at
+        // runtime. A null title is shown as an empty string.
+        WebViewDelegate delegate = this.webView.getDelegate$ovylib_release();
+        if (delegate != null) {
+            String title = view.getTitle();
+            if (title == null) {
+                title = "";
+            }
+            i0_2 actionBar = ((OvyWebViewActivity) delegate).w();
+            if (actionBar != null) {
+                actionBar.D(title);
+            }
+        }
+        // Reload when the page ended up without a title
+        if (p_2.a0(view.getTitle(), "", false)) {
+            view.reload();
+        }
+    }
+}

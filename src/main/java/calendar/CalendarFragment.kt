@@ -1,0 +1,166 @@
+package calendar
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.p0_2
+import androidx.viewpager2.widget.ViewPager2
+import app.velmemex.binding.VelmemexFormViews
+import app.bottomsheet.BaseFragment
+import app.dates.DateFormatUtils
+import app.logging.AppConfig
+import com.telreto.android.R
+import com.telreto.android.ui.VelmemexListView
+import combine.CombineFunctions
+import consumers.NoOpConsumer
+import data.DataSources
+import data.RepositoryMapper
+import errors.ErrorConsumer
+import extensions.clicks
+import extensions.subscribeSafely
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.threeten.bp.LocalDate
+import pager.CalendarPagerAdapter
+import pj.n0_2
+import settings.SettingsStore
+import signals.RefreshSignal
+import state.CalendarViewModelHolder
+import zj.d_2
+import zj.f_2
+
+class CalendarFragment : BaseFragment() {
+    var binding: VelmemexFormViews? = null
+    var rangeRequested = false
+    val disposables = CompositeDisposable()
+    val calendarViewModelHolder = CalendarViewModelHolder()
+    val adapter: CalendarPagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        CalendarPagerAdapter(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        screenName = "TelreTo_Calendar"
+        val view = inflater.inflate(R.layout.activity_calendar, container, false)
+        // Tracks which view lookup is in progress, so the exception below names the first required
+        // view that the layout lacks.
+        var missingId = R.id.velmemexListView
+        val velmemexListView = a0.f_2.w(view, R.id.velmemexListView) as VelmemexListView?
+        if (velmemexListView != null) {
+            missingId = R.id.currentMonth
+            val currentMonth = a0.f_2.w(view, R.id.currentMonth) as TextView?
+            if (currentMonth != null) {
+                missingId = R.id.nextMonth
+                val nextMonth = a0.f_2.w(view, R.id.nextMonth) as ImageView?
+                if (nextMonth != null) {
+                    missingId = R.id.previousMonth
+                    val previousMonth = a0.f_2.w(view, R.id.previousMonth) as ImageView?
+                    if (previousMonth != null) {
+                        missingId = R.id.viewPager
+                        val viewPager = a0.f_2.w(view, R.id.viewPager) as ViewPager2?
+                        if (viewPager != null) {
+                            val newBinding = VelmemexFormViews(
+                                view as LinearLayout, velmemexListView, currentMonth, nextMonth,
+                                previousMonth, viewPager, 2
+                            )
+                            binding = newBinding
+                            return newBinding.root
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the five required views is absent; the message carries that
+        // view's resource name rather than a bare numeric id.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Disposes every subscription made in onViewCreated. A CompositeDisposable cannot be
+        // reused after dispose, so anything added to it later is disposed straight away.
+        disposables.dispose()
+        // Drops the binding with the view, so binding!! in later callbacks throws if it runs after
+        // this point.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The range is sent once per fragment instance, not on every resume; the flag is never
+        // reset.
+        if (!rangeRequested) {
+            rangeRequested = true
+            // Covers five calendar months. For example, today in mid-June gives a range from the
+            // start of April to the end of August.
+            val startDate = LocalDate.now().minusMonths(2L)
+            val rangeStart = DateFormatUtils.atStartOfMonth(startDate)
+            val endDate = LocalDate.now().plusMonths(2L)
+            val rangeEnd = DateFormatUtils.atEndOfMonth(endDate)
+            (calendarViewModelHolder.subject as d_2).f(DateRange(rangeStart, rangeEnd))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (binding!!.footer as ViewPager2).adapter = adapter
+        // Reading the flag fails early when it has not been initialised yet
+        AppConfig.config.hasOpenedCalender
+        // Events pushed on the subject, such as the range sent in onResume, are handled through
+        // these callbacks.
+        disposables.add(
+            (calendarViewModelHolder.subject as d_2).t()
+                .E(CalendarCallbacks(this, 2))
+                .subscribe(NoOpConsumer.INSTANCE, ErrorConsumer.INSTANCE)
+        )
+        val measurements = (AppConfig.config.dataSources() as DataSources).measurements
+        // Starts with INITIAL so the first load runs without waiting for a refresh trigger; each
+        // later trigger loads the measurements again.
+        val measurementUpdates = Observable.u(RefreshSignal.INITIAL)
+            .y(measurements.refreshTrigger as f_2)
+            .v(RepositoryMapper(0, measurements))
+            .subscribeOn(measurements.ioScheduler as Scheduler)
+            .v(p0_2.k0)
+        val trackedUpdates = n0_2(measurementUpdates, CalendarCallbacks(this, 3), 0)
+        // Results are delivered on the main scheduler because the callbacks touch views.
+        disposables.add(
+            trackedUpdates.observeOn(AppConfig.config.mainScheduler())
+                .subscribe(CalendarCallbacks(this, 4), CalendarCallbacks(this, 5))
+        )
+        val currentMonth = binding!!.label as TextView
+        // The month label and both arrows each get their own click handler; all are disposed with
+        // the view.
+        disposables.add(currentMonth.clicks().subscribeSafely(CalendarCallbacks(this, 6)))
+        val nextMonth = binding!!.secondary as ImageView
+        disposables.add(nextMonth.clicks().subscribeSafely(CalendarCallbacks(this, 7)))
+        val previousMonth = binding!!.extra as ImageView
+        disposables.add(previousMonth.clicks().subscribeSafely(CalendarCallbacks(this, 8)))
+        val viewPager = binding!!.footer as ViewPager2
+        viewPager.registerOnPageChangeCallback(androidx.viewpager2.adapter.b_2(2, this))
+        // Emits only after both the user settings and the ovulation items have emitted at least
+        // once, then on every change to either.
+        val settingsAndItems = Observable.combineLatest(
+            (AppConfig.config.userSettings() as SettingsStore).changes(),
+            (sharedViewModel().ovulationGroupItem.value as OvulationGroupItem).updates.t(),
+            CombineFunctions(5)
+        )
+        disposables.add(
+            settingsAndItems.observeOn(AppConfig.config.mainScheduler())
+                .subscribeSafely(CalendarCallbacks(this, 10))
+        )
+    }
+
+    companion object {
+        /**
+         * Pager position used before any page is chosen.
+         */
+        const val INITIAL_POSITION = 0
+    }
+
+}

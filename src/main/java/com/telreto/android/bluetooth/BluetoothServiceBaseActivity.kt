@@ -1,0 +1,231 @@
+package com.telreto.android.bluetooth
+
+import android.app.ActivityManager
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import a0.ServiceHolder
+import b2.BluetoothPreferences
+import cd.ForegroundServiceStarter
+import f.PermissionContract
+import un.AppLog
+import xc.ResultHolder
+import yg.BaseActivity
+
+open class BluetoothServiceBaseActivity : BaseActivity() {
+	private var serviceHolder: ServiceHolder? = null
+	private var bluetoothService: BluetoothLeService? = null
+	var bluetoothManager: BluetoothManager? = null
+	private lateinit var mSharedPreferences: SharedPreferences
+	private var thermometerName: String? = null
+	protected var thermometerAddress: String? = null
+	private var unbindOnDestroy = true
+
+    private val permissionResult = ResultHolder<Map<String, Boolean>>()
+	private val permissionLauncher = registerForActivityResult(PermissionContract(), permissionResult)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+
+		bluetoothManager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+		serviceHolder = ServiceHolder.getInstance()
+		val bluetoothAdapter = bluetoothManager?.adapter
+
+		mSharedPreferences = BluetoothPreferences.getDefaultSharedPreferences(
+			applicationContext
+		)
+		thermometerName = getPrefs().getString("spRegisteredThermometerName", null)
+		thermometerAddress = getPrefs().getString("spRegisteredThermometerAddress", null)
+
+    }
+
+	override fun onDestroy() {
+		// From API 26 the service is started in onStart rather than bound, so teardown goes
+		// through ServiceHolder instead of unbindService.
+		if (this.unbindOnDestroy && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+			unbindFromService()
+		bluetoothService = null
+		super.onDestroy()
+	}
+
+    public override fun onStart() {
+        super.onStart()
+
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ForegroundServiceStarter.start(applicationContext)
+        } else {
+            bindToService()
+        }
+    }
+
+    override fun onStop() {
+		try {
+			// Binding happens only below API 26 in onStart, so unbinding is limited to the same
+			// versions to stay paired with it.
+			if (bluetoothService != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+					bluetoothService!!.unbindObserver(connection)
+					unbindService(connection)
+					AppLog.applyTag("BluetoothServiceBase").info("DISCONNECT FROM SERVICE" + this.javaClass.name)
+				}
+
+		} catch (ex: Throwable) {
+			AppLog.applyTag("BluetoothServiceBase").logException(ex, "Unbinding from service failed.")
+		}
+
+		super.onStop()
+	}
+
+
+    fun getPrefs(): SharedPreferences {
+        return mSharedPreferences
+    }
+
+
+	private val connection: ServiceConnection = object : ServiceConnection {
+		override fun onServiceConnected(componentName: ComponentName, service: IBinder) {
+			bluetoothService = (service as BluetoothLeService.LocalBinder).service
+			// The connection is added only once, so repeated onServiceConnected calls do not
+			// register it twice.
+			if (!bluetoothService!!.serviceObservers.contains(this)) {
+				bluetoothService!!.serviceObservers.add(this)
+            }
+			this@BluetoothServiceBaseActivity.onServiceReady()
+        }
+
+		override fun onServiceDisconnected(componentName: ComponentName) {
+			val lastBluetoothService = bluetoothService
+			bluetoothService = null
+			AppLog.applyTag("BluetoothServiceBase").info("DISCONNECTED FROM SERVICE")
+        }
+
+		override fun onNullBinding(name: ComponentName) {
+            //do nothing
+        }
+
+		override fun onBindingDied(name: ComponentName) {
+			AppLog.applyTag("BluetoothServiceBase").info("BINDING DIED")
+		}
+	}
+
+	open fun onServiceReady() {
+
+	}
+
+
+	private fun bindToService() {
+		bluetoothService = null
+		val intent = Intent(this@BluetoothServiceBaseActivity.applicationContext, BluetoothLeService::class.java)
+		// The service is started and bound only when a thermometer address is registered; null or
+		// empty skips both.
+		val isThermoSet = BluetoothPreferences.getDefaultSharedPreferences(applicationContext).getString("spRegisteredThermometerAddress", null)?.isNotEmpty()
+		if (isThermoSet == true) {
+			// The service is started before binding when no foreground instance runs, so it keeps
+			// running after this activity unbinds.
+			if (!serviceHelper.isServiceRunning(this@BluetoothServiceBaseActivity.applicationContext)) {
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+					startForegroundService(intent)
+				} else {
+					startService(intent)
+				}
+			}
+			try {
+				AppLog.applyTag("BT-TRACE").info("0-8")
+				// The flag value 1 is passed to bindService as given.
+				bindService(intent, connection, 1)
+			} catch (e: Throwable) {
+				AppLog.applyTag("BT-TRACE").logException(e,"0-8-1 binding failed")
+			}
+		}
+	}
+
+	private fun unbindFromService(){
+		try {
+			// Locks on the holder so stopping its service does not run concurrently with other
+			// code synchronized on it.
+			serviceHolder?.let { holder  -> synchronized (holder){
+				val service= holder.getService()
+				if(service!=null) {
+					service.stopServiceSafely()
+				}}}
+		}catch (ex: Exception){
+			AppLog.applyTag("BluetoothServiceBase").error(ex,"Unbinding from service failed.")
+		}
+		bluetoothService = null
+	}
+
+	private val handler = Handler(Looper.getMainLooper()) // Create handler to inject delay
+
+	private class OnDeviceNotConnectedRunnable internal constructor(private val inner: BluetoothServiceBaseActivity, private val run: OnDeviceNotConnectedCallback) : Runnable {
+		override fun run() {
+			// While no service is bound, the check is posted again every 1000 ms with no retry
+			// limit.
+			if (inner.bluetoothService != null) {
+				checkConnected(inner, run)
+			} else { //#retry this because service is not set
+				synchronized(inner) {
+					inner.handler.postDelayed(OnDeviceNotConnectedRunnable(inner, run), 1000)
+				}
+			}
+		}
+	}
+
+	fun postCallback(callback: OnDeviceNotConnectedCallback) {
+		if (bluetoothService != null) {
+			// Connects to the registered address right away; the connected check runs about one
+			// second later.
+			bluetoothService!!.connect(thermometerAddress)
+		}
+		synchronized(this) {
+			handler.postDelayed(OnDeviceNotConnectedRunnable(this, callback), 1000)
+		}
+	}
+
+	internal class ServiceRunningChecker {
+		fun isServiceRunning(context: Context): Boolean {
+			val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+			for (service in manager.getRunningServices(Int.MAX_VALUE)) {
+				// Only a foreground instance of BluetoothLeService counts as running.
+				if (BluetoothLeService::class.java.name == service.service.className && service.foreground) {
+					return true
+				}
+			}
+			return false
+		}
+
+	}
+
+	interface OnDeviceNotConnectedCallback {
+		fun onDeviceNotConnected()
+	}
+
+	companion object {
+		private val serviceHelper = ServiceRunningChecker()
+		fun checkConnected(inner: BluetoothServiceBaseActivity, run: OnDeviceNotConnectedCallback) {
+			// Throws if bluetoothManager is null; onCreate sets it before any callback is posted.
+			val connected = inner.bluetoothManager!!.getConnectedDevices(BluetoothProfile.GATT)
+			var foundFlag = false
+			if (connected != null && connected.size > 0) {
+				for (bluetoothDevice in connected) {
+					if (bluetoothDevice.address == inner.thermometerAddress) {
+						foundFlag = true
+					}
+				}
+			}
+			// The callback fires only when no connected GATT device matches thermometerAddress,
+			// including when the list is empty.
+			if (!foundFlag) {
+				run.onDeviceNotConnected()
+				return
+			}
+		}
+	}
+}

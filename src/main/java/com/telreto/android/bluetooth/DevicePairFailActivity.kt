@@ -1,0 +1,58 @@
+package com.telreto.android.bluetooth
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.MenuItem
+
+import cd.ActivityMode
+
+import com.telreto.android.R
+import com.telreto.android.databinding.ActivityDevicePairFailBinding
+
+import yg.BaseActivity
+
+class DevicePairFailActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = ActivityDevicePairFailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        I()?.f(false)
+
+        I()?.h()
+        I()?.i()
+        I()?.m(getString(R.string.bluetooth_thermometer_pair))
+        I()?.k(R.drawable.ic_arrow_back_black_24dp)
+
+        injector().analytics().logEvent("thermometer_connected_failed", Bundle())
+
+        // After 3000 ms the failure screen replaces itself with the chooser, using the same route
+        // as the back arrow.
+        Handler().postDelayed({
+            finish()
+            openDeviceChoose()
+        }, 3000)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                openDeviceChoose()
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    fun openDeviceChoose() {
+        val appIntent = Intent(this, DeviceChooseActivity::class.java)
+        // Onboarding mode is carried back, so the chooser keeps its onboarding layout and close
+        // behaviour.
+        if (isOnboarding()) appIntent.putExtra("ACTIVITY_MODE", ActivityMode.ON_BOARDING)
+        startActivity(appIntent)
+    }
+}

@@ -1,0 +1,96 @@
+package com.telreto.android.bluetooth
+
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.view.MenuItem
+
+import androidx.preference.PreferenceManager
+
+import cd.PairingNotifier
+
+import com.telreto.android.R
+import com.telreto.android.databinding.ActivityDevicePairSuccessfulBinding
+import com.telreto.android.io.model.AccountData
+
+import lm.p1
+
+import oc.AppConfig
+
+import yg.BaseActivity
+
+class DevicePairSuccessfulActivity: BaseActivity() {
+
+    private lateinit var mSharedPreferences: SharedPreferences
+    var deviceName: String? = null
+    var deviceAddress: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
+
+        deviceName = intent.getStringExtra("DEVICE_NAME")
+        deviceAddress = intent.getStringExtra("DEVICE_ADDRESS")
+
+        // Address and name are stored before any UI work. Either may be null when the extra is
+        // absent.
+        mSharedPreferences.edit().apply {
+            putString("spRegisteredThermometerAddress", deviceAddress)
+            apply()
+        }
+
+        mSharedPreferences.edit().apply {
+            putString("spRegisteredThermometerName", deviceName)
+            apply()
+        }
+
+        val binding = ActivityDevicePairSuccessfulBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // With no device name, the account is not patched.
+        deviceName?.let {
+            // The thermometer model is derived from the device name
+            val thermometerType = when {
+                // "30" is tested before "35", so a name containing both maps to OT30. A name
+                // matching neither maps to OT36.
+                it.p1("30") -> "OT30"
+                it.p1("35") -> "OT35"
+                else -> "OT36"
+            }
+
+            val patch = AccountData(thermometer = thermometerType)
+            disposables.add(
+                AppConfig.config.api()
+                    .patchAccount(patch)
+                    .subscribe({ }, { })
+            )
+        }
+
+        injector().analytics()
+            .logEvent("thermometer_connected", Bundle())
+
+        I()?.h()
+        I()?.i()
+        I()?.m(getString(R.string.bluetooth_thermometer_pair))
+        I()?.k(R.drawable.ic_arrow_back_black_24dp)
+
+        // PairingNotifier is registered only on API 26 and above.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            PairingNotifier.register(this)
+
+        Handler().postDelayed({ finish() }, 3000)
+    }
+
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                // Home is consumed without closing, so this screen ends only when the 3000 ms
+                // timer finishes it.
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

@@ -1,0 +1,86 @@
+package com.telreto.android.feature.graph
+
+import app.actionbar.ActionBarHelper
+import actionbar.ActionBarHelperImpl
+import android.os.Bundle
+import app.bottomsheet.BaseActivity
+import app.velmemex.summary.VelmemexRenderer
+import chart.GraphView
+import app.dispatch2.GraphViewModel
+import com.telreto.android.R
+import com.telreto.android.databinding.ActivityGraphBinding
+import app.logging.AppConfig
+import cycles.VisibleCycleStore
+import di.ComponentLocator
+import errors.ErrorHandlers
+import javax.inject.Inject
+import kotlinx.coroutines.x_2
+import temperature.TemperatureUnitHandler
+import temperature.TemperatureUnitHandlerImpl
+
+class OvyGraphActivity : BaseActivity(), GraphView {
+	
+	@Inject
+	lateinit var presenter: GraphViewModel
+	
+	@Inject
+	lateinit var actionBarHelper: ActionBarHelper
+	
+	@Inject
+	lateinit var temperatureUnitHandler: TemperatureUnitHandler
+	
+	@Inject
+	lateinit var chartRenderer: VelmemexRenderer
+	
+	lateinit var binding: ActivityGraphBinding
+	
+	public override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		pendingSourceName = "TelreTo_BBTchart"
+		binding = ActivityGraphBinding.inflate(layoutInflater)
+
+		setContentView(binding.root)
+
+		// Injection happens after setContentView, so the injected fields must not be touched
+		// before this line.
+		ComponentLocator.graphActivityBuilder(this).activity(this).build().inject(this)
+		(actionBarHelper as ActionBarHelperImpl).showTitleResource(R.string.temperature_graph_title)
+
+		// The view is attached only once injection has filled in the presenter.
+		presenter.attachView(this)
+
+		val previousCycleClicks = x_2.h(binding.graphicalCylce.previousCycleContainer)
+			.subscribe({ presenter.prevCycle() }, ErrorHandlers.DEFAULT)
+		// Click subscriptions are added to disposables so their lifetime is tied to the activity;
+		// errors go to the default handler.
+		disposables.c(previousCycleClicks)
+		disposables.c(
+			x_2.h(binding.graphicalCylce.nextCycleContainer)
+				.subscribe({ presenter.nextCycle() }, ErrorHandlers.DEFAULT)
+		)
+		binding.graphicalCylce.configure(
+			(temperatureUnitHandler as TemperatureUnitHandlerImpl).currentUnit(), AppConfig.config.velmemexRenderer)
+		// When this check fails, the graph stays fixed on the current cycle: the label is fixed
+		// and all four navigation controls are disabled.
+		if (!x_2.v(applicationContext)) {
+			binding.graphicalCylce.currentCycleLabel.text = getString(R.string.current_cycle)
+			binding.graphicalCylce.previousCycleContainer.isEnabled = false
+			binding.graphicalCylce.nextCycleContainer.isEnabled = false
+			binding.graphicalCylce.previousCycle.isEnabled = false
+			binding.graphicalCylce.nextCycle.isEnabled = false
+		} else {
+			// The cycle label follows the store's visible cycle, so it updates on every prev or
+			// next navigation.
+			disposables.c(
+				(presenter.cycleNavigator.cycleSource as VisibleCycleStore).visibleCycle()
+					.subscribe({ cycle -> binding.graphicalCylce.setCycleLabel(cycle) }, ErrorHandlers.DEFAULT)
+			)
+		}
+	}
+	public override fun onDestroy() {
+		super.onDestroy()
+		// The presenter's own subscriptions are cleared here, separately from the activity's
+		// disposables.
+		presenter.disposables.d()
+	}
+}

@@ -1,0 +1,140 @@
+package com.telreto.android.feature.login.forgotpassword
+
+import app.actionbar.ActionBarHelper
+import actionbar.DefaultActionBarHelper
+import adapters.StreamFunctionAdapter
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.h2_2
+import app.bottomsheet.BaseActivity
+import callbacks.PresenterCallback
+import cleanup.DisposableBag
+import com.telreto.android.R
+import com.telreto.android.ui.custom.NonFocusingScrollView
+import com.telreto.android.ui.custom.button.FancyButtonRound
+import di.ForgotPasswordSubcomponent
+import di.ForgotPasswordSubcomponentBuilder
+import dialogs.AlertDialogFactory
+import errors.ErrorHandlers
+import forgotpassword.ForgotPasswordActivityContract
+import forgotpassword.ForgotPasswordRequestSource
+import forgotpassword.ForgotPasswordStateConsumer
+import forgotpassword.ForgotPasswordViewModel
+import functions.StreamFunctions
+import injection.ComponentLocator
+import javax.inject.Inject
+import kotlinx.coroutines.x_2
+import app.velmemex.binding.ActivityVelmemexBinding
+import login.LoginMappers
+import app.dispatch2.FunctionAdapter
+import modules.ActivityModule
+import operators.DoOnEachStream
+import operators.TransformStream
+import streams.EventStream
+import viewhelpers.ViewBinder
+import widgets.TextChangesStream
+
+/**
+ * Forgot-password screen that validates the entered email and sends a request when the done button
+ * is clicked, with subscriptions held by the presenter.
+ */
+class OvyForgotPasswordActivity :
+    BaseActivity(), ForgotPasswordActivityContract {
+    lateinit var binding: ActivityVelmemexBinding
+
+    @Inject
+    lateinit var presenter: ForgotPasswordViewModel
+
+    @Inject
+    lateinit var helper: AlertDialogFactory
+
+    @Inject
+    lateinit var actionBarHelper: ActionBarHelper
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val builder = ComponentLocator.findBuilder(this) as ForgotPasswordSubcomponentBuilder
+        builder.activity = this
+        val module = ActivityModule()
+        val activity = builder.activity
+        val appComponent = builder.appComponent
+        // The builder receives this activity first, and the subcomponent is then made from the
+        // builder's app component and activity, so the injected fields are set before they are
+        // read below.
+        ForgotPasswordSubcomponent(appComponent, module, activity).inject(this)
+
+        val view = layoutInflater.inflate(R.layout.activity_forgot_password, null, false)
+        // id of the view being looked up, reported if it is missing
+        var id = R.id.activityForgotPasswordDone
+        val doneButton = ViewBinder.findChildView(view, R.id.activityForgotPasswordDone) as FancyButtonRound?
+        if (doneButton != null) {
+            id = R.id.activityForgotPasswordHint
+            val hintText = ViewBinder.findChildView(view, R.id.activityForgotPasswordHint) as TextView?
+            if (hintText != null) {
+                id = R.id.editText
+                val emailText = ViewBinder.findChildView(view, R.id.editText) as EditText?
+                if (emailText != null) {
+                    val root = view as NonFocusingScrollView
+                    binding = ActivityVelmemexBinding(root, doneButton, hintText, emailText, 3)
+                    setContentView(binding.getRoot())
+
+                    val presenter = this.presenter
+                    // Subscriptions go into the presenter's bag rather than the activity's, and
+                    // onDestroy disposes that bag.
+                    val disposables = presenter.disposables as DisposableBag
+                    val editText = binding.editText as EditText
+                    val textChanges: EventStream = TextChangesStream(editText)
+                    val emails = textChanges.map(
+                        StreamFunctionAdapter(17, LoginMappers.forgotPasswordTextMapper)
+                    )
+                    val emailCallback = PresenterCallback(2, presenter)
+                    val emptyConsumer = StreamFunctions.emptyConsumer
+                    val emptyAction = StreamFunctions.emptyAction
+                    val emailEvents: EventStream = DoOnEachStream(emails, emailCallback, emptyConsumer, emptyAction)
+                    val interactor = presenter.interactor
+                    // distinctUntilChanged forwards an email state only when it differs from the
+                    // one before, so repeated identical states do not reach the consumer.
+                    val emailStates = emailEvents.map(FunctionAdapter(1, interactor)).distinctUntilChanged()
+                    val emailStateConsumer = ForgotPasswordStateConsumer(this, 0)
+                    val logError = ErrorHandlers.logError
+                    disposables.add(emailStates.subscribe(emailStateConsumer, logError))
+
+                    val sendButton = binding.activityForgotPasswordDone as FancyButtonRound
+                    val clicks = x_2.h(sendButton)
+                    val requestSource = ForgotPasswordRequestSource(presenter, 0)
+                    // Request results are switched to the presenter's UI scheduler before the
+                    // state consumer updates the screen.
+                    disposables.add(
+                        TransformStream(1, clicks, requestSource, true)
+                            .observeOn(presenter.uiScheduler)
+                            .subscribe(ForgotPasswordStateConsumer(this, 1), logError)
+                    )
+
+                    val editorText: TextView = binding.editText as EditText
+                    val editorDoneButton = binding.activityForgotPasswordDone as FancyButtonRound
+                    // The editor action on the email field is routed to the done button in the
+                    // same way as on the login password field.
+                    editorText.setOnEditorActionListener(h2_2(1, editorDoneButton))
+                    (actionBarHelper as DefaultActionBarHelper).showTitleResource(R.string.title_forgot_password)
+                    return
+                }
+            }
+        }
+        val message = "Missing required view with ID: " + view.resources.getResourceName(id)
+        throw NullPointerException(message)
+    }
+
+    /**
+     * Disposing the presenter's bag ends the text and click subscriptions made in onCreate.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        (presenter.disposables as DisposableBag).dispose()
+    }
+}

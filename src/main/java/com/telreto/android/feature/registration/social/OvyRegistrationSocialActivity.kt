@@ -1,0 +1,91 @@
+package com.telreto.android.feature.registration.social
+
+import android.os.Bundle
+import auth.SocialAuthHelper
+import app.bottomsheet.BaseActivity
+import databinding.ActivityWelcomeRegistrationSocialBinding
+import app.di2.RegistrationSocialFactory
+import app.di2.RegistrationSocialInjector
+import dispatchers.AppDispatchers
+import app.account2.LoginRepository
+import javax.inject.Inject
+import kotlinx.coroutines.x_2
+import legal.bindPrivacyLink
+import legal.bindTermsLink
+import ui.listener.SwitchingClickListener
+import app.loading.LoadingDialogFactory
+import locator.ComponentLocator
+import app.bluetooth.ActivityScopeHolder
+import app.di3.Navigator
+import operators.MappingStream
+import rx.EventStream
+import rx.MainScheduler
+import app.registration.social.RegistrationSocialLambda
+import viewevents.SwitchCheckedChanges
+
+class OvyRegistrationSocialActivity : BaseActivity() {
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var loadingDialogFactory: LoadingDialogFactory
+
+    @Inject
+    lateinit var interactor: LoginRepository
+
+    @Inject
+    lateinit var socialAuthHelper: SocialAuthHelper
+
+    @Inject
+    lateinit var mainScheduler: MainScheduler
+
+    lateinit var token: String
+
+    lateinit var binding: ActivityWelcomeRegistrationSocialBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection has to finish before anything below reads navigator, mainScheduler or the
+        // other injected fields.
+        val componentFactory = ComponentLocator.builderFor(this) as RegistrationSocialFactory
+        componentFactory.activity = this
+        val scopeModule = ActivityScopeHolder()
+        // The injector is built from the same activity that was just stored on the factory, so the
+        // scope belongs to this screen.
+        RegistrationSocialInjector(componentFactory.appComponent, scopeModule, componentFactory.activity)
+            .inject(this)
+
+        binding = ActivityWelcomeRegistrationSocialBinding.inflate(layoutInflater, null, false)
+
+        setContentView(binding.root)
+
+        // A missing "extra-token" extra leaves token as an empty string, so token is always
+        // initialised after onCreate.
+        this.token = this.intent.getStringExtra("extra-token") ?: ""
+        // navigator is injected above, so these links can only be bound after injection.
+        bindTermsLink(binding.registerTermsAndConditionsText, navigator)
+        bindPrivacyLink(binding.registerPrivacyText, navigator)
+
+        // "done" is only enabled while both the terms and the privacy switches are on
+        disposables.add(
+            EventStream.combine(
+                SwitchCheckedChanges(binding.switchRegistrationTermsAndConditions),
+                SwitchCheckedChanges(binding.switchRegistrationPrivacy)
+            ) { a: Boolean?, b: Boolean? -> a!! && b!! }
+                .distinct()
+                .subscribe({ binding.done.isEnabled = it }, AppDispatchers.io)
+        )
+
+        // Both subscriptions go into disposables, so they live only as long as the activity's
+        // disposal allows.
+        disposables.add(
+            MappingStream(1, x_2.h(binding.done), RegistrationSocialLambda(this, 1), false)
+                .observeOn(mainScheduler)
+                .subscribe(RegistrationSocialLambda(this, 2), AppDispatchers.io)
+        )
+
+        // SwitchingClickListener is given this activity and the case value 21.
+        binding.root.setOnClickListener(SwitchingClickListener(21, this))
+    }
+}

@@ -1,0 +1,91 @@
+package com.telreto.android.feature.settings.deleteaccount
+
+import android.os.Bundle
+import app.actionbar.ActionBarHelper
+import app.bottomsheet.BaseActivity
+import com.telreto.android.R
+import com.telreto.android.databinding.ActivityDeleteAccountBinding
+import com.telreto.android.io.api.OvyApiInterface
+import app.bluetooth.ActivityScopeHolder
+import app.di2.DeleteAccountActivityInjector
+import app.di2.DeleteAccountActivityMembersInjector
+import dialogs.AlertDialogFactory
+import errors.ErrorHandler
+import injection.ComponentLocator
+import javax.inject.Inject
+import app.loading.LoadingDialogFactory
+import app.di3.Navigator
+import providers.ConfigProvider
+import app.radiorow.FancyRadioRow
+import app.radiorow.FancyRadioRowFull
+import reactive.MainScheduler
+import reasons.DeleteReason
+import reporting.ErrorReporter
+import app.signin.GoogleSignInHelper
+
+class OvyDeleteAccountActivity : BaseActivity() {
+
+    lateinit var binding: ActivityDeleteAccountBinding
+    @Inject lateinit var repository: LoadingDialogFactory
+    @Inject lateinit var accountHelper: AlertDialogFactory
+    @Inject lateinit var apiService: OvyApiInterface
+    @Inject lateinit var settingsHelper: GoogleSignInHelper
+    @Inject lateinit var errorHandler: ErrorReporter
+    @Inject lateinit var errorMessageHandler: ErrorHandler
+    @Inject lateinit var tracker: ConfigProvider
+    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var mainScheduler: MainScheduler
+    @Inject lateinit var actionBarHelper: ActionBarHelper
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The located component is cast to DeleteAccountActivityInjector; any other component type
+        // fails here with a ClassCastException before injection.
+        val injector = ComponentLocator.locateComponent(this)
+            as DeleteAccountActivityInjector
+        injector.activity = this
+
+        val scopeHolder = ActivityScopeHolder()
+
+        val component = DeleteAccountActivityMembersInjector(
+            injector.appComponent,
+            scopeHolder,
+            injector.activity)
+
+        // Injection must finish before any @Inject field is read below; lateinit fields throw if
+        // touched earlier.
+        component.injectMembers(this)
+
+        binding = ActivityDeleteAccountBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        actionBarHelper.showTitleResource(R.string.appbar_account_settings)
+
+        // Each row's value is the enum ordinal, so reordering DeleteReason changes which value a
+        // saved or sent selection maps to.
+        binding.deleteRadioControl.populate(
+            DeleteReason.values().map<DeleteReason, FancyRadioRow> {
+                FancyRadioRowFull(
+                    it.ordinal, getString(it.titleRes), getString(it.subtextRes))
+            }.toTypedArray(), null)
+
+        // Seeded from the control after populate with no preselection, then kept current by the
+        // listener; the click handler reads this captured variable, not the control.
+        var selectedValue = binding.deleteRadioControl.selectedValue
+
+        binding.deleteRadioControl.setCheckChangedListener { value -> selectedValue = value }
+
+        binding.deleteConfirmBtn.setOnClickListener {
+                // Sends whatever is selected at tap time, including the initial value if the user
+                // never changed the selection.
+                accountHelper.deleteAccount(selectedValue) }
+    }
+
+    /**
+     * The exit animation is set after super.finish() so it replaces the default transition for
+     * this close.
+     */
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
+    }
+}

@@ -1,0 +1,193 @@
+package com.telreto.android.feature.velmemex.activity
+
+import a0.ViewBinder
+import a1.LayoutHelper
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.ScrollView
+import androidx.fragment.app.h0_2
+import bj.ApiSingle
+import app.bluetooth.ActivityModule
+import app.bottomsheet.BaseActivity
+import com.telreto.android.R
+import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl
+import com.telreto.android.feature.velmemex.common.VelmemexHeader
+import com.telreto.android.feature.custombiomarker.CustomVelmemex
+import com.telreto.android.io.model.Day
+import com.telreto.android.io.model.receive.velmemex.Activities
+import com.telreto.android.io.model.send.PatchDayActivity
+import com.telreto.android.io.model.send.PatchDayCustomActivity
+import ea.ComponentLocator
+import eg.ErrorHandler
+import app.action.ActionRunnable
+import h3.PatchRequestFactory
+import javax.inject.Inject
+import app.velmemex.binding.ActivityVelmemexBinding
+import kj.ComposedConsumer
+import lj.CompletionPeek
+import app.cycle3.DayRepositoryImpl
+import app.cycle3.DispatchLambda
+import app.cycle3.InteractorConverter
+import app.di2.VelmemexActivitySubcomponent
+import app.di2.VelmemexActivitySubcomponentBuilder
+import app.actionbar.ActionBarHelper
+import app.actionbar.ActionBarHelperImpl
+import rb.DialogHelper
+import app.di3.Navigator
+import app.account2.VelmemexInteractor
+import app.account2.VelmemexInteractorImpl
+import app.account2.VelmemexSaveAction
+import t4.ActivityIntentUtils
+import app.account.setup.ActionConsumer
+import u4.DefaultCallbacks
+import app.dialog2.ClickDispatcher
+
+class OvyVelmemexActivityActivity : BaseActivity() {
+    lateinit var day: Day
+    private lateinit var binding: ActivityVelmemexBinding
+
+    @Inject
+    lateinit var actionBarHelper: ActionBarHelper
+
+    @Inject
+    lateinit var screenTracker: Navigator
+
+    @Inject
+    lateinit var dialogHelper: DialogHelper
+
+    @Inject
+    lateinit var velmemexInteractor: VelmemexInteractor
+
+    @Inject
+    lateinit var navigator: ErrorHandler
+
+    /**
+     * The slide animation is applied after super.finish() so it replaces the default exit
+     * transition for this activity.
+     */
+    override fun finish() {
+        super.finish()
+        @Suppress("DEPRECATION")
+        this.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
+    }
+
+    companion object {
+        const val NO_FLAGS: Int = 0
+    }
+
+    /**
+     * Reads the current selections from the views and saves them as two patches to the day
+     * repository; the result is subscribed here and the subscription is kept in disposables so it
+     * is released with the activity.
+     */
+    private fun saveActivities() {
+        val activities = (binding.control as VelmemexCheckboxControl).selectedValues
+            .map { it as Activities }
+        val customActivities = (binding.customActivity as CustomVelmemex).customVelmemexList
+
+        val interactor = velmemexInteractor as VelmemexInteractorImpl
+        val date = day.date
+        // The custom activity list is spread into the patch, so an empty list still sends a patch
+        // for this date.
+        val customActivityPatch = PatchDayCustomActivity(date, *customActivities.toTypedArray())
+        val dayRepository = interactor.dayRepository as DayRepositoryImpl
+        val saveCustomActivities = dayRepository.patchDay(date, PatchRequestFactory(25, customActivityPatch))
+        val activityPatch = PatchDayActivity(day.date, *activities.toTypedArray())
+        // Custom activities are saved first, then the selected activities.
+        val saveAll = saveCustomActivities.andThen(
+            dayRepository.patchDay(day.date, PatchRequestFactory(26, activityPatch))
+        )
+        // The save action runs only after both patches complete; an error from either patch skips
+        // it and reaches the observer instead.
+        val saveAndNotify = CompletionPeek(
+            saveAll,
+            DefaultCallbacks.CONSUMER,
+            VelmemexSaveAction(interactor, 16),
+            DefaultCallbacks.ACTION,
+        )
+        val completable = ActivityIntentUtils.withActivity(
+            this,
+            LayoutHelper.convert(16, InteractorConverter(9, interactor), saveAndNotify, "to(...)") as ApiSingle,
+        )
+        val observer = ComposedConsumer(ActionRunnable(2, this), ActionConsumer(12, DispatchLambda(12, this)))
+        completable.subscribe(observer)
+        // Adding the observer to disposables ties the in-flight save to the activity's lifetime.
+        disposables.add(observer)
+    }
+
+    override fun onCreate(
+        savedInstanceState: Bundle?,
+    ) {
+        super.onCreate(savedInstanceState)
+        // Injection has to happen before any injected field is used below, including
+        // actionBarHelper.
+        val componentBuilder = ComponentLocator.activityComponentBuilder(this) as VelmemexActivitySubcomponentBuilder
+        componentBuilder.activity = this
+        val module = ActivityModule()
+        VelmemexActivitySubcomponent(componentBuilder.appComponent, module, componentBuilder.activity).inject(this)
+
+        // The layout is inflated without a parent, so the root view is used directly as the
+        // content view once every child is found.
+        val view = layoutInflater.inflate(R.layout.activity_velmemex_activity, null, false)
+        // missingId tracks the child currently being looked up, so the exception below names the
+        // first view that was not found.
+        var missingId = R.id.activityVelmemexActivityControl
+        val control = ViewBinder.findChildViewById(view, R.id.activityVelmemexActivityControl)
+            as VelmemexCheckboxControl?
+        if (control != null) {
+            missingId = R.id.activityVelmemexActivityHeader
+            val header = ViewBinder.findChildViewById(view, R.id.activityVelmemexActivityHeader)
+                as VelmemexHeader?
+            if (header != null) {
+                missingId = R.id.customActivity
+                val customActivity = ViewBinder.findChildViewById(view, R.id.customActivity)
+                    as CustomVelmemex?
+                if (customActivity != null) {
+                    binding = ActivityVelmemexBinding(view as ScrollView, control, header, customActivity, 0)
+                    setContentView(binding.root)
+
+                    (actionBarHelper as ActionBarHelperImpl).showTitleResource(R.string.velmemex_activity_name)
+                    (binding.header as VelmemexHeader).setOnInfoClickListener(ClickDispatcher(7, this))
+                    (binding.control as VelmemexCheckboxControl).bindItems(Activities.values().toList(), day.activities)
+                    (binding.customActivity as CustomVelmemex).updateBiomarkers(day.customActivity)
+
+                    // Registering with this activity as owner removes the back callback
+                    // automatically when the activity is destroyed.
+                    onBackPressedDispatcher.addCallback(this, h0_2(this, 4))
+                    return
+                }
+            }
+        }
+        // Reached only when one of the three required child views is absent from the layout.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_velmemex_activity, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.menuVelmemexActivityDone -> {
+                saveActivities()
+                true
+            }
+            android.R.id.home -> {
+                onBackPressedDispatcher.onBackPressed()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        // The Done item is hidden when the intent marks the screen read-only, so saving cannot be
+        // started from the menu.
+        val editable = !ActivityIntentUtils.isReadOnly(intent)
+        menu.findItem(R.id.menuVelmemexActivityDone).isVisible = editable
+        super.onPrepareOptionsMenu(menu)
+        return true
+    }
+}

@@ -1,0 +1,221 @@
+package com.telreto.android.feature.velmemex.fluid
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+
+import com.telreto.android.R
+import com.telreto.android.io.model.Day
+import com.telreto.android.io.model.receive.velmemex.CervicalMucus
+import com.telreto.android.io.model.receive.velmemex.CervicalMucus.*
+import com.telreto.android.io.model.receive.velmemex.CervicalVaginalAppearance
+import com.telreto.android.io.model.receive.velmemex.CervicalVaginalFeeling
+
+import app.AppConfig
+import app.InjectorProvider
+
+import base.BaseActivity
+
+import velmemex.VelmemexType
+
+import component.InjectionComponent
+
+import databinding.CervicalFluidBinding
+
+import dialog.LoadingDialogFactory
+
+import format.ActivityFormatter
+
+import handler.BackNavigationHandler
+
+import helper.ActivityIntentHelper
+
+import interactor.BiomarkerInteractor
+
+import navigation.ActivityNavigator
+
+import option.ActivityOption
+
+import toolbar.ActionBarHelper
+
+import util.CollectionUtils
+
+import javax.inject.Inject
+
+class VelmemexCervicalFluidActivity : BaseActivity() {
+
+    lateinit var binding: CervicalFluidBinding
+    @Inject @JvmField var activityNavigator: ActivityNavigator? = null
+    @Inject @JvmField var loadingDialogFactory: LoadingDialogFactory? = null
+    @Inject @JvmField var velmemexInteractor: BiomarkerInteractor? = null
+    @Inject @JvmField var toolbarController: ActionBarHelper? = null
+    @Inject @JvmField var activityFormatter: ActivityFormatter? = null
+
+    @Inject @JvmField var day: Day? = null
+    @Inject @JvmField var navigationHandler: BackNavigationHandler? = null
+
+    override fun finish() {
+        // The slide animation is applied after finishing so it overrides the default exit
+        // transition.
+        super.finish()
+        overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
+    }
+
+    override fun onBackPressed() {
+        // Unsaved changes are detected by comparing each control against the stored day: mucus by
+        // equality, feeling and appearance by element sets, so order alone does not count as a
+        // change.
+        if (binding.nfpControl.selectedValue != day!!.cervicalMucus
+                || !CollectionUtils.sameElements(binding.appearanceControl.selectedValues, day!!.cervicalVaginalAppearance)
+                || !CollectionUtils.sameElements(binding.feelingControl.selectedValues, day!!.cervicalVaginalFeeling)) {
+
+            // In save mode leaving with changes saves them; otherwise the back handler decides,
+            // and the plain back press only runs when nothing changed.
+            if (ActivityIntentHelper.isSaveMode(intent)) {
+                saveSelections()
+            } else {
+                navigationHandler!!.navigateBack()
+            }
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * Disables the view and, if it is a group, every descendant, so nested controls inside a
+     * section stop taking input too.
+     */
+    fun disableRecursively(view: View) {
+        view.isEnabled = false
+        if (view is ViewGroup) {
+            (0..view.childCount - 1).forEach { i ->
+                disableRecursively(view.getChildAt(i))
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        TAG = "TelreTo_VelmemexCervicalmucus"
+
+        ((InjectorProvider.builderFor(this) as InjectionComponent.Builder).activity(this).build() as InjectionComponent).inject(this)
+        // The purpose may be null when there is no subscription info; the theme and header receive
+        // it as is.
+        val purpose = AppConfig.config.session().subscriptionInfo()?.purpose
+        val velmemexType = VelmemexType.CERVICAL_FLUID
+        // The theme is set before the layout is inflated so the inflated views pick it up.
+        setTheme(velmemexType.theme(purpose))
+        binding = CervicalFluidBinding.inflate(layoutInflater)
+        binding.header.setup(purpose, velmemexType)
+
+        setContentView(binding.root)
+
+        toolbarController!!.setTitle(R.string.velmemex_cervical_fluid_name)
+        binding.header.setOnInfoClickListener { activityNavigator!!.startInfoActivity(this@VelmemexCervicalFluidActivity, velmemexType) }
+
+        // Checking either mucus control clears the other, so at most one of them holds a selection
+        // at any time.
+        binding.nfpControl.setCheckChangedListener { _, _ ->
+            binding.internalDifferentialControl.clear()
+        }
+        binding.internalDifferentialControl.setCheckChangedListener { _, _ ->
+            binding.nfpControl.clear()
+        }
+
+        val nfpSelection = day!!.cervicalMucus
+        // The two S_PARENTHESES values are split from the rest so each control offers a disjoint
+        // subset; together they still cover every CervicalMucus value.
+        val nfpOptions = CervicalMucus.values().filter { !arrayOf(S_PARENTHESES, S_PLUS_PARENTHESES).contains(it) }.toTypedArray()
+        val internalDifferentialOptions = CervicalMucus.values().filter { arrayOf(S_PARENTHESES, S_PLUS_PARENTHESES).contains(it) }.toTypedArray()
+        // An option array is only handed to its control when every entry is a selectable option
+        val nfpControlOptions = nfpOptions.takeIf { options -> options.all { it is ActivityOption } }
+        val internalDifferentialControlOptions = internalDifferentialOptions.takeIf { options -> options.all { it is ActivityOption } }
+        if (nfpSelection == null) {
+            nfpControlOptions?.let { binding.nfpControl.setOptions(it, null) }
+            internalDifferentialControlOptions?.let { binding.internalDifferentialControl.setOptions(it, null) }
+        } else if (arrayOf(ZERO, T, F, S, S_PLUS).contains(nfpSelection)) {
+            nfpControlOptions?.let { binding.nfpControl.setOptions(it, nfpSelection) }
+            internalDifferentialControlOptions?.let { binding.internalDifferentialControl.setOptions(it, null) }
+        } else {
+            nfpControlOptions?.let { binding.nfpControl.setOptions(it, null) }
+            internalDifferentialControlOptions?.let { binding.internalDifferentialControl.setOptions(it, nfpSelection) }
+        }
+        binding.feelingControl.setOptions(CervicalVaginalFeeling.values(), day!!.cervicalVaginalFeeling)
+        binding.appearanceControl.setOptions(CervicalVaginalAppearance.values(), day!!.cervicalVaginalAppearance)
+        // The feeling and appearance section only shows when the day already has such data, and
+        // then it is shown read-only.
+        if (day!!.cervicalVaginalFeeling.isNullOrEmpty() && day!!.cervicalVaginalAppearance.isNullOrEmpty()) {
+            binding.cervicalMucusOther.visibility = View.GONE
+        } else {
+            binding.cervicalMucusOther.visibility = View.VISIBLE
+            disableRecursively(binding.cervicalMucusOther)
+        }
+
+        binding.section1InfoText.setText(R.string.velmemex_cervical_fluid_read_nfp_info)
+        binding.videoLink.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_velmemex_cervical_fluid, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        // The Done item is hidden in save mode, where leaving the screen with changes already
+        // triggers a save.
+        menu.findItem(R.id.menuVelmemexCervicalFluidDone).isVisible = !ActivityIntentHelper.isSaveMode(intent)
+        // True is returned regardless of the superclass result so the menu is always shown.
+        super.onPrepareOptionsMenu(menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                true
+            }
+            R.id.menuVelmemexCervicalFluidDone -> {
+                saveSelections()
+                true
+            }
+            else -> {
+                super.onOptionsItemSelected(item)
+            }
+        }
+    }
+
+    fun saveSelections() {
+        // Because the listeners keep the two controls exclusive, whichever one has a value is the
+        // user's choice; when neither does, the result is null.
+        val selectedControl = if (binding.nfpControl.selectedValue != null) {
+            binding.nfpControl
+        } else {
+            binding.internalDifferentialControl
+        }
+        val cervicalMucus = selectedControl.selectedValue as CervicalMucus?
+        val selectedAppearances = binding.appearanceControl.getSelectedValues()
+        val selectedFeelings = binding.feelingControl.getSelectedValues()
+
+        // The generic selected values are copied into typed arrays of the same length, so an empty
+        // selection sends an empty array rather than null.
+        val appearance = arrayOfNulls<CervicalVaginalAppearance>(selectedAppearances.size)
+        selectedAppearances.forEachIndexed { index, value -> appearance[index] = value as CervicalVaginalAppearance }
+        val feeling = arrayOfNulls<CervicalVaginalFeeling>(selectedFeelings.size)
+        selectedFeelings.forEachIndexed { index, value -> feeling[index] = value as CervicalVaginalFeeling }
+
+        // The request is tied to the activity lifecycle and kept in disposables, so it can be
+        // disposed with the screen.
+        disposables.add(ActivityIntentHelper.bindLifecycle(this, velmemexInteractor!!.patchCervicalMucus(day!!, cervicalMucus, appearance, feeling))
+                .subscribe({ successInfo -> saveVelmemexSuccessInfo(successInfo) },
+                    { throwable -> handleError(this, throwable) }))
+
+    }
+}

@@ -1,0 +1,69 @@
+package com.telreto.android.feature.velmemex.ovulationtest
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.KeyEvent
+import androidx.fragment.app.h0_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.bottomsheet.BaseActivity
+import component.OvulationPhotoComponentBuilder
+import com.telreto.android.databinding.ContainerCameraPreviewBinding
+import injection.ComponentLocator
+import ui.ResumeAction
+
+/**
+ * Camera screen for an ovulation test photo; it reads the chosen test and the file name to save
+ * under from the intent extras.
+ */
+class OvyOvulationPhotoActivity : BaseActivity() {
+
+    private lateinit var binding: ContainerCameraPreviewBinding
+    var ovulationTestSelected: Int = 0
+    var fileName: String = "defaultFileName"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ComponentLocator.builderFor(this) as OvulationPhotoComponentBuilder
+
+        val layoutInflater = layoutInflater
+        binding = ContainerCameraPreviewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val bundle = intent.extras
+        ovulationTestSelected = bundle?.getInt("ovulationTestSelected") ?: 0
+        // A missing bundle gives "defaultFileName", but a bundle without the key gives the empty
+        // string, because the default passed to getString wins.
+        fileName = bundle?.getString("desiredFileName", "") ?: "defaultFileName"
+        onBackPressedDispatcher.addCallback(this, h0_2(this, 17))
+    }
+
+    /**
+     * Volume down is forwarded as a local broadcast and consumed, so the system volume does not
+     * change; other keys take the normal path.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        return if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            Intent(KEY_EVENT_ACTION).also { intent ->
+                intent.putExtra(KEY_EVENT_EXTRA, keyCode)
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
+            }
+            true
+        } else {
+            super.onKeyDown(keyCode, event)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs after a 500 ms delay on resume, so the window has settled before the action runs.
+        binding.root.postDelayed(ResumeAction(21, this), IMMERSIVE_FLAG_TIMEOUT)
+    }
+
+    companion object {
+        private const val KEY_EVENT_ACTION = "key_event_action"
+        private const val KEY_EVENT_EXTRA = "key_event_extra"
+        private const val IMMERSIVE_FLAG_TIMEOUT = 500L
+
+    }
+}

@@ -1,0 +1,60 @@
+package com.telreto.android.io.model.receive
+
+import app.cycle4.CycleDay
+
+/**
+ * The arguments are positional, so this order must match the DayRequest constructor exactly; a
+ * swap of two same-typed fields would still compile.
+ */
+fun CycleDay.asRequest() = DayRequest(
+    date,
+    abort,
+    temperatureTime,
+    temperature,
+    temperatureLocation,
+    ignoreTemperature,
+    breastSymptom,
+    bleeding,
+    cervicalFluid,
+    cervicalMucus,
+    cervicalVaginalAppearance,
+    cervicalVaginalFeeling,
+    cervicalOpening,
+    cervicalPosition,
+    cervicalTightness,
+    hygieneProducts,
+    intercourse,
+    libido,
+    ovulationTest,
+    taltaDor,
+    pain,
+    midPain,
+    illness,
+    medication,
+    notes,
+    minutesOfSleep,
+    sleepDisorder,
+    skin,
+    hair,
+    activities,
+    interferences,
+    emotions,
+    bluetoothTemperatures,
+    startsCycle,
+    startsPregnancy,
+    contraceptiveChangedTo,
+    ovulationTests,
+    customInterference,
+    customHygieneProducts,
+    customPain,
+    customEmotion,
+    customActivity,
+    customSkin,
+    customHair,
+    customMedication,
+    customIllness,
+    customBreastSymptomLeft,
+    breastLeft,
+    customBreastSymptomRight,
+    breastRight
+)

@@ -1,0 +1,18 @@
+package com.telreto.android.io.model.receive
+
+import androidx.annotation.Keep
+
+import json.JsonName
+
+import com.telreto.android.io.model.Day
+
+/**
+ * A null nextPageToken is taken as the last page.
+ */
+@Keep
+class DownloadDaysResponse (
+    @JsonName(name = "next_page_token")
+    val nextPageToken: String?,
+    @JsonName(name = "days")
+    val days: List<Day>
+)

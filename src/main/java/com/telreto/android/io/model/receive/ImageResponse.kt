@@ -1,0 +1,13 @@
+package com.telreto.android.io.model.receive
+
+import json.JsonName
+
+/**
+ * Both fields are non-null, so every image entry needs content and a filename.
+ */
+class ImageResponse (
+    @JsonName(name = "image_content")
+    val imageContent: String,
+    @JsonName(name = "image_filename")
+    val imageFilename: String
+)

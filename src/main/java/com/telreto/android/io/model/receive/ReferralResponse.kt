@@ -1,0 +1,14 @@
+package com.telreto.android.io.model.receive
+
+import androidx.annotation.Keep
+
+import json.JsonName
+
+@Keep
+class ReferralResponse {
+    /**
+     * Null until the JSON sets it, so a missing key leaves it null.
+     */
+    @JsonName(name = "referral_code")
+    var referralCode: String? = null
+}

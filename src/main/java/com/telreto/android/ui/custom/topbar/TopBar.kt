@@ -1,0 +1,37 @@
+package com.telreto.android.ui.custom.topbar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+
+import com.telreto.android.R
+
+import app.velmemex.binding.ActivityVelmemexBinding
+
+import nk.ActionLambda
+
+class TopBar
+@JvmOverloads
+constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
+    private val binding = LayoutInflater.from(context).inflate(R.layout.view_top_bar, this)
+        .let { ActivityVelmemexBinding.bind(this) }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun setRightClickArea(topBar: TopBar, attachedView: View, action: ActionLambda) {
+            val binding = topBar.binding
+            // Cleared first so repeated calls don't stack views.
+            binding.rightClickArea.removeAllViews()
+
+            binding.rightClickArea.apply {
+                addView(attachedView)
+                setOnClickListener { action.invoke() }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package premium;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import qd.a_2;
+
+/**
+ * A stateless singleton status that is not premium. Unparcelling yields INSTANCE through
+ * ParcelCreator kind 0.
+ */
+public final class FreeStatus extends CycleRange2 {
+    public static final Creator<FreeStatus> CREATOR;
+    public static final FreeStatus INSTANCE;
+
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean isPremium() {
+        return false;
+    }
+
+    public void writeToParcel(Parcel out, int flags) {
+        // Writes exactly one int, which ParcelCreator reads and ignores.
+        a_2.n(out, "out");
+        out.writeInt(1);
+    }
+
+    static {
+        FreeStatus instance = new FreeStatus();
+        INSTANCE = instance;
+        CREATOR = (Parcelable.Creator) (new ParcelCreator(0));
+    }
+}

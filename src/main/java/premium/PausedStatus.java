@@ -1,0 +1,35 @@
+package premium;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import qd.a_2;
+
+/**
+ * A singleton status that still counts as premium while paused. Unparcelling yields INSTANCE
+ * through ParcelCreator kind 3.
+ */
+public final class PausedStatus extends CycleRange2 {
+    public static final Creator<PausedStatus> CREATOR;
+    public static final PausedStatus INSTANCE;
+
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean isPremium() {
+        return true;
+    }
+
+    public void writeToParcel(Parcel out, int flags) {
+        // Writes exactly one int, which ParcelCreator reads and ignores.
+        a_2.n(out, "out");
+        out.writeInt(1);
+    }
+
+    static {
+        PausedStatus instance = new PausedStatus();
+        INSTANCE = instance;
+        CREATOR = (Parcelable.Creator) (new ParcelCreator(3));
+    }
+}

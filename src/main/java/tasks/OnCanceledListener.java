@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Notified when a task is canceled; takes no arguments.
+ */
+public interface OnCanceledListener {
+  void onCanceled();
+}

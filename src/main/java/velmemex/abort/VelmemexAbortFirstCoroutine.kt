@@ -1,0 +1,13 @@
+package velmemex.abort
+
+import com.telreto.android.feature.velmemex.abort.OvyVelmemexAbortActivity
+import kotlinx.coroutines.CoroutineScope
+
+class VelmemexAbortFirstCoroutine(private val activity: OvyVelmemexAbortActivity) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope is unused. This only calls resetPregnancy on the activity.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.resetPregnancy()
+    }
+}

@@ -1,0 +1,57 @@
+package velmemex.custom;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import colors.ColorLookup;
+
+import com.telreto.android.R;
+import com.telreto.android.feature.custombiomarker.CustomVelmemex;
+
+import content.ContextHelper;
+
+import strings.StringSearch;
+
+/**
+ * Keeps the name field's enabled state and text color in step with its content after each edit.
+ */
+public final class VelmemexNameWatcher implements TextWatcher {
+    public final ColorStateList colors;
+    public final Context context;
+    public final CustomVelmemex velmemex;
+
+    public VelmemexNameWatcher(CustomVelmemex customVelmemex, Context context, ColorStateList colorStateList) {
+        this.velmemex = customVelmemex;
+        this.context = context;
+        this.colors = colorStateList;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        boolean blank = true;
+        // Any non-empty text enables the field, including whitespace-only text; null counts as
+        // empty.
+        this.velmemex.getBinding().nameInput.setEnabled((editable != null ? editable.length() : 0) != 0);
+        if (!(editable == null || StringSearch.isBlank(editable))) {
+            blank = false;
+        }
+        // Null or whitespace-only text uses the muted surface color; otherwise the colors passed
+        // in at construction are restored.
+        if (blank) {
+            Object instance = ContextHelper.instance;
+            this.velmemex.getBinding().nameInput.setTextColor(ColorLookup.getColor(this.context, R.color.surface_on_variant));
+        } else {
+            this.velmemex.getBinding().nameInput.setTextColor(this.colors);
+        }
+    }
+}
