@@ -1,13 +1,14 @@
 package app.bottomsheet;
 
-import diff.DiffItemCallback;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items match when their mapped ids are equal; contents match on full equals.
  */
-public final class IdDiffCallback extends DiffItemCallback {
+public final class IdDiffCallback extends DiffUtil.ItemCallback {
   public final Function1 idMapper;
 
   public IdDiffCallback(Function1 function1) {

@@ -2,7 +2,7 @@ package app.loading;
 
 import android.app.Dialog;
 
-import logging.LogFactory;
+import timber.log.Timber;
 
 /**
  * Dismissing is idempotent: after the first call the dialog reference is cleared, so later calls
@@ -23,7 +23,7 @@ public final class LoadingDialogHandle implements Dismissable {
                 this.dialog.dismiss();
             }
         } catch (Exception e) {
-            LogFactory.instance.logException(e);
+            Timber.e(e);
         }
         this.dialog = null;
     }

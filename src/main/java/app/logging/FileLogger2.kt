@@ -22,7 +22,7 @@ class FileLogger2 constructor(logDir: File) : Timber.Tree() {
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val logPath: String
 
-    private val logger = LogFileLogger()
+    private val logger = FileLogger()
 
     init {
 

@@ -9,7 +9,7 @@ import java.util.logging.LogRecord;
 public final class LogMessageFormatter extends Formatter {
     @Override
     public final String format(LogRecord record) {
-        runtime.Intrinsics.checkNotNullParameter(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         return record.getMessage();
     }
 }

@@ -7,8 +7,7 @@ import app.bluetooth.ThermometerType;
 
 import app.logging.AppConfig;
 
-import logs.LogFactory;
-import logs.Logger2;
+import timber.log.Timber;
 
 import org.threeten.bp.Duration;
 import org.threeten.bp.Instant;
@@ -105,9 +104,8 @@ public final class ThermometerPreferences implements ThermometerHandler {
         isLow = Integer.parseInt(batteryLevel) <= 30;
       } catch (Throwable t) {
         String error = "Wrong number: " + batteryLevel;
-        Logger2 logger = LogFactory.logger;
-        logger.setTag("BT-TRACE");
-        logger.error(t, error);
+        Timber.tag("BT-TRACE");
+        Timber.e(t, error);
       }
     }
     return isLow;
@@ -127,9 +125,8 @@ public final class ThermometerPreferences implements ThermometerHandler {
     } else {
       timestampInstant = Instant.EPOCH;
     }
-    Logger2 logger = LogFactory.logger;
-    logger.setTag("BT-TRACE");
-    logger.debug("#getLastSyncDate Last sync date was on " + timestampInstant);
+    Timber.tag("BT-TRACE");
+    Timber.d("#getLastSyncDate Last sync date was on " + timestampInstant);
     return timestampInstant;
   }
 
@@ -151,9 +148,8 @@ public final class ThermometerPreferences implements ThermometerHandler {
     // Missing or empty values give EPOCH, meaning no sync start was recorded.
     Instant timestampInstant = isInvalidDate ? Instant.EPOCH : Instant.parse(lastSyncDate);
 
-    Logger2 logger = LogFactory.logger;
-    logger.setTag("BT-TRACE");
-    logger.debug("0-1-1 #getCurrentSyncDate sync date was on " + timestampInstant);
+    Timber.tag("BT-TRACE");
+    Timber.d("0-1-1 #getCurrentSyncDate sync date was on " + timestampInstant);
     return timestampInstant;
   }
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.regex.Pattern;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only a compiled digit pattern; the preferences argument is checked but not kept.

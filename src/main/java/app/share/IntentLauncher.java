@@ -1,18 +1,16 @@
 package app.share;
 
 import storage.AppLogger;
-import text.StringSearch;
 
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.i3;
+import androidx.core.app.ShareCompat;
 
 import com.telreto.android.R;
 import com.telreto.android.android.intent.OvyReceiver;
-import com.telreto.android.feature.referrer.InstallReferrerReceiver;
 import com.telreto.android.feature.web.OvyWebViewActivity;
 
 public final class IntentLauncher implements FeatureFlags {
@@ -35,13 +33,12 @@ public final class IntentLauncher implements FeatureFlags {
 
 	public final void openCollection(String pageName) {
 		StringBuilder sb = new StringBuilder("https://www.shop.example/collections/all?utm_source=app&utm_medium=android&utm_content=");
-		int i = InstallReferrerReceiver.defaultValue;
 		Activity context = this.activity;
 		SharedPreferences shared = AppLogger.sharedPreferences(context);
 		String referrer = shared.getString("referrer", null);
 		// Any non-blank stored referrer marks the user as paid; a missing or blank one marks them
 		// as free.
-		String userType = (referrer == null || StringSearch.isBlank(referrer)) ? "freeUser" : "paidUser";
+		String userType = (referrer == null || kotlin.text.StringsKt.isBlank(referrer)) ? "freeUser" : "paidUser";
 		sb.append(userType);
 		sb.append("&utm_campaign=");
 		// pageName is appended without URL encoding, so it must already be safe for a query
@@ -52,12 +49,11 @@ public final class IntentLauncher implements FeatureFlags {
 	}
 
 	public final void shareText(String subject, String text) {
-		i3 builder = new i3(activity, 1);
-		((Intent) builder.b).putExtra("android.intent.extra.SUBJECT", subject);
-		((Intent) builder.b).putExtra("android.intent.extra.TEXT", (CharSequence) text);
-		((Intent) builder.b).setType("text/plain");
-		int tag = OvyReceiver.defaultValue;
-		Intent receiverIntent = builder.c();
+		ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(activity);
+		builder.getIntent().putExtra("android.intent.extra.SUBJECT", subject);
+		builder.getIntent().putExtra("android.intent.extra.TEXT", (CharSequence) text);
+		builder.getIntent().setType("text/plain");
+		Intent receiverIntent = builder.getIntent();
 		Activity context = activity;
 		// 201326592 is FLAG_MUTABLE | FLAG_UPDATE_CURRENT, so OvyReceiver learns which target was
 		// picked in the chooser.

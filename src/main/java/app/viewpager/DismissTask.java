@@ -3,14 +3,12 @@ package app.viewpager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import disposal.UiDisposable;
-
-import java.util.List;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Disposal action that either unregisters a page listener from its pager or dismisses a dialog
  */
-public final class DismissTask extends UiDisposable {
+public final class DismissTask extends MainThreadDisposable {
     public final int kind;
     public final Object target;
 
@@ -44,7 +42,7 @@ public final class DismissTask extends UiDisposable {
         switch (this.kind){
             case 0: {
                 PagerListener listener = (PagerListener)this.target;
-                ((List<?>)listener.pager.T.b).remove(listener);
+                listener.pager.unregisterOnPageChangeCallback(listener);
                 break;
             }
             case 1: {

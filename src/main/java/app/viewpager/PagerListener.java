@@ -2,24 +2,24 @@ package app.viewpager;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import paging.BackStackEntry;
+import io.reactivex.Observer;
 
-import reactive.CategoryArticleItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for page changes in a {@link androidx.viewpager2.widget.ViewPager2}
  * @see DismissTask
  */
-public final class PagerListener extends BackStackEntry {
+public final class PagerListener extends ViewPager2.OnPageChangeCallback {
     public final ViewPager2 pager;
     public final DismissTask guard;
-    public final CategoryArticleItem observer;
+    public final Observer observer;
 
-    public PagerListener(ViewPager2 viewPager2, CategoryArticleItem observer) {
+    public PagerListener(ViewPager2 viewPager2, Observer observer) {
         super();
 
-        qd.a_2.o(viewPager2, "viewPager2");
-        qd.a_2.o(observer, "observer");
+        Intrinsics.checkParameterIsNotNull(viewPager2, "viewPager2");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
 
         this.pager = viewPager2;
         this.observer = observer;

@@ -1,0 +1,10 @@
+package app.di5;
+
+import org.threeten.bp.LocalTime;
+
+/**
+ * Formats a time of day in the device's time format.
+ */
+public interface TimeRenderer {
+    String formatTime(LocalTime localTime);
+}

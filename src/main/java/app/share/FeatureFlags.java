@@ -1,0 +1,7 @@
+package app.share;
+
+/**
+ * Opens links and shares content; callers use it as {@link IntentLauncher}.
+ */
+public interface FeatureFlags {
+}

@@ -1,0 +1,19 @@
+package storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+/**
+ * Access to the app's default shared preferences.
+ */
+public abstract class AppLogger {
+    public static SharedPreferences getPreferences(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static SharedPreferences sharedPreferences(Context context) {
+        return getPreferences(context);
+    }
+}
