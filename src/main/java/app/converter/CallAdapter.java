@@ -2,12 +2,14 @@ package app.converter;
 
 import java.lang.reflect.Type;
 
+import retrofit2.Call;
+
 /**
- * Turns a PendingRequests into the value a service method returns.
+ * Turns a Call into the value a service method returns.
  */
 public interface CallAdapter {
 
-    Object adapt(PendingRequests call);
+    Object adapt(Call call);
 
     Type responseType2();
 }

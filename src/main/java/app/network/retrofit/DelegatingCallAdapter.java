@@ -1,7 +1,7 @@
 package app.network.retrofit;
 
 import app.converter.CallAdapter;
-import app.converter.Retrofit;
+import retrofit2.Retrofit;
 
 import java.lang.reflect.Type;
 

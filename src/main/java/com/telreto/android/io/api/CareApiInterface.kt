@@ -1,10 +1,10 @@
 package com.telreto.android.io.api
 
-import bj.v_2
+import io.reactivex.Single as v_2
 import com.telreto.android.io.model.send.PutShopifyIds
-import fn.s0_2
-import io.Body
-import io.p_2
+import okhttp3.ResponseBody as s0_2
+import retrofit2.http.Body
+import retrofit2.http.PUT as p_2
 
 interface CareApiInterface {
     /**

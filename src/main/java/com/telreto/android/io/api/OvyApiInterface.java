@@ -1,8 +1,8 @@
 package com.telreto.android.io.api;
 
-import reactive.ApiResult;
-import reactive.ApiSingle;
-import reactive.ApiStream;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.telreto.android.TemperatureUnit;
 import com.telreto.android.io.model.AccountData;
@@ -27,21 +27,21 @@ import com.telreto.android.io.model.send.SubscriptionPlanBody;
 import com.telreto.android.protobuf.Cycle;
 import com.telreto.android.protobuf.Subscription;
 
-import http.MultipartContent;
-import http.ResponseContent;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
-import io.ApiBody;
-import io.ApiGet;
-import io.ApiHeader;
-import io.ApiHeaders;
-import io.ApiMultipart;
-import io.ApiPart;
-import io.ApiPatch;
-import io.ApiPost;
-import io.ApiPut;
-import io.ApiQuery;
-import io.ApiStreaming;
-import io.ApiUrl;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import java.util.List;
 
@@ -54,113 +54,113 @@ import retrofit2.Response;
  */
 public interface OvyApiInterface {
 
-    @ApiGet("accounts/me")
-    ApiResult<AccountResponse> getMyAccount();
+    @GET("accounts/me")
+    Single<AccountResponse> getMyAccount();
 
-    @ApiPatch("accounts/me")
-    ApiResult<AccountResponse> patchMyAccount(@ApiBody AccountData accountData);
+    @PATCH("accounts/me")
+    Single<AccountResponse> patchMyAccount(@Body AccountData accountData);
 
     /**
      * Day uploads can be large, so connect, read and write timeouts are raised to 60 seconds each.
      */
-    @ApiHeaders({"X-Timeout-Connect:60000", "X-Timeout-Read:60000", "X-Timeout-Write:60000"})
-    @ApiPatch("days/")
-    ApiSingle patchDays(@ApiBody List<DayRequest> dayRequests);
+    @Headers({"X-Timeout-Connect:60000", "X-Timeout-Read:60000", "X-Timeout-Write:60000"})
+    @PATCH("days/")
+    Completable patchDays(@Body List<DayRequest> dayRequests);
 
     /**
      * The idempotence header lets the server ignore a retried request with the same key; callers
      * should reuse the key for retries of one operation.
      */
-    @ApiPut("partner/add")
-    ApiResult<Cycle.AddPartnerResponse> addPartner(@ApiBody Cycle.AddPartnerRequest request, @ApiHeader("X-Idempotence-Id") String idempotencyKey);
+    @PUT("partner/add")
+    Single<Cycle.AddPartnerResponse> addPartner(@Body Cycle.AddPartnerRequest request, @Header("X-Idempotence-Id") String idempotencyKey);
 
-    @ApiPut("user/me")
-    ApiSingle patchUser(@ApiBody Cycle.PatchUserRequest request, @ApiHeader("X-Idempotence-Id") String idempotencyKey);
+    @PUT("user/me")
+    Completable patchUser(@Body Cycle.PatchUserRequest request, @Header("X-Idempotence-Id") String idempotencyKey);
 
-    @ApiPut("partner/delete")
-    ApiResult<Cycle.DeletePartnerResponse> deletePartner(@ApiBody Cycle.DeletePartnerRequest request);
+    @PUT("partner/delete")
+    Single<Cycle.DeletePartnerResponse> deletePartner(@Body Cycle.DeletePartnerRequest request);
 
-    @ApiGet("partner/list")
-    ApiResult<Cycle.ListPartnersResponse> listPartners();
+    @GET("partner/list")
+    Single<Cycle.ListPartnersResponse> listPartners();
 
-    @ApiGet("report.pdf")
-    ApiResult<Response<ResponseContent>> getWelsaVo(@ApiQuery("unit") TemperatureUnit unit);
+    @GET("report.pdf")
+    Single<Response<ResponseBody>> getWelsaVo(@Query("unit") TemperatureUnit unit);
 
     /**
      * Range reports take longer to build, hence the 60-second timeouts.
      */
-    @ApiGet("report.pdf")
-    @ApiHeaders({"X-Timeout-Connect:60000", "X-Timeout-Read:60000", "X-Timeout-Write:60000"})
-    ApiResult<Response<ResponseContent>> getWelsaVoForRange(
-            @ApiQuery("unit") TemperatureUnit unit, @ApiQuery("first_date") LocalDate fromDate, @ApiQuery("last_date") LocalDate toDate
+    @GET("report.pdf")
+    @Headers({"X-Timeout-Connect:60000", "X-Timeout-Read:60000", "X-Timeout-Write:60000"})
+    Single<Response<ResponseBody>> getWelsaVoForRange(
+            @Query("unit") TemperatureUnit unit, @Query("first_date") LocalDate fromDate, @Query("last_date") LocalDate toDate
     );
 
-    @ApiGet("images/all")
-    ApiStream<DownloadImagesResponse> downloadImages(@ApiQuery("page_size") int pageSize, @ApiQuery("page_index") int pageIndex);
+    @GET("images/all")
+    Flowable<DownloadImagesResponse> downloadImages(@Query("page_size") int pageSize, @Query("page_index") int pageIndex);
 
-    @ApiPost("images/upload")
-    @ApiMultipart
-    ApiResult<OvulationImagesResponse> uploadOvulationImages(@ApiPart MultipartContent body);
+    @POST("images/upload")
+    @Multipart
+    Single<OvulationImagesResponse> uploadOvulationImages(@Part MultipartBody.Part body);
 
     /**
      * Paged by token: pass the token from the previous response to get the next page.
      */
-    @ApiGet("days-v2")
-    ApiStream<DownloadDaysResponse> downloadDays(@ApiQuery("page_size") int pageSize, @ApiQuery("page_token") String pageToken);
+    @GET("days-v2")
+    Flowable<DownloadDaysResponse> downloadDays(@Query("page_size") int pageSize, @Query("page_token") String pageToken);
 
-    @ApiPost("subscription/plan")
-    ApiResult<SubscriptionPlanResponse> getSubscriptionPlan(@ApiBody SubscriptionPlanBody body);
+    @POST("subscription/plan")
+    Single<SubscriptionPlanResponse> getSubscriptionPlan(@Body SubscriptionPlanBody body);
 
-    @ApiGet("subscription/get")
-    ApiResult<Object> getSubscription();
+    @GET("subscription/get")
+    Single<Object> getSubscription();
 
-    @ApiPost("subscription/upload/android")
-    ApiSingle createSubscription(@ApiBody CreateSubscription body);
+    @POST("subscription/upload/android")
+    Completable createSubscription(@Body CreateSubscription body);
 
     // Protobuf deferred purchase
-    @ApiPut("subscription/android/defer-purchase")
-    ApiResult<Subscription.AndroidPurchaseResponse> deferPurchase(@ApiBody Subscription.AndroidPurchaseRequest customerPurchasedRequest, @ApiHeader("X-Idempotence-Id") String idempotencyKey);
+    @PUT("subscription/android/defer-purchase")
+    Single<Subscription.AndroidPurchaseResponse> deferPurchase(@Body Subscription.AndroidPurchaseRequest customerPurchasedRequest, @Header("X-Idempotence-Id") String idempotencyKey);
 
-    @ApiGet("voucher/generate")
-    ApiResult<VoucherResponse> getVoucherCode();
+    @GET("voucher/generate")
+    Single<VoucherResponse> getVoucherCode();
 
-    @ApiPost("voucher/generate")
-    ApiSingle createVoucherCode();
+    @POST("voucher/generate")
+    Completable createVoucherCode();
 
-    @ApiPatch("voucher/redeem")
-    ApiSingle patchVoucherCode(@ApiBody PatchVoucher body);
+    @PATCH("voucher/redeem")
+    Completable patchVoucherCode(@Body PatchVoucher body);
 
-    @ApiGet("shopify/get-referral-code")
-    ApiResult<ReferralResponse> getReferralCode();
+    @GET("shopify/get-referral-code")
+    Single<ReferralResponse> getReferralCode();
 
-    @ApiPut("shopify/blog/articles/metafields.json")
-    ApiResult<ResponseContent> getMultipleArticleExtras(@ApiBody PutShopifyIds articleIds);
+    @PUT("shopify/blog/articles/metafields.json")
+    Single<ResponseBody> getMultipleArticleExtras(@Body PutShopifyIds articleIds);
 
-    @ApiPost("user/logout/")
-    ApiSingle logout(@ApiBody Object from);
+    @POST("user/logout/")
+    Completable logout(@Body Object from);
 
-    @ApiPost("accounts/")
-    ApiResult<AccountResponse> register(@ApiBody Register register);
+    @POST("accounts/")
+    Single<AccountResponse> register(@Body Register register);
 
-    @ApiPost("authentications/")
-    ApiResult<LoginResponse> login(@ApiBody Login body);
+    @POST("authentications/")
+    Single<LoginResponse> login(@Body Login body);
 
-    @ApiPost("accounts/reset_password")
-    ApiSingle forgotPassword(@ApiBody ForgotPassword email);
+    @POST("accounts/reset_password")
+    Completable forgotPassword(@Body ForgotPassword email);
 
-    @ApiPost("accounts/me/reset")
-    ApiSingle resetAccount();
+    @POST("accounts/me/reset")
+    Completable resetAccount();
 
-    @ApiPost("accounts/social")
-    ApiResult<LoginResponse> socialLogin(@ApiBody SocialLogin socialLogin);
+    @POST("accounts/social")
+    Single<LoginResponse> socialLogin(@Body SocialLogin socialLogin);
 
-    @ApiPut("accounts/me/delete")
-    ApiSingle deleteAccount(@ApiBody DeleteAccountData data);
+    @PUT("accounts/me/delete")
+    Completable deleteAccount(@Body DeleteAccountData data);
 
     /**
      * Streams the body from an absolute URL instead of buffering it in memory.
      */
-    @ApiGet
-    @ApiStreaming
-    ApiResult<Response<ResponseContent>> getManual(@ApiUrl String url);
+    @GET
+    @Streaming
+    Single<Response<ResponseBody>> getManual(@Url String url);
 }
