@@ -1,0 +1,9 @@
+package app.dialog;
+
+/**
+ * Background style of a dialog built from a {@link DialogConfig}.
+ */
+public enum ConfigKind {
+    SIMPLE,
+    PREMIUM_GRADIENT
+}
