@@ -30,7 +30,7 @@ import app.cycle3.DisplayMode;
 import app.dialog.ConfigKind;
 import app.dialog.ConfigLevel;
 import app.dialog.DialogConfig;
-import qd.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.pack.slice.ParcelReader;
 import s6.AuthSession;
 import s6.ConsentState;
@@ -861,10 +861,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // checkParameter runs before reading, so a null parcel fails with the parameter
                 // name "parcel". valueOf throws if the string is not a constant of DisplayMode,
                 // and that includes a null string.
-                NullChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return DisplayMode.valueOf(parcel.readString());
             case 27: {
-                NullChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Every value is read positionally in argument order. The ConfigLevel string is
                 // present only when the int before it is nonzero, and otherwise it is null without
                 // any read. ConfigKind has no such flag and must always be present.
@@ -872,10 +872,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return dialogConfig;
             }
             case 28:
-                NullChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return Velmemex.valueOf(parcel.readString());
             default: {
-                NullChecks.checkParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The read order must match the writer field by field. Each nullable Boolean,
                 // Integer or CyclePhase is preceded by a presence int: 0 means null, and the value
                 // follows only when that int is nonzero. A nullable Boolean therefore takes two
