@@ -66,6 +66,7 @@ public final class StubServer {
         DayRoutes.register(this);
         SubscriptionRoutes.register(this);
         ShopifyRoutes.register(this);
+        ProtoRoutes.register(this);
     }
 
     public synchronized StubServer start() throws IOException {
