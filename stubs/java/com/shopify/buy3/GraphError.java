@@ -1,0 +1,18 @@
+/*
+ * Stand-in for com.shopify.buy3.GraphError of the Shopify Mobile Buy SDK (no registry serves it):
+ * the base of the SDK's call errors, with only CallCanceledError, which the app reports when a
+ * Storefront call is cancelled.
+ */
+package com.shopify.buy3;
+
+public abstract class GraphError extends Exception {
+    GraphError(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public static final class CallCanceledError extends GraphError {
+        public CallCanceledError() {
+            super("Call has been canceled", null);
+        }
+    }
+}
