@@ -1,8 +1,7 @@
 package app.dates;
 
-import bk.Pair;
-
-import ck.z_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Date;
 import java.util.Locale;
@@ -20,7 +19,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.DateTimeFormatterBuilder;
 import org.threeten.bp.format.FormatStyle;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DateFormatUtils {
     public static final java.util.Map dateFormatters;
@@ -30,9 +29,9 @@ public abstract class DateFormatUtils {
      * Midnight of the date in the device's default zone.
      */
     public static final Date toDate(LocalDate localDate) {
-        Intrinsics.n(localDate, "<this>");
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
         LocalDateTime localDateTimeAtTime = localDate.atTime(0, 0);
-        Intrinsics.m(localDateTimeAtTime, "atTime(...)");
+        Intrinsics.checkNotNullExpressionValue(localDateTimeAtTime, "atTime(...)");
         return toDateTime(localDateTimeAtTime);
     }
 
@@ -48,14 +47,14 @@ public abstract class DateFormatUtils {
         DateTimeFormatter pattern3 = DateTimeFormatter.ofPattern("dd/MM");
 
         dateFormatters =
-                z_2.l0(
+                MapsKt.mapOf(
                         new Pair(Locale.GERMAN, pattern),
                         new Pair(Locale.GERMANY, pattern),
                         new Pair(Locale.US, pattern2),
                         new Pair(Locale.UK, pattern3));
 
         separatorPatterns =
-                z_2.l0(
+                MapsKt.mapOf(
                         new Pair(Locale.GERMAN, "."),
                         new Pair(Locale.GERMANY, "."),
                         new Pair(Locale.US, "/"),
@@ -67,7 +66,7 @@ public abstract class DateFormatUtils {
      * parse exception.
      */
     public static final LocalTime parseTime(String string) {
-        Intrinsics.n(string, "<this>");
+        Intrinsics.checkNotNullParameter(string, "<this>");
         DateTimeFormatter dateTimeFormatterOfPattern =
                 string.length() == 5
                         ? DateTimeFormatter.ofPattern("HH:mm")
@@ -78,7 +77,7 @@ public abstract class DateFormatUtils {
     }
 
     public static final String formatTime(LocalTime localTime) {
-        Intrinsics.n(localTime, "<this>");
+        Intrinsics.checkNotNullParameter(localTime, "<this>");
         // Always writes seconds, so output like 08:05:00 parses back through the HH:mm:ss branch.
         DateTimeFormatter pattern = DateTimeFormatter.ofPattern("HH:mm:ss");
         String strFormat = pattern.format(localTime);
@@ -88,39 +87,39 @@ public abstract class DateFormatUtils {
 
     public static String formatDayMonth(LocalDate localDate) {
         Locale locale = Locale.getDefault();
-        Intrinsics.m(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         // US gives e.g. "March 05", UK "05 March", every other locale "05. March".
         String pattern =
-                Intrinsics.c(locale, Locale.US)
+                Intrinsics.areEqual(locale, Locale.US)
                         ? "MMMM dd"
-                        : Intrinsics.c(locale, Locale.UK) ? "dd MMMM" : "dd. MMMM";
+                        : Intrinsics.areEqual(locale, Locale.UK) ? "dd MMMM" : "dd. MMMM";
         DateTimeFormatter localizedFormatter =
                 DateTimeFormatter.ofPattern(pattern).withLocale(locale);
         String strFormat = localDate.format(localizedFormatter);
-        Intrinsics.m(strFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         return strFormat;
     }
 
     public static String formatShortDate(LocalDate localDate) {
         Locale locale = Locale.getDefault();
-        Intrinsics.m(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         DateTimeFormatter it = (DateTimeFormatter) dateFormatters.get(locale);
         // Locales not in the map, e.g. French, fall back to the US-style month/day order.
         if (it == null) {
             it = DateTimeFormatter.ofPattern("MM/dd");
         }
         String strFormat = it.format(localDate);
-        Intrinsics.m(strFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         return strFormat;
     }
 
     public static String formatDateTime(LocalDateTime localDateTime) {
-        Intrinsics.m(Locale.getDefault(), "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(Locale.getDefault(), "getDefault(...)");
         LocalDate localDate = localDateTime.toLocalDate();
-        Intrinsics.m(localDate, "toLocalDate(...)");
+        Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
         String strFormatLocalizedDate = formatLocalizedDate(localDate);
         LocalTime localTime = localDateTime.toLocalTime();
-        Intrinsics.m(localTime, "toLocalTime(...)");
+        Intrinsics.checkNotNullExpressionValue(localTime, "toLocalTime(...)");
         // Joined as date, " - ", then 24-hour time, e.g. "03/05/24 - 14:30".
         return strFormatLocalizedDate + " - " + formatHourMinute(localTime);
     }
@@ -130,40 +129,40 @@ public abstract class DateFormatUtils {
      * "MM/dd/yy".
      */
     public static final String formatLocalizedDate(LocalDate localDate) {
-        Intrinsics.n(localDate, "<this>");
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
         String localizedPattern =
                 DateTimeFormatterBuilder.getLocalizedDateTimePattern(
                         FormatStyle.SHORT, null, IsoChronology.INSTANCE, Locale.getDefault());
-        Intrinsics.m(localizedPattern, "getLocalizedDateTimePattern(...)");
+        Intrinsics.checkNotNullExpressionValue(localizedPattern, "getLocalizedDateTimePattern(...)");
         // Only the first run of each letter is replaced; a pattern repeating a field keeps its
         // later runs.
         Pattern patternCompile = Pattern.compile("y+");
-        Intrinsics.m(patternCompile, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(pattern)");
         String strReplaceFirst =
                 patternCompile.matcher(localizedPattern).replaceFirst("yy");
-        Intrinsics.m(strReplaceFirst, "nativePattern.matcher(in…replaceFirst(replacement)");
+        Intrinsics.checkNotNullExpressionValue(strReplaceFirst, "nativePattern.matcher(in…replaceFirst(replacement)");
         Pattern patternCompile2 = Pattern.compile("M+");
-        Intrinsics.m(patternCompile2, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(patternCompile2, "compile(pattern)");
         String strReplaceFirst2 =
                 patternCompile2.matcher(strReplaceFirst).replaceFirst("MM");
-        Intrinsics.m(strReplaceFirst2, "nativePattern.matcher(in…replaceFirst(replacement)");
+        Intrinsics.checkNotNullExpressionValue(strReplaceFirst2, "nativePattern.matcher(in…replaceFirst(replacement)");
         Pattern patternCompile3 = Pattern.compile("d+");
-        Intrinsics.m(patternCompile3, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(patternCompile3, "compile(pattern)");
         String strReplaceFirst3 =
                 patternCompile3.matcher(strReplaceFirst2).replaceFirst("dd");
-        Intrinsics.m(strReplaceFirst3, "nativePattern.matcher(in…replaceFirst(replacement)");
+        Intrinsics.checkNotNullExpressionValue(strReplaceFirst3, "nativePattern.matcher(in…replaceFirst(replacement)");
         DateTimeFormatter pattern =
                 DateTimeFormatter.ofPattern(strReplaceFirst3, Locale.getDefault());
         String strFormat = localDate.format(pattern);
-        Intrinsics.m(strFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         return strFormat;
     }
 
     public static final String formatHourMinute(LocalTime localTime) {
-        Intrinsics.n(localTime, "dateTime");
+        Intrinsics.checkNotNullParameter(localTime, "dateTime");
         DateTimeFormatter pattern = DateTimeFormatter.ofPattern("HH:mm");
         String strFormat = pattern.format(localTime);
-        Intrinsics.m(strFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         return strFormat;
     }
 
@@ -172,21 +171,21 @@ public abstract class DateFormatUtils {
      */
     public static final boolean isDateInRange(
             LocalDate localDate, LocalDate localDate2, LocalDate localDate3) {
-        Intrinsics.n(localDate, "date");
-        Intrinsics.n(localDate2, "startDate");
-        Intrinsics.n(localDate3, "endDate");
+        Intrinsics.checkNotNullParameter(localDate, "date");
+        Intrinsics.checkNotNullParameter(localDate2, "startDate");
+        Intrinsics.checkNotNullParameter(localDate3, "endDate");
         return (localDate2.isBefore(localDate) || localDate2.isEqual(localDate))
                 && (localDate3.isAfter(localDate) || localDate3.isEqual(localDate));
     }
 
     public static final LocalDate minusDays(LocalDate localDate, int i) {
-        Intrinsics.n(localDate, "<this>");
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
         LocalDate localDate1 = localDate.minusDays(i);
         return localDate1;
     }
 
     public static final LocalDate plusDays(LocalDate localDate, int i) {
-        Intrinsics.n(localDate, "<this>");
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
         LocalDate localDate1 = localDate.plusDays(i);
         return localDate1;
     }

@@ -1,13 +1,13 @@
 package com.telreto.android
 
 import androidx.annotation.Keep
-import qb.UnitCode
+import com.squareup.moshi.Json as UnitCode
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 enum class TemperatureUnit {
-    @UnitCode("c") @Keep CELSIUS,
-    @UnitCode("f") @Keep FAHRENHEIT;
+    @UnitCode(name = "c") @Keep CELSIUS,
+    @UnitCode(name = "f") @Keep FAHRENHEIT;
 
 
     val code: Int

@@ -1,7 +1,7 @@
 package com.telreto.android.io.model
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import com.telreto.android.io.api.adapters.CustomSerializeNulls
 import com.telreto.android.io.api.adapters.DeserializeOnly
 import org.threeten.bp.LocalDate
@@ -21,104 +21,104 @@ import org.threeten.bp.LocalTime
  */
 @Keep
 data class AccountData(
-    @JsonName("signedContractVersion")
+    @JsonName(name = "signedContractVersion")
     val signedContractVersion: String? = null,
-    @JsonName("timezone")
+    @JsonName(name = "timezone")
     val timezone: String? = null,
-    @JsonName("locale")
+    @JsonName(name = "locale")
     val locale: String? = null,
-    @JsonName("firstname")
+    @JsonName(name = "firstname")
     val firstName: String? = null,
-    @JsonName("email")
+    @JsonName(name = "email")
     val email: String? = null,
-    @JsonName("purpose")
+    @JsonName(name = "purpose")
     val purpose: Purpose? = null,
-    @JsonName("cycleLength")
+    @JsonName(name = "cycleLength")
     val averageCycleLength: Int? = null,
-    @JsonName("cycleLengthKnown")
+    @JsonName(name = "cycleLengthKnown")
     val averageCycleLengthKnown: Boolean? = null,
     @CustomSerializeNulls
-    @JsonName("lastPeriodBegin")
+    @JsonName(name = "lastPeriodBegin")
     val lastPeriodBegin: LocalDate? = null,
-    @JsonName("lastPeriodLength")
+    @JsonName(name = "lastPeriodLength")
     val lastPeriodLength: Int? = null,
-    @JsonName("lastPeriodKnown")
+    @JsonName(name = "lastPeriodKnown")
     val lastPeriodKnown: Boolean? = null,
     /*
     Defines whether the client uses contraceptives.
      */
-    @JsonName("contraceptive")
+    @JsonName(name = "contraceptive")
     val contraceptive: Boolean? = null,
     /*
     Defines whether the client uses contraceptives up to the last cycle.
      */
-    @JsonName("contraceptiveUpToLastCycle")
+    @JsonName(name = "contraceptiveUpToLastCycle")
     val contraceptiveUpToLastCycle: Boolean? = null,
-    @JsonName("dateOfBirth")
+    @JsonName(name = "dateOfBirth")
     val dateOfBirth: LocalDate? = null,
     /*
   Whether the client uses a basal thermometer.
   */
-    @JsonName("basalThermometer")
+    @JsonName(name = "basalThermometer")
     val basalThermometer: Boolean? = null,
     /**
      * Whether client has enabled daily reminders.
      */
     @DeserializeOnly
-    @JsonName("dailyReminder")
+    @JsonName(name = "dailyReminder")
     val dailyReminder: Boolean? = null,
     /**
      * The time of day the client has set to daily reminders.
      */
     @DeserializeOnly
-    @JsonName("dailyReminderTime")
+    @JsonName(name = "dailyReminderTime")
     val dailyReminderTime: LocalTime? = null,
     @DeserializeOnly
-    @JsonName("activatedTrialOn")
+    @JsonName(name = "activatedTrialOn")
     val activatedTrialOn: LocalDate? = null,
-    @JsonName("fcmToken")
+    @JsonName(name = "fcmToken")
     val fcmToken: String? = null,
-    @JsonName("forceActivatePremium")
+    @JsonName(name = "forceActivatePremium")
     @DeserializeOnly
     val forceActivatePremium: Boolean? = null,
     /**
      * This is to be used together with [forceActivatePremium]
      */
-    @JsonName("forcePremiumExpiration")
+    @JsonName(name = "forcePremiumExpiration")
     @DeserializeOnly
     val forcePremiumExpiration: LocalDate? = null,
     /**
      * This is the subscription expiration date that is obtained when getting the data from the server.
      */
-    @JsonName("subscriptionExpirationDate")
+    @JsonName(name = "subscriptionExpirationDate")
     @DeserializeOnly
     val subscriptionExpirationDate: LocalDate? = null,
-    @JsonName("subscriptionStatusValid")
+    @JsonName(name = "subscriptionStatusValid")
     @DeserializeOnly
     val subscriptionStatusValid: Boolean? = null,
-    @JsonName("reviewsAllowed")
+    @JsonName(name = "reviewsAllowed")
     @DeserializeOnly
     val reviewsAllowed: Boolean? = null,
-    @JsonName("thermometerType")
+    @JsonName(name = "thermometerType")
     @CustomSerializeNulls
     val thermometerType: String? = null,
-    @JsonName("newsOptIn")
+    @JsonName(name = "newsOptIn")
     val newsOptIn: Boolean? = null,
-    @JsonName("customWidgetList")
+    @JsonName(name = "customWidgetList")
     val customWidgetList: List<String>? = null,
-    @JsonName("savedCareArticles")
+    @JsonName(name = "savedCareArticles")
     val savedCareArticles: List<String>? = null,
     /**
      * Maps a [LocalDate] to an [Int] representing the minus eight rule offset.
      */
-    @JsonName("minusEightRuleHistory")
+    @JsonName(name = "minusEightRuleHistory")
     val minusEightRuleHistory: Map<LocalDate, Int>? = null,
-    @JsonName("pregnancyCustomDueDate")
+    @JsonName(name = "pregnancyCustomDueDate")
     @CustomSerializeNulls
     val pregnancyCustomDueDate: LocalDate? = null,
-    @JsonName("pregnancyWeekOffset")
+    @JsonName(name = "pregnancyWeekOffset")
     @CustomSerializeNulls
     val pregnancyWeekOffset: Int? = null,
-    @JsonName("accountSettings")
+    @JsonName(name = "accountSettings")
     val accountSettings: AccountSettings? = null
 )

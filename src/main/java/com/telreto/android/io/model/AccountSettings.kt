@@ -1,7 +1,7 @@
 package com.telreto.android.io.model
 
 import androidx.annotation.Keep
-import moshi.Json
+import com.squareup.moshi.Json
 import org.threeten.bp.LocalDate
 
 /**

@@ -2,7 +2,7 @@ package com.telreto.android.io.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.Json
+import com.squareup.moshi.Json
 import org.threeten.bp.LocalTime
 import app.dates.DateFormatUtils
 
@@ -17,7 +17,7 @@ data class BluetoothTemperature(
      * if the time string is null.
      */
     constructor(parcel: Parcel) : this(
-        DateFormatUtils.asLocalTimeHHmmss(parcel.readString()!!),
+        DateFormatUtils.parseTime(parcel.readString()!!),
         parcel.readDouble()
     ) {
     }

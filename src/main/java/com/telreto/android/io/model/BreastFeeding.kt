@@ -3,7 +3,7 @@ package com.telreto.android.io.model
 import androidx.annotation.Keep
 import velmemex.Identifiable
 import com.telreto.android.protobuf.Cycle
-import moshi.Json
+import com.squareup.moshi.Json
 
 @Keep
 enum class BreastFeeding(override val identifier: String, val protobufValue: Int) : Identifiable {

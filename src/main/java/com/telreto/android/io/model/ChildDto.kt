@@ -1,6 +1,6 @@
 package com.telreto.android.io.model
 
-import moshi.Json
+import com.squareup.moshi.Json
 import org.threeten.bp.LocalDate
 
 /**

@@ -5,8 +5,8 @@ import b9.AppDispatchers
 import com.telreto.android.io.model.receive.CyclePhase
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
-import q9.VelmemexSummarizer
-import u5.DateUtils
+import app.cycle.RingConfigBuilder
+import dates.DateUtils
 import kotlin.math.abs
 
 data class CurrentCycle(
@@ -41,7 +41,7 @@ data class CurrentCycle(
         // ChronoUnit.DAYS.between(now, periodFirstDay) is negative once the period has started, so
         // abs(x - 1) gives a 1-based day: started four days ago gives abs(-4 - 1) = 5.
         val dayOfCycle = abs(ChronoUnit.DAYS.between(now, periodFirstDay).toInt() - 1)
-        return VelmemexSummarizer(8).apply {
+        return RingConfigBuilder().apply {
             amountPeriodDays = periodLength
             amountCycleDays = cycleLength
             currentDateDay = dayOfCycle
@@ -66,9 +66,9 @@ data class CurrentCycle(
             AppDispatchers.checkNotNull(it.amountCycleDays as Int?, "amountCycleDays == null")
             AppDispatchers.checkNotNull(it.currentDateDay as Int?, "currentDateDay == null")
             RingConfig(
-                it.amountPeriodDays as Int?,
-                it.amountCycleDays as Int?,
-                it.currentDateDay as Int?,
+                it.amountPeriodDays as Int,
+                it.amountCycleDays as Int,
+                it.currentDateDay as Int,
                 it.fertilityStartOffset as Int?,
                 it.fertilityDays as Int?,
                 it.ovulationOffset as Int?

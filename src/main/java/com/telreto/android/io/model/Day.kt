@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 import com.telreto.android.io.api.adapters.FilterNulls
 import com.telreto.android.io.model.parcel.LocalDateParcelTypeAdapter
@@ -41,6 +41,7 @@ import dates.DateUtils
 import numbers.round
 
 import collections.isNotNullOrEmpty
+import kotlinx.parcelize.parcelableCreator
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
@@ -303,9 +304,9 @@ data class Day(
     // order, so any added, removed or reordered field has to change both methods together or every
     // later field is read from the wrong offset.
     override fun writeToParcel(out: Parcel, flags: Int) {
-        LocalDateParcelTypeAdapter.write(date, out, flags)
+        with(LocalDateParcelTypeAdapter) { date.write(out, flags) }
         out.writeInt(id)
-        LocalTimeParcelTypeAdapter.write(temperatureTime, out, flags)
+        with(LocalTimeParcelTypeAdapter) { temperatureTime.write(out, flags) }
         // Booleans are written as the int 1 or 0; the reader treats any non-zero value as true.
         out.writeInt(if (abort) 1 else 0)
         // Nullable fields are written as a 0/1 presence flag followed by the value only when the
@@ -756,7 +757,7 @@ data class Day(
                     val count = parcel.readInt()
                     // Each entry is built in place from the same parcel, so each must consume
                     // exactly the bytes its writeToParcel produced.
-                    MutableList(count) { (OvulationTestModel.CREATOR.createFromParcel(parcel)) }
+                    MutableList(count) { (parcelableCreator<OvulationTestModel>().createFromParcel(parcel)) }
                 },
                 customInterference = parcel.createStringArrayList(),
                 customEmotion = parcel.createStringArrayList(),

@@ -4,17 +4,17 @@ import androidx.annotation.Keep;
 
 import com.telreto.android.protobuf.Cycle.TrackingPurpose;
 
-import serialization.WireName;
+import com.squareup.moshi.Json;
 
 /**
  * Kept so the enum constants survive shrinking and can still be matched by their wire names.
  */
 @Keep
 public enum Purpose {
-	@WireName(name = "cycleTracking")
+	@Json(name = "cycleTracking")
 	@Deprecated CYCLE_TRACKING("cycleTracking", TrackingPurpose.TRACKING_PURPOSE_GENERAL.getNumber()),
-	@WireName(name = "wishForChild")		WISH_FOR_CHILD("wishForChild", TrackingPurpose.TRACKING_PURPOSE_PREGNANCY.getNumber()),
-	@WireName(name = "cycleTrackingNFP")	CYCLE_TRACKING_NFP("cycleTrackingNFP", TrackingPurpose.TRACKING_PURPOSE_NFP.getNumber());
+	@Json(name = "wishForChild")		WISH_FOR_CHILD("wishForChild", TrackingPurpose.TRACKING_PURPOSE_PREGNANCY.getNumber()),
+	@Json(name = "cycleTrackingNFP")	CYCLE_TRACKING_NFP("cycleTrackingNFP", TrackingPurpose.TRACKING_PURPOSE_NFP.getNumber());
 
 	/**
 	 * Must stay equal to the WireName of the same constant, since both hold the same wire string.

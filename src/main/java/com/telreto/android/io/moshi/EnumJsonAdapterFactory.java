@@ -1,8 +1,7 @@
 package com.telreto.android.io.moshi;
 
-import eo.Converter;
-import eo.Retrofit;
-import eo.m_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -12,10 +11,10 @@ import support.EntryHandler;
 /**
  * Converter factory that handles only enum classes.
  */
-public final class EnumJsonAdapterFactory extends m_2 {
+public final class EnumJsonAdapterFactory extends Converter.Factory {
 
     @Override
-    public final Converter c(Type type, Annotation[] annotations,
+    public final Converter<?, String> stringConverter(Type type, Annotation[] annotations,
             Retrofit retrofit) {
         // Returning null tells Retrofit this factory declines the type.
         if (!(type instanceof Class) || !((Class) type).isEnum()) {

@@ -1,6 +1,6 @@
 package com.telreto.android.io.api.adapters
 
-import moshi.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Runtime retention lets Moshi find this qualifier by reflection when it picks an adapter.

@@ -2,8 +2,7 @@ package com.telreto.android.io.model.parcel
 
 import android.os.Parcel
 
-import app.dates.formatTime
-import app.dates.parseTime
+import app.dates.DateFormatUtils
 
 import kotlinx.android.parcel.Parceler
 
@@ -16,7 +15,7 @@ object LocalTimeParcelTypeAdapter : Parceler<LocalTime?> {
     override fun create(parcel: Parcel): LocalTime? {
         // Keeps the part after the last "T" and its first 8 characters, so
         // "2021-03-04T08:15:30.123" parses as "08:15:30".
-        return parcel.readString()?.split("T")?.last()?.take(8)?.parseTime()
+        return parcel.readString()?.split("T")?.last()?.take(8)?.let { DateFormatUtils.parseTime(it) }
     }
 
     override fun newArray(size: Int): Array<LocalTime?> {
@@ -24,6 +23,6 @@ object LocalTimeParcelTypeAdapter : Parceler<LocalTime?> {
     }
 
     override fun LocalTime?.write(parcel: Parcel, flags: Int) {
-        parcel.writeString(this?.formatTime())
+        parcel.writeString(this?.let { DateFormatUtils.formatTime(it) })
     }
 }

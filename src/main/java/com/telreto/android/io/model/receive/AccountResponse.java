@@ -2,7 +2,7 @@ package com.telreto.android.io.model.receive;
 
 import androidx.annotation.Keep;
 
-import serialization.WireName;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.model.AccountSettings;
 import com.telreto.android.io.model.ChildDto;
@@ -20,99 +20,99 @@ import org.threeten.bp.LocalTime;
  */
 @Keep
 public class AccountResponse {
-	@WireName(name = "children")
+	@Json(name = "children")
 	public List<ChildDto> children;
-	@WireName(name = "firstname")
+	@Json(name = "firstname")
 	public String firstname;
-	@WireName(name = "purpose")
+	@Json(name = "purpose")
 	public Purpose purpose;
-	@WireName(name = "dateOfBirth")
+	@Json(name = "dateOfBirth")
 	public LocalDate dateOfBirth;
-	@WireName(name = "email")
+	@Json(name = "email")
 	public String email;
-	@WireName(name = "lastPeriodBegin")
+	@Json(name = "lastPeriodBegin")
 	public LocalDate lastPeriodBegin;
-	@WireName(name = "lastPeriodLength")
+	@Json(name = "lastPeriodLength")
 	public Integer lastPeriodLength;
-	@WireName(name = "lastPeriodKnown")
+	@Json(name = "lastPeriodKnown")
 	public Boolean lastPeriodKnown;
-	@WireName(name = "cycleLengthKnown")
+	@Json(name = "cycleLengthKnown")
 	public Boolean cycleLengthKnown;
-	@WireName(name = "cycleLength")
+	@Json(name = "cycleLength")
 	public Integer cycleLength;
-	@WireName(name = "ovulationDayPredicted")
+	@Json(name = "ovulationDayPredicted")
 	public Integer ovulationDayPredicted;
-	@WireName(name = "cycleLengthPredicted")
+	@Json(name = "cycleLengthPredicted")
 	public Integer cycleLengthPredicted;
-	@WireName(name = "thermometerType")
+	@Json(name = "thermometerType")
 	public String thermometerType;
-	@WireName(name = "basalThermometer")
+	@Json(name = "basalThermometer")
 	public Boolean basalThermometer;
-	@WireName(name = "dailyReminder")
+	@Json(name = "dailyReminder")
 	public Boolean dailyReminder;
-	@WireName(name = "contraceptive")
+	@Json(name = "contraceptive")
 	public Boolean contraceptive;
-	@WireName(name = "signedContractVersion")
+	@Json(name = "signedContractVersion")
 	public String signedContractVersion;
-	@WireName(name = "customWidgetList")
+	@Json(name = "customWidgetList")
 	public List<String> customWidgetList;
-	@WireName(name = "savedCareArticles")
+	@Json(name = "savedCareArticles")
 	public List<String> savedCareArticles;
-	@WireName(name = "fcmToken")
+	@Json(name = "fcmToken")
 	public String fcmToken;
-	@WireName(name = "timezone")
+	@Json(name = "timezone")
 	public String timezone;
-	@WireName(name = "locale")
+	@Json(name = "locale")
 	public String locale;
 
-	@WireName(name = "pregnancyWeekOffset")
+	@Json(name = "pregnancyWeekOffset")
 	public Integer pregnancyWeekOffset;
-	@WireName(name = "pregnancyCustomDueDate")
+	@Json(name = "pregnancyCustomDueDate")
 	public LocalDate pregnancyCustomDueDate;
 
-	@WireName(name = "subscriptionStatusValid")
+	@Json(name = "subscriptionStatusValid")
 	public Boolean subscriptionStatusValid;
-	@WireName(name = "subscriptionExpirationDate")
+	@Json(name = "subscriptionExpirationDate")
 	public LocalDate subscriptionExpirationDate;
-	@WireName(name = "forceActivatePremium")
+	@Json(name = "forceActivatePremium")
 	public Boolean forceActivatePremium;
-	@WireName(name = "forcePremiumExpiration")
+	@Json(name = "forcePremiumExpiration")
 	public LocalDate forcePremiumExpiration;
 
-	@WireName(name = "newsOptIn")
+	@Json(name = "newsOptIn")
 	public Boolean newsOptIn;
 
 	/**
 	 * Primitive, so it reads false rather than null when the key is missing.
 	 */
-	@WireName(name = "accountCompleted")
+	@Json(name = "accountCompleted")
 	public boolean accountCompleted;
 
 	/**
 	 * Primitive like accountCompleted; a missing key reads as false.
 	 */
-	@WireName(name = "verified")
+	@Json(name = "verified")
 	public boolean verified;
 
-	@WireName(name = "contraceptiveUpToLastCycle")
+	@Json(name = "contraceptiveUpToLastCycle")
 	public Boolean contraceptiveUpToLastCycle;
 
-	@WireName(name = "reviewsAllowed")
+	@Json(name = "reviewsAllowed")
 	public Boolean reviewsAllowed;
 
-	@WireName(name ="activatedTrialOn")
+	@Json(name ="activatedTrialOn")
 	public LocalDate activatedTrialOn;
 
-	@WireName(name = "accountSettings")
+	@Json(name = "accountSettings")
 	public AccountSettings accountSettings;
 
 	/**
 	 * Transient, so reflection-based serializers that skip transient fields leave this null
 	 * despite the WireName.
 	 */
-	@WireName(name = "minusEightRuleHistory")
+	@Json(name = "minusEightRuleHistory")
 	public transient Map<LocalDate, Integer> minusEightRuleHistory;
 
-	@WireName(name = "dailyReminderTime")
+	@Json(name = "dailyReminderTime")
 	public LocalTime dailyReminderTime;
 }

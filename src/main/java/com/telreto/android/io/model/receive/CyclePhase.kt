@@ -2,7 +2,7 @@ package com.telreto.android.io.model.receive
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each constant's raw value and JSON name are the same string, and fromString relies on them

@@ -2,7 +2,7 @@ package com.telreto.android.io.model.receive;
 
 import androidx.annotation.Keep;
 
-import serialization.WireName;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.model.CycleRange;
 
@@ -14,7 +14,7 @@ import java.util.List;
 @Keep
 public class CycleRangesResponse {
 
-	@WireName(name = "cycleRanges")
+	@Json(name = "cycleRanges")
 	public List<CycleRange> cycleRanges;
 
 }

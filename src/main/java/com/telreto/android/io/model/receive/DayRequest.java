@@ -1,6 +1,6 @@
 package com.telreto.android.io.model.receive;
 
-import serialization.WireName;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.api.adapters.CustomSerializeNulls;
 import com.telreto.android.io.model.BluetoothTemperature;
@@ -41,43 +41,43 @@ import org.threeten.bp.LocalTime;
  */
 public class DayRequest {
 
-	@WireName(name = "date")
+	@Json(name = "date")
 	public LocalDate date;
 
 	/**
 	 * The Java name differs from the wire key "abortion"; renaming the field keeps the key as long
 	 * as the WireName stays.
 	 */
-	@WireName(name = "abortion")
+	@Json(name = "abortion")
 	public Boolean abort;
 
-	@WireName(name = "temperatureTime")
+	@Json(name = "temperatureTime")
 	public LocalTime temperatureTime;
 
-	@WireName(name = "temperature")
+	@Json(name = "temperature")
 	public Double temperature;
 
-	@WireName(name = "temperatureLocation")
+	@Json(name = "temperatureLocation")
 	public TemperatureLocation temperatureLocation;
 
-	@WireName(name = "ignoreTemperature")
+	@Json(name = "ignoreTemperature")
 	public Boolean ignoreTemperature;
 
-	@WireName(name = "breastSymptom")
+	@Json(name = "breastSymptom")
 	public Boolean breastSymptom;
 
 	/**
 	 * Marked CustomSerializeNulls, so a null value is written out explicitly instead of being
 	 * dropped, presumably letting the backend tell a cleared value apart from an unchanged one.
 	 */
-	@WireName(name = "bleeding")
+	@Json(name = "bleeding")
 	@CustomSerializeNulls
 	public Bleeding bleeding;
 
-	@WireName(name = "cervicalFluid")
+	@Json(name = "cervicalFluid")
 	public List<CervicalFluid> cervicalFluid;
 
-	@WireName(name = "cervicalMucus")
+	@Json(name = "cervicalMucus")
 	@CustomSerializeNulls
 	public CervicalMucus cervicalMucus;
 
@@ -85,158 +85,158 @@ public class DayRequest {
 	 * The Java name differs from the wire key "vaginalAppearance"; the key comes from the
 	 * WireName.
 	 */
-	@WireName(name = "vaginalAppearance")
+	@Json(name = "vaginalAppearance")
 	public List<CervicalVaginalAppearance> cervicalVaginalAppearance;
 
-	@WireName(name = "vaginalFeeling")
+	@Json(name = "vaginalFeeling")
 	public List<CervicalVaginalFeeling> cervicalVaginalFeeling;
 
 	/**
 	 * The cervix fields use "cervix" keys while the Java names start with "cervical"; keep the
 	 * WireNames when renaming.
 	 */
-	@WireName(name = "cervixOpening")
+	@Json(name = "cervixOpening")
 	@CustomSerializeNulls
 	public CervicalOpening cervicalOpening;
 
-	@WireName(name = "cervixPosition")
+	@Json(name = "cervixPosition")
 	@CustomSerializeNulls
 	public CervicalPosition cervicalPosition;
 
-	@WireName(name = "cervixTightness")
+	@Json(name = "cervixTightness")
 	@CustomSerializeNulls
 	public CervicalTightness cervicalTightness;
 
-	@WireName(name = "hygieneProducts")
+	@Json(name = "hygieneProducts")
 	public List<HygieneProducts> hygieneProducts;
 
-	@WireName(name = "intercourse")
+	@Json(name = "intercourse")
 	@CustomSerializeNulls
 	public Intercourse intercourse;
 
-	@WireName(name = "libido")
+	@Json(name = "libido")
 	@CustomSerializeNulls
 	public Libido libido;
 
-	@WireName(name = "ovulationTest")
+	@Json(name = "ovulationTest")
 	@CustomSerializeNulls
 	public OvulationTest ovulationTest;
 
-	@WireName(name = "taltaDor")
+	@Json(name = "taltaDor")
 	@CustomSerializeNulls
 	public TaltaDor taltaDor;
 
-	@WireName(name = "pain")
+	@Json(name = "pain")
 	public List<Pain> pain;
 
 	/**
 	 * The wire key is all lower case ("midpain"), unlike the Java field name.
 	 */
-	@WireName(name = "midpain")
+	@Json(name = "midpain")
 	@CustomSerializeNulls
 	public MidPain midPain;
 
-	@WireName(name = "illness")
+	@Json(name = "illness")
 	public List<Illness> illness;
 
-	@WireName(name = "medication")
+	@Json(name = "medication")
 	public List<Medication> medication;
 
 	/**
 	 * Nulls are written explicitly here too, so an empty note can be sent as null rather than left
 	 * out.
 	 */
-	@WireName(name = "notes")
+	@Json(name = "notes")
 	@CustomSerializeNulls
 	public String notes;
 
 	/**
 	 * Written as an explicit null when not set, the same as the other CustomSerializeNulls fields.
 	 */
-	@WireName(name = "minutesOfSleep")
+	@Json(name = "minutesOfSleep")
 	@CustomSerializeNulls
 	public Integer minutesOfSleep;
 
-	@WireName(name = "sleepDisorder")
+	@Json(name = "sleepDisorder")
 	public Boolean sleepDisorder;
 
-	@WireName(name = "skin")
+	@Json(name = "skin")
 	public List<Skin> skin;
 
-	@WireName(name = "hair")
+	@Json(name = "hair")
 	public List<Hair> hair;
 
-	@WireName(name = "activities")
+	@Json(name = "activities")
 	public List<Activities> activities;
 
-	@WireName(name = "interferences")
+	@Json(name = "interferences")
 	public List<Interferences> interferences;
 
-	@WireName(name = "emotions")
+	@Json(name = "emotions")
 	public List<Emotions> emotions;
 
 	/**
 	 * Uses the app model BluetoothTemperature directly, not BluetoothTemperatureResponse.
 	 */
-	@WireName(name = "bluetoothTemperatures")
+	@Json(name = "bluetoothTemperatures")
 	public List<BluetoothTemperature> bluetoothTemperatures;
 
-	@WireName(name = "startsCycle")
+	@Json(name = "startsCycle")
 	public Boolean startsCycle;
 
-	@WireName(name = "startsPregnancy")
+	@Json(name = "startsPregnancy")
 	public Boolean startsPregnancy;
 
-	@WireName(name = "contraceptiveChangedTo")
+	@Json(name = "contraceptiveChangedTo")
 	public Boolean contraceptiveChangedTo;
 
 	/**
 	 * Separate from the single ovulationTest value above; this field holds a list of test models.
 	 */
-	@WireName(name = "ovulationTests")
+	@Json(name = "ovulationTests")
 	public List<OvulationTestModel> ovulationTests;
 
 	// custom events
-	@WireName(name = "customInterferences")
+	@Json(name = "customInterferences")
 	public List<String> customInterference;
 
-	@WireName(name = "customHygieneProducts")
+	@Json(name = "customHygieneProducts")
 	public List<String> customHygieneProducts;
 
-	@WireName(name = "customPain")
+	@Json(name = "customPain")
 	public List<String> customPain;
 
-	@WireName(name = "customEmotions")
+	@Json(name = "customEmotions")
 	public List<String> customEmotion;
 
-	@WireName(name = "customActivities")
+	@Json(name = "customActivities")
 	public List<String> customActivity;
 
-	@WireName(name = "customSkin")
+	@Json(name = "customSkin")
 	public List<String> customSkin;
 
-	@WireName(name = "customHair")
+	@Json(name = "customHair")
 	public List<String> customHair;
 
-	@WireName(name = "customMedication")
+	@Json(name = "customMedication")
 	public List<String> customMedication;
 
-	@WireName(name = "customIllness")
+	@Json(name = "customIllness")
 	public List<String> customIllness;
 
 	/**
 	 * Left and right breast entries each have their own custom-text list and enum list.
 	 */
-	@WireName(name = "customBreastLeft")
+	@Json(name = "customBreastLeft")
 	public List<String> customBreastLeft;
 
-	@WireName(name = "breastLeft")
+	@Json(name = "breastLeft")
 	public List<BreastSymptom> breastSymptomsLeft;
 
-	@WireName(name = "customBreastRight")
+	@Json(name = "customBreastRight")
 	public List<String> customBreastRight;
 
-	@WireName(name = "breastRight")
+	@Json(name = "breastRight")
 	public List<BreastSymptom> breastSymptomsRight;
 
 	/**

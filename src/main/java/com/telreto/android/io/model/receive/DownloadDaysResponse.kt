@@ -2,7 +2,7 @@ package com.telreto.android.io.model.receive
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 import com.telreto.android.io.model.Day
 

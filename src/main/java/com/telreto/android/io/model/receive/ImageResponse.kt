@@ -1,6 +1,6 @@
 package com.telreto.android.io.model.receive
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields are non-null, so every image entry needs content and a filename.

@@ -2,13 +2,13 @@ package com.telreto.android.io.model.receive;
 
 import androidx.annotation.Keep;
 
-import serialization.WireName;
+import com.squareup.moshi.Json;
 
 /**
  * Holds only the token from the login response.
  */
 @Keep
 public class LoginResponse {
-	@WireName(name = "token")
+	@Json(name = "token")
     public String token;
 }

@@ -2,7 +2,7 @@ package com.telreto.android.io.model.receive
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * nextPageToken holds the uploaded count, and days holds the uploaded image names.

@@ -2,7 +2,7 @@ package com.telreto.android.io.model.receive
 
 import an.StringSearch
 import androidx.annotation.Keep
-import bh.o_2
+import com.squareup.moshi.Json as o_2
 import app.subscription.SubscriptionCatalog
 import pe.CycleRange2
 import pe.Default

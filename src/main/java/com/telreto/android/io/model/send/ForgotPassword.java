@@ -2,11 +2,11 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 @Keep
 public class ForgotPassword {
-	@o_2 (name = "email")
+	@Json (name = "email")
 	public final String email;
 	/**
 	 * The address is stored as given, with no trimming or format check.

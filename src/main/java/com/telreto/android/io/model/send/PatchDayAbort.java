@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import org.threeten.bp.LocalDate;
 
@@ -12,8 +12,8 @@ public class PatchDayAbort {
 	 * The key is "abortion" while the constructor parameter is named abort, so callers pass the
 	 * flag positionally.
 	 */
-	@o_2 (name = "date") public LocalDate date;
-	@o_2 (name = "abortion") public boolean abortion;
+	@Json (name = "date") public LocalDate date;
+	@Json (name = "abortion") public boolean abortion;
 
 	public PatchDayAbort ( LocalDate date, boolean abort ) {
 		this.date = date;

@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.model.receive.velmemex.Activities;
 
@@ -14,8 +14,8 @@ public class PatchDayActivity {
 	/**
 	 * Package-private, unlike activities, yet still written under the "date" key.
 	 */
-	@o_2 (name = "date") LocalDate date;
-	@o_2 (name = "activities") public Activities[] activities;
+	@Json (name = "date") LocalDate date;
+	@Json (name = "activities") public Activities[] activities;
 
 	/**
 	 * The varargs array is stored without copying, so later changes to a caller's array show up in

@@ -1,6 +1,6 @@
 package com.telreto.android.io.model.send;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.api.adapters.CustomSerializeNulls;
 import com.telreto.android.io.moshi.JsonBluetoothTemperature;
@@ -11,12 +11,12 @@ import java.util.Map;
 import org.threeten.bp.LocalDate;
 
 public class PatchDayBasalBodyTemperatureBluetooth {
-	@o_2 (name = "date") public LocalDate date;
+	@Json (name = "date") public LocalDate date;
 	/**
 	 * Each map is one raw reading passed on as is; JsonBluetoothTemperature selects the adapter
 	 * that writes the list.
 	 */
-	@o_2 (name = "bluetoothTemperatures")
+	@Json (name = "bluetoothTemperatures")
 	@CustomSerializeNulls
 	@JsonBluetoothTemperature
 	public ArrayList<Map> bluetoothTemperatures;

@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.api.adapters.CustomSerializeNulls;
 import com.telreto.android.io.model.receive.velmemex.CervicalMucus;
@@ -13,16 +13,16 @@ import org.threeten.bp.LocalDate;
 
 @Keep
 public class PatchDayCervicalFluid {
-	@o_2 (name = "date") LocalDate date;
+	@Json (name = "date") LocalDate date;
 	@CustomSerializeNulls
-	@o_2 (name = "cervicalMucus")
+	@Json (name = "cervicalMucus")
 	public CervicalMucus cervicalMucus;
 	/**
 	 * The Java name differs from the key: this goes out as "vaginalAppearance". It is not marked
 	 * CustomSerializeNulls, unlike cervicalMucus.
 	 */
-	@o_2 (name = "vaginalAppearance") public CervicalVaginalAppearance[] cervicalVaginalAppearance;
-	@o_2 (name = "vaginalFeeling") public CervicalVaginalFeeling[] cervicalVaginalFeeling;
+	@Json (name = "vaginalAppearance") public CervicalVaginalAppearance[] cervicalVaginalAppearance;
+	@Json (name = "vaginalFeeling") public CervicalVaginalFeeling[] cervicalVaginalFeeling;
 
 	/**
 	 * Builds a patch with every fluid field null, so cervicalMucus is sent as null while the two

@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.api.adapters.CustomSerializeNulls;
 import com.telreto.android.io.model.receive.velmemex.CervicalOpening;
@@ -14,15 +14,15 @@ import org.threeten.bp.LocalDate;
 @Keep
 public class PatchDayCervix {
 
-	@o_2 (name = "date") LocalDate date;
+	@Json (name = "date") LocalDate date;
 	@CustomSerializeNulls
-	@o_2 (name = "cervixOpening")
+	@Json (name = "cervixOpening")
 	public CervicalOpening cervixOpening;
 	@CustomSerializeNulls
-	@o_2 (name = "cervixTightness")
+	@Json (name = "cervixTightness")
 	public CervicalTightness cervixTightness;
 	@CustomSerializeNulls
-	@o_2 (name = "cervixPosition")
+	@Json (name = "cervixPosition")
 	public CervicalPosition cervixPosition;
 
 	/**

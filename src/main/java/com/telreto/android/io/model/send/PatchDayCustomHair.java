@@ -2,15 +2,15 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import org.threeten.bp.LocalDate;
 
 @Keep
 public class PatchDayCustomHair {
 
-	@o_2(name = "date") LocalDate date;
-	@o_2(name = "customHair") public String[] customHair;
+	@Json(name = "date") LocalDate date;
+	@Json(name = "customHair") public String[] customHair;
 
 	/**
 	 * Calling with no values yields an empty array rather than null.

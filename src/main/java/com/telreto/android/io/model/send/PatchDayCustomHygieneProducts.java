@@ -2,14 +2,14 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import org.threeten.bp.LocalDate;
 
 @Keep
 public class PatchDayCustomHygieneProducts {
-	@o_2(name = "date") LocalDate date;
-	@o_2(name = "customHygieneProducts") public String[] customHygieneProducts;
+	@Json(name = "date") LocalDate date;
+	@Json(name = "customHygieneProducts") public String[] customHygieneProducts;
 
 	/**
 	 * Entries are stored in the order given, and duplicates are kept.

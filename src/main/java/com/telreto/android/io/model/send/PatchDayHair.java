@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.model.receive.velmemex.Hair;
 
@@ -11,8 +11,8 @@ import org.threeten.bp.LocalDate;
 @Keep
 public class PatchDayHair {
 
-	@o_2(name = "date") LocalDate date;
-	@o_2(name = "hair") public Hair[] hair;
+	@Json(name = "date") LocalDate date;
+	@Json(name = "hair") public Hair[] hair;
 
 	/**
 	 * Calling with no values gives an empty array.

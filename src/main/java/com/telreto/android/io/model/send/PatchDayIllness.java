@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.model.receive.velmemex.Illness;
 
@@ -11,8 +11,8 @@ import org.threeten.bp.LocalDate;
 @Keep
 public class PatchDayIllness {
 
-	@o_2(name = "date") LocalDate date;
-	@o_2(name = "illness") public Illness[] illness;
+	@Json(name = "date") LocalDate date;
+	@Json(name = "illness") public Illness[] illness;
 
 	/**
 	 * An empty call yields an empty array; a null array argument leaves the field null.

@@ -1,6 +1,6 @@
 package com.telreto.android.io.model.send;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.api.adapters.CustomSerializeNulls;
 
@@ -10,11 +10,11 @@ import java.util.Map;
 import org.threeten.bp.LocalDate;
 
 public class PatchDayOvulation {
-	@o_2 (name = "date") public LocalDate date;
+	@Json (name = "date") public LocalDate date;
 	/**
 	 * Raw maps are sent unchanged, and a null list is written as an explicit null.
 	 */
-	@o_2 (name = "ovulationData") @CustomSerializeNulls public List<Map> ovulationData;
+	@Json (name = "ovulationData") @CustomSerializeNulls public List<Map> ovulationData;
 
 	public PatchDayOvulation ( LocalDate date, List<Map> ovulationData ) {
 		this.date = date;

@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.api.adapters.CustomSerializeNulls;
 import com.telreto.android.io.model.receive.velmemex.MidPain;
@@ -12,13 +12,13 @@ import org.threeten.bp.LocalDate;
 
 @Keep
 public class PatchDayPain {
-	@o_2 (name = "date") LocalDate date;
-	@o_2 (name = "pain") public Pain[] pain;
+	@Json (name = "date") LocalDate date;
+	@Json (name = "pain") public Pain[] pain;
 	/**
 	 * The key is lowercase "midpain". Null clears it, because of CustomSerializeNulls.
 	 */
-	@CustomSerializeNulls @o_2 (name = "midpain") public MidPain midPain;
-	@o_2 (name = "breastSymptom") public Boolean breastSymptom;
+	@CustomSerializeNulls @Json (name = "midpain") public MidPain midPain;
+	@Json (name = "breastSymptom") public Boolean breastSymptom;
 
 	/**
 	 * Pain comes last as varargs; breastSymptom is a primitive, so the boxed field is never null

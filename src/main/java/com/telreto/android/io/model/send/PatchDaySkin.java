@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.model.receive.velmemex.Skin;
 
@@ -11,8 +11,8 @@ import org.threeten.bp.LocalDate;
 @Keep
 public class PatchDaySkin {
 
-	@o_2(name = "date") LocalDate date;
-	@o_2(name = "skin") public Skin[] skin;
+	@Json(name = "date") LocalDate date;
+	@Json(name = "skin") public Skin[] skin;
 
 	/**
 	 * Calling with no values gives an empty array.

@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.api.adapters.CustomSerializeNulls;
 import com.telreto.android.io.model.receive.velmemex.TaltaDor;
@@ -12,11 +12,11 @@ import org.threeten.bp.LocalDate;
 @Keep
 public class PatchDayTaltaDor {
 
-	@o_2 (name = "date") LocalDate date;
+	@Json (name = "date") LocalDate date;
 	/**
 	 * Null removes the day's test result, since it is sent as an explicit null.
 	 */
-	@CustomSerializeNulls @o_2 (name = "taltaDor") public TaltaDor taltaDor;
+	@CustomSerializeNulls @Json (name = "taltaDor") public TaltaDor taltaDor;
 
 	public PatchDayTaltaDor ( LocalDate date, TaltaDor taltaDor ) {
 		this.date = date;

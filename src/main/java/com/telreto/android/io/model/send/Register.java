@@ -2,14 +2,14 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 @Keep
 public final class Register {
 	/**
 	 * Only this field has a renamed key, "firstname"; the rest use their Java names.
 	 */
-	@o_2(name = "firstname")
+	@Json(name = "firstname")
 	public final String firstName;
 	public final String email;
 	public final String password;

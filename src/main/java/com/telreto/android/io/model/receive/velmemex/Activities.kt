@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import velmemex.Identifiable
 import velmemex.IndexedLabel
 import com.telreto.android.R
-import json.JsonProp
+import com.squareup.moshi.Json as JsonProp
 
 /**
  * Each constant pairs a string resource with the identifier that matches its JSON name. Keep the

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import velmemex.Identifiable
 import velmemex.IndexedLabel
 import com.telreto.android.R
-import json.JsonProp
+import com.squareup.moshi.Json as JsonProp
 
 /**
  * A thumbnail of 0 means no drawable. SPOTTING and NEWSPOTTING rely on this default and so have no

@@ -5,7 +5,7 @@ import velmemex.ExpandableCheckableItem
 import velmemex.Identifiable
 import velmemex.IndexedLabel
 import com.telreto.android.R
-import json.JsonProp
+import com.squareup.moshi.Json as JsonProp
 
 /**
  * An expander opens the list of detail options, and canExpand marks an option shown under it.

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import velmemex.Identifiable
 import velmemex.IndexedLabel
 import com.telreto.android.R
-import json.JsonProp
+import com.squareup.moshi.Json as JsonProp
 
 /**
  * Identifiers are case-sensitive: "S" is uppercase while "t" and "f" are lowercase. T and ZERO

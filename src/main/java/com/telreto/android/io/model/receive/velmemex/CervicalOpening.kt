@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import velmemex.Identifiable
 import velmemex.IndexedLabel
 import com.telreto.android.R
-import json.JsonProp
+import com.squareup.moshi.Json as JsonProp
 
 /**
  * The three values run from closed to open, and the declaration order follows that scale.

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import velmemex.Identifiable
 import velmemex.IndexedLabel
 import com.telreto.android.R
-import json.JsonProp
+import com.squareup.moshi.Json as JsonProp
 
 /**
  * The identifiers "soft" and "hard" are the wire values and must stay in step with the JsonProp

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import velmemex.Identifiable
 import velmemex.IndexedLabel
 import com.telreto.android.R
-import json.JsonProp
+import com.squareup.moshi.Json as JsonProp
 
 /**
  * "nothing" and "watery" also appear in other enums. Each enum parses only its own constants, so a

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import velmemex.Identifiable
 import velmemex.IndexedLabel
 import com.telreto.android.R
-import json.JsonProp
+import com.squareup.moshi.Json as JsonProp
 
 /**
  * The camelCase identifiers, for example "pantyLiner", are wire values and must match the JsonProp

@@ -2,7 +2,7 @@ package com.telreto.android.io.model.receive.velmemex
 
 import androidx.annotation.Keep
 
-import json.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 import com.telreto.android.R
 

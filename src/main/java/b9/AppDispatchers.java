@@ -1,0 +1,20 @@
+package b9;
+
+/**
+ * Static helpers shared across the app.
+ */
+public final class AppDispatchers {
+
+    private AppDispatchers() {
+    }
+
+    /**
+     * Returns value, or throws a NullPointerException carrying message when it is null.
+     */
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}
