@@ -3,8 +3,8 @@ package com.telreto.android.io.moshi;
 import androidx.annotation.Keep;
 
 import app.dates.DateFormatUtils;
-import moshi.FromJson;
-import moshi.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 import org.threeten.bp.LocalTime;
 
