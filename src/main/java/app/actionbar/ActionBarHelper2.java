@@ -1,29 +1,32 @@
 package app.actionbar;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.i0_2;
-import f.l_2;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class ActionBarHelper2 implements ActionBarHelper {
-    public final l_2 activity;
+    public final AppCompatActivity activity;
 
-    public ActionBarHelper2(l_2 activity) {
+    public ActionBarHelper2(AppCompatActivity activity) {
         this.activity = activity;
     }
 
-    public i0_2 getActionBar() {
-        i0_2 actionBar = activity.w();
+    @Override
+    public ActionBar getActionBar() {
+        ActionBar actionBar = activity.getSupportActionBar();
         // Fails right away with this message when the activity has no action bar, rather than
         // letting a later call fail.
-        b9.a_2.g(actionBar, "actionBar == null");
+        ObjectHelper.requireNonNull(actionBar, "actionBar == null");
         return actionBar;
     }
 
     @Override
-    public void setTitleResource(@StringRes int titleRes) {
-        i0_2 actionBar = getActionBar();
-        actionBar.C(titleRes);
+    public void setTitleResource(@DrawableRes int titleRes) {
+        ActionBar actionBar = getActionBar();
+        actionBar.setHomeAsUpIndicator(titleRes);
     }
 
     @Override
@@ -34,13 +37,14 @@ public final class ActionBarHelper2 implements ActionBarHelper {
         showTitle(titleStr);
     }
 
+    @Override
     public void showTitle(String titleStr) {
-        i0_2 actionBar = getActionBar();
-        actionBar.z(true);
+        ActionBar actionBar = getActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // The two-argument form sets only the bits in the mask, so each call changes one display
         // option and leaves the rest alone.
-        actionBar.A(8, 8); // Show the title
-        actionBar.A(0, 1); // Don't use the logo
-        actionBar.D(titleStr);
+        actionBar.setDisplayOptions(8, 8); // Show the title
+        actionBar.setDisplayOptions(0, 1); // Don't use the logo
+        actionBar.setTitle(titleStr);
     }
 }

@@ -4,12 +4,12 @@ import android.widget.CalendarView;
 
 import org.threeten.bp.LocalDate;
 
-import jvmsupport.ChosenDateHolder;
+import kotlin.jvm.internal.Ref;
 
 public final class ChosenDateListener implements CalendarView.OnDateChangeListener {
-    public final ChosenDateHolder chosenDate;
+    public final Ref.ObjectRef<LocalDate> chosenDate;
 
-    public ChosenDateListener(ChosenDateHolder chosenDateHolder) {
+    public ChosenDateListener(Ref.ObjectRef<LocalDate> chosenDateHolder) {
         this.chosenDate = chosenDateHolder;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appcompat.CompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
 import com.telreto.android.R;
-import compat.ColorCompat;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A hacky way to force inflated toolbars to use `surface_on_primary` for their title text color
@@ -21,7 +21,7 @@ public final class ToolbarInflaterFactory implements LayoutInflater.Factory2 {
      */
     public final Object fallbackFactory;
 
-    public ToolbarInflaterFactory(CompatDelegate fallbackFactory) {
+    public ToolbarInflaterFactory(AppCompatDelegate fallbackFactory) {
         this.fallbackFactory = fallbackFactory;
     }
 
@@ -36,7 +36,7 @@ public final class ToolbarInflaterFactory implements LayoutInflater.Factory2 {
             final Toolbar toolbar = new Toolbar(context, attrs);
             // Title color is set right after construction, so the inflated Toolbar gets
             // surface_on_primary.
-            toolbar.setTitleTextColor(ColorCompat.getColor(context, R.color.surface_on_primary));
+            toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.surface_on_primary));
             view =(View) toolbar;
         } else {
             LayoutInflater.Factory2 factory = null;

@@ -2,18 +2,17 @@ package app.radiorow;
 
 import android.view.View;
 
-import functions.ActionLambda;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; the id only selects which parameter name is used in the null check.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int id;
-    public final ActionLambda listener;
+    public final Function0 listener;
 
-    public ActionClickListener(ActionLambda action, int id) {
+    public ActionClickListener(Function0 action, int id) {
         this.id = id;
         this.listener = action;
     }
@@ -21,7 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int id = this.id;
-        ActionLambda action = this.listener;
+        Function0 action = this.listener;
         // Each id belongs to a different call site; all of them run the action
         switch (id) {
             case 0:

@@ -2,7 +2,7 @@ package app.radiorow;
 
 import helpers.DataClassHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and subtitle row; always deselectable.

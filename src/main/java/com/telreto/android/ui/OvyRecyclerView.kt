@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ej.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * An extension of [RecyclerView] holding a composite disposable, which is released when the view is detached.
  */
 open class OvyRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
 
-    val compositeDisposable = b_2()
+    val compositeDisposable = CompositeDisposable()
 
     init {
         overScrollMode = View.OVER_SCROLL_NEVER
@@ -22,6 +22,6 @@ open class OvyRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVie
         super.onDetachedFromWindow()
         // Disposables added to this are released on detach. Subclasses cannot change that, because
         // this method is final.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ViewFlipper
-import zj.d_2
+import io.reactivex.subjects.PublishSubject
 
 class OvyViewFlipper(context: Context, attrs: AttributeSet?) : ViewFlipper(context, attrs) {
 
-    val subject = d_2()
+    val subject = PublishSubject.create<Int>()
 
     init {
         overScrollMode = View.OVER_SCROLL_NEVER
@@ -18,7 +18,7 @@ class OvyViewFlipper(context: Context, attrs: AttributeSet?) : ViewFlipper(conte
         super.setDisplayedChild(whichChild)
         // Every change of the displayed child, including a repeated index, is passed to subject
         // after the flipper has updated.
-        subject.f(whichChild)
+        subject.onNext(whichChild)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.care.binding.TextPairBinding
 import com.telreto.android.R
-import views.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 class CategoryItemView(
     context: Context,
@@ -23,8 +23,8 @@ class CategoryItemView(
         // Binding is assigned after inflation. If the title view is missing, the constructor fails
         // with the resource name of the missing ID.
         binding = TextPairBinding(
-            bindingView = this,
-            contentText = ViewBinder.findChild(
+            this,
+            ViewBindings.findChildViewById(
                 this,
                 R.id.title
             ) ?: missingView(

@@ -3,10 +3,11 @@ package com.telreto.android.feature.carenew.overview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.velmemex.binding.ItemCardViews
 import com.telreto.android.R
-import views.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 class WideViewItem(
     context: Context,
@@ -21,26 +22,26 @@ class WideViewItem(
             this
         )
         binding = ItemCardViews(
-            bindingView = this,
-            leadingIcon = ViewBinder.findChild(
+            this,
+            ViewBindings.findChildViewById<View>(
                 this,
                 R.id.background
             ) ?: missingView(
                 R.id.background
             ),
-            trailingIcon = ViewBinder.findChild(
+            ViewBindings.findChildViewById<View>(
                 this,
                 R.id.category
             ) ?: missingView(
                 R.id.category
             ),
-            subtitleText = ViewBinder.findChild(
+            ViewBindings.findChildViewById<View>(
                 this,
                 R.id.subtitle
             ) ?: missingView(
                 R.id.subtitle
             ),
-            titleText = ViewBinder.findChild(
+            ViewBindings.findChildViewById<View>(
                 this,
                 R.id.title
             ) ?: missingView(

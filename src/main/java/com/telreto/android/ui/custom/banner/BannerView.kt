@@ -9,7 +9,7 @@ import com.telreto.android.R
 
 import app.care.binding.LabelContainerBinding
 
-import uk.AppLogger
+import androidx.core.content.ContextCompat
 
 /**
  * Banner label view; the binding is created during property initialisation, so it exists before
@@ -30,7 +30,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
 
     init {
         // Background and text colour are fixed in code, not read from XML attributes.
-        background = AppLogger.getBackground(context, R.color.surface_primary)
+        background = ContextCompat.getDrawable(context, R.color.surface_primary)
         binding.labelText.setTextColor(context.getColor(R.color.surface_on_secondary))
     }
 
