@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.telreto.android.R;
+import com.telreto.android.ui.custom.CustomViewPager;
 import com.telreto.android.ui.custom.TextViewUnderline;
 import com.telreto.android.ui.custom.button.FancyButtonRound;
 
@@ -76,13 +77,18 @@ public class UiKitViewsTest {
     }
 
     @Test
-    public void ovyViewPagerIgnoresTouchesWhileScrollingIsOff() {
+    public void pagersIgnoreTouchesWhileSwipingIsOff() {
         OvyViewPager pager = new OvyViewPager(context, null);
         pager.setCanScroll(false);
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0);
         assertFalse(pager.onInterceptTouchEvent(down));
         assertFalse(pager.onTouchEvent(down));
+
+        CustomViewPager custom = new CustomViewPager(context, null);
+        custom.setPagingEnabled(false);
+        assertFalse(custom.onInterceptTouchEvent(down));
+        assertFalse(custom.onTouchEvent(down));
     }
 
     @Test

@@ -6,8 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import logging.LogFactory;
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * ViewPager whose swiping can be turned off.
@@ -27,9 +26,8 @@ public final class CustomViewPager extends ViewPager {
             // When paging is off, touches go to the children and the pager never scrolls.
             return pagingEnabled && super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
-            Logger2 logger = LogFactory.logger;
-            logger.tag("CustomViewPager");
-            logger.log("Error while intercepting touch in CustomViewPager");
+            Timber.tag("CustomViewPager");
+            Timber.d("Error while intercepting touch in CustomViewPager");
             e.printStackTrace();
             return false;
         }
