@@ -3,7 +3,7 @@ package app.bottomsheet;
 import com.telreto.android.feature.velmemex.common.Velmemex;
 import com.telreto.android.io.model.Day;
 import com.telreto.android.io.model.Purpose;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget row for one velmemex on one day; its id is the velmemex name.
@@ -11,11 +11,11 @@ import intrinsics.Intrinsics;
 public final class HomeWidgetVelmemex implements Identifiable {
     public final Day day;
     public final Velmemex velmemex;
-    public final DailyTrackingEntry state;
+    public final VelmemexItemState state;
     public final String value;
     public final Purpose purpose;
 
-    public HomeWidgetVelmemex(Day day, Velmemex velmemex, DailyTrackingEntry state, String value, Purpose purpose) {
+    public HomeWidgetVelmemex(Day day, Velmemex velmemex, VelmemexItemState state, String value, Purpose purpose) {
         super();
         this.day = day;
         this.velmemex = velmemex;

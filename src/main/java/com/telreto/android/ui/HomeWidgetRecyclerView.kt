@@ -2,9 +2,13 @@ package com.telreto.android.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.bottomsheet.HomeWidgetCreate as CreateWidgetItem
+import app.bottomsheet.HomeWidgetVelmemex as VelmemexWidgetItem
 import app.bottomsheet.IdDiffCallback
+import app.bottomsheet.Identifiable as DisplayableItem
 import app.cycle.ui.CycleActionDispatcher
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
@@ -28,7 +32,7 @@ class HomeWidgetRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
      * diff completes.
      */
     val delegationAdapter = AsyncListDifferDelegationAdapter(
-        IdDiffCallback<DisplayableItem> { it.id },
+        IdDiffCallback { (it as DisplayableItem).id } as DiffUtil.ItemCallback<DisplayableItem>,
         adapterDelegate<VelmemexWidgetItem, DisplayableItem>(R.layout.adapter_item_home_widget_velmemex) {
             itemView.setOnClickListener { cycleActionDispatcher?.onVelmemexClicked(item) }
         },
