@@ -44,7 +44,7 @@ class HomeWidgetRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
     init {
         // With nested scrolling off, this horizontal list does not pass scrolls to an enclosing
         // scrolling parent.
-        nestedScrollingEnabled = false
+        isNestedScrollingEnabled = false
         adapter = delegationAdapter
         clipToPadding = false
         layoutManager = object : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
