@@ -16,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
@@ -33,6 +35,8 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import app.actionbar.ActionBarHelper;
+import app.actionbar.ActionBarHelper2;
 import app.bottomsheet.ToolbarInflaterFactory;
 import io.reactivex.observers.TestObserver;
 
@@ -100,6 +104,23 @@ public class UiKitViewsTest {
         flipper.setDisplayedChild(1);
         flipper.setDisplayedChild(1);
         observer.assertValues(1, 1);
+    }
+
+    @Test
+    public void actionBarHelperShowsTitlesAndTreatsResourceZeroAsEmpty() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActionBarHelper helper = new ActionBarHelper2(activity);
+        ActionBar actionBar = helper.getActionBar();
+
+        helper.showTitle("Cycle");
+        assertEquals("Cycle", actionBar.getTitle().toString());
+        assertEquals(ActionBar.DISPLAY_SHOW_TITLE | ActionBar.DISPLAY_HOME_AS_UP,
+                actionBar.getDisplayOptions() & (ActionBar.DISPLAY_SHOW_TITLE | ActionBar.DISPLAY_HOME_AS_UP
+                        | ActionBar.DISPLAY_USE_LOGO));
+        helper.showTitleResource(R.string.app_name);
+        assertEquals("Telreto", actionBar.getTitle().toString());
+        helper.showTitleResource(0);
+        assertEquals("", actionBar.getTitle().toString());
     }
 
     @Test
