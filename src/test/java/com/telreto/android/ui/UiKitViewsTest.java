@@ -22,6 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.telreto.android.R;
+import com.telreto.android.feature.velmemex.common.VelmemexHeader;
 import com.telreto.android.ui.custom.CustomViewPager;
 import com.telreto.android.ui.custom.TextViewUnderline;
 import com.telreto.android.ui.custom.button.FancyButtonRound;
@@ -78,6 +79,19 @@ public class UiKitViewsTest {
                 .addAttribute(R.attr.largeButtonIcon, "@drawable/background_secondary_24").build());
         ImageView icon = view.findViewById(R.id.buttonIcon);
         assertEquals(R.drawable.background_secondary_24, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void velmemexHeaderShowsTheIconAttributeAndRunsTheInfoAction() {
+        VelmemexHeader header = new VelmemexHeader(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.headerIcon, "@drawable/background_secondary_24").build());
+        ImageView icon = header.findViewById(R.id.viewVelmemexHeaderIcon);
+        assertEquals(R.drawable.background_secondary_24, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        int[] runs = {0};
+        header.setOnInfoClickListener(() -> runs[0]++);
+        header.findViewById(R.id.viewVelmemexHeaderInfo).performClick();
+        assertEquals(1, runs[0]);
     }
 
     @Test
