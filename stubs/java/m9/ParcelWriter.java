@@ -9,6 +9,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import java.util.List;
+
 public final class ParcelWriter {
     private ParcelWriter() {
     }
@@ -52,5 +54,17 @@ public final class ParcelWriter {
 
     public static void writeTypedArray(Parcel parcel, int id, Parcelable[] value, int flags) {
         SafeParcelWriter.writeTypedArray(parcel, id, value, flags, false);
+    }
+
+    public static void writeBooleanObject(Parcel parcel, int id, Boolean value) {
+        SafeParcelWriter.writeBooleanObject(parcel, id, value, false);
+    }
+
+    public static void writeStringList(Parcel parcel, int id, List<String> value) {
+        SafeParcelWriter.writeStringList(parcel, id, value, false);
+    }
+
+    public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value) {
+        SafeParcelWriter.writeTypedList(parcel, id, value, false);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes;
 import org.jetbrains.annotations.NotNull;
 
 import app.parcel.ParcelCreator;
-import qd.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines configuration properties for a dialog.
@@ -77,7 +77,7 @@ public final class DialogConfig implements Parcelable {
     ) {
         // Only background is checked for null here, since hashCode and writeToParcel dereference
         // it directly while the other reference fields are nullable.
-        a_2.n(background, "background");
+        Intrinsics.checkNotNullParameter(background, "background");
         this.title = title;
         this.copy = copy;
         this.alignText = alignText;
@@ -154,8 +154,8 @@ public final class DialogConfig implements Parcelable {
         if (this.copy != otherDialog.copy) return false;
         if (this.alignText != otherDialog.alignText) return false;
         if (this.image != otherDialog.image) return false;
-        if (!a_2.c(this.trackingScreenName, ((DialogConfig) other).trackingScreenName)) return false;
-        if (!a_2.c(this.showAgainSharedPreferencesKey, ((DialogConfig) other).showAgainSharedPreferencesKey)) return false;
+        if (!Intrinsics.areEqual(this.trackingScreenName, ((DialogConfig) other).trackingScreenName)) return false;
+        if (!Intrinsics.areEqual(this.showAgainSharedPreferencesKey, ((DialogConfig) other).showAgainSharedPreferencesKey)) return false;
         if (this.showAgainVariant != ((DialogConfig) other).showAgainVariant) return false;
         if (this.cta != ((DialogConfig) other).cta) return false;
         if (this.ctaPrimary != ((DialogConfig) other).ctaPrimary) return false;
@@ -217,7 +217,7 @@ public final class DialogConfig implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        a_2.n(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order is the wire format: whatever rebuilds this object from the parcel must
         // read the fields in exactly this order and with the same types.
         out.writeInt(this.title);

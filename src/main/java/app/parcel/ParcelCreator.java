@@ -43,6 +43,7 @@ import w9.LinkData;
 import w9.ShareData;
 import w9.TagData;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.threeten.bp.LocalDate;
@@ -124,6 +125,20 @@ public final class ParcelCreator implements Parcelable.Creator {
         ParcelWriter.writeBoolean(parcel, 14, settings.internal);
         ParcelWriter.writeString(parcel, 15, settings.attributionTag);
         ParcelWriter.finishHeader(parcel, start);
+    }
+
+    /**
+     * The public CREATOR of a Material class that is itself package-private (Month, TimeModel),
+     * looked up by name because the class cannot be named here.
+     */
+    private static Parcelable.Creator<?> materialCreator(String className) {
+        try {
+            Field field = Class.forName(className).getField("CREATOR");
+            field.setAccessible(true);
+            return (Parcelable.Creator<?>) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className, e);
+        }
     }
 
     @Override // android.os.Parcelable.Creator
@@ -744,24 +759,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ParcelState(parcel);
             case 16: {
                 // These are plain sequential reads with no field headers, so the order must match
-                // the writer exactly: start, end, openAt, then the validator. Java evaluates
-                // constructor arguments left to right, which is why the validator can be read
-                // inline as the fourth read while being passed third.
-                Parcelable start = parcel.readParcelable(com.google.android.material.datepicker.Month.class.getClassLoader());
-                Parcelable endMonth = parcel.readParcelable(com.google.android.material.datepicker.Month.class.getClassLoader());
-                Parcelable openAt = parcel.readParcelable(com.google.android.material.datepicker.Month.class.getClassLoader());
-                return new com.google.android.material.datepicker.CalendarConstraints((com.google.android.material.datepicker.Month) start, (com.google.android.material.datepicker.Month) endMonth, (com.google.android.material.datepicker.CalendarConstraints.DateValidator) parcel.readParcelable(com.google.android.material.datepicker.CalendarConstraints.DateValidator.class.getClassLoader()), (com.google.android.material.datepicker.Month) openAt);
+                // the writer exactly: start, end, openAt, then the validator. Month and the
+                // constructor are not public in Material; the library's own CREATOR does these
+                // same four reads in this order.
+                return com.google.android.material.datepicker.CalendarConstraints.CREATOR.createFromParcel(parcel);
             }
             case 17:
-                return new com.google.android.material.datepicker.DateValidatorPointForward(parcel.readLong());
+                return com.google.android.material.datepicker.DateValidatorPointForward.from(parcel.readLong());
             case 18:
-                // Java's left-to-right argument evaluation makes the first int read become the
-                // first argument.
-                return com.google.android.material.datepicker.Month.create(parcel.readInt(), parcel.readInt());
+                // Month is package-private in Material; its public CREATOR reads year, then month,
+                // and calls Month.create with them.
+                return materialCreator("com.google.android.material.datepicker.Month").createFromParcel(parcel);
             case 19:
                 return new ParcelItem(parcel);
             case 20:
-                return new com.google.android.material.timepicker.TimeModel(parcel);
+                return materialCreator("com.google.android.material.timepicker.TimeModel").createFromParcel(parcel);
             case 21: {
                 // The PendingIntent is read first, then an int where any nonzero value means true.
                 // The writer must use the same order.
@@ -927,13 +939,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 17:
                 return new com.google.android.material.datepicker.DateValidatorPointForward[size];
             case 18:
-                return new com.google.android.material.datepicker.Month[size];
+                return materialCreator("com.google.android.material.datepicker.Month").newArray(size);
             case 19:
                 return new ParcelItem[size];
             case 20:
-                return new com.google.android.material.timepicker.TimeModel[size];
+                return materialCreator("com.google.android.material.timepicker.TimeModel").newArray(size);
             case 21:
-                return new ReviewInfo[size];
+                return new ReviewRequest[size];
             case 22:
                 return new LinkData[size];
             case 23:
