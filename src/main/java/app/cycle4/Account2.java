@@ -270,6 +270,11 @@ final public class Account2 {
         return true;
     }
 
+    /** One step of the 31-multiplier chain: adds the string's hash, then multiplies. */
+    private static int foldHash(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
     @Override
     public int hashCode() {
         // Folds the long id into an int by XOR of its high and low halves, then chains each field
@@ -277,7 +282,7 @@ final public class Account2 {
         long j = this.databaseId;
 
         // The helper folds email, firstName and lastName in that order; a null purpose adds 0.
-        int h = (a1.e_2.h(this.lastName, a1.e_2.h(this.firstName, a1.e_2.h(this.email, ((((int) (j ^ (j >>> 32))) * 31) + (this.accountCompleted ? 1 : 0)) * 31, 31), 31), 31) + (this.purpose == null ? 0 : this.purpose.hashCode())) * 31;
+        int h = (foldHash(this.lastName, foldHash(this.firstName, foldHash(this.email, ((((int) (j ^ (j >>> 32))) * 31) + (this.accountCompleted ? 1 : 0)) * 31, 31), 31), 31) + (this.purpose == null ? 0 : this.purpose.hashCode())) * 31;
         Integer num = this.cycleLengthPredicted;
         int i3 = 0;
         int hashCode = (h + (num == null ? 0 : num.hashCode())) * 31;

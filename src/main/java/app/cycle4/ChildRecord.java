@@ -5,7 +5,7 @@ import com.telreto.android.io.model.Gender;
 
 import org.threeten.bp.LocalDate;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of a child; birthday, gender and breastFeeding must be non-null.
@@ -21,7 +21,6 @@ public final class ChildRecord {
       Intrinsics.checkNotNullParameter(birthday, "birthday");
       Intrinsics.checkNotNullParameter(gender, "gender");
       Intrinsics.checkNotNullParameter(breastFeeding, "breastFeeding");
-      super();
       this.accountId = accountId;
       this.birthday = birthday;
       this.gender = gender;

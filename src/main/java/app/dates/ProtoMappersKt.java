@@ -7,11 +7,11 @@ import com.telreto.android.protobuf.Cycle;
 
 import org.threeten.bp.LocalDate;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProtoMappersKt {
     public static final Cycle.Child toProtoChild(ChildRecord childRecord) {
-        Intrinsics.n(childRecord, "<this>");
+        Intrinsics.checkNotNullParameter(childRecord, "<this>");
         // Enum fields go in as their protobuf numeric values, not names.
         Cycle.Child childBuild =
                 Cycle.Child.newBuilder()
@@ -27,7 +27,7 @@ public abstract class ProtoMappersKt {
      * Month is 1 to 12 and day is the day of month, both 1-based, as from LocalDate.
      */
     public static final Common.Date toProtoDate(LocalDate localDate) {
-        Intrinsics.n(localDate, "<this>");
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
         Common.Date dateBuild =
                 Common.Date.newBuilder()
                         .setDay(localDate.getDayOfMonth())
