@@ -945,6 +945,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 20:
                 return materialCreator("com.google.android.material.timepicker.TimeModel").newArray(size);
             case 21:
+                // Same type as createFromParcel builds; ReviewRequest cannot extend this
+                // library's ReviewInfo (its abstract accessor is package-private).
                 return new ReviewRequest[size];
             case 22:
                 return new LinkData[size];
