@@ -3,10 +3,10 @@
 package com.telreto.android.io.model
 
 import app.cycle4.Account2
+import org.threeten.bp.LocalDate
 
 /**
- * Copies each field one to one, except activePremiumUntil, which is filled from
- * forcePremiumExpiration. A field added to either class must be mapped here by hand.
+ * Copies each field one to one. A field added to either class must be mapped here by hand.
  */
 fun Account2.toOnBoardingDataBuilder(): AccountData {
     return AccountData(
@@ -25,16 +25,15 @@ fun Account2.toOnBoardingDataBuilder(): AccountData {
         dailyReminder = this.dailyReminder,
         dailyReminderTime = this.dailyReminderTime,
         activatedTrialOn = this.activatedTrialOn,
-        activePremiumUntil = this.forcePremiumExpiration,
+        forcePremiumExpiration = this.forcePremiumExpiration,
         forceActivatePremium = this.forceActivatePremium,
-        id = this.id,
         signedContractVersion = this.signedContractVersion,
         thermometerType = this.thermometerType,
         reviewsAllowed = this.reviewsAllowed,
         newsOptIn = this.newsOptIn,
-        customWidgetList = this.customWidgetList,
-        savedCareArticles = this.savedCareArticles,
-        minusEightRuleHistory = this.minusEightRuleHistory,
+        customWidgetList = this.customWidgetList as List<String>?,
+        savedCareArticles = this.savedCareArticles as List<String>?,
+        minusEightRuleHistory = this.minusEightRuleHistory as Map<LocalDate, Int>?,
         pregnancyCustomDueDate = this.pregnancyCustomDueDate,
         pregnancyWeekOffset = this.pregnancyWeekOffset,
         accountSettings = this.accountSettings

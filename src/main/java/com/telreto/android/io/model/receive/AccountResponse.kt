@@ -11,41 +11,41 @@ import app.cycle4.ChildRecord
  */
 fun AccountResponse.toAccount(): Account2 {
     return Account2(
-        id = 1,
-        accountCompleted = accountCompleted,
-        email = email!!,
-        firstName = firstname!!,
-        lastName = "",
-        purpose = purpose,
-        cycleLengthPredicted = cycleLengthPredicted,
-        ovulationDayPredicted = ovulationDayPredicted,
-        cycleLength = cycleLength,
-        cycleLengthKnown = cycleLengthKnown,
-        lastPeriodBegin = lastPeriodBegin,
-        lastPeriodLength = lastPeriodLength,
-        lastPeriodKnown = lastPeriodKnown,
-        contraceptive = contraceptive,
-        contraceptiveUpToLastCycle = contraceptiveUpToLastCycle,
-        dateOfBirth = dateOfBirth,
-        basalThermometer = basalThermometer,
-        dailyReminder = dailyReminder,
-        dailyReminderTime = dailyReminderTime,
-        activatedTrialOn = activatedTrialOn,
-        forceActivatePremium = forceActivatePremium,
-        signedContractVersion = signedContractVersion,
-        fcmToken = fcmToken,
-        forcePremiumExpiration = forcePremiumExpiration,
-        thermometerType = thermometerType,
-        subscriptionStatusValid = subscriptionStatusValid,
-        subscriptionExpirationDate = subscriptionExpirationDate,
-        reviewsAllowed = reviewsAllowed,
-        minusEightRuleHistory = minusEightRuleHistory,
-        newsOptIn = newsOptIn,
-        customWidgetList = customWidgetList,
-        savedCareArticles = savedCareArticles,
-        pregnancyCustomDueDate = pregnancyCustomDueDate,
-        pregnancyWeekOffset = pregnancyWeekOffset,
-        accountSettings = accountSettings
+        1,
+        accountCompleted,
+        email!!,
+        firstname!!,
+        "",
+        purpose,
+        cycleLengthPredicted,
+        ovulationDayPredicted,
+        cycleLength,
+        cycleLengthKnown,
+        lastPeriodBegin,
+        lastPeriodLength,
+        lastPeriodKnown,
+        contraceptive,
+        contraceptiveUpToLastCycle,
+        dateOfBirth,
+        basalThermometer,
+        dailyReminder,
+        dailyReminderTime,
+        activatedTrialOn,
+        forceActivatePremium,
+        signedContractVersion,
+        fcmToken,
+        forcePremiumExpiration,
+        thermometerType,
+        subscriptionStatusValid,
+        subscriptionExpirationDate,
+        reviewsAllowed,
+        minusEightRuleHistory,
+        newsOptIn,
+        customWidgetList,
+        savedCareArticles,
+        pregnancyCustomDueDate,
+        pregnancyWeekOffset,
+        accountSettings
     )
 }
 
@@ -56,11 +56,11 @@ fun AccountResponse.children(accountId: Long): List<ChildRecord> {
     // Every record is given the passed accountId as owner, not an id from the response.
     return (children ?: listOf()).map { child ->
         ChildRecord(
-            childOwnerId = accountId,
-            birthday = child.birthday,
-            gender = child.gender ?: Gender.UNKNOWN,
-            weight = child.weight,
-            breastfeeding = child.breastfeeding ?: BreastFeeding.UNKNOWN
+            accountId,
+            child.birthday,
+            child.gender ?: Gender.UNKNOWN,
+            child.weight,
+            child.breastfeeding ?: BreastFeeding.UNKNOWN
         )
     }
 }
