@@ -1,7 +1,5 @@
 package app.cycle4;
 
-import layout.LayoutHelper;
-
 /**
  * Queue entry identifying a day by id alone.
  */
@@ -34,6 +32,6 @@ public final class CycleDaySyncQueue {
    }
 
    public String toString() {
-      return LayoutHelper.closeWith(new StringBuilder("CycleDaySyncQueue(id="), this.id, ')');
+      return new StringBuilder("CycleDaySyncQueue(id=").append(this.id).append(')').toString();
    }
 }

@@ -4,18 +4,18 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import dbapi.BoundStatement;
-import helpers.QueryHelpers;
-import kt.Unit;
-import ktfunctions.Function1;
-import ktinternal.Intrinsics;
-import ktjvm.FunctionBase;
+import app.cash.sqldelight.db.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a list of values to consecutive statement parameters; kind 0 binds longs, kinds 1 and
  * others bind strings.
  */
-public final class IdListBinder extends FunctionBase implements Function1 {
+public final class IdListBinder extends Lambda implements Function1 {
    public final Collection values;
    public final int kind;
 
@@ -25,7 +25,7 @@ public final class IdListBinder extends FunctionBase implements Function1 {
       this.values = values;
    }
 
-   public final void bindValues(BoundStatement statement) {
+   public final void bindValues(SqlPreparedStatement statement) {
       // Parameters are bound from index 0 upward, one per value, in iteration order.
       int index = 0;
       Iterator iterator;
@@ -47,7 +47,7 @@ public final class IdListBinder extends FunctionBase implements Function1 {
             // A negative index means the counter wrapped past Integer.MAX_VALUE, which is reported
             // instead of binding a bad index.
             if(index < 0) {
-               QueryHelpers.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -67,7 +67,7 @@ public final class IdListBinder extends FunctionBase implements Function1 {
             value = iterator.next();
             nextIndex = index + 1;
             if(index < 0) {
-               QueryHelpers.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -87,7 +87,7 @@ public final class IdListBinder extends FunctionBase implements Function1 {
             value = iterator.next();
             nextIndex = index + 1;
             if(index < 0) {
-               QueryHelpers.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -103,15 +103,15 @@ public final class IdListBinder extends FunctionBase implements Function1 {
       Object result;
       switch(this.kind) {
       default:
-         this.bindValues((BoundStatement)argument);
+         this.bindValues((SqlPreparedStatement)argument);
          result = Unit.INSTANCE;
          break;
       case 1:
-         this.bindValues((BoundStatement)argument);
+         this.bindValues((SqlPreparedStatement)argument);
          result = Unit.INSTANCE;
          break;
       case 0:
-         this.bindValues((BoundStatement)argument);
+         this.bindValues((SqlPreparedStatement)argument);
          result = Unit.INSTANCE;
       }
 

@@ -1,7 +1,6 @@
 package app.cycle4;
 
-import textutil.StringBuilderUtils;
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing an int id with a non-null image string.
@@ -11,8 +10,8 @@ public final class ImageSyncQueue {
    public final String image;
 
    public ImageSyncQueue(int id, String image) {
-      Intrinsics.checkNotNullParameter(image, "image");
       super();
+      Intrinsics.checkNotNullParameter(image, "image");
       this.id = id;
       this.image = image;
    }
@@ -45,6 +44,6 @@ public final class ImageSyncQueue {
    }
 
    public String toString() {
-      return StringBuilderUtils.closeWith(new StringBuilder("ImageSyncQueue(id=").append(this.id).append(", image="), this.image, ')');
+      return new StringBuilder("ImageSyncQueue(id=").append(this.id).append(", image=").append(this.image).append(')').toString();
    }
 }

@@ -1,7 +1,6 @@
 package app.cycle4;
 
-import textutil.StringBuilderUtils;
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a purchase token with its purchase id; both are required and non-null.
@@ -11,9 +10,9 @@ public final class PurchaseTokenQueue {
    public final String purchaseId;
 
    public PurchaseTokenQueue(String purchaseToken, String purchaseId) {
+      super();
       Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
       Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
-      super();
       this.purchaseToken = purchaseToken;
       this.purchaseId = purchaseId;
    }
@@ -46,6 +45,6 @@ public final class PurchaseTokenQueue {
    }
 
    public String toString() {
-      return StringBuilderUtils.closeWith(new StringBuilder("PurchaseTokenQueue(purchaseToken=").append(this.purchaseToken).append(", purchaseId="), this.purchaseId, ')');
+      return new StringBuilder("PurchaseTokenQueue(purchaseToken=").append(this.purchaseToken).append(", purchaseId=").append(this.purchaseId).append(')').toString();
    }
 }
