@@ -1,7 +1,6 @@
 package app.cycle3;
 
-import callbacks.Runnable;
-import logging.LogFactory;
+import timber.log.Timber;
 
 /**
  * kind picks one fixed log line. Kinds 0 and 3 log nothing. Any value not listed, negatives
@@ -20,30 +19,30 @@ public final class LogRunnable implements Runnable {
             case 0:
                 return;
             case 1:
-                LogFactory.logger.tag("OvyRxDevicePairActivity");
-                LogFactory.logger.log("Creating bond with companion device");
+                Timber.tag("OvyRxDevicePairActivity");
+                Timber.d("Creating bond with companion device");
                 return;
             case 2:
-                LogFactory.logger.tag("OvyRxDevicePairActivity");
-                LogFactory.logger.log("Bluetooth transfer finished");
+                Timber.tag("OvyRxDevicePairActivity");
+                Timber.d("Bluetooth transfer finished");
                 return;
             case 3:
                 return;
             case 4:
-                LogFactory.logger.tag("OvyHomeViewPagerActivity");
-                LogFactory.logger.log("Validated purchases");
+                Timber.tag("OvyHomeViewPagerActivity");
+                Timber.d("Validated purchases");
                 return;
             case 5:
-                LogFactory.logger.tag("OvyHomeViewPagerActivity");
-                LogFactory.logger.log("Successfully added thyroid hormones with autoEntry");
+                Timber.tag("OvyHomeViewPagerActivity");
+                Timber.d("Successfully added thyroid hormones with autoEntry");
                 return;
             case 6:
-                LogFactory.logger.tag("RedeemGiftFragment");
-                LogFactory.logger.log("Going in Purchase");
+                Timber.tag("RedeemGiftFragment");
+                Timber.d("Going in Purchase");
                 return;
             default:
-                LogFactory.logger.tag("RedeemGiftFragment");
-                LogFactory.logger.log("Success sending to play buy screen");
+                Timber.tag("RedeemGiftFragment");
+                Timber.d("Success sending to play buy screen");
                 return;
         }
     }

@@ -1,36 +1,36 @@
 package app.login.state;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 @SuppressWarnings("unchecked")
-public final class ArrayListLiveData extends f0_2 {
+public final class ArrayListLiveData extends MutableLiveData {
 
     public ArrayListLiveData() {
         ArrayList<Object> objects = new ArrayList<Object>();
-        super.j(new ArrayList<>(objects));
+        super.setValue(new ArrayList<>(objects));
     }
 
     @Override
-    public final void j(Object value) {
+    public final void setValue(Object value) {
         ArrayList<Object> objects = (ArrayList<Object>) value;
         // Replaces null with a fresh empty list so readers never see null.
         if (objects == null) {
             objects = new ArrayList<Object>();
         }
-        super.j(objects);
+        super.setValue(objects);
     }
 
     @Override
-    public final void k(Object value) {
+    public final void postValue(Object value) {
         postNonNull((ArrayList<Object>) value);
     }
 
     @Override
-    public final ArrayList<Object> d() {
+    public final ArrayList<Object> getValue() {
         // Reads also fall back to an empty list if nothing non-null was ever set.
-        ArrayList<Object> objects = (ArrayList<Object>) super.d();
+        ArrayList<Object> objects = (ArrayList<Object>) super.getValue();
         if (objects == null) {
             objects = new ArrayList<Object>();
         }
@@ -42,6 +42,6 @@ public final class ArrayListLiveData extends f0_2 {
                 new ArrayList<Object>()
                 :
                 value;
-        super.k(objects);
+        super.postValue(objects);
     }
 }
