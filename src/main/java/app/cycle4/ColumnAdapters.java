@@ -40,7 +40,7 @@ public final class ColumnAdapters {
         // Moving a line above its source would copy null.
         this.ovulationDayPredictedAdapter = this.cycleLengthPredictedAdapter;
         this.averageCycleLengthAdapter = this.ovulationDayPredictedAdapter;
-        this.lastPeriodBeginAdapter = AssetPackConverters.LOCAL_DATE_ADAPTER;
+        this.lastPeriodBeginAdapter = AssetPackConverters.DATE_CONVERTER;
         this.lastPeriodLengthAdapter = this.averageCycleLengthAdapter;
         this.dateOfBirthAdapter = this.lastPeriodBeginAdapter;
         this.dailyReminderTimeAdapter = EnumAdapters.LOCAL_TIME_ADAPTER;

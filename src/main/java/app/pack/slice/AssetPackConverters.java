@@ -1,7 +1,9 @@
 package app.pack.slice;
 
-import android.os.IBinder;
-import android.os.IInterface;
+import app.cash.sqldelight.ColumnAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.threeten.bp.LocalDate;
 
@@ -9,7 +11,7 @@ import org.threeten.bp.LocalDate;
  * One class serves several converter roles; the kind argument is not stored, so every instance
  * behaves the same for each method.
  */
-public final class AssetPackConverters implements u8.h_2, rm.l0_2, tl.h0_2, h3.b_2, z3.c_2 {
+public final class AssetPackConverters implements ColumnAdapter {
     public static final AssetPackConverters DATE_CONVERTER = new AssetPackConverters(0);
     public static final AssetPackConverters STRING_CONVERTER = new AssetPackConverters(1);
     public static final AssetPackConverters BINDER_CONVERTER = new AssetPackConverters(2);
@@ -27,36 +29,23 @@ public final class AssetPackConverters implements u8.h_2, rm.l0_2, tl.h0_2, h3.b
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object encode(Object obj) {
         LocalDate localDate = (LocalDate) obj;
-        qd.a_2.n(localDate, "value");
+        Intrinsics.checkNotNullParameter(localDate, "value");
         // Stored form is the ISO text of the date, e.g. 2020-01-31.
         String text = localDate.toString();
-        qd.a_2.m(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object decode(Object obj) {
         String str = (String) obj;
-        qd.a_2.n(str, "databaseValue");
-        // Only the leading characters passed by an.q_2.I0 with 10 are parsed, the length of an ISO
+        Intrinsics.checkNotNullParameter(str, "databaseValue");
+        // Only the leading characters kept by take(10) are parsed, the length of an ISO
         // date, so longer stored text with a time part still reads back as a date.
-        LocalDate date = LocalDate.parse(an.q_2.I0(10, str));
-        qd.a_2.m(date, "parse(...)");
+        LocalDate date = LocalDate.parse(StringsKt.take(str, 10));
+        Intrinsics.checkNotNullExpressionValue(date, "parse(...)");
         return date;
-    }
-
-    @Override
-    public final Object d(IBinder iBinder) {
-        int i = u8.q_2.b;
-        // A null binder yields null instead of a proxy.
-        if (iBinder == null) {
-            return null;
-        }
-        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.play.core.assetpacks.protocol.IAssetModuleService");
-        // The local implementation is used directly when the binder is in-process; otherwise calls
-        // go through the p_2 proxy.
-        return localInterface instanceof u8.r_2 ? (u8.r_2) localInterface : new u8.p_2(iBinder);
     }
 }
