@@ -12,32 +12,31 @@ import app.care.overview.ThemeDataWide;
 import app.cycle4.Account2;
 import app.cycle4.DaysNeedingOvuMigration;
 import app.dailylog.view.VelmemexHorizontalData;
-import dates.CurrentCycle;
+import com.telreto.android.io.model.CurrentCycle;
 import app.search.ui.MostReadItem;
 import app.search.ui.SearchSuggestion;
-
-import base.IndexedTriple;
 
 import com.telreto.android.io.model.Day;
 import com.telreto.android.io.model.receive.velmemex.OvulationTest;
 
 import java.util.List;
 
-import functions.GroupItemViewHolder;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import org.threeten.bp.LocalDate;
 
 import premium.CycleRange2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One three-argument function class whose behaviour is chosen by kind, so each shared instance
  * stands for a different function.
  */
-public final class VelmemexItemFactory extends FunctionBase implements GroupItemViewHolder {
+public final class VelmemexItemFactory extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object first, Object second, Object third) {
@@ -54,7 +53,7 @@ public final class VelmemexItemFactory extends FunctionBase implements GroupItem
                 Intrinsics.checkNotNullParameter(account2, "b");
                 Intrinsics.checkNotNullParameter(day, "day");
 
-                return new IndexedTriple(cycleRange, account2, day);
+                return new Triple(cycleRange, account2, day);
             }
             case 1: {
                 List list = (List) second;
@@ -112,7 +111,7 @@ public final class VelmemexItemFactory extends FunctionBase implements GroupItem
                 Intrinsics.checkNotNullParameter(currentCycle, "currentCycle");
                 Intrinsics.checkNotNullParameter(premium, "premium");
 
-                return new IndexedTriple(account, currentCycle, premium);
+                return new Triple(account, currentCycle, premium);
             }
             case 11: {
                 // The first argument is unboxed to int, so null throws before the test and date

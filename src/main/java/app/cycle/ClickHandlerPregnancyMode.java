@@ -1,16 +1,16 @@
 package app.cycle;
 
-import callbacks.ActionLambda;
-import checks.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the pregnancy mode callbacks, compared by both fields.
  */
 public final class ClickHandlerPregnancyMode {
-    public final ActionLambda onPregnancyWeekClick;
-    public final ActionLambda onEstimatedBirthClick;
+    public final Function0 onPregnancyWeekClick;
+    public final Function0 onEstimatedBirthClick;
 
-    public ClickHandlerPregnancyMode(ActionLambda onPregnancyWeekClick, ActionLambda onEstimatedBirthClick) {
+    public ClickHandlerPregnancyMode(Function0 onPregnancyWeekClick, Function0 onEstimatedBirthClick) {
         this.onPregnancyWeekClick = onPregnancyWeekClick;
         this.onEstimatedBirthClick = onEstimatedBirthClick;
     }
@@ -27,10 +27,10 @@ public final class ClickHandlerPregnancyMode {
             return false;
         }
         ClickHandlerPregnancyMode clickHandlerPregnancyMode = (ClickHandlerPregnancyMode) obj;
-        if (!Checks.areEqual(this.onPregnancyWeekClick, clickHandlerPregnancyMode.onPregnancyWeekClick)) {
+        if (!Intrinsics.areEqual(this.onPregnancyWeekClick, clickHandlerPregnancyMode.onPregnancyWeekClick)) {
             return false;
         }
-        return Checks.areEqual(this.onEstimatedBirthClick, clickHandlerPregnancyMode.onEstimatedBirthClick);
+        return Intrinsics.areEqual(this.onEstimatedBirthClick, clickHandlerPregnancyMode.onEstimatedBirthClick);
     }
 
     /**
@@ -39,10 +39,10 @@ public final class ClickHandlerPregnancyMode {
      */
     @Override
     public final int hashCode() {
-        ActionLambda actionLambda = this.onPregnancyWeekClick;
+        Function0 actionLambda = this.onPregnancyWeekClick;
         int i = 0;
         int hashCode = (actionLambda == null ? 0 : actionLambda.hashCode()) * 31;
-        ActionLambda actionLambda2 = this.onEstimatedBirthClick;
+        Function0 actionLambda2 = this.onEstimatedBirthClick;
         if (actionLambda2 != null) {
             i = actionLambda2.hashCode();
         }

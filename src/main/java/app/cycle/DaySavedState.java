@@ -1,11 +1,12 @@
 package app.cycle;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 
 import com.telreto.android.io.model.Day;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saved view state that also writes the selected day to the parcel after the base state.
@@ -17,9 +18,13 @@ public final class DaySavedState extends View.BaseSavedState {
         super((Parcel) null);
     }
 
+    public DaySavedState(Parcelable superState) {
+        super(superState);
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullArgument(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         super.writeToParcel(parcel, i);
         // Written after the base state, so reading it back must follow the same order.
         parcel.writeParcelable(this.day, i);

@@ -2,23 +2,24 @@ package app.dispatch2;
 
 import algorithm.CycleAlgorithm;
 import api.CycleApiInterface;
-import collections.EmptyLists;
 import app.cycle4.AccountDataSource;
 import errors.ErrorHandler;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loading.LoadingDialogFactory;
-import scheduling.MainScheduler;
+import io.reactivex.Scheduler;
 import selection.Selection;
 import state.StateEmitter;
 
 import java.util.List;
+
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the state for the graph screen: the current selection and the list of items, plus the
  * services passed in at construction.
  */
 public final class GraphViewModel extends StateEmitter {
-    public final MainScheduler dataSource;
+    public final Scheduler dataSource;
     public final AccountDataSource database;
     public final CycleApiInterface api;
     public final ErrorHandler errorHandler;
@@ -32,7 +33,7 @@ public final class GraphViewModel extends StateEmitter {
             LoadingDialogFactory loadingDialogFactory,
             ErrorHandler errorHandler,
             AccountDataSource database,
-            MainScheduler dataSource,
+            Scheduler dataSource,
             CycleAlgorithm ovyAlgorithm) {
         super();
         // Every dependency but the scheduler is checked for null; dataSource may be null and is
@@ -51,6 +52,6 @@ public final class GraphViewModel extends StateEmitter {
         // Starts with a fresh selection and an empty list, so readers never see null before data
         // arrives.
         this.selection = new Selection();
-        this.items = EmptyLists.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 }

@@ -1,8 +1,6 @@
 package app.dispatch2;
 
-import androidx.recyclerview.widget.q_2;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One chart row: its view type, vertical paddings, content height, label and visibility.
@@ -14,9 +12,9 @@ public class Row {
     public final String label;
     public final float topPadding;
     public final boolean visible;
-    public final q_2 viewType;
+    public final RowViewType viewType;
 
-    public Row(q_2 viewType, float topPadding, float bottomPadding, float height, String label, boolean visible) {
+    public Row(RowViewType viewType, float topPadding, float bottomPadding, float height, String label, boolean visible) {
         Intrinsics.checkNotNullParameter(label, "label");
         this.viewType = viewType;
         this.topPadding = topPadding;
@@ -32,7 +30,7 @@ public class Row {
     }
 
     // Bits in the mask select default values for the trailing arguments
-    public Row(q_2 viewType, float topPadding, float bottomPadding, float height, String label, boolean visible, int mask) {
+    public Row(RowViewType viewType, float topPadding, float bottomPadding, float height, String label, boolean visible, int mask) {
         this(
                 viewType,
                 topPadding,

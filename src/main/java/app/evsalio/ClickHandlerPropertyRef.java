@@ -1,9 +1,9 @@
 package app.evsalio;
 
 import app.cycle.ClickHandlerPregnancyMode;
-import jvmsupport.PropertyGetterReference;
+import kotlin.jvm.internal.PropertyReference1;
 
-public final class ClickHandlerPropertyRef extends PropertyGetterReference {
+public final class ClickHandlerPropertyRef extends PropertyReference1 {
 
   /**
    * Shared instance reading onEstimatedBirthClick from a ClickHandlerPregnancyMode receiver.

@@ -1,13 +1,13 @@
 package app.evsalio;
 
 import app.cycle.ClickHandlerPregnancyMode;
-import jvmsupport.BoundPropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlinx.coroutines.DebugStringsKt;
 
 /**
  * Bound property reference; the variant selects which property it points to.
  */
-public final class EstimatedBirthClickRef extends BoundPropertyReference {
+public final class EstimatedBirthClickRef extends PropertyReference0Impl {
   public final int variant;
 
   /**

@@ -1,6 +1,6 @@
 package app.calendar.items;
 
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telreto.android.io.model.Day;
 
@@ -14,7 +14,7 @@ public final class DayItem implements CalendarItem {
     }
 
     @Override
-    public final void bind(z1_2 vh) {
+    public final void bind(RecyclerView.ViewHolder vh) {
     }
 
     @Override

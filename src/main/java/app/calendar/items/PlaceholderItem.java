@@ -1,6 +1,6 @@
 package app.calendar.items;
 
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.ui.CalendarItem;
 
@@ -25,7 +25,7 @@ public final class PlaceholderItem implements CalendarItem {
     }
 
     @Override
-    public final void bind(z1_2 vh) {
+    public final void bind(RecyclerView.ViewHolder vh) {
     }
 
     public PlaceholderItem(int type) {

@@ -1,28 +1,28 @@
 package app.calendar.items;
 
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.PredictionTypeMap;
 
 /**
  * Maps each adapter view type to how many grid spans its row takes.
  */
-public final class PredictionSpanSizeLookup extends f0_2 {
+public final class PredictionSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-    public final y0_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
 
     public PredictionSpanSizeLookup(PredictionTypeMap adapter) {
-        runtime.Intrinsics.checkNotNullParameter(adapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         // The view type is read again in the error message so the value that failed is shown.
-        int viewType = this.adapter.c(position);
+        int viewType = this.adapter.getItemViewType(position);
         int spanSize = 1;
         switch(viewType) {
             // For example, type 1 takes 3 spans, type 2 takes 23 and type 4 takes 21; type 5 takes
@@ -41,7 +41,7 @@ public final class PredictionSpanSizeLookup extends f0_2 {
                 } else {
                     // An unmapped view type fails fast instead of falling back to a default width.
                     StringBuilder sb = new StringBuilder("Unknown itemViewType: ");
-                    sb.append(this.adapter.c(position));
+                    sb.append(this.adapter.getItemViewType(position));
                     throw new IllegalStateException(sb.toString());
                 }
         }

@@ -1,6 +1,6 @@
 package app.calendar.ui;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Diff callback over two snapshots of calendar items, matched by item id.
  */
-public final class CalendarDiffCallback extends q_2 {
+public final class CalendarDiffCallback extends DiffUtil.Callback {
     public final List<CalendarItem> newItems;
     public final List<CalendarItem> oldItems;
 
@@ -18,26 +18,26 @@ public final class CalendarDiffCallback extends q_2 {
     }
 
     @Override // androidx.recyclerview.widget.q_2
-    public boolean a(int oldPosition, int newPosition) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         // Contents are judged equal whenever ids match, so an item whose id stays the same is
         // never reported as changed.
-        return b(oldPosition, newPosition);
+        return areItemsTheSame(oldPosition, newPosition);
     }
 
     @Override // androidx.recyclerview.widget.q_2
-    public boolean b(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         // Items are considered the same when their ids are equal.
         return this.oldItems.get(oldPosition).getItemId() == this.newItems.get(newPosition).getItemId();
     }
 
     @Override // androidx.recyclerview.widget.q_2
-    public int g() {
+    public int getNewListSize() {
         // Returns the size of the new list, and h returns the size of the old one.
         return this.newItems.size();
     }
 
     @Override // androidx.recyclerview.widget.q_2
-    public int h() {
+    public int getOldListSize() {
         return this.oldItems.size();
     }
 }

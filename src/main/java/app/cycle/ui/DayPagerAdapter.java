@@ -1,5 +1,6 @@
 package app.cycle.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -20,5 +21,13 @@ public final class DayPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         return this.items.size();
+    }
+
+    /**
+     * The page at a position is the fragment at that index of the list.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.items.get(position);
     }
 }

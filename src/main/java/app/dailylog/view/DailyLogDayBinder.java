@@ -4,7 +4,7 @@ import app.cycle3.DisplayMode;
 
 import com.telreto.android.io.model.Day;
 
-import app.sync.SyncCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Contract for daily log rows; applyChanges merges this row's edits into the passed day info.
@@ -16,5 +16,5 @@ public interface DailyLogDayBinder {
 
     void reset();
 
-    void bindDay(Day day, DisplayMode displayMode, boolean isViewOnly, SyncCallback onTestButtonClicked);
+    void bindDay(Day day, DisplayMode displayMode, boolean isViewOnly, Function0 onTestButtonClicked);
 }

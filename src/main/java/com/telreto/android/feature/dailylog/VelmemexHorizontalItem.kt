@@ -24,7 +24,7 @@ class VelmemexHorizontalItem(context: Context, attrs: AttributeSet?) : LinearLay
         // Wraps the inflated image and text views; the golden background and small padding on all
         // sides are applied to this root.
         binding = ScrollContainerViews(this, image, text, 6)
-        binding.getRoot().setBackgroundResource(R.drawable.background_ios_single_golden)
+        binding.getView().setBackgroundResource(R.drawable.background_ios_single_golden)
         val smallMargin = resources.getDimensionPixelSize(R.dimen.small)
         setPadding(smallMargin, smallMargin, smallMargin, smallMargin)
     }

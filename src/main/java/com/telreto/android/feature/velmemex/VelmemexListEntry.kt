@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 
 import com.telreto.android.R
 
-import app.velmemex.binding.IconLabelBinding
+import com.telreto.android.databinding.ViewVelmemexListEntryBinding as IconLabelBinding
 
 class VelmemexListEntry(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private val binding: IconLabelBinding

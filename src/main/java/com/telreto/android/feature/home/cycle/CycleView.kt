@@ -19,7 +19,7 @@ import app.cycle.CycleStyle
 import app.cycle.DaySavedState
 import app.cycle.DotRingLayout
 import app.cycle.RingConfig
-import b9.Checks
+import androidx.core.util.Preconditions as Checks
 import com.telreto.android.R
 import com.telreto.android.io.model.CurrentCycle
 import com.telreto.android.io.model.Day
@@ -27,7 +27,7 @@ import java.util.Locale
 import kotlin.math.PI
 import kotlin.math.atan2
 import kotlin.math.ceil
-import nb.Styleables
+import com.telreto.android.R.styleable as Styleables
 import app.cycle.ui.DayChangeListener
 
 /**
@@ -153,7 +153,7 @@ class CycleView(
             val configurationData = cycleData!!
 
             // day at the configured index, or the last day when the index is out of range
-            val days: List<Day> = data.getDays()
+            val days: List<Day> = data.days
             // gapAngle is used as a 1-based day number. Example: gapAngle 3 picks days[2]; with
             // only two days it falls back to days[1]. gapAngle 0 gives index -1, which passes the
             // size check and throws.
@@ -178,7 +178,7 @@ class CycleView(
                 // A previous selection is kept across data updates by matching its id in the new
                 // list, falling back to the default day when it is gone; during a pregnancy the
                 // default day always wins.
-                selectedDay = if (selectedDay != null && !data.getPregnancy()) {
+                selectedDay = if (selectedDay != null && !data.pregnancy) {
                     val selectedId = Checks.checkNotNull(selectedDay, "selectedDay == null").id
                     days.firstOrNull { it.id == selectedId } ?: weightDay
                 } else {
@@ -213,19 +213,19 @@ class CycleView(
 
         // the layout is rebuilt on every draw so it matches the current size and data
         layoutData = DotRingLayout(
-            width = width,
-            height = height,
-            inset = style.ringPadding,
-            dotRadius = style.inset,
-            dotDiameter = style.strokeWidth,
-            dotStrokeWidth = eggIcon!!.intrinsicHeight,
-            config = cycleData,
-            focusDayIndex = when {
-                currentCycle?.getPregnancy() == true -> null
+            /* width = */ width,
+            /* height = */ height,
+            /* inset = */ style.ringPadding,
+            /* dotRadius = */ style.inset,
+            /* dotDiameter = */ style.strokeWidth,
+            /* dotStrokeWidth = */ eggIcon!!.intrinsicHeight,
+            /* config = */ cycleData,
+            /* focusDayIndex = */ when {
+                currentCycle?.pregnancy == true -> null
                 selectedDay != null -> selectedDay!!.dayInCycle
                 else -> null
             },
-            connectorSize = style.iconSize
+            /* connectorSize = */ style.iconSize
         )
 
         val dotLayout = layoutData!!
@@ -250,7 +250,7 @@ class CycleView(
         canvas.drawPath(arcPath, arcPaint)
         canvas.restore()
 
-        val pregnant = currentCycle?.getPregnancy() == true
+        val pregnant = currentCycle?.pregnancy == true
 
         // draw period ring
         if (!pregnant && dotLayout.sweepAngle != null) {
@@ -303,7 +303,7 @@ class CycleView(
         ) {
             val focusArcPath = Path().apply {
                 addArc(
-                    if (mirrored) dotLayout.trackBounds else dotLayout.outerBounds,
+                    if (mirrored) dotLayout.innerBounds else dotLayout.outerBounds,
                     -dotLayout.startSlotAngle!!,
                     dotLayout.endSlotAngle!!
                 )
@@ -362,7 +362,7 @@ class CycleView(
                     val labelWidth = 60f
 
                     var realAngle = it
-                    val bounds = if (mirrored) dotLayout.trackBounds else dotLayout.outerBounds
+                    val bounds = if (mirrored) dotLayout.innerBounds else dotLayout.outerBounds
                     // On the 0..180 half of the circle the arc is drawn counter-clockwise; on the
                     // other half it runs clockwise and starts 25 degrees earlier.
                     val rotationDirection = if (it <= 180f && it > 0f) -1 else 1
@@ -423,7 +423,7 @@ class CycleView(
                 val rotation = dotLayout.startSlotAngle!! * -1
                 textPath.apply {
                     rewind()
-                    addArc(dotLayout.trackBounds, rotation, 60f)
+                    addArc(dotLayout.innerBounds, rotation, 60f)
                 }
                 canvas.drawTextOnPath(
                     /* text = */
@@ -490,8 +490,8 @@ class CycleView(
             addOval(dayBounds, Path.Direction.CW)
         }
 
-        val dayIndex: Int? = if (selectedDay != null && currentCycle?.getPregnancy() != true) selectedDay!!.dayInCycle else null
-        val drawDayValues = currentCycle?.getPregnancy() != true && selectedDay != null && cycleData != null
+        val dayIndex: Int? = if (selectedDay != null && currentCycle?.pregnancy != true) selectedDay!!.dayInCycle else null
+        val drawDayValues = currentCycle?.pregnancy != true && selectedDay != null && cycleData != null
 
         // fill of the center circle
         val dayFill = when {
@@ -697,7 +697,7 @@ class CycleView(
             }
         }
         // don't select a day without data or during a pregnancy
-        if (cycleData == null || layoutData == null || currentCycle == null || currentCycle!!.getPregnancy()) return true
+        if (cycleData == null || layoutData == null || currentCycle == null || currentCycle!!.pregnancy) return true
 
         val dotLayout = layoutData!!
 
@@ -728,7 +728,7 @@ class CycleView(
         // select nothing; slot n maps to days[n - 1], so this assumes getDays() holds at least
         // count entries.
         if (mappedTheta > 0 && mappedTheta <= cycleData!!.count) {
-            selectedDay = currentCycle!!.getDays()[mappedTheta - 1]
+            selectedDay = currentCycle!!.days[mappedTheta - 1]
 
             dayChangeListener.onDayChange(Checks.checkNotNull(selectedDay, "selectedDay == null"))
             postInvalidate()

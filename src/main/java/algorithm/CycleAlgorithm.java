@@ -1,0 +1,7 @@
+package algorithm;
+
+/**
+ * The cycle calculation the graph screen is built with.
+ */
+public interface CycleAlgorithm {
+}

@@ -1,0 +1,25 @@
+package app.util;
+
+/**
+ * toString and hashCode steps shared by the value classes.
+ */
+public final class LayoutHelper {
+    private LayoutHelper() {
+    }
+
+    /**
+     * Appends the flag and the closing character and returns the text.
+     */
+    public static String appendFlag(StringBuilder sb, boolean flag, char end) {
+        sb.append(flag);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /**
+     * One hashCode step: (hash + text.hashCode()) * multiplier.
+     */
+    public static int hashWith(String text, int hash, int multiplier) {
+        return (hash + text.hashCode()) * multiplier;
+    }
+}

@@ -1,0 +1,7 @@
+package selection;
+
+/**
+ * Selected position of the graph's cycle pager.
+ */
+public final class Selection {
+}
