@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.extensions.hideKeyboard
 
 class VelmemexEditorActionListener(
-    val option: FragmentVelmemex
+    val option: DailyLogBasalBodyTemperatureView
 ) :
     TextView.OnEditorActionListener {
 

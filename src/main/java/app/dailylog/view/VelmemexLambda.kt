@@ -3,7 +3,7 @@ package app.dailylog.view
 import android.app.Activity
 import org.threeten.bp.LocalTime
 
-class VelmemexLambda(val fragment: FragmentVelmemex, val i: Int) : (Any) -> Any {
+class VelmemexLambda(val fragment: DailyLogBasalBodyTemperatureView, val i: Int) : (Any) -> Any {
     /**
      * The value is a LocalTime when i is 0 and a Throwable for any i other than 0 or 1.
      */
