@@ -16,10 +16,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.telreto.android.R;
+import com.telreto.android.feature.velmemex.common.VelmemexHeader;
 import com.telreto.android.ui.custom.CustomViewPager;
 import com.telreto.android.ui.custom.TextViewUnderline;
 import com.telreto.android.ui.custom.button.FancyButtonRound;
@@ -33,6 +36,8 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import app.actionbar.ActionBarHelper;
+import app.actionbar.ActionBarHelper2;
 import app.bottomsheet.ToolbarInflaterFactory;
 import io.reactivex.observers.TestObserver;
 
@@ -77,6 +82,19 @@ public class UiKitViewsTest {
     }
 
     @Test
+    public void velmemexHeaderShowsTheIconAttributeAndRunsTheInfoAction() {
+        VelmemexHeader header = new VelmemexHeader(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.headerIcon, "@drawable/background_secondary_24").build());
+        ImageView icon = header.findViewById(R.id.viewVelmemexHeaderIcon);
+        assertEquals(R.drawable.background_secondary_24, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        int[] runs = {0};
+        header.setOnInfoClickListener(() -> runs[0]++);
+        header.findViewById(R.id.viewVelmemexHeaderInfo).performClick();
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
     public void pagersIgnoreTouchesWhileSwipingIsOff() {
         OvyViewPager pager = new OvyViewPager(context, null);
         pager.setCanScroll(false);
@@ -100,6 +118,23 @@ public class UiKitViewsTest {
         flipper.setDisplayedChild(1);
         flipper.setDisplayedChild(1);
         observer.assertValues(1, 1);
+    }
+
+    @Test
+    public void actionBarHelperShowsTitlesAndTreatsResourceZeroAsEmpty() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActionBarHelper helper = new ActionBarHelper2(activity);
+        ActionBar actionBar = helper.getActionBar();
+
+        helper.showTitle("Cycle");
+        assertEquals("Cycle", actionBar.getTitle().toString());
+        assertEquals(ActionBar.DISPLAY_SHOW_TITLE | ActionBar.DISPLAY_HOME_AS_UP,
+                actionBar.getDisplayOptions() & (ActionBar.DISPLAY_SHOW_TITLE | ActionBar.DISPLAY_HOME_AS_UP
+                        | ActionBar.DISPLAY_USE_LOGO));
+        helper.showTitleResource(R.string.app_name);
+        assertEquals("Telreto", actionBar.getTitle().toString());
+        helper.showTitleResource(0);
+        assertEquals("", actionBar.getTitle().toString());
     }
 
     @Test
