@@ -16,6 +16,10 @@ import com.telreto.android.io.model.receive.velmemex.TaltaDor;
 import com.telreto.android.io.model.receive.velmemex.TemperatureLocation;
 
 import java.util.List;
+
+import kotlin.jvm.functions.FunctionN;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
 import org.threeten.bp.LocalDate;
@@ -24,10 +28,10 @@ import org.threeten.bp.LocalTime;
 /**
  * Each instance turns one positional Object[] into a model object. caseId 0 and 1 build an
  * Account2 from 35 values. caseId 2 and above build a CycleDay from 62. The count passed to super
- * agrees with the length a() checks only when the one-argument constructor is used for 0 and 1 and
+ * agrees with the length invoke() checks only when the one-argument constructor is used for 0 and 1 and
  * the two-argument one for the rest, as the constants below do.
  */
-public final class CareEntryFactory extends ok.l_2 implements nk.g_2 {
+public final class CareEntryFactory extends Lambda implements FunctionN {
     /**
      * The two profile builders differ only in caseId. Both reach the same unpacking and the same
      * createProfile steps, so they give equal results for the same array.
@@ -49,7 +53,7 @@ public final class CareEntryFactory extends ok.l_2 implements nk.g_2 {
     public static final CareEntryFactory ENTRY_BUILDER_I = new CareEntryFactory(10, 0);
     public static final CareEntryFactory ENTRY_BUILDER_J = new CareEntryFactory(11, 0);
     /**
-     * caseId 12 has no case label of its own. It reaches the default branch in a() and in
+     * caseId 12 has no case label of its own. It reaches the default branch in invoke() and in
      * createEntry(), as would any caseId below 0 or above 12.
      */
     public static final CareEntryFactory ENTRY_BUILDER_K = new CareEntryFactory(12, 0);
@@ -76,7 +80,8 @@ public final class CareEntryFactory extends ok.l_2 implements nk.g_2 {
      * ClassCastException. A null in a slot that ends up in a primitive parameter throws
      * NullPointerException. A null array fails on arguments.length before any check.
      */
-    public final Object a(Object[] arguments) {
+    @Override
+    public final Object invoke(Object... arguments) {
         // caseId is final and set at construction, so a given instance always takes the same
         // branch.
         switch (caseId) {
@@ -629,21 +634,21 @@ public final class CareEntryFactory extends ok.l_2 implements nk.g_2 {
     public final Account2 createProfile(long databaseId, boolean accountCompleted, String email, String firstName, String lastName, Purpose purpose, Integer averageCycleLength, Integer averagePeriodLength, Integer targetPregnantAt, Boolean track, LocalDate trackStart, Integer trackLength, Boolean monitor, Boolean monitorSince, Boolean isPremium, LocalDate vipEnd, Boolean addCycle, Boolean justCycle, LocalTime ovulationTime, LocalDate ovulationTimeEnd, Boolean harmonizeLastTwoCycles, String deviceId, String deviceInfo, LocalDate createdAt, String updatedAt, Boolean childrenInfluenced, LocalDate nextPeriodExpected, Boolean avoid, Map preferences, Boolean passwordUpdated, List goals, List flags, LocalDate deletedAt, Integer schemaVersion, AccountSettings settings) {
         switch (caseId) {
             case 0:
-                // email, firstName and lastName are passed to qd.a_2.n with their field names
+                // email, firstName and lastName are passed to checkNotNullParameter with their field names
                 // before Account2 is constructed. The other 32 parameters reach the constructor
                 // untouched.
-                qd.a_2.n(email, "email");
-                qd.a_2.n(firstName, "first_name");
-                qd.a_2.n(lastName, "last_name");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(firstName, "first_name");
+                Intrinsics.checkNotNullParameter(lastName, "last_name");
                 // Values go to Account2 in the same order as this method's parameters. Many
                 // neighbours share a type, such as runs of Boolean, LocalDate and String. A
                 // reordering in either list therefore still compiles but silently swaps fields.
                 return new Account2(databaseId, accountCompleted, email, firstName, lastName, purpose, averageCycleLength, averagePeriodLength, targetPregnantAt, track, trackStart, trackLength, monitor, monitorSince, isPremium, vipEnd, addCycle, justCycle, ovulationTime, ovulationTimeEnd, harmonizeLastTwoCycles, deviceId, deviceInfo, createdAt, updatedAt, childrenInfluenced, nextPeriodExpected, avoid, preferences, passwordUpdated, goals, flags, deletedAt, schemaVersion, settings);
             // default serves caseId 1 and every other id. Its body matches case 0 exactly.
             default:
-                qd.a_2.n(email, "email");
-                qd.a_2.n(firstName, "first_name");
-                qd.a_2.n(lastName, "last_name");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(firstName, "first_name");
+                Intrinsics.checkNotNullParameter(lastName, "last_name");
                 return new Account2(databaseId, accountCompleted, email, firstName, lastName, purpose, averageCycleLength, averagePeriodLength, targetPregnantAt, track, trackStart, trackLength, monitor, monitorSince, isPremium, vipEnd, addCycle, justCycle, ovulationTime, ovulationTimeEnd, harmonizeLastTwoCycles, deviceId, deviceInfo, createdAt, updatedAt, childrenInfluenced, nextPeriodExpected, avoid, preferences, passwordUpdated, goals, flags, deletedAt, schemaVersion, settings);
         }
     }
@@ -658,9 +663,9 @@ public final class CareEntryFactory extends ok.l_2 implements nk.g_2 {
     public final CycleDay createEntry(LocalDate date, int id, LocalTime time, boolean allowTest, TemperatureLocation location, Double tempValue, boolean cycleBegin, Bleeding bleeding, Boolean inhibitAnalysis, Double confidenceScore, Boolean periodIndicator, Boolean pregnancyIndicator, FertilityPredicted predictedFertility, List fertilityFlags, CervicalMucus mucusDetails, List mucusFlags, List sealingFlags, CervicalOpening sealingDetails, CervicalPosition positionDetails, CervicalTightness tightnessDetails, Integer weightMetric, Integer heightMetric, List metricFlags, Intercourse intercourseData, Libido libidoData, TaltaDor pregnancyResult, List ovulationFlags, MidPain midPain, List hygieneProducts, List customSymptomFlags, String notes, Integer daysNotFertile, Boolean fertileWindow, boolean partnered, List stressFactors, List protectionMethods, List partnerSymptoms, List serviceSymptoms, List painSymptoms, List skinSymptoms, List hairSymptoms, List contraceptiveFlags, Integer viscosityMetric, Integer qualityMetric, Integer coherenceMetric, Integer rawTemp, boolean correctedTemp, boolean initialTemp, Boolean countingJump, OvulationTest ovulationEvents, List stockFlags, List usageFlags, List gaugeFlags, List sonarFlags, List comboFlags, List tintFlags, List tonalityFlags, List consistencyFlags, List lubricationFlags, List stateFlags, List viscosityFlags, List qualityFlags) {
         switch (caseId) {
             case 2:
-                // Only date is passed to qd.a_2.n before construction. The other 61 values reach
+                // Only date is passed to checkNotNullParameter before construction. The other 61 values reach
                 // CycleDay unchanged.
-                qd.a_2.n(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 // CycleDay receives the parameters in this method's order. Long runs of List and
                 // Integer sit next to each other, so a swap between two of them compiles and goes
                 // unnoticed.
@@ -668,40 +673,40 @@ public final class CareEntryFactory extends ok.l_2 implements nk.g_2 {
             // Cases 3 to 11 and the default repeat case 2 exactly. A change to construction has to
             // be made in every branch to keep caseId irrelevant.
             case 3:
-                qd.a_2.n(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 return new CycleDay(date, id, time, allowTest, location, tempValue, cycleBegin, bleeding, inhibitAnalysis, confidenceScore, periodIndicator, pregnancyIndicator, predictedFertility, fertilityFlags, mucusDetails, mucusFlags, sealingFlags, sealingDetails, positionDetails, tightnessDetails, weightMetric, heightMetric, metricFlags, intercourseData, libidoData, pregnancyResult, ovulationFlags, midPain, hygieneProducts, customSymptomFlags, notes, daysNotFertile, fertileWindow, partnered, stressFactors, protectionMethods, partnerSymptoms, serviceSymptoms, painSymptoms, skinSymptoms, hairSymptoms, contraceptiveFlags, viscosityMetric, qualityMetric, coherenceMetric, rawTemp, correctedTemp, initialTemp, countingJump, ovulationEvents, stockFlags, usageFlags, gaugeFlags, sonarFlags, comboFlags, tintFlags, tonalityFlags, consistencyFlags, lubricationFlags, stateFlags, viscosityFlags, qualityFlags);
             case 4:
-                qd.a_2.n(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 return new CycleDay(date, id, time, allowTest, location, tempValue, cycleBegin, bleeding, inhibitAnalysis, confidenceScore, periodIndicator, pregnancyIndicator, predictedFertility, fertilityFlags, mucusDetails, mucusFlags, sealingFlags, sealingDetails, positionDetails, tightnessDetails, weightMetric, heightMetric, metricFlags, intercourseData, libidoData, pregnancyResult, ovulationFlags, midPain, hygieneProducts, customSymptomFlags, notes, daysNotFertile, fertileWindow, partnered, stressFactors, protectionMethods, partnerSymptoms, serviceSymptoms, painSymptoms, skinSymptoms, hairSymptoms, contraceptiveFlags, viscosityMetric, qualityMetric, coherenceMetric, rawTemp, correctedTemp, initialTemp, countingJump, ovulationEvents, stockFlags, usageFlags, gaugeFlags, sonarFlags, comboFlags, tintFlags, tonalityFlags, consistencyFlags, lubricationFlags, stateFlags, viscosityFlags, qualityFlags);
             case 5:
-                qd.a_2.n(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 return new CycleDay(date, id, time, allowTest, location, tempValue, cycleBegin, bleeding, inhibitAnalysis, confidenceScore, periodIndicator, pregnancyIndicator, predictedFertility, fertilityFlags, mucusDetails, mucusFlags, sealingFlags, sealingDetails, positionDetails, tightnessDetails, weightMetric, heightMetric, metricFlags, intercourseData, libidoData, pregnancyResult, ovulationFlags, midPain, hygieneProducts, customSymptomFlags, notes, daysNotFertile, fertileWindow, partnered, stressFactors, protectionMethods, partnerSymptoms, serviceSymptoms, painSymptoms, skinSymptoms, hairSymptoms, contraceptiveFlags, viscosityMetric, qualityMetric, coherenceMetric, rawTemp, correctedTemp, initialTemp, countingJump, ovulationEvents, stockFlags, usageFlags, gaugeFlags, sonarFlags, comboFlags, tintFlags, tonalityFlags, consistencyFlags, lubricationFlags, stateFlags, viscosityFlags, qualityFlags);
             case 6:
-                qd.a_2.n(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 return new CycleDay(date, id, time, allowTest, location, tempValue, cycleBegin, bleeding, inhibitAnalysis, confidenceScore, periodIndicator, pregnancyIndicator, predictedFertility, fertilityFlags, mucusDetails, mucusFlags, sealingFlags, sealingDetails, positionDetails, tightnessDetails, weightMetric, heightMetric, metricFlags, intercourseData, libidoData, pregnancyResult, ovulationFlags, midPain, hygieneProducts, customSymptomFlags, notes, daysNotFertile, fertileWindow, partnered, stressFactors, protectionMethods, partnerSymptoms, serviceSymptoms, painSymptoms, skinSymptoms, hairSymptoms, contraceptiveFlags, viscosityMetric, qualityMetric, coherenceMetric, rawTemp, correctedTemp, initialTemp, countingJump, ovulationEvents, stockFlags, usageFlags, gaugeFlags, sonarFlags, comboFlags, tintFlags, tonalityFlags, consistencyFlags, lubricationFlags, stateFlags, viscosityFlags, qualityFlags);
             case 7:
-                qd.a_2.n(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 return new CycleDay(date, id, time, allowTest, location, tempValue, cycleBegin, bleeding, inhibitAnalysis, confidenceScore, periodIndicator, pregnancyIndicator, predictedFertility, fertilityFlags, mucusDetails, mucusFlags, sealingFlags, sealingDetails, positionDetails, tightnessDetails, weightMetric, heightMetric, metricFlags, intercourseData, libidoData, pregnancyResult, ovulationFlags, midPain, hygieneProducts, customSymptomFlags, notes, daysNotFertile, fertileWindow, partnered, stressFactors, protectionMethods, partnerSymptoms, serviceSymptoms, painSymptoms, skinSymptoms, hairSymptoms, contraceptiveFlags, viscosityMetric, qualityMetric, coherenceMetric, rawTemp, correctedTemp, initialTemp, countingJump, ovulationEvents, stockFlags, usageFlags, gaugeFlags, sonarFlags, comboFlags, tintFlags, tonalityFlags, consistencyFlags, lubricationFlags, stateFlags, viscosityFlags, qualityFlags);
             case 8:
-                qd.a_2.n(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 return new CycleDay(date, id, time, allowTest, location, tempValue, cycleBegin, bleeding, inhibitAnalysis, confidenceScore, periodIndicator, pregnancyIndicator, predictedFertility, fertilityFlags, mucusDetails, mucusFlags, sealingFlags, sealingDetails, positionDetails, tightnessDetails, weightMetric, heightMetric, metricFlags, intercourseData, libidoData, pregnancyResult, ovulationFlags, midPain, hygieneProducts, customSymptomFlags, notes, daysNotFertile, fertileWindow, partnered, stressFactors, protectionMethods, partnerSymptoms, serviceSymptoms, painSymptoms, skinSymptoms, hairSymptoms, contraceptiveFlags, viscosityMetric, qualityMetric, coherenceMetric, rawTemp, correctedTemp, initialTemp, countingJump, ovulationEvents, stockFlags, usageFlags, gaugeFlags, sonarFlags, comboFlags, tintFlags, tonalityFlags, consistencyFlags, lubricationFlags, stateFlags, viscosityFlags, qualityFlags);
             case 9:
-                qd.a_2.n(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 return new CycleDay(date, id, time, allowTest, location, tempValue, cycleBegin, bleeding, inhibitAnalysis, confidenceScore, periodIndicator, pregnancyIndicator, predictedFertility, fertilityFlags, mucusDetails, mucusFlags, sealingFlags, sealingDetails, positionDetails, tightnessDetails, weightMetric, heightMetric, metricFlags, intercourseData, libidoData, pregnancyResult, ovulationFlags, midPain, hygieneProducts, customSymptomFlags, notes, daysNotFertile, fertileWindow, partnered, stressFactors, protectionMethods, partnerSymptoms, serviceSymptoms, painSymptoms, skinSymptoms, hairSymptoms, contraceptiveFlags, viscosityMetric, qualityMetric, coherenceMetric, rawTemp, correctedTemp, initialTemp, countingJump, ovulationEvents, stockFlags, usageFlags, gaugeFlags, sonarFlags, comboFlags, tintFlags, tonalityFlags, consistencyFlags, lubricationFlags, stateFlags, viscosityFlags, qualityFlags);
             case 10:
-                qd.a_2.n(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 return new CycleDay(date, id, time, allowTest, location, tempValue, cycleBegin, bleeding, inhibitAnalysis, confidenceScore, periodIndicator, pregnancyIndicator, predictedFertility, fertilityFlags, mucusDetails, mucusFlags, sealingFlags, sealingDetails, positionDetails, tightnessDetails, weightMetric, heightMetric, metricFlags, intercourseData, libidoData, pregnancyResult, ovulationFlags, midPain, hygieneProducts, customSymptomFlags, notes, daysNotFertile, fertileWindow, partnered, stressFactors, protectionMethods, partnerSymptoms, serviceSymptoms, painSymptoms, skinSymptoms, hairSymptoms, contraceptiveFlags, viscosityMetric, qualityMetric, coherenceMetric, rawTemp, correctedTemp, initialTemp, countingJump, ovulationEvents, stockFlags, usageFlags, gaugeFlags, sonarFlags, comboFlags, tintFlags, tonalityFlags, consistencyFlags, lubricationFlags, stateFlags, viscosityFlags, qualityFlags);
             case 11:
-                qd.a_2.n(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 return new CycleDay(date, id, time, allowTest, location, tempValue, cycleBegin, bleeding, inhibitAnalysis, confidenceScore, periodIndicator, pregnancyIndicator, predictedFertility, fertilityFlags, mucusDetails, mucusFlags, sealingFlags, sealingDetails, positionDetails, tightnessDetails, weightMetric, heightMetric, metricFlags, intercourseData, libidoData, pregnancyResult, ovulationFlags, midPain, hygieneProducts, customSymptomFlags, notes, daysNotFertile, fertileWindow, partnered, stressFactors, protectionMethods, partnerSymptoms, serviceSymptoms, painSymptoms, skinSymptoms, hairSymptoms, contraceptiveFlags, viscosityMetric, qualityMetric, coherenceMetric, rawTemp, correctedTemp, initialTemp, countingJump, ovulationEvents, stockFlags, usageFlags, gaugeFlags, sonarFlags, comboFlags, tintFlags, tonalityFlags, consistencyFlags, lubricationFlags, stateFlags, viscosityFlags, qualityFlags);
             default:
-                qd.a_2.n(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 return new CycleDay(date, id, time, allowTest, location, tempValue, cycleBegin, bleeding, inhibitAnalysis, confidenceScore, periodIndicator, pregnancyIndicator, predictedFertility, fertilityFlags, mucusDetails, mucusFlags, sealingFlags, sealingDetails, positionDetails, tightnessDetails, weightMetric, heightMetric, metricFlags, intercourseData, libidoData, pregnancyResult, ovulationFlags, midPain, hygieneProducts, customSymptomFlags, notes, daysNotFertile, fertileWindow, partnered, stressFactors, protectionMethods, partnerSymptoms, serviceSymptoms, painSymptoms, skinSymptoms, hairSymptoms, contraceptiveFlags, viscosityMetric, qualityMetric, coherenceMetric, rawTemp, correctedTemp, initialTemp, countingJump, ovulationEvents, stockFlags, usageFlags, gaugeFlags, sonarFlags, comboFlags, tintFlags, tonalityFlags, consistencyFlags, lubricationFlags, stateFlags, viscosityFlags, qualityFlags);
         }
     }
 
     /**
-     * Used for caseId 8, with the same slot layout as case 2 in a(). Casting an Object slot with
+     * Used for caseId 8, with the same slot layout as case 2 in invoke(). Casting an Object slot with
      * (boolean) casts to Boolean and then unboxes. Slots 44 and 45 therefore behave like the
      * explicit booleanValue() calls there: null throws NullPointerException and a non-Boolean
      * throws ClassCastException.
@@ -748,7 +753,7 @@ public final class CareEntryFactory extends ok.l_2 implements nk.g_2 {
     }
 
     /**
-     * Used for caseId 12 and for any caseId that a() has no case for. It has the same check and
+     * Used for caseId 12 and for any caseId that invoke() has no case for. It has the same check and
      * slot layout as createEntryFromArgs.
      */
     private CycleDay createEntryFromArgsFourth(Object[] arguments) {

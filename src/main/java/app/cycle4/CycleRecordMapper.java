@@ -19,6 +19,7 @@ import com.telreto.android.io.model.receive.velmemex.TemperatureLocation;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.FunctionN;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -42,7 +43,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
      * CareEntryFactory before calling invoke, so the stored object must be a CareEntryFactory or
      * every read fails with ClassCastException.
      */
-    public final nk.g_2 builder;
+    public final FunctionN builder;
     /**
      * Source of every column adapter. Its payload is cast to DayQueries on each read, so a payload
      * of any other type fails on the first row.
@@ -77,7 +78,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         ChildDayQueries childQueries = columns;
         // Column 0 goes through the context adapter, which turns the stored long into whatever
         // type the factory expects in slot 0.
-        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).context;
+        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).idAdapter;
         Long id = cursor.getLong(0);
         // The id column is required. A null throws NullPointerException here, and no record is
         // built for the row.
@@ -86,7 +87,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         // Read once as a plain Object and cast to DayQueries for each column below. Every adapter
         // in this method comes from this single payload.
         Object payload = childQueries.payload;
-        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).self;
+        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).dateAdapter;
         String text1 = cursor.getString(1);
         // Column 1 is required too. A null fails here instead of being passed to the self adapter,
         // so that adapter only ever receives text.
@@ -104,12 +105,12 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         List list = null;
         // A nullable column skips its adapter when the cursor returns null, so adapters only ever
         // see non-null text, and the slot stays null for the factory.
-        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).driver).decode(text3) : null;
+        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).temperatureTimeAdapter).decode(text3) : null;
         // The doubles in columns 4 and 10 go in as read, with no adapter and no null check, so
         // these slots may hold null.
         values[4] = cursor.getDouble(4);
         String text5 = cursor.getString(5);
-        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocation).decode(text5) : null;
+        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocationAdapter).decode(text5) : null;
         Boolean flag6 = cursor.getBoolean(6);
         Intrinsics.checkNotNull(flag6);
         values[6] = flag6;
@@ -117,7 +118,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNull(flag7);
         values[7] = flag7;
         String text8 = cursor.getString(8);
-        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleeding).decode(text8) : null;
+        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleedingAdapter).decode(text8) : null;
         // A nullable flag is passed through without a check. The factory receives null when the
         // column is null.
         values[9] = cursor.getBoolean(9);
@@ -125,21 +126,21 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         values[11] = cursor.getBoolean(11);
         values[12] = cursor.getBoolean(12);
         String text13 = cursor.getString(13);
-        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredicted).decode(text13) : null;
+        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredictedAdapter).decode(text13) : null;
         String text14 = cursor.getString(14);
-        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list14).decode(text14) : null;
+        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalFluidAdapter).decode(text14) : null;
         String text15 = cursor.getString(15);
-        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucus).decode(text15) : null;
+        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucusAdapter).decode(text15) : null;
         String text16 = cursor.getString(16);
-        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list16).decode(text16) : null;
+        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalAppearanceAdapter).decode(text16) : null;
         String text17 = cursor.getString(17);
-        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list17).decode(text17) : null;
+        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalFeelingAdapter).decode(text17) : null;
         String text18 = cursor.getString(18);
-        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpening).decode(text18) : null;
+        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpeningAdapter).decode(text18) : null;
         String text19 = cursor.getString(19);
-        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPosition).decode(text19) : null;
+        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPositionAdapter).decode(text19) : null;
         String text20 = cursor.getString(20);
-        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightness).decode(text20) : null;
+        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightnessAdapter).decode(text20) : null;
         // Integer columns 21, 22, 33, 41, 42, 43 and 57 are read as long, decoded by their own
         // adapter, and then narrowed with intValue. A null column never reaches the adapter and
         // leaves the slot null.
@@ -150,7 +151,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
             // intValue keeps only the low 32 bits of what the adapter returns. A Long of
             // 4294967297 becomes 1, and 2147483648 becomes -2147483648, so the adapter must return
             // values that fit in an int.
-            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int21).decode(longValue)).intValue();
+            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).dayInCycleAdapter).decode(longValue)).intValue();
         } else {
             integer21 = null;
         }
@@ -159,29 +160,29 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer22;
         if (number22 != null) {
             long longValue = number22.longValue();
-            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int22).decode(longValue)).intValue();
+            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).daysUntilNextCyclePredictedAdapter).decode(longValue)).intValue();
         } else {
             integer22 = null;
         }
         values[22] = integer22;
         String text23 = cursor.getString(23);
-        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list23).decode(text23) : null;
+        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hygieneProductsAdapter).decode(text23) : null;
         String text24 = cursor.getString(24);
-        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourse).decode(text24) : null;
+        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourseAdapter).decode(text24) : null;
         String text25 = cursor.getString(25);
-        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libido).decode(text25) : null;
+        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libidoAdapter).decode(text25) : null;
         String text26 = cursor.getString(26);
-        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTest).decode(text26) : null;
+        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTestAdapter).decode(text26) : null;
         String text27 = cursor.getString(27);
-        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDor).decode(text27) : null;
+        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDorAdapter).decode(text27) : null;
         String text28 = cursor.getString(28);
-        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list28).decode(text28) : null;
+        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).painAdapter).decode(text28) : null;
         String text29 = cursor.getString(29);
-        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPain).decode(text29) : null;
+        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPainAdapter).decode(text29) : null;
         String text30 = cursor.getString(30);
-        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list30).decode(text30) : null;
+        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).illnessAdapter).decode(text30) : null;
         String text31 = cursor.getString(31);
-        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list31).decode(text31) : null;
+        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).medicationAdapter).decode(text31) : null;
         // Column 32 is the only text column stored without an adapter. The raw string, or null,
         // goes straight into its slot.
         values[32] = cursor.getString(32);
@@ -189,29 +190,29 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer33;
         if (number33 != null) {
             long longValue = number33.longValue();
-            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int33).decode(longValue)).intValue();
+            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).minutesOfSleepAdapter).decode(longValue)).intValue();
         } else {
             integer33 = null;
         }
         values[33] = integer33;
         values[34] = cursor.getBoolean(34);
         String text35 = cursor.getString(35);
-        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list35).decode(text35) : null;
+        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).skinAdapter).decode(text35) : null;
         String text36 = cursor.getString(36);
-        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list36).decode(text36) : null;
+        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hairAdapter).decode(text36) : null;
         String text37 = cursor.getString(37);
-        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list37).decode(text37) : null;
+        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).activitiesAdapter).decode(text37) : null;
         String text38 = cursor.getString(38);
-        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list38).decode(text38) : null;
+        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).interferencesAdapter).decode(text38) : null;
         String text39 = cursor.getString(39);
-        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list39).decode(text39) : null;
+        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).emotionsAdapter).decode(text39) : null;
         String text40 = cursor.getString(40);
-        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list40).decode(text40) : null;
+        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).bluetoothTemperaturesAdapter).decode(text40) : null;
         Number number41 = cursor.getLong(41);
         Integer integer41;
         if (number41 != null) {
             long longValue = number41.longValue();
-            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int41).decode(longValue)).intValue();
+            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).cervixDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer41 = null;
         }
@@ -220,7 +221,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer42;
         if (number42 != null) {
             long longValue = number42.longValue();
-            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int42).decode(longValue)).intValue();
+            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).mucusDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer42 = null;
         }
@@ -229,7 +230,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer43;
         if (number43 != null) {
             long longValue = number43.longValue();
-            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int43).decode(longValue)).intValue();
+            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).temperatureDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer43 = null;
         }
@@ -242,44 +243,44 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         values[45] = flag45;
         values[46] = cursor.getBoolean(46);
         String text47 = cursor.getString(47);
-        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list47).decode(text47) : null;
+        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).ovulationTestsAdapter).decode(text47) : null;
         String text48 = cursor.getString(48);
-        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list48).decode(text48) : null;
+        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customInterferenceAdapter).decode(text48) : null;
         String text49 = cursor.getString(49);
-        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list49).decode(text49) : null;
+        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHygieneProductsAdapter).decode(text49) : null;
         String text50 = cursor.getString(50);
-        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list50).decode(text50) : null;
+        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customPainAdapter).decode(text50) : null;
         String text51 = cursor.getString(51);
-        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list51).decode(text51) : null;
+        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customIllnessAdapter).decode(text51) : null;
         String text52 = cursor.getString(52);
-        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list52).decode(text52) : null;
+        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customMedicationAdapter).decode(text52) : null;
         String text53 = cursor.getString(53);
-        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list53).decode(text53) : null;
+        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customSkinAdapter).decode(text53) : null;
         String text54 = cursor.getString(54);
-        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list54).decode(text54) : null;
+        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHairAdapter).decode(text54) : null;
         String text55 = cursor.getString(55);
-        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list55).decode(text55) : null;
+        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customEmotionAdapter).decode(text55) : null;
         String text56 = cursor.getString(56);
-        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list56).decode(text56) : null;
+        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customActivityAdapter).decode(text56) : null;
         Number number57 = cursor.getLong(57);
         Integer integer57;
         if (number57 != null) {
             long longValue = number57.longValue();
-            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int57).decode(longValue)).intValue();
+            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).ovulationTestDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer57 = null;
         }
         values[57] = integer57;
         String text58 = cursor.getString(58);
-        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list58).decode(text58) : null;
+        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastLeftAdapter).decode(text58) : null;
         String text59 = cursor.getString(59);
-        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list59).decode(text59) : null;
+        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomLeftAdapter).decode(text59) : null;
         String text60 = cursor.getString(60);
-        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list60).decode(text60) : null;
+        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastRightAdapter).decode(text60) : null;
         String text61 = cursor.getString(61);
         // The fallback is the null local declared above, so column 61 behaves like every other
         // nullable list column.
-        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list61).decode(text61) : list;
+        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomRightAdapter).decode(text61) : list;
         // The array is handed over only after all 62 columns are read. An exception from any
         // adapter above propagates first, so the factory is never called with a partly filled row.
         return ((CareEntryFactory) builder).invoke(values);
@@ -296,14 +297,14 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         // order must match the other readers.
         Object[] values = new Object[62];
         ChildDayQueries childQueries = columns;
-        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).context;
+        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).idAdapter;
         Long id = cursor.getLong(0);
         // A null id stops the read with NullPointerException before any adapter beyond context is
         // called.
         Intrinsics.checkNotNull(id);
         values[0] = idConverter.decode(id);
         Object payload = childQueries.payload;
-        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).self;
+        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).dateAdapter;
         String text1 = cursor.getString(1);
         Intrinsics.checkNotNull(text1);
         values[1] = selfConverter.decode(text1);
@@ -313,10 +314,10 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         String text3 = cursor.getString(3);
         // Stays null and serves only as the column 61 fallback.
         List list = null;
-        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).driver).decode(text3) : null;
+        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).temperatureTimeAdapter).decode(text3) : null;
         values[4] = cursor.getDouble(4);
         String text5 = cursor.getString(5);
-        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocation).decode(text5) : null;
+        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocationAdapter).decode(text5) : null;
         Boolean flag6 = cursor.getBoolean(6);
         Intrinsics.checkNotNull(flag6);
         values[6] = flag6;
@@ -324,34 +325,34 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNull(flag7);
         values[7] = flag7;
         String text8 = cursor.getString(8);
-        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleeding).decode(text8) : null;
+        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleedingAdapter).decode(text8) : null;
         values[9] = cursor.getBoolean(9);
         values[10] = cursor.getDouble(10);
         values[11] = cursor.getBoolean(11);
         values[12] = cursor.getBoolean(12);
         String text13 = cursor.getString(13);
-        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredicted).decode(text13) : null;
+        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredictedAdapter).decode(text13) : null;
         String text14 = cursor.getString(14);
-        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list14).decode(text14) : null;
+        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalFluidAdapter).decode(text14) : null;
         String text15 = cursor.getString(15);
-        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucus).decode(text15) : null;
+        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucusAdapter).decode(text15) : null;
         String text16 = cursor.getString(16);
-        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list16).decode(text16) : null;
+        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalAppearanceAdapter).decode(text16) : null;
         String text17 = cursor.getString(17);
-        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list17).decode(text17) : null;
+        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalFeelingAdapter).decode(text17) : null;
         String text18 = cursor.getString(18);
-        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpening).decode(text18) : null;
+        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpeningAdapter).decode(text18) : null;
         String text19 = cursor.getString(19);
-        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPosition).decode(text19) : null;
+        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPositionAdapter).decode(text19) : null;
         String text20 = cursor.getString(20);
-        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightness).decode(text20) : null;
+        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightnessAdapter).decode(text20) : null;
         Number number21 = cursor.getLong(21);
         Integer integer21;
         if (number21 != null) {
             long longValue = number21.longValue();
             // After the adapter returns, intValue narrows the result to 32 bits. A Long of
             // 4294967297 becomes 1.
-            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int21).decode(longValue)).intValue();
+            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).dayInCycleAdapter).decode(longValue)).intValue();
         } else {
             integer21 = null;
         }
@@ -360,58 +361,58 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer22;
         if (number22 != null) {
             long longValue = number22.longValue();
-            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int22).decode(longValue)).intValue();
+            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).daysUntilNextCyclePredictedAdapter).decode(longValue)).intValue();
         } else {
             integer22 = null;
         }
         values[22] = integer22;
         String text23 = cursor.getString(23);
-        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list23).decode(text23) : null;
+        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hygieneProductsAdapter).decode(text23) : null;
         String text24 = cursor.getString(24);
-        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourse).decode(text24) : null;
+        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourseAdapter).decode(text24) : null;
         String text25 = cursor.getString(25);
-        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libido).decode(text25) : null;
+        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libidoAdapter).decode(text25) : null;
         String text26 = cursor.getString(26);
-        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTest).decode(text26) : null;
+        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTestAdapter).decode(text26) : null;
         String text27 = cursor.getString(27);
-        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDor).decode(text27) : null;
+        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDorAdapter).decode(text27) : null;
         String text28 = cursor.getString(28);
-        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list28).decode(text28) : null;
+        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).painAdapter).decode(text28) : null;
         String text29 = cursor.getString(29);
-        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPain).decode(text29) : null;
+        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPainAdapter).decode(text29) : null;
         String text30 = cursor.getString(30);
-        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list30).decode(text30) : null;
+        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).illnessAdapter).decode(text30) : null;
         String text31 = cursor.getString(31);
-        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list31).decode(text31) : null;
+        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).medicationAdapter).decode(text31) : null;
         // Column 32 carries raw text with no adapter, and null is kept.
         values[32] = cursor.getString(32);
         Number number33 = cursor.getLong(33);
         Integer integer33;
         if (number33 != null) {
             long longValue = number33.longValue();
-            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int33).decode(longValue)).intValue();
+            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).minutesOfSleepAdapter).decode(longValue)).intValue();
         } else {
             integer33 = null;
         }
         values[33] = integer33;
         values[34] = cursor.getBoolean(34);
         String text35 = cursor.getString(35);
-        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list35).decode(text35) : null;
+        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).skinAdapter).decode(text35) : null;
         String text36 = cursor.getString(36);
-        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list36).decode(text36) : null;
+        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hairAdapter).decode(text36) : null;
         String text37 = cursor.getString(37);
-        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list37).decode(text37) : null;
+        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).activitiesAdapter).decode(text37) : null;
         String text38 = cursor.getString(38);
-        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list38).decode(text38) : null;
+        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).interferencesAdapter).decode(text38) : null;
         String text39 = cursor.getString(39);
-        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list39).decode(text39) : null;
+        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).emotionsAdapter).decode(text39) : null;
         String text40 = cursor.getString(40);
-        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list40).decode(text40) : null;
+        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).bluetoothTemperaturesAdapter).decode(text40) : null;
         Number number41 = cursor.getLong(41);
         Integer integer41;
         if (number41 != null) {
             long longValue = number41.longValue();
-            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int41).decode(longValue)).intValue();
+            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).cervixDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer41 = null;
         }
@@ -420,7 +421,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer42;
         if (number42 != null) {
             long longValue = number42.longValue();
-            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int42).decode(longValue)).intValue();
+            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).mucusDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer42 = null;
         }
@@ -429,7 +430,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer43;
         if (number43 != null) {
             long longValue = number43.longValue();
-            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int43).decode(longValue)).intValue();
+            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).temperatureDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer43 = null;
         }
@@ -442,42 +443,42 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         values[45] = flag45;
         values[46] = cursor.getBoolean(46);
         String text47 = cursor.getString(47);
-        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list47).decode(text47) : null;
+        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).ovulationTestsAdapter).decode(text47) : null;
         String text48 = cursor.getString(48);
-        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list48).decode(text48) : null;
+        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customInterferenceAdapter).decode(text48) : null;
         String text49 = cursor.getString(49);
-        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list49).decode(text49) : null;
+        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHygieneProductsAdapter).decode(text49) : null;
         String text50 = cursor.getString(50);
-        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list50).decode(text50) : null;
+        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customPainAdapter).decode(text50) : null;
         String text51 = cursor.getString(51);
-        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list51).decode(text51) : null;
+        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customIllnessAdapter).decode(text51) : null;
         String text52 = cursor.getString(52);
-        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list52).decode(text52) : null;
+        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customMedicationAdapter).decode(text52) : null;
         String text53 = cursor.getString(53);
-        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list53).decode(text53) : null;
+        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customSkinAdapter).decode(text53) : null;
         String text54 = cursor.getString(54);
-        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list54).decode(text54) : null;
+        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHairAdapter).decode(text54) : null;
         String text55 = cursor.getString(55);
-        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list55).decode(text55) : null;
+        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customEmotionAdapter).decode(text55) : null;
         String text56 = cursor.getString(56);
-        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list56).decode(text56) : null;
+        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customActivityAdapter).decode(text56) : null;
         Number number57 = cursor.getLong(57);
         Integer integer57;
         if (number57 != null) {
             long longValue = number57.longValue();
-            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int57).decode(longValue)).intValue();
+            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).ovulationTestDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer57 = null;
         }
         values[57] = integer57;
         String text58 = cursor.getString(58);
-        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list58).decode(text58) : null;
+        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastLeftAdapter).decode(text58) : null;
         String text59 = cursor.getString(59);
-        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list59).decode(text59) : null;
+        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomLeftAdapter).decode(text59) : null;
         String text60 = cursor.getString(60);
-        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list60).decode(text60) : null;
+        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastRightAdapter).decode(text60) : null;
         String text61 = cursor.getString(61);
-        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list61).decode(text61) : list;
+        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomRightAdapter).decode(text61) : list;
         // Reached only when every column decoded without throwing.
         return ((CareEntryFactory) builder).invoke(values);
     }
@@ -491,13 +492,13 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         // Positional array of 62 values; column i goes to slot i.
         Object[] values = new Object[62];
         ChildDayQueries childQueries = columns;
-        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).context;
+        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).idAdapter;
         Long id = cursor.getLong(0);
         // The required id column fails here on null.
         Intrinsics.checkNotNull(id);
         values[0] = idConverter.decode(id);
         Object payload = childQueries.payload;
-        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).self;
+        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).dateAdapter;
         String text1 = cursor.getString(1);
         // Column 1 must be present before the self adapter runs.
         Intrinsics.checkNotNull(text1);
@@ -507,10 +508,10 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         values[2] = flag2;
         String text3 = cursor.getString(3);
         List list = null;
-        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).driver).decode(text3) : null;
+        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).temperatureTimeAdapter).decode(text3) : null;
         values[4] = cursor.getDouble(4);
         String text5 = cursor.getString(5);
-        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocation).decode(text5) : null;
+        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocationAdapter).decode(text5) : null;
         Boolean flag6 = cursor.getBoolean(6);
         Intrinsics.checkNotNull(flag6);
         values[6] = flag6;
@@ -518,34 +519,34 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNull(flag7);
         values[7] = flag7;
         String text8 = cursor.getString(8);
-        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleeding).decode(text8) : null;
+        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleedingAdapter).decode(text8) : null;
         values[9] = cursor.getBoolean(9);
         values[10] = cursor.getDouble(10);
         values[11] = cursor.getBoolean(11);
         values[12] = cursor.getBoolean(12);
         String text13 = cursor.getString(13);
-        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredicted).decode(text13) : null;
+        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredictedAdapter).decode(text13) : null;
         String text14 = cursor.getString(14);
-        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list14).decode(text14) : null;
+        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalFluidAdapter).decode(text14) : null;
         String text15 = cursor.getString(15);
-        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucus).decode(text15) : null;
+        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucusAdapter).decode(text15) : null;
         String text16 = cursor.getString(16);
-        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list16).decode(text16) : null;
+        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalAppearanceAdapter).decode(text16) : null;
         String text17 = cursor.getString(17);
-        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list17).decode(text17) : null;
+        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalFeelingAdapter).decode(text17) : null;
         String text18 = cursor.getString(18);
-        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpening).decode(text18) : null;
+        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpeningAdapter).decode(text18) : null;
         String text19 = cursor.getString(19);
-        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPosition).decode(text19) : null;
+        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPositionAdapter).decode(text19) : null;
         String text20 = cursor.getString(20);
-        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightness).decode(text20) : null;
+        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightnessAdapter).decode(text20) : null;
         Number number21 = cursor.getLong(21);
         Integer integer21;
         if (number21 != null) {
             long longValue = number21.longValue();
             // Narrowed with intValue after decoding. A value above 2147483647 wraps, so 2147483648
             // becomes -2147483648.
-            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int21).decode(longValue)).intValue();
+            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).dayInCycleAdapter).decode(longValue)).intValue();
         } else {
             integer21 = null;
         }
@@ -554,58 +555,58 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer22;
         if (number22 != null) {
             long longValue = number22.longValue();
-            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int22).decode(longValue)).intValue();
+            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).daysUntilNextCyclePredictedAdapter).decode(longValue)).intValue();
         } else {
             integer22 = null;
         }
         values[22] = integer22;
         String text23 = cursor.getString(23);
-        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list23).decode(text23) : null;
+        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hygieneProductsAdapter).decode(text23) : null;
         String text24 = cursor.getString(24);
-        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourse).decode(text24) : null;
+        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourseAdapter).decode(text24) : null;
         String text25 = cursor.getString(25);
-        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libido).decode(text25) : null;
+        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libidoAdapter).decode(text25) : null;
         String text26 = cursor.getString(26);
-        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTest).decode(text26) : null;
+        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTestAdapter).decode(text26) : null;
         String text27 = cursor.getString(27);
-        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDor).decode(text27) : null;
+        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDorAdapter).decode(text27) : null;
         String text28 = cursor.getString(28);
-        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list28).decode(text28) : null;
+        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).painAdapter).decode(text28) : null;
         String text29 = cursor.getString(29);
-        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPain).decode(text29) : null;
+        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPainAdapter).decode(text29) : null;
         String text30 = cursor.getString(30);
-        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list30).decode(text30) : null;
+        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).illnessAdapter).decode(text30) : null;
         String text31 = cursor.getString(31);
-        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list31).decode(text31) : null;
+        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).medicationAdapter).decode(text31) : null;
         // Column 32 is copied as raw text without decoding.
         values[32] = cursor.getString(32);
         Number number33 = cursor.getLong(33);
         Integer integer33;
         if (number33 != null) {
             long longValue = number33.longValue();
-            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int33).decode(longValue)).intValue();
+            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).minutesOfSleepAdapter).decode(longValue)).intValue();
         } else {
             integer33 = null;
         }
         values[33] = integer33;
         values[34] = cursor.getBoolean(34);
         String text35 = cursor.getString(35);
-        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list35).decode(text35) : null;
+        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).skinAdapter).decode(text35) : null;
         String text36 = cursor.getString(36);
-        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list36).decode(text36) : null;
+        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hairAdapter).decode(text36) : null;
         String text37 = cursor.getString(37);
-        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list37).decode(text37) : null;
+        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).activitiesAdapter).decode(text37) : null;
         String text38 = cursor.getString(38);
-        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list38).decode(text38) : null;
+        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).interferencesAdapter).decode(text38) : null;
         String text39 = cursor.getString(39);
-        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list39).decode(text39) : null;
+        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).emotionsAdapter).decode(text39) : null;
         String text40 = cursor.getString(40);
-        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list40).decode(text40) : null;
+        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).bluetoothTemperaturesAdapter).decode(text40) : null;
         Number number41 = cursor.getLong(41);
         Integer integer41;
         if (number41 != null) {
             long longValue = number41.longValue();
-            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int41).decode(longValue)).intValue();
+            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).cervixDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer41 = null;
         }
@@ -614,7 +615,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer42;
         if (number42 != null) {
             long longValue = number42.longValue();
-            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int42).decode(longValue)).intValue();
+            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).mucusDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer42 = null;
         }
@@ -623,7 +624,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer43;
         if (number43 != null) {
             long longValue = number43.longValue();
-            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int43).decode(longValue)).intValue();
+            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).temperatureDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer43 = null;
         }
@@ -636,42 +637,42 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         values[45] = flag45;
         values[46] = cursor.getBoolean(46);
         String text47 = cursor.getString(47);
-        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list47).decode(text47) : null;
+        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).ovulationTestsAdapter).decode(text47) : null;
         String text48 = cursor.getString(48);
-        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list48).decode(text48) : null;
+        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customInterferenceAdapter).decode(text48) : null;
         String text49 = cursor.getString(49);
-        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list49).decode(text49) : null;
+        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHygieneProductsAdapter).decode(text49) : null;
         String text50 = cursor.getString(50);
-        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list50).decode(text50) : null;
+        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customPainAdapter).decode(text50) : null;
         String text51 = cursor.getString(51);
-        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list51).decode(text51) : null;
+        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customIllnessAdapter).decode(text51) : null;
         String text52 = cursor.getString(52);
-        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list52).decode(text52) : null;
+        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customMedicationAdapter).decode(text52) : null;
         String text53 = cursor.getString(53);
-        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list53).decode(text53) : null;
+        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customSkinAdapter).decode(text53) : null;
         String text54 = cursor.getString(54);
-        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list54).decode(text54) : null;
+        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHairAdapter).decode(text54) : null;
         String text55 = cursor.getString(55);
-        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list55).decode(text55) : null;
+        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customEmotionAdapter).decode(text55) : null;
         String text56 = cursor.getString(56);
-        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list56).decode(text56) : null;
+        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customActivityAdapter).decode(text56) : null;
         Number number57 = cursor.getLong(57);
         Integer integer57;
         if (number57 != null) {
             long longValue = number57.longValue();
-            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int57).decode(longValue)).intValue();
+            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).ovulationTestDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer57 = null;
         }
         values[57] = integer57;
         String text58 = cursor.getString(58);
-        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list58).decode(text58) : null;
+        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastLeftAdapter).decode(text58) : null;
         String text59 = cursor.getString(59);
-        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list59).decode(text59) : null;
+        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomLeftAdapter).decode(text59) : null;
         String text60 = cursor.getString(60);
-        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list60).decode(text60) : null;
+        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastRightAdapter).decode(text60) : null;
         String text61 = cursor.getString(61);
-        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list61).decode(text61) : list;
+        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomRightAdapter).decode(text61) : list;
         // The factory gets the complete array only after every adapter has succeeded.
         return ((CareEntryFactory) builder).invoke(values);
     }
@@ -685,13 +686,13 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         // Sixty-two slots, one per column in select order.
         Object[] values = new Object[62];
         ChildDayQueries childQueries = columns;
-        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).context;
+        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).idAdapter;
         Long id = cursor.getLong(0);
         // A null id throws NullPointerException, and no record is built.
         Intrinsics.checkNotNull(id);
         values[0] = idConverter.decode(id);
         Object payload = childQueries.payload;
-        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).self;
+        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).dateAdapter;
         String text1 = cursor.getString(1);
         Intrinsics.checkNotNull(text1);
         values[1] = selfConverter.decode(text1);
@@ -701,10 +702,10 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         String text3 = cursor.getString(3);
         // Null fallback used only for column 61.
         List list = null;
-        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).driver).decode(text3) : null;
+        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).temperatureTimeAdapter).decode(text3) : null;
         values[4] = cursor.getDouble(4);
         String text5 = cursor.getString(5);
-        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocation).decode(text5) : null;
+        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocationAdapter).decode(text5) : null;
         Boolean flag6 = cursor.getBoolean(6);
         Intrinsics.checkNotNull(flag6);
         values[6] = flag6;
@@ -712,34 +713,34 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNull(flag7);
         values[7] = flag7;
         String text8 = cursor.getString(8);
-        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleeding).decode(text8) : null;
+        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleedingAdapter).decode(text8) : null;
         values[9] = cursor.getBoolean(9);
         values[10] = cursor.getDouble(10);
         values[11] = cursor.getBoolean(11);
         values[12] = cursor.getBoolean(12);
         String text13 = cursor.getString(13);
-        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredicted).decode(text13) : null;
+        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredictedAdapter).decode(text13) : null;
         String text14 = cursor.getString(14);
-        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list14).decode(text14) : null;
+        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalFluidAdapter).decode(text14) : null;
         String text15 = cursor.getString(15);
-        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucus).decode(text15) : null;
+        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucusAdapter).decode(text15) : null;
         String text16 = cursor.getString(16);
-        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list16).decode(text16) : null;
+        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalAppearanceAdapter).decode(text16) : null;
         String text17 = cursor.getString(17);
-        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list17).decode(text17) : null;
+        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalFeelingAdapter).decode(text17) : null;
         String text18 = cursor.getString(18);
-        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpening).decode(text18) : null;
+        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpeningAdapter).decode(text18) : null;
         String text19 = cursor.getString(19);
-        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPosition).decode(text19) : null;
+        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPositionAdapter).decode(text19) : null;
         String text20 = cursor.getString(20);
-        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightness).decode(text20) : null;
+        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightnessAdapter).decode(text20) : null;
         Number number21 = cursor.getLong(21);
         Integer integer21;
         if (number21 != null) {
             long longValue = number21.longValue();
             // The decoded Number is cut to an int, so adapter results outside the int range lose
             // their high bits.
-            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int21).decode(longValue)).intValue();
+            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).dayInCycleAdapter).decode(longValue)).intValue();
         } else {
             integer21 = null;
         }
@@ -748,58 +749,58 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer22;
         if (number22 != null) {
             long longValue = number22.longValue();
-            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int22).decode(longValue)).intValue();
+            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).daysUntilNextCyclePredictedAdapter).decode(longValue)).intValue();
         } else {
             integer22 = null;
         }
         values[22] = integer22;
         String text23 = cursor.getString(23);
-        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list23).decode(text23) : null;
+        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hygieneProductsAdapter).decode(text23) : null;
         String text24 = cursor.getString(24);
-        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourse).decode(text24) : null;
+        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourseAdapter).decode(text24) : null;
         String text25 = cursor.getString(25);
-        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libido).decode(text25) : null;
+        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libidoAdapter).decode(text25) : null;
         String text26 = cursor.getString(26);
-        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTest).decode(text26) : null;
+        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTestAdapter).decode(text26) : null;
         String text27 = cursor.getString(27);
-        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDor).decode(text27) : null;
+        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDorAdapter).decode(text27) : null;
         String text28 = cursor.getString(28);
-        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list28).decode(text28) : null;
+        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).painAdapter).decode(text28) : null;
         String text29 = cursor.getString(29);
-        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPain).decode(text29) : null;
+        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPainAdapter).decode(text29) : null;
         String text30 = cursor.getString(30);
-        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list30).decode(text30) : null;
+        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).illnessAdapter).decode(text30) : null;
         String text31 = cursor.getString(31);
-        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list31).decode(text31) : null;
+        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).medicationAdapter).decode(text31) : null;
         // Raw column 32 text; null passes through.
         values[32] = cursor.getString(32);
         Number number33 = cursor.getLong(33);
         Integer integer33;
         if (number33 != null) {
             long longValue = number33.longValue();
-            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int33).decode(longValue)).intValue();
+            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).minutesOfSleepAdapter).decode(longValue)).intValue();
         } else {
             integer33 = null;
         }
         values[33] = integer33;
         values[34] = cursor.getBoolean(34);
         String text35 = cursor.getString(35);
-        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list35).decode(text35) : null;
+        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).skinAdapter).decode(text35) : null;
         String text36 = cursor.getString(36);
-        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list36).decode(text36) : null;
+        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hairAdapter).decode(text36) : null;
         String text37 = cursor.getString(37);
-        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list37).decode(text37) : null;
+        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).activitiesAdapter).decode(text37) : null;
         String text38 = cursor.getString(38);
-        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list38).decode(text38) : null;
+        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).interferencesAdapter).decode(text38) : null;
         String text39 = cursor.getString(39);
-        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list39).decode(text39) : null;
+        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).emotionsAdapter).decode(text39) : null;
         String text40 = cursor.getString(40);
-        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list40).decode(text40) : null;
+        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).bluetoothTemperaturesAdapter).decode(text40) : null;
         Number number41 = cursor.getLong(41);
         Integer integer41;
         if (number41 != null) {
             long longValue = number41.longValue();
-            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int41).decode(longValue)).intValue();
+            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).cervixDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer41 = null;
         }
@@ -808,7 +809,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer42;
         if (number42 != null) {
             long longValue = number42.longValue();
-            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int42).decode(longValue)).intValue();
+            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).mucusDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer42 = null;
         }
@@ -817,7 +818,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer43;
         if (number43 != null) {
             long longValue = number43.longValue();
-            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int43).decode(longValue)).intValue();
+            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).temperatureDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer43 = null;
         }
@@ -830,42 +831,42 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         values[45] = flag45;
         values[46] = cursor.getBoolean(46);
         String text47 = cursor.getString(47);
-        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list47).decode(text47) : null;
+        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).ovulationTestsAdapter).decode(text47) : null;
         String text48 = cursor.getString(48);
-        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list48).decode(text48) : null;
+        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customInterferenceAdapter).decode(text48) : null;
         String text49 = cursor.getString(49);
-        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list49).decode(text49) : null;
+        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHygieneProductsAdapter).decode(text49) : null;
         String text50 = cursor.getString(50);
-        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list50).decode(text50) : null;
+        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customPainAdapter).decode(text50) : null;
         String text51 = cursor.getString(51);
-        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list51).decode(text51) : null;
+        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customIllnessAdapter).decode(text51) : null;
         String text52 = cursor.getString(52);
-        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list52).decode(text52) : null;
+        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customMedicationAdapter).decode(text52) : null;
         String text53 = cursor.getString(53);
-        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list53).decode(text53) : null;
+        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customSkinAdapter).decode(text53) : null;
         String text54 = cursor.getString(54);
-        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list54).decode(text54) : null;
+        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHairAdapter).decode(text54) : null;
         String text55 = cursor.getString(55);
-        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list55).decode(text55) : null;
+        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customEmotionAdapter).decode(text55) : null;
         String text56 = cursor.getString(56);
-        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list56).decode(text56) : null;
+        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customActivityAdapter).decode(text56) : null;
         Number number57 = cursor.getLong(57);
         Integer integer57;
         if (number57 != null) {
             long longValue = number57.longValue();
-            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int57).decode(longValue)).intValue();
+            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).ovulationTestDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer57 = null;
         }
         values[57] = integer57;
         String text58 = cursor.getString(58);
-        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list58).decode(text58) : null;
+        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastLeftAdapter).decode(text58) : null;
         String text59 = cursor.getString(59);
-        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list59).decode(text59) : null;
+        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomLeftAdapter).decode(text59) : null;
         String text60 = cursor.getString(60);
-        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list60).decode(text60) : null;
+        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastRightAdapter).decode(text60) : null;
         String text61 = cursor.getString(61);
-        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list61).decode(text61) : list;
+        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomRightAdapter).decode(text61) : list;
         // Built only once all 62 slots are filled.
         return ((CareEntryFactory) builder).invoke(values);
     }
@@ -879,13 +880,13 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         // The slot index equals the column index, and the factory reads by position.
         Object[] values = new Object[62];
         ChildDayQueries childQueries = columns;
-        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).context;
+        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).idAdapter;
         Long id = cursor.getLong(0);
         // The id must be non-null; a null ends the read here.
         Intrinsics.checkNotNull(id);
         values[0] = idConverter.decode(id);
         Object payload = childQueries.payload;
-        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).self;
+        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).dateAdapter;
         String text1 = cursor.getString(1);
         // Column 1 text is required before the self adapter decodes it.
         Intrinsics.checkNotNull(text1);
@@ -895,10 +896,10 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         values[2] = flag2;
         String text3 = cursor.getString(3);
         List list = null;
-        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).driver).decode(text3) : null;
+        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).temperatureTimeAdapter).decode(text3) : null;
         values[4] = cursor.getDouble(4);
         String text5 = cursor.getString(5);
-        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocation).decode(text5) : null;
+        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocationAdapter).decode(text5) : null;
         Boolean flag6 = cursor.getBoolean(6);
         Intrinsics.checkNotNull(flag6);
         values[6] = flag6;
@@ -906,33 +907,33 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNull(flag7);
         values[7] = flag7;
         String text8 = cursor.getString(8);
-        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleeding).decode(text8) : null;
+        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleedingAdapter).decode(text8) : null;
         values[9] = cursor.getBoolean(9);
         values[10] = cursor.getDouble(10);
         values[11] = cursor.getBoolean(11);
         values[12] = cursor.getBoolean(12);
         String text13 = cursor.getString(13);
-        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredicted).decode(text13) : null;
+        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredictedAdapter).decode(text13) : null;
         String text14 = cursor.getString(14);
-        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list14).decode(text14) : null;
+        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalFluidAdapter).decode(text14) : null;
         String text15 = cursor.getString(15);
-        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucus).decode(text15) : null;
+        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucusAdapter).decode(text15) : null;
         String text16 = cursor.getString(16);
-        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list16).decode(text16) : null;
+        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalAppearanceAdapter).decode(text16) : null;
         String text17 = cursor.getString(17);
-        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list17).decode(text17) : null;
+        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalFeelingAdapter).decode(text17) : null;
         String text18 = cursor.getString(18);
-        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpening).decode(text18) : null;
+        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpeningAdapter).decode(text18) : null;
         String text19 = cursor.getString(19);
-        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPosition).decode(text19) : null;
+        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPositionAdapter).decode(text19) : null;
         String text20 = cursor.getString(20);
-        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightness).decode(text20) : null;
+        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightnessAdapter).decode(text20) : null;
         Number number21 = cursor.getLong(21);
         Integer integer21;
         if (number21 != null) {
             long longValue = number21.longValue();
             // intValue keeps the low 32 bits of the adapter result, so 4294967297 becomes 1.
-            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int21).decode(longValue)).intValue();
+            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).dayInCycleAdapter).decode(longValue)).intValue();
         } else {
             integer21 = null;
         }
@@ -941,58 +942,58 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer22;
         if (number22 != null) {
             long longValue = number22.longValue();
-            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int22).decode(longValue)).intValue();
+            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).daysUntilNextCyclePredictedAdapter).decode(longValue)).intValue();
         } else {
             integer22 = null;
         }
         values[22] = integer22;
         String text23 = cursor.getString(23);
-        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list23).decode(text23) : null;
+        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hygieneProductsAdapter).decode(text23) : null;
         String text24 = cursor.getString(24);
-        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourse).decode(text24) : null;
+        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourseAdapter).decode(text24) : null;
         String text25 = cursor.getString(25);
-        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libido).decode(text25) : null;
+        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libidoAdapter).decode(text25) : null;
         String text26 = cursor.getString(26);
-        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTest).decode(text26) : null;
+        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTestAdapter).decode(text26) : null;
         String text27 = cursor.getString(27);
-        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDor).decode(text27) : null;
+        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDorAdapter).decode(text27) : null;
         String text28 = cursor.getString(28);
-        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list28).decode(text28) : null;
+        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).painAdapter).decode(text28) : null;
         String text29 = cursor.getString(29);
-        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPain).decode(text29) : null;
+        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPainAdapter).decode(text29) : null;
         String text30 = cursor.getString(30);
-        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list30).decode(text30) : null;
+        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).illnessAdapter).decode(text30) : null;
         String text31 = cursor.getString(31);
-        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list31).decode(text31) : null;
+        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).medicationAdapter).decode(text31) : null;
         // Column 32 is stored as read, with no adapter.
         values[32] = cursor.getString(32);
         Number number33 = cursor.getLong(33);
         Integer integer33;
         if (number33 != null) {
             long longValue = number33.longValue();
-            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int33).decode(longValue)).intValue();
+            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).minutesOfSleepAdapter).decode(longValue)).intValue();
         } else {
             integer33 = null;
         }
         values[33] = integer33;
         values[34] = cursor.getBoolean(34);
         String text35 = cursor.getString(35);
-        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list35).decode(text35) : null;
+        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).skinAdapter).decode(text35) : null;
         String text36 = cursor.getString(36);
-        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list36).decode(text36) : null;
+        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hairAdapter).decode(text36) : null;
         String text37 = cursor.getString(37);
-        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list37).decode(text37) : null;
+        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).activitiesAdapter).decode(text37) : null;
         String text38 = cursor.getString(38);
-        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list38).decode(text38) : null;
+        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).interferencesAdapter).decode(text38) : null;
         String text39 = cursor.getString(39);
-        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list39).decode(text39) : null;
+        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).emotionsAdapter).decode(text39) : null;
         String text40 = cursor.getString(40);
-        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list40).decode(text40) : null;
+        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).bluetoothTemperaturesAdapter).decode(text40) : null;
         Number number41 = cursor.getLong(41);
         Integer integer41;
         if (number41 != null) {
             long longValue = number41.longValue();
-            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int41).decode(longValue)).intValue();
+            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).cervixDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer41 = null;
         }
@@ -1001,7 +1002,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer42;
         if (number42 != null) {
             long longValue = number42.longValue();
-            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int42).decode(longValue)).intValue();
+            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).mucusDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer42 = null;
         }
@@ -1010,7 +1011,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer43;
         if (number43 != null) {
             long longValue = number43.longValue();
-            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int43).decode(longValue)).intValue();
+            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).temperatureDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer43 = null;
         }
@@ -1023,42 +1024,42 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         values[45] = flag45;
         values[46] = cursor.getBoolean(46);
         String text47 = cursor.getString(47);
-        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list47).decode(text47) : null;
+        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).ovulationTestsAdapter).decode(text47) : null;
         String text48 = cursor.getString(48);
-        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list48).decode(text48) : null;
+        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customInterferenceAdapter).decode(text48) : null;
         String text49 = cursor.getString(49);
-        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list49).decode(text49) : null;
+        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHygieneProductsAdapter).decode(text49) : null;
         String text50 = cursor.getString(50);
-        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list50).decode(text50) : null;
+        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customPainAdapter).decode(text50) : null;
         String text51 = cursor.getString(51);
-        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list51).decode(text51) : null;
+        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customIllnessAdapter).decode(text51) : null;
         String text52 = cursor.getString(52);
-        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list52).decode(text52) : null;
+        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customMedicationAdapter).decode(text52) : null;
         String text53 = cursor.getString(53);
-        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list53).decode(text53) : null;
+        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customSkinAdapter).decode(text53) : null;
         String text54 = cursor.getString(54);
-        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list54).decode(text54) : null;
+        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHairAdapter).decode(text54) : null;
         String text55 = cursor.getString(55);
-        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list55).decode(text55) : null;
+        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customEmotionAdapter).decode(text55) : null;
         String text56 = cursor.getString(56);
-        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list56).decode(text56) : null;
+        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customActivityAdapter).decode(text56) : null;
         Number number57 = cursor.getLong(57);
         Integer integer57;
         if (number57 != null) {
             long longValue = number57.longValue();
-            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int57).decode(longValue)).intValue();
+            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).ovulationTestDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer57 = null;
         }
         values[57] = integer57;
         String text58 = cursor.getString(58);
-        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list58).decode(text58) : null;
+        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastLeftAdapter).decode(text58) : null;
         String text59 = cursor.getString(59);
-        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list59).decode(text59) : null;
+        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomLeftAdapter).decode(text59) : null;
         String text60 = cursor.getString(60);
-        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list60).decode(text60) : null;
+        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastRightAdapter).decode(text60) : null;
         String text61 = cursor.getString(61);
-        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list61).decode(text61) : list;
+        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomRightAdapter).decode(text61) : list;
         // Any decode failure above propagates before this call.
         return ((CareEntryFactory) builder).invoke(values);
     }
@@ -1072,13 +1073,13 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         // One value per column, indexed by column position.
         Object[] values = new Object[62];
         ChildDayQueries childQueries = columns;
-        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).context;
+        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).idAdapter;
         Long id = cursor.getLong(0);
         // A null id column throws NullPointerException.
         Intrinsics.checkNotNull(id);
         values[0] = idConverter.decode(id);
         Object payload = childQueries.payload;
-        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).self;
+        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).dateAdapter;
         String text1 = cursor.getString(1);
         Intrinsics.checkNotNull(text1);
         values[1] = selfConverter.decode(text1);
@@ -1088,10 +1089,10 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         String text3 = cursor.getString(3);
         // Null fallback for column 61 only.
         List list = null;
-        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).driver).decode(text3) : null;
+        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).temperatureTimeAdapter).decode(text3) : null;
         values[4] = cursor.getDouble(4);
         String text5 = cursor.getString(5);
-        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocation).decode(text5) : null;
+        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocationAdapter).decode(text5) : null;
         Boolean flag6 = cursor.getBoolean(6);
         Intrinsics.checkNotNull(flag6);
         values[6] = flag6;
@@ -1099,33 +1100,33 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNull(flag7);
         values[7] = flag7;
         String text8 = cursor.getString(8);
-        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleeding).decode(text8) : null;
+        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleedingAdapter).decode(text8) : null;
         values[9] = cursor.getBoolean(9);
         values[10] = cursor.getDouble(10);
         values[11] = cursor.getBoolean(11);
         values[12] = cursor.getBoolean(12);
         String text13 = cursor.getString(13);
-        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredicted).decode(text13) : null;
+        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredictedAdapter).decode(text13) : null;
         String text14 = cursor.getString(14);
-        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list14).decode(text14) : null;
+        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalFluidAdapter).decode(text14) : null;
         String text15 = cursor.getString(15);
-        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucus).decode(text15) : null;
+        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucusAdapter).decode(text15) : null;
         String text16 = cursor.getString(16);
-        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list16).decode(text16) : null;
+        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalAppearanceAdapter).decode(text16) : null;
         String text17 = cursor.getString(17);
-        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list17).decode(text17) : null;
+        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalFeelingAdapter).decode(text17) : null;
         String text18 = cursor.getString(18);
-        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpening).decode(text18) : null;
+        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpeningAdapter).decode(text18) : null;
         String text19 = cursor.getString(19);
-        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPosition).decode(text19) : null;
+        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPositionAdapter).decode(text19) : null;
         String text20 = cursor.getString(20);
-        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightness).decode(text20) : null;
+        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightnessAdapter).decode(text20) : null;
         Number number21 = cursor.getLong(21);
         Integer integer21;
         if (number21 != null) {
             long longValue = number21.longValue();
             // The decoded result is narrowed to int, and values beyond 32 bits wrap.
-            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int21).decode(longValue)).intValue();
+            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).dayInCycleAdapter).decode(longValue)).intValue();
         } else {
             integer21 = null;
         }
@@ -1134,58 +1135,58 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer22;
         if (number22 != null) {
             long longValue = number22.longValue();
-            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int22).decode(longValue)).intValue();
+            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).daysUntilNextCyclePredictedAdapter).decode(longValue)).intValue();
         } else {
             integer22 = null;
         }
         values[22] = integer22;
         String text23 = cursor.getString(23);
-        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list23).decode(text23) : null;
+        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hygieneProductsAdapter).decode(text23) : null;
         String text24 = cursor.getString(24);
-        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourse).decode(text24) : null;
+        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourseAdapter).decode(text24) : null;
         String text25 = cursor.getString(25);
-        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libido).decode(text25) : null;
+        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libidoAdapter).decode(text25) : null;
         String text26 = cursor.getString(26);
-        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTest).decode(text26) : null;
+        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTestAdapter).decode(text26) : null;
         String text27 = cursor.getString(27);
-        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDor).decode(text27) : null;
+        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDorAdapter).decode(text27) : null;
         String text28 = cursor.getString(28);
-        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list28).decode(text28) : null;
+        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).painAdapter).decode(text28) : null;
         String text29 = cursor.getString(29);
-        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPain).decode(text29) : null;
+        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPainAdapter).decode(text29) : null;
         String text30 = cursor.getString(30);
-        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list30).decode(text30) : null;
+        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).illnessAdapter).decode(text30) : null;
         String text31 = cursor.getString(31);
-        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list31).decode(text31) : null;
+        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).medicationAdapter).decode(text31) : null;
         // Plain text from column 32, with null kept.
         values[32] = cursor.getString(32);
         Number number33 = cursor.getLong(33);
         Integer integer33;
         if (number33 != null) {
             long longValue = number33.longValue();
-            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int33).decode(longValue)).intValue();
+            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).minutesOfSleepAdapter).decode(longValue)).intValue();
         } else {
             integer33 = null;
         }
         values[33] = integer33;
         values[34] = cursor.getBoolean(34);
         String text35 = cursor.getString(35);
-        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list35).decode(text35) : null;
+        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).skinAdapter).decode(text35) : null;
         String text36 = cursor.getString(36);
-        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list36).decode(text36) : null;
+        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hairAdapter).decode(text36) : null;
         String text37 = cursor.getString(37);
-        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list37).decode(text37) : null;
+        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).activitiesAdapter).decode(text37) : null;
         String text38 = cursor.getString(38);
-        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list38).decode(text38) : null;
+        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).interferencesAdapter).decode(text38) : null;
         String text39 = cursor.getString(39);
-        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list39).decode(text39) : null;
+        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).emotionsAdapter).decode(text39) : null;
         String text40 = cursor.getString(40);
-        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list40).decode(text40) : null;
+        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).bluetoothTemperaturesAdapter).decode(text40) : null;
         Number number41 = cursor.getLong(41);
         Integer integer41;
         if (number41 != null) {
             long longValue = number41.longValue();
-            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int41).decode(longValue)).intValue();
+            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).cervixDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer41 = null;
         }
@@ -1194,7 +1195,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer42;
         if (number42 != null) {
             long longValue = number42.longValue();
-            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int42).decode(longValue)).intValue();
+            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).mucusDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer42 = null;
         }
@@ -1203,7 +1204,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer43;
         if (number43 != null) {
             long longValue = number43.longValue();
-            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int43).decode(longValue)).intValue();
+            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).temperatureDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer43 = null;
         }
@@ -1216,42 +1217,42 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         values[45] = flag45;
         values[46] = cursor.getBoolean(46);
         String text47 = cursor.getString(47);
-        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list47).decode(text47) : null;
+        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).ovulationTestsAdapter).decode(text47) : null;
         String text48 = cursor.getString(48);
-        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list48).decode(text48) : null;
+        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customInterferenceAdapter).decode(text48) : null;
         String text49 = cursor.getString(49);
-        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list49).decode(text49) : null;
+        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHygieneProductsAdapter).decode(text49) : null;
         String text50 = cursor.getString(50);
-        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list50).decode(text50) : null;
+        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customPainAdapter).decode(text50) : null;
         String text51 = cursor.getString(51);
-        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list51).decode(text51) : null;
+        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customIllnessAdapter).decode(text51) : null;
         String text52 = cursor.getString(52);
-        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list52).decode(text52) : null;
+        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customMedicationAdapter).decode(text52) : null;
         String text53 = cursor.getString(53);
-        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list53).decode(text53) : null;
+        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customSkinAdapter).decode(text53) : null;
         String text54 = cursor.getString(54);
-        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list54).decode(text54) : null;
+        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHairAdapter).decode(text54) : null;
         String text55 = cursor.getString(55);
-        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list55).decode(text55) : null;
+        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customEmotionAdapter).decode(text55) : null;
         String text56 = cursor.getString(56);
-        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list56).decode(text56) : null;
+        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customActivityAdapter).decode(text56) : null;
         Number number57 = cursor.getLong(57);
         Integer integer57;
         if (number57 != null) {
             long longValue = number57.longValue();
-            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int57).decode(longValue)).intValue();
+            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).ovulationTestDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer57 = null;
         }
         values[57] = integer57;
         String text58 = cursor.getString(58);
-        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list58).decode(text58) : null;
+        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastLeftAdapter).decode(text58) : null;
         String text59 = cursor.getString(59);
-        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list59).decode(text59) : null;
+        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomLeftAdapter).decode(text59) : null;
         String text60 = cursor.getString(60);
-        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list60).decode(text60) : null;
+        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastRightAdapter).decode(text60) : null;
         String text61 = cursor.getString(61);
-        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list61).decode(text61) : list;
+        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomRightAdapter).decode(text61) : list;
         // Called only with a fully populated array.
         return ((CareEntryFactory) builder).invoke(values);
     }
@@ -1264,13 +1265,13 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         // The slot order matches the column order that the factory expects.
         Object[] values = new Object[62];
         ChildDayQueries childQueries = columns;
-        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).context;
+        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).idAdapter;
         Long id = cursor.getLong(0);
         // Required id; null stops the read.
         Intrinsics.checkNotNull(id);
         values[0] = idConverter.decode(id);
         Object payload = childQueries.payload;
-        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).self;
+        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).dateAdapter;
         String text1 = cursor.getString(1);
         // Column 1 must be non-null for the self adapter.
         Intrinsics.checkNotNull(text1);
@@ -1280,10 +1281,10 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         values[2] = flag2;
         String text3 = cursor.getString(3);
         List list = null;
-        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).driver).decode(text3) : null;
+        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).temperatureTimeAdapter).decode(text3) : null;
         values[4] = cursor.getDouble(4);
         String text5 = cursor.getString(5);
-        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocation).decode(text5) : null;
+        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocationAdapter).decode(text5) : null;
         Boolean flag6 = cursor.getBoolean(6);
         Intrinsics.checkNotNull(flag6);
         values[6] = flag6;
@@ -1291,33 +1292,33 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNull(flag7);
         values[7] = flag7;
         String text8 = cursor.getString(8);
-        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleeding).decode(text8) : null;
+        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleedingAdapter).decode(text8) : null;
         values[9] = cursor.getBoolean(9);
         values[10] = cursor.getDouble(10);
         values[11] = cursor.getBoolean(11);
         values[12] = cursor.getBoolean(12);
         String text13 = cursor.getString(13);
-        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredicted).decode(text13) : null;
+        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredictedAdapter).decode(text13) : null;
         String text14 = cursor.getString(14);
-        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list14).decode(text14) : null;
+        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalFluidAdapter).decode(text14) : null;
         String text15 = cursor.getString(15);
-        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucus).decode(text15) : null;
+        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucusAdapter).decode(text15) : null;
         String text16 = cursor.getString(16);
-        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list16).decode(text16) : null;
+        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalAppearanceAdapter).decode(text16) : null;
         String text17 = cursor.getString(17);
-        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list17).decode(text17) : null;
+        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalFeelingAdapter).decode(text17) : null;
         String text18 = cursor.getString(18);
-        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpening).decode(text18) : null;
+        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpeningAdapter).decode(text18) : null;
         String text19 = cursor.getString(19);
-        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPosition).decode(text19) : null;
+        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPositionAdapter).decode(text19) : null;
         String text20 = cursor.getString(20);
-        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightness).decode(text20) : null;
+        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightnessAdapter).decode(text20) : null;
         Number number21 = cursor.getLong(21);
         Integer integer21;
         if (number21 != null) {
             long longValue = number21.longValue();
             // intValue truncates to 32 bits, so 2147483648 from the adapter becomes -2147483648.
-            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int21).decode(longValue)).intValue();
+            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).dayInCycleAdapter).decode(longValue)).intValue();
         } else {
             integer21 = null;
         }
@@ -1326,58 +1327,58 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer22;
         if (number22 != null) {
             long longValue = number22.longValue();
-            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int22).decode(longValue)).intValue();
+            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).daysUntilNextCyclePredictedAdapter).decode(longValue)).intValue();
         } else {
             integer22 = null;
         }
         values[22] = integer22;
         String text23 = cursor.getString(23);
-        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list23).decode(text23) : null;
+        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hygieneProductsAdapter).decode(text23) : null;
         String text24 = cursor.getString(24);
-        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourse).decode(text24) : null;
+        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourseAdapter).decode(text24) : null;
         String text25 = cursor.getString(25);
-        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libido).decode(text25) : null;
+        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libidoAdapter).decode(text25) : null;
         String text26 = cursor.getString(26);
-        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTest).decode(text26) : null;
+        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTestAdapter).decode(text26) : null;
         String text27 = cursor.getString(27);
-        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDor).decode(text27) : null;
+        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDorAdapter).decode(text27) : null;
         String text28 = cursor.getString(28);
-        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list28).decode(text28) : null;
+        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).painAdapter).decode(text28) : null;
         String text29 = cursor.getString(29);
-        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPain).decode(text29) : null;
+        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPainAdapter).decode(text29) : null;
         String text30 = cursor.getString(30);
-        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list30).decode(text30) : null;
+        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).illnessAdapter).decode(text30) : null;
         String text31 = cursor.getString(31);
-        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list31).decode(text31) : null;
+        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).medicationAdapter).decode(text31) : null;
         // Undecoded text from column 32.
         values[32] = cursor.getString(32);
         Number number33 = cursor.getLong(33);
         Integer integer33;
         if (number33 != null) {
             long longValue = number33.longValue();
-            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int33).decode(longValue)).intValue();
+            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).minutesOfSleepAdapter).decode(longValue)).intValue();
         } else {
             integer33 = null;
         }
         values[33] = integer33;
         values[34] = cursor.getBoolean(34);
         String text35 = cursor.getString(35);
-        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list35).decode(text35) : null;
+        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).skinAdapter).decode(text35) : null;
         String text36 = cursor.getString(36);
-        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list36).decode(text36) : null;
+        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hairAdapter).decode(text36) : null;
         String text37 = cursor.getString(37);
-        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list37).decode(text37) : null;
+        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).activitiesAdapter).decode(text37) : null;
         String text38 = cursor.getString(38);
-        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list38).decode(text38) : null;
+        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).interferencesAdapter).decode(text38) : null;
         String text39 = cursor.getString(39);
-        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list39).decode(text39) : null;
+        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).emotionsAdapter).decode(text39) : null;
         String text40 = cursor.getString(40);
-        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list40).decode(text40) : null;
+        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).bluetoothTemperaturesAdapter).decode(text40) : null;
         Number number41 = cursor.getLong(41);
         Integer integer41;
         if (number41 != null) {
             long longValue = number41.longValue();
-            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int41).decode(longValue)).intValue();
+            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).cervixDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer41 = null;
         }
@@ -1386,7 +1387,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer42;
         if (number42 != null) {
             long longValue = number42.longValue();
-            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int42).decode(longValue)).intValue();
+            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).mucusDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer42 = null;
         }
@@ -1395,7 +1396,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer43;
         if (number43 != null) {
             long longValue = number43.longValue();
-            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int43).decode(longValue)).intValue();
+            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).temperatureDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer43 = null;
         }
@@ -1408,42 +1409,42 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         values[45] = flag45;
         values[46] = cursor.getBoolean(46);
         String text47 = cursor.getString(47);
-        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list47).decode(text47) : null;
+        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).ovulationTestsAdapter).decode(text47) : null;
         String text48 = cursor.getString(48);
-        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list48).decode(text48) : null;
+        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customInterferenceAdapter).decode(text48) : null;
         String text49 = cursor.getString(49);
-        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list49).decode(text49) : null;
+        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHygieneProductsAdapter).decode(text49) : null;
         String text50 = cursor.getString(50);
-        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list50).decode(text50) : null;
+        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customPainAdapter).decode(text50) : null;
         String text51 = cursor.getString(51);
-        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list51).decode(text51) : null;
+        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customIllnessAdapter).decode(text51) : null;
         String text52 = cursor.getString(52);
-        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list52).decode(text52) : null;
+        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customMedicationAdapter).decode(text52) : null;
         String text53 = cursor.getString(53);
-        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list53).decode(text53) : null;
+        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customSkinAdapter).decode(text53) : null;
         String text54 = cursor.getString(54);
-        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list54).decode(text54) : null;
+        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHairAdapter).decode(text54) : null;
         String text55 = cursor.getString(55);
-        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list55).decode(text55) : null;
+        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customEmotionAdapter).decode(text55) : null;
         String text56 = cursor.getString(56);
-        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list56).decode(text56) : null;
+        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customActivityAdapter).decode(text56) : null;
         Number number57 = cursor.getLong(57);
         Integer integer57;
         if (number57 != null) {
             long longValue = number57.longValue();
-            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int57).decode(longValue)).intValue();
+            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).ovulationTestDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer57 = null;
         }
         values[57] = integer57;
         String text58 = cursor.getString(58);
-        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list58).decode(text58) : null;
+        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastLeftAdapter).decode(text58) : null;
         String text59 = cursor.getString(59);
-        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list59).decode(text59) : null;
+        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomLeftAdapter).decode(text59) : null;
         String text60 = cursor.getString(60);
-        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list60).decode(text60) : null;
+        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastRightAdapter).decode(text60) : null;
         String text61 = cursor.getString(61);
-        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list61).decode(text61) : list;
+        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomRightAdapter).decode(text61) : list;
         // The factory runs only after every column has decoded.
         return ((CareEntryFactory) builder).invoke(values);
     }
@@ -1457,13 +1458,13 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         // Each slot lines up with its column index.
         Object[] values = new Object[62];
         ChildDayQueries childQueries = columns;
-        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).context;
+        ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).idAdapter;
         Long id = cursor.getLong(0);
         // A null id throws NullPointerException, and no record is returned.
         Intrinsics.checkNotNull(id);
         values[0] = idConverter.decode(id);
         Object payload = childQueries.payload;
-        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).self;
+        ColumnAdapter selfConverter = (ColumnAdapter) ((DayQueries) payload).dateAdapter;
         String text1 = cursor.getString(1);
         Intrinsics.checkNotNull(text1);
         values[1] = selfConverter.decode(text1);
@@ -1473,10 +1474,10 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         String text3 = cursor.getString(3);
         // Used only as the column 61 fallback.
         List list = null;
-        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).driver).decode(text3) : null;
+        values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) ((DayQueries) payload).temperatureTimeAdapter).decode(text3) : null;
         values[4] = cursor.getDouble(4);
         String text5 = cursor.getString(5);
-        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocation).decode(text5) : null;
+        values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) ((DayQueries) payload).temperatureLocationAdapter).decode(text5) : null;
         Boolean flag6 = cursor.getBoolean(6);
         Intrinsics.checkNotNull(flag6);
         values[6] = flag6;
@@ -1484,33 +1485,33 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNull(flag7);
         values[7] = flag7;
         String text8 = cursor.getString(8);
-        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleeding).decode(text8) : null;
+        values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) ((DayQueries) payload).bleedingAdapter).decode(text8) : null;
         values[9] = cursor.getBoolean(9);
         values[10] = cursor.getDouble(10);
         values[11] = cursor.getBoolean(11);
         values[12] = cursor.getBoolean(12);
         String text13 = cursor.getString(13);
-        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredicted).decode(text13) : null;
+        values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) ((DayQueries) payload).fertilityPredictedAdapter).decode(text13) : null;
         String text14 = cursor.getString(14);
-        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list14).decode(text14) : null;
+        values[14] = text14 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalFluidAdapter).decode(text14) : null;
         String text15 = cursor.getString(15);
-        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucus).decode(text15) : null;
+        values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) ((DayQueries) payload).cervicalMucusAdapter).decode(text15) : null;
         String text16 = cursor.getString(16);
-        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list16).decode(text16) : null;
+        values[16] = text16 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalAppearanceAdapter).decode(text16) : null;
         String text17 = cursor.getString(17);
-        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list17).decode(text17) : null;
+        values[17] = text17 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).cervicalVaginalFeelingAdapter).decode(text17) : null;
         String text18 = cursor.getString(18);
-        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpening).decode(text18) : null;
+        values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) ((DayQueries) payload).cervicalOpeningAdapter).decode(text18) : null;
         String text19 = cursor.getString(19);
-        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPosition).decode(text19) : null;
+        values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) ((DayQueries) payload).cervicalPositionAdapter).decode(text19) : null;
         String text20 = cursor.getString(20);
-        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightness).decode(text20) : null;
+        values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) ((DayQueries) payload).cervicalTightnessAdapter).decode(text20) : null;
         Number number21 = cursor.getLong(21);
         Integer integer21;
         if (number21 != null) {
             long longValue = number21.longValue();
             // The adapter result is narrowed with intValue, so 4294967297 becomes 1.
-            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int21).decode(longValue)).intValue();
+            integer21 = ((Number) ((ColumnAdapter) ((DayQueries) payload).dayInCycleAdapter).decode(longValue)).intValue();
         } else {
             integer21 = null;
         }
@@ -1519,58 +1520,58 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer22;
         if (number22 != null) {
             long longValue = number22.longValue();
-            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int22).decode(longValue)).intValue();
+            integer22 = ((Number) ((ColumnAdapter) ((DayQueries) payload).daysUntilNextCyclePredictedAdapter).decode(longValue)).intValue();
         } else {
             integer22 = null;
         }
         values[22] = integer22;
         String text23 = cursor.getString(23);
-        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list23).decode(text23) : null;
+        values[23] = text23 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hygieneProductsAdapter).decode(text23) : null;
         String text24 = cursor.getString(24);
-        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourse).decode(text24) : null;
+        values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) ((DayQueries) payload).intercourseAdapter).decode(text24) : null;
         String text25 = cursor.getString(25);
-        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libido).decode(text25) : null;
+        values[25] = text25 != null ? (Libido) ((ColumnAdapter) ((DayQueries) payload).libidoAdapter).decode(text25) : null;
         String text26 = cursor.getString(26);
-        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTest).decode(text26) : null;
+        values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) ((DayQueries) payload).ovulationTestAdapter).decode(text26) : null;
         String text27 = cursor.getString(27);
-        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDor).decode(text27) : null;
+        values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) ((DayQueries) payload).taltaDorAdapter).decode(text27) : null;
         String text28 = cursor.getString(28);
-        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list28).decode(text28) : null;
+        values[28] = text28 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).painAdapter).decode(text28) : null;
         String text29 = cursor.getString(29);
-        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPain).decode(text29) : null;
+        values[29] = text29 != null ? (MidPain) ((ColumnAdapter) ((DayQueries) payload).midPainAdapter).decode(text29) : null;
         String text30 = cursor.getString(30);
-        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list30).decode(text30) : null;
+        values[30] = text30 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).illnessAdapter).decode(text30) : null;
         String text31 = cursor.getString(31);
-        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list31).decode(text31) : null;
+        values[31] = text31 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).medicationAdapter).decode(text31) : null;
         // Column 32 raw text, with no adapter.
         values[32] = cursor.getString(32);
         Number number33 = cursor.getLong(33);
         Integer integer33;
         if (number33 != null) {
             long longValue = number33.longValue();
-            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int33).decode(longValue)).intValue();
+            integer33 = ((Number) ((ColumnAdapter) ((DayQueries) payload).minutesOfSleepAdapter).decode(longValue)).intValue();
         } else {
             integer33 = null;
         }
         values[33] = integer33;
         values[34] = cursor.getBoolean(34);
         String text35 = cursor.getString(35);
-        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list35).decode(text35) : null;
+        values[35] = text35 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).skinAdapter).decode(text35) : null;
         String text36 = cursor.getString(36);
-        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list36).decode(text36) : null;
+        values[36] = text36 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).hairAdapter).decode(text36) : null;
         String text37 = cursor.getString(37);
-        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list37).decode(text37) : null;
+        values[37] = text37 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).activitiesAdapter).decode(text37) : null;
         String text38 = cursor.getString(38);
-        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list38).decode(text38) : null;
+        values[38] = text38 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).interferencesAdapter).decode(text38) : null;
         String text39 = cursor.getString(39);
-        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list39).decode(text39) : null;
+        values[39] = text39 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).emotionsAdapter).decode(text39) : null;
         String text40 = cursor.getString(40);
-        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list40).decode(text40) : null;
+        values[40] = text40 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).bluetoothTemperaturesAdapter).decode(text40) : null;
         Number number41 = cursor.getLong(41);
         Integer integer41;
         if (number41 != null) {
             long longValue = number41.longValue();
-            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int41).decode(longValue)).intValue();
+            integer41 = ((Number) ((ColumnAdapter) ((DayQueries) payload).cervixDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer41 = null;
         }
@@ -1579,7 +1580,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer42;
         if (number42 != null) {
             long longValue = number42.longValue();
-            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int42).decode(longValue)).intValue();
+            integer42 = ((Number) ((ColumnAdapter) ((DayQueries) payload).mucusDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer42 = null;
         }
@@ -1588,7 +1589,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         Integer integer43;
         if (number43 != null) {
             long longValue = number43.longValue();
-            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int43).decode(longValue)).intValue();
+            integer43 = ((Number) ((ColumnAdapter) ((DayQueries) payload).temperatureDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer43 = null;
         }
@@ -1601,42 +1602,42 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
         values[45] = flag45;
         values[46] = cursor.getBoolean(46);
         String text47 = cursor.getString(47);
-        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list47).decode(text47) : null;
+        values[47] = text47 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).ovulationTestsAdapter).decode(text47) : null;
         String text48 = cursor.getString(48);
-        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list48).decode(text48) : null;
+        values[48] = text48 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customInterferenceAdapter).decode(text48) : null;
         String text49 = cursor.getString(49);
-        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list49).decode(text49) : null;
+        values[49] = text49 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHygieneProductsAdapter).decode(text49) : null;
         String text50 = cursor.getString(50);
-        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list50).decode(text50) : null;
+        values[50] = text50 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customPainAdapter).decode(text50) : null;
         String text51 = cursor.getString(51);
-        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list51).decode(text51) : null;
+        values[51] = text51 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customIllnessAdapter).decode(text51) : null;
         String text52 = cursor.getString(52);
-        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list52).decode(text52) : null;
+        values[52] = text52 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customMedicationAdapter).decode(text52) : null;
         String text53 = cursor.getString(53);
-        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list53).decode(text53) : null;
+        values[53] = text53 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customSkinAdapter).decode(text53) : null;
         String text54 = cursor.getString(54);
-        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list54).decode(text54) : null;
+        values[54] = text54 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customHairAdapter).decode(text54) : null;
         String text55 = cursor.getString(55);
-        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list55).decode(text55) : null;
+        values[55] = text55 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customEmotionAdapter).decode(text55) : null;
         String text56 = cursor.getString(56);
-        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list56).decode(text56) : null;
+        values[56] = text56 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customActivityAdapter).decode(text56) : null;
         Number number57 = cursor.getLong(57);
         Integer integer57;
         if (number57 != null) {
             long longValue = number57.longValue();
-            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).int57).decode(longValue)).intValue();
+            integer57 = ((Number) ((ColumnAdapter) ((DayQueries) payload).ovulationTestDayNumberAdapter).decode(longValue)).intValue();
         } else {
             integer57 = null;
         }
         values[57] = integer57;
         String text58 = cursor.getString(58);
-        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list58).decode(text58) : null;
+        values[58] = text58 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastLeftAdapter).decode(text58) : null;
         String text59 = cursor.getString(59);
-        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list59).decode(text59) : null;
+        values[59] = text59 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomLeftAdapter).decode(text59) : null;
         String text60 = cursor.getString(60);
-        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list60).decode(text60) : null;
+        values[60] = text60 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).breastRightAdapter).decode(text60) : null;
         String text61 = cursor.getString(61);
-        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).list61).decode(text61) : list;
+        values[61] = text61 != null ? (List) ((ColumnAdapter) ((DayQueries) payload).customBreastSymptomRightAdapter).decode(text61) : list;
         // Reached only when all 62 columns were read and decoded.
         return ((CareEntryFactory) builder).invoke(values);
     }
@@ -1656,7 +1657,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 // Same 62-slot positional layout as the separate readers; slot i is column i.
                 Object[] values = new Object[62];
                 ChildDayQueries childQueries = columns;
-                ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).context;
+                ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).idAdapter;
                 Long id = cursor.getLong(0);
                 // The required id fails here on null, as in every other path.
                 Intrinsics.checkNotNull(id);
@@ -1664,7 +1665,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 // This path casts the payload to DayQueries once and reuses the local for every
                 // column. A payload of another type fails here, before column 1 is read.
                 DayQueries dayQueries = (DayQueries) childQueries.payload;
-                ColumnAdapter selfConverter = (ColumnAdapter) dayQueries.self;
+                ColumnAdapter selfConverter = (ColumnAdapter) dayQueries.dateAdapter;
                 String text1 = cursor.getString(1);
                 // Column 1 is required before the self adapter decodes it.
                 Intrinsics.checkNotNull(text1);
@@ -1676,10 +1677,10 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 values[2] = flag2;
                 String text3 = cursor.getString(3);
                 // A null column skips the adapter and leaves the slot null.
-                values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) dayQueries.driver).decode(text3) : null;
+                values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) dayQueries.temperatureTimeAdapter).decode(text3) : null;
                 values[4] = cursor.getDouble(4);
                 String text5 = cursor.getString(5);
-                values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) dayQueries.temperatureLocation).decode(text5) : null;
+                values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) dayQueries.temperatureLocationAdapter).decode(text5) : null;
                 Boolean flag6 = cursor.getBoolean(6);
                 Intrinsics.checkNotNull(flag6);
                 values[6] = flag6;
@@ -1687,34 +1688,34 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(flag7);
                 values[7] = flag7;
                 String text8 = cursor.getString(8);
-                values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) dayQueries.bleeding).decode(text8) : null;
+                values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) dayQueries.bleedingAdapter).decode(text8) : null;
                 values[9] = cursor.getBoolean(9);
                 values[10] = cursor.getDouble(10);
                 values[11] = cursor.getBoolean(11);
                 values[12] = cursor.getBoolean(12);
                 String text13 = cursor.getString(13);
-                values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) dayQueries.fertilityPredicted).decode(text13) : null;
+                values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) dayQueries.fertilityPredictedAdapter).decode(text13) : null;
                 String text14 = cursor.getString(14);
-                values[14] = text14 != null ? (List) ((ColumnAdapter) dayQueries.list14).decode(text14) : null;
+                values[14] = text14 != null ? (List) ((ColumnAdapter) dayQueries.cervicalFluidAdapter).decode(text14) : null;
                 String text15 = cursor.getString(15);
-                values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) dayQueries.cervicalMucus).decode(text15) : null;
+                values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) dayQueries.cervicalMucusAdapter).decode(text15) : null;
                 String text16 = cursor.getString(16);
-                values[16] = text16 != null ? (List) ((ColumnAdapter) dayQueries.list16).decode(text16) : null;
+                values[16] = text16 != null ? (List) ((ColumnAdapter) dayQueries.cervicalVaginalAppearanceAdapter).decode(text16) : null;
                 String text17 = cursor.getString(17);
-                values[17] = text17 != null ? (List) ((ColumnAdapter) dayQueries.list17).decode(text17) : null;
+                values[17] = text17 != null ? (List) ((ColumnAdapter) dayQueries.cervicalVaginalFeelingAdapter).decode(text17) : null;
                 String text18 = cursor.getString(18);
-                values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) dayQueries.cervicalOpening).decode(text18) : null;
+                values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) dayQueries.cervicalOpeningAdapter).decode(text18) : null;
                 String text19 = cursor.getString(19);
-                values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) dayQueries.cervicalPosition).decode(text19) : null;
+                values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) dayQueries.cervicalPositionAdapter).decode(text19) : null;
                 String text20 = cursor.getString(20);
-                values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) dayQueries.cervicalTightness).decode(text20) : null;
+                values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) dayQueries.cervicalTightnessAdapter).decode(text20) : null;
                 Number number21 = cursor.getLong(21);
                 Integer integer21;
                 if (number21 != null) {
                     long longValue = number21.longValue();
                     // The decoded Number is narrowed with intValue, so a Long of 4294967297
                     // becomes 1.
-                    integer21 = ((Number) ((ColumnAdapter) dayQueries.int21).decode(longValue)).intValue();
+                    integer21 = ((Number) ((ColumnAdapter) dayQueries.dayInCycleAdapter).decode(longValue)).intValue();
                 } else {
                     integer21 = null;
                 }
@@ -1723,58 +1724,58 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 Integer integer22;
                 if (number22 != null) {
                     long longValue = number22.longValue();
-                    integer22 = ((Number) ((ColumnAdapter) dayQueries.int22).decode(longValue)).intValue();
+                    integer22 = ((Number) ((ColumnAdapter) dayQueries.daysUntilNextCyclePredictedAdapter).decode(longValue)).intValue();
                 } else {
                     integer22 = null;
                 }
                 values[22] = integer22;
                 String text23 = cursor.getString(23);
-                values[23] = text23 != null ? (List) ((ColumnAdapter) dayQueries.list23).decode(text23) : null;
+                values[23] = text23 != null ? (List) ((ColumnAdapter) dayQueries.hygieneProductsAdapter).decode(text23) : null;
                 String text24 = cursor.getString(24);
-                values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) dayQueries.intercourse).decode(text24) : null;
+                values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) dayQueries.intercourseAdapter).decode(text24) : null;
                 String text25 = cursor.getString(25);
-                values[25] = text25 != null ? (Libido) ((ColumnAdapter) dayQueries.libido).decode(text25) : null;
+                values[25] = text25 != null ? (Libido) ((ColumnAdapter) dayQueries.libidoAdapter).decode(text25) : null;
                 String text26 = cursor.getString(26);
-                values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) dayQueries.ovulationTest).decode(text26) : null;
+                values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) dayQueries.ovulationTestAdapter).decode(text26) : null;
                 String text27 = cursor.getString(27);
-                values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) dayQueries.taltaDor).decode(text27) : null;
+                values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) dayQueries.taltaDorAdapter).decode(text27) : null;
                 String text28 = cursor.getString(28);
-                values[28] = text28 != null ? (List) ((ColumnAdapter) dayQueries.list28).decode(text28) : null;
+                values[28] = text28 != null ? (List) ((ColumnAdapter) dayQueries.painAdapter).decode(text28) : null;
                 String text29 = cursor.getString(29);
-                values[29] = text29 != null ? (MidPain) ((ColumnAdapter) dayQueries.midPain).decode(text29) : null;
+                values[29] = text29 != null ? (MidPain) ((ColumnAdapter) dayQueries.midPainAdapter).decode(text29) : null;
                 String text30 = cursor.getString(30);
-                values[30] = text30 != null ? (List) ((ColumnAdapter) dayQueries.list30).decode(text30) : null;
+                values[30] = text30 != null ? (List) ((ColumnAdapter) dayQueries.illnessAdapter).decode(text30) : null;
                 String text31 = cursor.getString(31);
-                values[31] = text31 != null ? (List) ((ColumnAdapter) dayQueries.list31).decode(text31) : null;
+                values[31] = text31 != null ? (List) ((ColumnAdapter) dayQueries.medicationAdapter).decode(text31) : null;
                 // Column 32 is stored as raw text without decoding.
                 values[32] = cursor.getString(32);
                 Number number33 = cursor.getLong(33);
                 Integer integer33;
                 if (number33 != null) {
                     long longValue = number33.longValue();
-                    integer33 = ((Number) ((ColumnAdapter) dayQueries.int33).decode(longValue)).intValue();
+                    integer33 = ((Number) ((ColumnAdapter) dayQueries.minutesOfSleepAdapter).decode(longValue)).intValue();
                 } else {
                     integer33 = null;
                 }
                 values[33] = integer33;
                 values[34] = cursor.getBoolean(34);
                 String text35 = cursor.getString(35);
-                values[35] = text35 != null ? (List) ((ColumnAdapter) dayQueries.list35).decode(text35) : null;
+                values[35] = text35 != null ? (List) ((ColumnAdapter) dayQueries.skinAdapter).decode(text35) : null;
                 String text36 = cursor.getString(36);
-                values[36] = text36 != null ? (List) ((ColumnAdapter) dayQueries.list36).decode(text36) : null;
+                values[36] = text36 != null ? (List) ((ColumnAdapter) dayQueries.hairAdapter).decode(text36) : null;
                 String text37 = cursor.getString(37);
-                values[37] = text37 != null ? (List) ((ColumnAdapter) dayQueries.list37).decode(text37) : null;
+                values[37] = text37 != null ? (List) ((ColumnAdapter) dayQueries.activitiesAdapter).decode(text37) : null;
                 String text38 = cursor.getString(38);
-                values[38] = text38 != null ? (List) ((ColumnAdapter) dayQueries.list38).decode(text38) : null;
+                values[38] = text38 != null ? (List) ((ColumnAdapter) dayQueries.interferencesAdapter).decode(text38) : null;
                 String text39 = cursor.getString(39);
-                values[39] = text39 != null ? (List) ((ColumnAdapter) dayQueries.list39).decode(text39) : null;
+                values[39] = text39 != null ? (List) ((ColumnAdapter) dayQueries.emotionsAdapter).decode(text39) : null;
                 String text40 = cursor.getString(40);
-                values[40] = text40 != null ? (List) ((ColumnAdapter) dayQueries.list40).decode(text40) : null;
+                values[40] = text40 != null ? (List) ((ColumnAdapter) dayQueries.bluetoothTemperaturesAdapter).decode(text40) : null;
                 Number number41 = cursor.getLong(41);
                 Integer integer41;
                 if (number41 != null) {
                     long longValue = number41.longValue();
-                    integer41 = ((Number) ((ColumnAdapter) dayQueries.int41).decode(longValue)).intValue();
+                    integer41 = ((Number) ((ColumnAdapter) dayQueries.cervixDayNumberAdapter).decode(longValue)).intValue();
                 } else {
                     integer41 = null;
                 }
@@ -1783,7 +1784,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 Integer integer42;
                 if (number42 != null) {
                     long longValue = number42.longValue();
-                    integer42 = ((Number) ((ColumnAdapter) dayQueries.int42).decode(longValue)).intValue();
+                    integer42 = ((Number) ((ColumnAdapter) dayQueries.mucusDayNumberAdapter).decode(longValue)).intValue();
                 } else {
                     integer42 = null;
                 }
@@ -1792,7 +1793,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 Integer integer43;
                 if (number43 != null) {
                     long longValue = number43.longValue();
-                    integer43 = ((Number) ((ColumnAdapter) dayQueries.int43).decode(longValue)).intValue();
+                    integer43 = ((Number) ((ColumnAdapter) dayQueries.temperatureDayNumberAdapter).decode(longValue)).intValue();
                 } else {
                     integer43 = null;
                 }
@@ -1805,43 +1806,43 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 values[45] = flag45;
                 values[46] = cursor.getBoolean(46);
                 String text47 = cursor.getString(47);
-                values[47] = text47 != null ? (List) ((ColumnAdapter) dayQueries.list47).decode(text47) : null;
+                values[47] = text47 != null ? (List) ((ColumnAdapter) dayQueries.ovulationTestsAdapter).decode(text47) : null;
                 String text48 = cursor.getString(48);
-                values[48] = text48 != null ? (List) ((ColumnAdapter) dayQueries.list48).decode(text48) : null;
+                values[48] = text48 != null ? (List) ((ColumnAdapter) dayQueries.customInterferenceAdapter).decode(text48) : null;
                 String text49 = cursor.getString(49);
-                values[49] = text49 != null ? (List) ((ColumnAdapter) dayQueries.list49).decode(text49) : null;
+                values[49] = text49 != null ? (List) ((ColumnAdapter) dayQueries.customHygieneProductsAdapter).decode(text49) : null;
                 String text50 = cursor.getString(50);
-                values[50] = text50 != null ? (List) ((ColumnAdapter) dayQueries.list50).decode(text50) : null;
+                values[50] = text50 != null ? (List) ((ColumnAdapter) dayQueries.customPainAdapter).decode(text50) : null;
                 String text51 = cursor.getString(51);
-                values[51] = text51 != null ? (List) ((ColumnAdapter) dayQueries.list51).decode(text51) : null;
+                values[51] = text51 != null ? (List) ((ColumnAdapter) dayQueries.customIllnessAdapter).decode(text51) : null;
                 String text52 = cursor.getString(52);
-                values[52] = text52 != null ? (List) ((ColumnAdapter) dayQueries.list52).decode(text52) : null;
+                values[52] = text52 != null ? (List) ((ColumnAdapter) dayQueries.customMedicationAdapter).decode(text52) : null;
                 String text53 = cursor.getString(53);
-                values[53] = text53 != null ? (List) ((ColumnAdapter) dayQueries.list53).decode(text53) : null;
+                values[53] = text53 != null ? (List) ((ColumnAdapter) dayQueries.customSkinAdapter).decode(text53) : null;
                 String text54 = cursor.getString(54);
-                values[54] = text54 != null ? (List) ((ColumnAdapter) dayQueries.list54).decode(text54) : null;
+                values[54] = text54 != null ? (List) ((ColumnAdapter) dayQueries.customHairAdapter).decode(text54) : null;
                 String text55 = cursor.getString(55);
-                values[55] = text55 != null ? (List) ((ColumnAdapter) dayQueries.list55).decode(text55) : null;
+                values[55] = text55 != null ? (List) ((ColumnAdapter) dayQueries.customEmotionAdapter).decode(text55) : null;
                 String text56 = cursor.getString(56);
-                values[56] = text56 != null ? (List) ((ColumnAdapter) dayQueries.list56).decode(text56) : null;
+                values[56] = text56 != null ? (List) ((ColumnAdapter) dayQueries.customActivityAdapter).decode(text56) : null;
                 Number number57 = cursor.getLong(57);
                 Integer integer57;
                 if (number57 != null) {
                     long longValue = number57.longValue();
-                    integer57 = ((Number) ((ColumnAdapter) dayQueries.int57).decode(longValue)).intValue();
+                    integer57 = ((Number) ((ColumnAdapter) dayQueries.ovulationTestDayNumberAdapter).decode(longValue)).intValue();
                 } else {
                     integer57 = null;
                 }
                 values[57] = integer57;
                 String text58 = cursor.getString(58);
-                values[58] = text58 != null ? (List) ((ColumnAdapter) dayQueries.list58).decode(text58) : null;
+                values[58] = text58 != null ? (List) ((ColumnAdapter) dayQueries.breastLeftAdapter).decode(text58) : null;
                 String text59 = cursor.getString(59);
-                values[59] = text59 != null ? (List) ((ColumnAdapter) dayQueries.list59).decode(text59) : null;
+                values[59] = text59 != null ? (List) ((ColumnAdapter) dayQueries.customBreastSymptomLeftAdapter).decode(text59) : null;
                 String text60 = cursor.getString(60);
-                values[60] = text60 != null ? (List) ((ColumnAdapter) dayQueries.list60).decode(text60) : null;
+                values[60] = text60 != null ? (List) ((ColumnAdapter) dayQueries.breastRightAdapter).decode(text60) : null;
                 String text61 = cursor.getString(61);
                 // The fallback is the null local, matching the other nullable list columns.
-                values[61] = text61 != null ? (List) ((ColumnAdapter) dayQueries.list61).decode(text61) : list;
+                values[61] = text61 != null ? (List) ((ColumnAdapter) dayQueries.customBreastSymptomRightAdapter).decode(text61) : list;
                 // Called only once every column has decoded without throwing.
                 return ((CareEntryFactory) builder).invoke(values);
             }
@@ -1850,13 +1851,13 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
                 Object[] values = new Object[62];
                 ChildDayQueries childQueries = columns;
-                ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).context;
+                ColumnAdapter idConverter = (ColumnAdapter) ((DayQueries) childQueries.payload).idAdapter;
                 Long id = cursor.getLong(0);
                 Intrinsics.checkNotNull(id);
                 values[0] = idConverter.decode(id);
                 // The payload is cast once and reused for all adapters below.
                 DayQueries dayQueries = (DayQueries) childQueries.payload;
-                ColumnAdapter selfConverter = (ColumnAdapter) dayQueries.self;
+                ColumnAdapter selfConverter = (ColumnAdapter) dayQueries.dateAdapter;
                 String text1 = cursor.getString(1);
                 // Column 1 is required; null stops the read.
                 Intrinsics.checkNotNull(text1);
@@ -1865,10 +1866,10 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(flag2);
                 values[2] = flag2;
                 String text3 = cursor.getString(3);
-                values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) dayQueries.driver).decode(text3) : null;
+                values[3] = text3 != null ? (LocalTime) ((ColumnAdapter) dayQueries.temperatureTimeAdapter).decode(text3) : null;
                 values[4] = cursor.getDouble(4);
                 String text5 = cursor.getString(5);
-                values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) dayQueries.temperatureLocation).decode(text5) : null;
+                values[5] = text5 != null ? (TemperatureLocation) ((ColumnAdapter) dayQueries.temperatureLocationAdapter).decode(text5) : null;
                 Boolean flag6 = cursor.getBoolean(6);
                 Intrinsics.checkNotNull(flag6);
                 values[6] = flag6;
@@ -1876,33 +1877,33 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(flag7);
                 values[7] = flag7;
                 String text8 = cursor.getString(8);
-                values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) dayQueries.bleeding).decode(text8) : null;
+                values[8] = text8 != null ? (Bleeding) ((ColumnAdapter) dayQueries.bleedingAdapter).decode(text8) : null;
                 values[9] = cursor.getBoolean(9);
                 values[10] = cursor.getDouble(10);
                 values[11] = cursor.getBoolean(11);
                 values[12] = cursor.getBoolean(12);
                 String text13 = cursor.getString(13);
-                values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) dayQueries.fertilityPredicted).decode(text13) : null;
+                values[13] = text13 != null ? (FertilityPredicted) ((ColumnAdapter) dayQueries.fertilityPredictedAdapter).decode(text13) : null;
                 String text14 = cursor.getString(14);
-                values[14] = text14 != null ? (List) ((ColumnAdapter) dayQueries.list14).decode(text14) : null;
+                values[14] = text14 != null ? (List) ((ColumnAdapter) dayQueries.cervicalFluidAdapter).decode(text14) : null;
                 String text15 = cursor.getString(15);
-                values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) dayQueries.cervicalMucus).decode(text15) : null;
+                values[15] = text15 != null ? (CervicalMucus) ((ColumnAdapter) dayQueries.cervicalMucusAdapter).decode(text15) : null;
                 String text16 = cursor.getString(16);
-                values[16] = text16 != null ? (List) ((ColumnAdapter) dayQueries.list16).decode(text16) : null;
+                values[16] = text16 != null ? (List) ((ColumnAdapter) dayQueries.cervicalVaginalAppearanceAdapter).decode(text16) : null;
                 String text17 = cursor.getString(17);
-                values[17] = text17 != null ? (List) ((ColumnAdapter) dayQueries.list17).decode(text17) : null;
+                values[17] = text17 != null ? (List) ((ColumnAdapter) dayQueries.cervicalVaginalFeelingAdapter).decode(text17) : null;
                 String text18 = cursor.getString(18);
-                values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) dayQueries.cervicalOpening).decode(text18) : null;
+                values[18] = text18 != null ? (CervicalOpening) ((ColumnAdapter) dayQueries.cervicalOpeningAdapter).decode(text18) : null;
                 String text19 = cursor.getString(19);
-                values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) dayQueries.cervicalPosition).decode(text19) : null;
+                values[19] = text19 != null ? (CervicalPosition) ((ColumnAdapter) dayQueries.cervicalPositionAdapter).decode(text19) : null;
                 String text20 = cursor.getString(20);
-                values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) dayQueries.cervicalTightness).decode(text20) : null;
+                values[20] = text20 != null ? (CervicalTightness) ((ColumnAdapter) dayQueries.cervicalTightnessAdapter).decode(text20) : null;
                 Number number21 = cursor.getLong(21);
                 Integer integer21;
                 if (number21 != null) {
                     long longValue = number21.longValue();
                     // intValue keeps the low 32 bits, so 2147483648 becomes -2147483648.
-                    integer21 = ((Number) ((ColumnAdapter) dayQueries.int21).decode(longValue)).intValue();
+                    integer21 = ((Number) ((ColumnAdapter) dayQueries.dayInCycleAdapter).decode(longValue)).intValue();
                 } else {
                     integer21 = null;
                 }
@@ -1911,58 +1912,58 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 Integer integer22;
                 if (number22 != null) {
                     long longValue = number22.longValue();
-                    integer22 = ((Number) ((ColumnAdapter) dayQueries.int22).decode(longValue)).intValue();
+                    integer22 = ((Number) ((ColumnAdapter) dayQueries.daysUntilNextCyclePredictedAdapter).decode(longValue)).intValue();
                 } else {
                     integer22 = null;
                 }
                 values[22] = integer22;
                 String text23 = cursor.getString(23);
-                values[23] = text23 != null ? (List) ((ColumnAdapter) dayQueries.list23).decode(text23) : null;
+                values[23] = text23 != null ? (List) ((ColumnAdapter) dayQueries.hygieneProductsAdapter).decode(text23) : null;
                 String text24 = cursor.getString(24);
-                values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) dayQueries.intercourse).decode(text24) : null;
+                values[24] = text24 != null ? (Intercourse) ((ColumnAdapter) dayQueries.intercourseAdapter).decode(text24) : null;
                 String text25 = cursor.getString(25);
-                values[25] = text25 != null ? (Libido) ((ColumnAdapter) dayQueries.libido).decode(text25) : null;
+                values[25] = text25 != null ? (Libido) ((ColumnAdapter) dayQueries.libidoAdapter).decode(text25) : null;
                 String text26 = cursor.getString(26);
-                values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) dayQueries.ovulationTest).decode(text26) : null;
+                values[26] = text26 != null ? (OvulationTest) ((ColumnAdapter) dayQueries.ovulationTestAdapter).decode(text26) : null;
                 String text27 = cursor.getString(27);
-                values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) dayQueries.taltaDor).decode(text27) : null;
+                values[27] = text27 != null ? (TaltaDor) ((ColumnAdapter) dayQueries.taltaDorAdapter).decode(text27) : null;
                 String text28 = cursor.getString(28);
-                values[28] = text28 != null ? (List) ((ColumnAdapter) dayQueries.list28).decode(text28) : null;
+                values[28] = text28 != null ? (List) ((ColumnAdapter) dayQueries.painAdapter).decode(text28) : null;
                 String text29 = cursor.getString(29);
-                values[29] = text29 != null ? (MidPain) ((ColumnAdapter) dayQueries.midPain).decode(text29) : null;
+                values[29] = text29 != null ? (MidPain) ((ColumnAdapter) dayQueries.midPainAdapter).decode(text29) : null;
                 String text30 = cursor.getString(30);
-                values[30] = text30 != null ? (List) ((ColumnAdapter) dayQueries.list30).decode(text30) : null;
+                values[30] = text30 != null ? (List) ((ColumnAdapter) dayQueries.illnessAdapter).decode(text30) : null;
                 String text31 = cursor.getString(31);
-                values[31] = text31 != null ? (List) ((ColumnAdapter) dayQueries.list31).decode(text31) : null;
+                values[31] = text31 != null ? (List) ((ColumnAdapter) dayQueries.medicationAdapter).decode(text31) : null;
                 // Raw column 32 text, with null kept.
                 values[32] = cursor.getString(32);
                 Number number33 = cursor.getLong(33);
                 Integer integer33;
                 if (number33 != null) {
                     long longValue = number33.longValue();
-                    integer33 = ((Number) ((ColumnAdapter) dayQueries.int33).decode(longValue)).intValue();
+                    integer33 = ((Number) ((ColumnAdapter) dayQueries.minutesOfSleepAdapter).decode(longValue)).intValue();
                 } else {
                     integer33 = null;
                 }
                 values[33] = integer33;
                 values[34] = cursor.getBoolean(34);
                 String text35 = cursor.getString(35);
-                values[35] = text35 != null ? (List) ((ColumnAdapter) dayQueries.list35).decode(text35) : null;
+                values[35] = text35 != null ? (List) ((ColumnAdapter) dayQueries.skinAdapter).decode(text35) : null;
                 String text36 = cursor.getString(36);
-                values[36] = text36 != null ? (List) ((ColumnAdapter) dayQueries.list36).decode(text36) : null;
+                values[36] = text36 != null ? (List) ((ColumnAdapter) dayQueries.hairAdapter).decode(text36) : null;
                 String text37 = cursor.getString(37);
-                values[37] = text37 != null ? (List) ((ColumnAdapter) dayQueries.list37).decode(text37) : null;
+                values[37] = text37 != null ? (List) ((ColumnAdapter) dayQueries.activitiesAdapter).decode(text37) : null;
                 String text38 = cursor.getString(38);
-                values[38] = text38 != null ? (List) ((ColumnAdapter) dayQueries.list38).decode(text38) : null;
+                values[38] = text38 != null ? (List) ((ColumnAdapter) dayQueries.interferencesAdapter).decode(text38) : null;
                 String text39 = cursor.getString(39);
-                values[39] = text39 != null ? (List) ((ColumnAdapter) dayQueries.list39).decode(text39) : null;
+                values[39] = text39 != null ? (List) ((ColumnAdapter) dayQueries.emotionsAdapter).decode(text39) : null;
                 String text40 = cursor.getString(40);
-                values[40] = text40 != null ? (List) ((ColumnAdapter) dayQueries.list40).decode(text40) : null;
+                values[40] = text40 != null ? (List) ((ColumnAdapter) dayQueries.bluetoothTemperaturesAdapter).decode(text40) : null;
                 Number number41 = cursor.getLong(41);
                 Integer integer41;
                 if (number41 != null) {
                     long longValue = number41.longValue();
-                    integer41 = ((Number) ((ColumnAdapter) dayQueries.int41).decode(longValue)).intValue();
+                    integer41 = ((Number) ((ColumnAdapter) dayQueries.cervixDayNumberAdapter).decode(longValue)).intValue();
                 } else {
                     integer41 = null;
                 }
@@ -1971,7 +1972,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 Integer integer42;
                 if (number42 != null) {
                     long longValue = number42.longValue();
-                    integer42 = ((Number) ((ColumnAdapter) dayQueries.int42).decode(longValue)).intValue();
+                    integer42 = ((Number) ((ColumnAdapter) dayQueries.mucusDayNumberAdapter).decode(longValue)).intValue();
                 } else {
                     integer42 = null;
                 }
@@ -1980,7 +1981,7 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 Integer integer43;
                 if (number43 != null) {
                     long longValue = number43.longValue();
-                    integer43 = ((Number) ((ColumnAdapter) dayQueries.int43).decode(longValue)).intValue();
+                    integer43 = ((Number) ((ColumnAdapter) dayQueries.temperatureDayNumberAdapter).decode(longValue)).intValue();
                 } else {
                     integer43 = null;
                 }
@@ -1993,42 +1994,42 @@ public final class CycleRecordMapper extends Lambda implements Function1 {
                 values[45] = flag45;
                 values[46] = cursor.getBoolean(46);
                 String text47 = cursor.getString(47);
-                values[47] = text47 != null ? (List) ((ColumnAdapter) dayQueries.list47).decode(text47) : null;
+                values[47] = text47 != null ? (List) ((ColumnAdapter) dayQueries.ovulationTestsAdapter).decode(text47) : null;
                 String text48 = cursor.getString(48);
-                values[48] = text48 != null ? (List) ((ColumnAdapter) dayQueries.list48).decode(text48) : null;
+                values[48] = text48 != null ? (List) ((ColumnAdapter) dayQueries.customInterferenceAdapter).decode(text48) : null;
                 String text49 = cursor.getString(49);
-                values[49] = text49 != null ? (List) ((ColumnAdapter) dayQueries.list49).decode(text49) : null;
+                values[49] = text49 != null ? (List) ((ColumnAdapter) dayQueries.customHygieneProductsAdapter).decode(text49) : null;
                 String text50 = cursor.getString(50);
-                values[50] = text50 != null ? (List) ((ColumnAdapter) dayQueries.list50).decode(text50) : null;
+                values[50] = text50 != null ? (List) ((ColumnAdapter) dayQueries.customPainAdapter).decode(text50) : null;
                 String text51 = cursor.getString(51);
-                values[51] = text51 != null ? (List) ((ColumnAdapter) dayQueries.list51).decode(text51) : null;
+                values[51] = text51 != null ? (List) ((ColumnAdapter) dayQueries.customIllnessAdapter).decode(text51) : null;
                 String text52 = cursor.getString(52);
-                values[52] = text52 != null ? (List) ((ColumnAdapter) dayQueries.list52).decode(text52) : null;
+                values[52] = text52 != null ? (List) ((ColumnAdapter) dayQueries.customMedicationAdapter).decode(text52) : null;
                 String text53 = cursor.getString(53);
-                values[53] = text53 != null ? (List) ((ColumnAdapter) dayQueries.list53).decode(text53) : null;
+                values[53] = text53 != null ? (List) ((ColumnAdapter) dayQueries.customSkinAdapter).decode(text53) : null;
                 String text54 = cursor.getString(54);
-                values[54] = text54 != null ? (List) ((ColumnAdapter) dayQueries.list54).decode(text54) : null;
+                values[54] = text54 != null ? (List) ((ColumnAdapter) dayQueries.customHairAdapter).decode(text54) : null;
                 String text55 = cursor.getString(55);
-                values[55] = text55 != null ? (List) ((ColumnAdapter) dayQueries.list55).decode(text55) : null;
+                values[55] = text55 != null ? (List) ((ColumnAdapter) dayQueries.customEmotionAdapter).decode(text55) : null;
                 String text56 = cursor.getString(56);
-                values[56] = text56 != null ? (List) ((ColumnAdapter) dayQueries.list56).decode(text56) : null;
+                values[56] = text56 != null ? (List) ((ColumnAdapter) dayQueries.customActivityAdapter).decode(text56) : null;
                 Number number57 = cursor.getLong(57);
                 Integer integer57;
                 if (number57 != null) {
                     long longValue = number57.longValue();
-                    integer57 = ((Number) ((ColumnAdapter) dayQueries.int57).decode(longValue)).intValue();
+                    integer57 = ((Number) ((ColumnAdapter) dayQueries.ovulationTestDayNumberAdapter).decode(longValue)).intValue();
                 } else {
                     integer57 = null;
                 }
                 values[57] = integer57;
                 String text58 = cursor.getString(58);
-                values[58] = text58 != null ? (List) ((ColumnAdapter) dayQueries.list58).decode(text58) : null;
+                values[58] = text58 != null ? (List) ((ColumnAdapter) dayQueries.breastLeftAdapter).decode(text58) : null;
                 String text59 = cursor.getString(59);
-                values[59] = text59 != null ? (List) ((ColumnAdapter) dayQueries.list59).decode(text59) : null;
+                values[59] = text59 != null ? (List) ((ColumnAdapter) dayQueries.customBreastSymptomLeftAdapter).decode(text59) : null;
                 String text60 = cursor.getString(60);
-                values[60] = text60 != null ? (List) ((ColumnAdapter) dayQueries.list60).decode(text60) : null;
+                values[60] = text60 != null ? (List) ((ColumnAdapter) dayQueries.breastRightAdapter).decode(text60) : null;
                 String text61 = cursor.getString(61);
-                values[61] = text61 != null ? (List) ((ColumnAdapter) dayQueries.list61).decode(text61) : list;
+                values[61] = text61 != null ? (List) ((ColumnAdapter) dayQueries.customBreastSymptomRightAdapter).decode(text61) : list;
                 // Reached only with a complete 62-value array.
                 return ((CareEntryFactory) builder).invoke(values);
             }

@@ -1,5 +1,13 @@
 package app.cycle4;
 
+import app.cash.sqldelight.Query;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlDriver;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -9,7 +17,7 @@ import org.threeten.bp.LocalDate;
  * One class for two queries: kind 0 finds days without a medication in a date range, kind 1 finds
  * the next bleeding day between two dates.
  */
-public final class DayFilterQuery extends h3.e_2 {
+public final class DayFilterQuery extends Query {
     public final int kind;
     public final ChildDayQueries day;
     /**
@@ -20,70 +28,70 @@ public final class DayFilterQuery extends h3.e_2 {
     public final LocalDate begin;
     public final LocalDate end;
 
-    public DayFilterQuery(ChildDayQueries childDayQueries, String medication, LocalDate begin, LocalDate end, PendingRequests pendingRequests) {
+    public DayFilterQuery(ChildDayQueries childDayQueries, String medication, LocalDate begin, LocalDate end, Function1 mapper) {
+        super(mapper);
         this.kind = 0;
         this.day = childDayQueries;
-        super(pendingRequests);
         this.filter = medication;
         this.begin = begin;
         this.end = end;
     }
 
-    @Override // h3.e_2
-    public final j3.b_2 l(h3.c_2 mapper) {
+    @Override
+    public final QueryResult execute(Function1 mapper) {
         switch (this.kind) {
             case 0:
-                j3.d_2 driver = this.day.a;
+                SqlDriver driver = this.day.driver;
                 Integer identifier = 2128714632;
-                h3.h_2 queries = this.day;
+                ChildDayQueries queries = this.day;
                 ImageSyncMapper imageSyncMapper = new ImageSyncMapper(10, this, queries);
                 // The medication text is wrapped in wildcards, so any day whose medication
                 // contains it as a substring is excluded.
-                return ((k3.k_2) driver).D(identifier, "SELECT *\n        FROM day\n        WHERE medication NOT LIKE '%' || ? || '%'\n        AND day.date >= ?\n        AND day.date <= ?", mapper, 3, imageSyncMapper);
+                return driver.executeQuery(identifier, "SELECT *\n        FROM day\n        WHERE medication NOT LIKE '%' || ? || '%'\n        AND day.date >= ?\n        AND day.date <= ?", mapper, 3, imageSyncMapper);
             default:
-                h3.h_2 dayQueries = this.day;
+                ChildDayQueries dayQueries = this.day;
                 Collection bleeding = (Collection) this.filter;
                 int size = bleeding.size();
                 // Both bounds are exclusive here, unlike the inclusive range of kind 0.
-                String sql = rm.c_2.Q("\n          |SELECT *\n          |  FROM day\n          |  WHERE date < ?\n          |    AND date > ?\n          |    AND bleeding IN "
-                        + h3.h_2.a(size) + "\n          |  ORDER BY date\n          |  LIMIT 1\n          ");
+                String sql = StringsKt.trimMargin("\n          |SELECT *\n          |  FROM day\n          |  WHERE date < ?\n          |    AND date > ?\n          |    AND bleeding IN "
+                        + ChildDayQueries.arguments(size) + "\n          |  ORDER BY date\n          |  LIMIT 1\n          ", "|");
                 // Two date parameters plus one per bleeding value; with two values this is four.
                 int parameterCount = bleeding.size() + 2;
                 ImageSyncMapper bleedingBinder = new ImageSyncMapper(14, dayQueries, this);
-                return ((k3.k_2) dayQueries.a).D(null, sql, mapper, parameterCount, bleedingBinder);
+                return dayQueries.driver.executeQuery(null, sql, mapper, parameterCount, bleedingBinder);
         }
     }
 
-    @Override // h3.e_2
-    public final void r(l3.a_2 listener) {
+    @Override
+    public final void addListener(Query.Listener listener) {
         switch (this.kind) {
             case 0:
-                j3.d_2 driver = this.day.a;
+                SqlDriver driver = this.day.driver;
                 String[] tables = {"day"};
-                ((k3.k_2) driver).b(tables, listener);
+                driver.addListener(tables, listener);
                 return;
             default:
-                j3.d_2 bleedingDriver = this.day.a;
+                SqlDriver bleedingDriver = this.day.driver;
                 String[] bleedingTables = {"day"};
-                ((k3.k_2) bleedingDriver).b(bleedingTables, listener);
+                bleedingDriver.addListener(bleedingTables, listener);
                 return;
         }
     }
 
-    @Override // h3.e_2
-    public final void s(h3.d_2 listener) {
+    @Override
+    public final void removeListener(Query.Listener listener) {
         switch (this.kind) {
             case 0:
-                qd.a_2.n(listener, "listener");
-                j3.d_2 driver = this.day.a;
+                Intrinsics.checkNotNullParameter(listener, "listener");
+                SqlDriver driver = this.day.driver;
                 String[] tables = {"day"};
-                ((k3.k_2) driver).Y(tables, listener);
+                driver.removeListener(tables, listener);
                 return;
             default:
-                qd.a_2.n(listener, "listener");
-                j3.d_2 bleedingDriver = this.day.a;
+                Intrinsics.checkNotNullParameter(listener, "listener");
+                SqlDriver bleedingDriver = this.day.driver;
                 String[] bleedingTables = {"day"};
-                ((k3.k_2) bleedingDriver).Y(bleedingTables, listener);
+                bleedingDriver.removeListener(bleedingTables, listener);
                 return;
         }
     }
@@ -101,10 +109,10 @@ public final class DayFilterQuery extends h3.e_2 {
      * Selects kind 1; the list becomes the IN set and must match the placeholder count built from
      * its size.
      */
-    public DayFilterQuery(ChildDayQueries childDayQueries, LocalDate begin, LocalDate end, List bleeding, PendingRequests pendingRequests) {
+    public DayFilterQuery(ChildDayQueries childDayQueries, LocalDate begin, LocalDate end, List bleeding, Function1 mapper) {
+        super(mapper);
         this.kind = 1;
         this.day = childDayQueries;
-        super(pendingRequests);
         this.begin = begin;
         this.end = end;
         this.filter = bleeding;

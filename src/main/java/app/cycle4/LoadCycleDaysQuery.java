@@ -1,51 +1,58 @@
 package app.cycle4;
 
+import app.cash.sqldelight.Query;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlDriver;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.threeten.bp.LocalDate;
 
 /**
  * Loads days in an inclusive date range in date order, capped by limit.
  */
-public final class LoadCycleDaysQuery extends h3.e_2 {
+public final class LoadCycleDaysQuery extends Query {
     public final ChildDayQueries day;
     public final LocalDate begin;
     public final LocalDate end;
     public final long limit;
 
-    public LoadCycleDaysQuery(ChildDayQueries childDayQueries, LocalDate begin, LocalDate end, PendingRequests pendingRequests) {
+    public LoadCycleDaysQuery(ChildDayQueries childDayQueries, LocalDate begin, LocalDate end, Function1 mapper) {
+        super(mapper);
         // begin and end are checked non-null before any field is set.
-        qd.a_2.n(begin, "begin");
-        qd.a_2.n(end, "end");
+        Intrinsics.checkNotNullParameter(begin, "begin");
+        Intrinsics.checkNotNullParameter(end, "end");
         this.day = childDayQueries;
-        super(pendingRequests);
         this.begin = begin;
         this.end = end;
         // Fixed cap of 2000 rows, bound to the third placeholder.
         this.limit = 2000L;
     }
 
-    @Override // h3.e_2
-    public final j3.b_2 l(h3.c_2 mapper) {
-        j3.d_2 driver = this.day.a;
+    @Override
+    public final QueryResult execute(Function1 mapper) {
+        SqlDriver driver = this.day.driver;
         Integer identifier = 1209074833;
-        h3.h_2 queries = this.day;
+        ChildDayQueries queries = this.day;
         ImageSyncMapper imageSyncMapper = new ImageSyncMapper(13, queries, this);
         // Three parameters: begin, end and the row limit.
-        return ((k3.k_2) driver).D(identifier, "SELECT *\n  FROM day\n  WHERE date >= ?\n    AND date <= ?\n  ORDER BY date\n  LIMIT ?", mapper, 3, imageSyncMapper);
+        return driver.executeQuery(identifier, "SELECT *\n  FROM day\n  WHERE date >= ?\n    AND date <= ?\n  ORDER BY date\n  LIMIT ?", mapper, 3, imageSyncMapper);
     }
 
-    @Override // h3.e_2
-    public final void r(l3.a_2 listener) {
-        j3.d_2 driver = this.day.a;
+    @Override
+    public final void addListener(Query.Listener listener) {
+        SqlDriver driver = this.day.driver;
         String[] tables = {"day"};
-        ((k3.k_2) driver).b(tables, listener);
+        driver.addListener(tables, listener);
     }
 
-    @Override // h3.e_2
-    public final void s(h3.d_2 listener) {
-        qd.a_2.n(listener, "listener");
-        j3.d_2 driver = this.day.a;
+    @Override
+    public final void removeListener(Query.Listener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        SqlDriver driver = this.day.driver;
         String[] tables = {"day"};
-        ((k3.k_2) driver).Y(tables, listener);
+        driver.removeListener(tables, listener);
     }
 
     public final String toString() {

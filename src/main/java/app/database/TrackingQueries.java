@@ -1,8 +1,7 @@
 package app.database;
 
-import adapter.UpdateQueryAdapter;
-
-import columns.LastQueryAdapter;
+import app.cash.sqldelight.TransacterImpl;
+import app.cash.sqldelight.db.SqlDriver;
 
 import app.cycle4.AccountQueries;
 import app.cycle4.ChildDayQueries;
@@ -11,18 +10,18 @@ import app.cycle4.CycleDaySyncQueries;
 import app.cycle4.DayQueries;
 import app.cycle4.DriverQueries;
 
-import local.LocalDatabase;
+import childdb.ChildColumnAdapter;
 
-import queries.DatabaseQueries;
+import cycledb.CycleDayAdapter;
 
-import sql.SqlDatabase;
+import imagedb.ImageColumnAdapter;
 
-import sync.SyncQueryAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * {@link TrackingQueries} extends {@link DatabaseQueries} to implement {@link LocalDatabase} (for our app)
+ * {@link TrackingQueries} extends {@link TransacterImpl} to implement {@link LocalDatabase} (for our app)
  */
-public final class TrackingQueries extends DatabaseQueries implements LocalDatabase {
+public final class TrackingQueries extends TransacterImpl implements LocalDatabase {
     public final ChildDayQueries lastQuery;
     public final AccountQueries listQuery;
     public final AccountQueries countQuery;
@@ -31,11 +30,11 @@ public final class TrackingQueries extends DatabaseQueries implements LocalDatab
     public final CycleDaySyncQueries insertQuery;
     public final DriverQueries clearQuery;
 
-    public TrackingQueries(SqlDatabase driver, UpdateQueryAdapter updateAdapter, ColumnAdapters columnAdapters, LastQueryAdapter lastAdapter, SyncQueryAdapter syncAdapter, DayQueries day) {
+    public TrackingQueries(SqlDriver driver, ImageColumnAdapter updateAdapter, ColumnAdapters columnAdapters, ChildColumnAdapter lastAdapter, CycleDayAdapter syncAdapter, DayQueries day) {
         super(driver);
 
         // The driver is checked for null here, but the super call above has already received it.
-        qd.a_2.n(driver, "driver");
+        Intrinsics.checkNotNullParameter(driver, "driver");
         // List and count share one query class and one set of column adapters, and the last
         // argument tells them apart: 0 gives the list query and 1 the count query.
         this.listQuery = new AccountQueries(driver, columnAdapters, 0);
