@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.threeten.bp.LocalDate;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Working copy of a CycleDay that carries the prediction values.
@@ -98,7 +98,7 @@ public final class AlgoDay {
     }
 
     /**
-     * Builds a copy of day with the prediction values written into it. copy$default takes its
+     * Builds a copy of day with the prediction values written into it. copy takes its
      * arguments by position, so each value must keep its slot if CycleDay's parameter list
      * changes. The two trailing ints belong to that same call and must change with it. The final
      * fields of this class are not written back.
@@ -115,7 +115,7 @@ public final class AlgoDay {
         Integer temperatureDay = this.temperatureDayNumber;
         Boolean period = this.periodPredicted;
         Boolean contraceptive = this.contraceptiveChangedTo;
-        return CycleDay.copy$default(cycleDay, false, null, null, null, false, false, null, predicted, probability, period, detected, fertility, null, null, null, null, null,
+        return CycleDay.copy(cycleDay, false, null, null, null, false, false, null, predicted, probability, period, detected, fertility, null, null, null, null, null,
                 null, null, this.dayInCycle, this.daysUntilNextCyclePredicted, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, cervixDay, mucusDay, temperatureDay, false, false, contraceptive, null, null, null, null, null, null, null, null, null,
                 null, testDay, null, null, null, null, -6307329, 1040167423);

@@ -1,8 +1,8 @@
 package app.cycle3;
 
-import app.collections.EmptyCollections;
-import app.collections.ListUtils;
-import app.tuple.ValuePair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.telreto.android.io.model.CurrentCycle;
 import com.telreto.android.protobuf.Cycle;
@@ -61,7 +61,7 @@ public abstract class CycleUtils {
      */
     public static final List subListClamped(int from, int toEx, List list) {
         if (from > toEx) {
-            return EmptyCollections.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         return list.subList(Math.min(list.size() - 1, from), Math.min(toEx,  list.size()));
     }
@@ -72,11 +72,11 @@ public abstract class CycleUtils {
      */
     public static final double weightedAverage(ArrayList<Integer> values, List weights) {
         double doubleDot = 0;
-        Iterator pairIterator = ListUtils.zip(weights, values).iterator();
+        Iterator pairIterator = CollectionsKt.zip(weights, values).iterator();
 
         while(pairIterator.hasNext()) {
-            ValuePair pair = (ValuePair)pairIterator.next();
-            doubleDot += ((Number)pair.first).doubleValue() * ((Number)pair.second).intValue();
+            Pair pair = (Pair)pairIterator.next();
+            doubleDot += ((Number)pair.getFirst()).doubleValue() * ((Number)pair.getSecond()).intValue();
         }
 
         double sumWeights = 0.0;
