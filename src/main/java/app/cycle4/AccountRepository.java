@@ -1,16 +1,14 @@
 package app.cycle4;
 
-import androidx.lifecycle.QueryResultMapper;
-import rx.Stream;
-import rx.TaskScheduler;
-import localdb.LocalDatabase;
+import app.cash.sqldelight.Query;
+import app.cash.sqldelight.rx2.QueryOnSubscribe;
+import app.cash.sqldelight.rx2.RxQuery;
+import app.database.LocalDatabase;
 import app.database.TrackingQueries;
-import dbquery.TableQuery;
-import dbrx.RxQuerySource;
-import dbrx.RxResultMapper;
-import ktinternal.Intrinsics;
-import rxops.StreamOperator;
-import rxschedulers.SchedulerPool;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the single current account from the local database.
@@ -19,23 +17,23 @@ public final class AccountRepository implements AccountDataSource {
    public final LocalDatabase database;
 
    public AccountRepository(LocalDatabase database) {
-      Intrinsics.checkNotNullParameter(database, "database");
       super();
+      Intrinsics.checkNotNullParameter(database, "database");
       this.database = database;
    }
 
-   public final Account getAccount() {
+   public final Account2 getAccount() {
       // executeAsOne expects exactly one row; an empty account table fails.
-      return (Account)((TrackingQueries)this.database).accountQueries.selectCurrentAccount().executeAsOne();
+      return (Account2)((TrackingQueries)this.database).listQuery.selectCurrentAccount().executeAsOne();
    }
 
-   public final Stream observeAccount() {
-      TableQuery query = ((TrackingQueries)this.database).accountQueries.selectCurrentAccount();
-      TaskScheduler scheduler = SchedulerPool.io;
+   public final Observable observeAccount() {
+      Query query = ((TrackingQueries)this.database).listQuery.selectCurrentAccount();
+      Scheduler scheduler = Schedulers.io();
       Intrinsics.checkNotNullExpressionValue(scheduler, "io()");
       // The query is observed on the io scheduler and each emission is passed through the result
       // mapper.
-      Stream accounts = (new StreamOperator(3, new RxQuerySource(query))).subscribeOn(scheduler).flatMap(new RxResultMapper(0, QueryResultMapper.INSTANCE));
+      Observable accounts = RxQuery.mapToOneNonNull(Observable.create(new QueryOnSubscribe(query)).subscribeOn(scheduler));
       Intrinsics.checkNotNullExpressionValue(accounts, "flatMap {\n    val result\u2026servable.just(result)\n  }");
       return accounts;
    }
