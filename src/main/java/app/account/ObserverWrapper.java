@@ -2,12 +2,12 @@ package app.account;
 
 import androidx.lifecycle.Observer;
 
-import rxfunctions.Consumer;
-import rxfunctions.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Adapts a function to several callback interfaces; the kind only tells the call sites apart.
@@ -30,7 +30,7 @@ public final class ObserverWrapper implements Consumer, Observer, Predicate, OnS
     }
 
     @Override
-    public void dispatch(Object p1) {
+    public void accept(Object p1) {
         final Function1 tmp0;
         // Every kind runs the same callback; the cases differ only by call site.
         switch (kind) {
