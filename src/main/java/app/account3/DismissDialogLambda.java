@@ -5,15 +5,17 @@ import app.loading.LoadingDialogHandle;
 
 import app.cycle4.Account2;
 
-import bk.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import ok.l_2;
+import timber.log.Timber;
 
 /**
  * Function of one argument that closes a loading dialog; the id selects what argument type is
  * expected and whether a failure is logged.
  */
-public final class DismissDialogLambda extends l_2 implements nk.b_2 {
+public final class DismissDialogLambda extends Lambda implements Function1 {
     public final int id;
     public final Dismissable dialogHolder;
     /**
@@ -34,8 +36,8 @@ public final class DismissDialogLambda extends l_2 implements nk.b_2 {
             case 0->((LoadingDialogHandle) dialogHolder).dismiss();
             case 3->{
                 ((LoadingDialogHandle) dialogHolder).dismiss();
-                jo.a_2 logger = jo.c_2.a;
-                logger.r("DeleteAccountActivity");
+                Timber.Tree logger = Timber.asTree();
+                Timber.tag("DeleteAccountActivity");
                 logger.d(p1, "reset account failed");
             }
             case 4->((LoadingDialogHandle) dialogHolder).dismiss();
@@ -47,9 +49,9 @@ public final class DismissDialogLambda extends l_2 implements nk.b_2 {
         }
     }
     @Override
-    public final Object r(Object obj) {
+    public final Object invoke(Object obj) {
 
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         // Ids 1 and 2 expect an Account2 and any other id a Throwable; a mismatched argument makes
         // the cast throw.
         switch (id){

@@ -2,7 +2,7 @@ package app.subscription.views;
 
 import helpers.LayoutHelper;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one subscription option. title and subtitle must be non-null; every other field
