@@ -2,16 +2,14 @@ package app.account2;
 
 import app.cycle4.Account2;
 
-import bj.Completable;
-import bj.z_2;
-
-import gj.Function;
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 
-import nk.Function1;
-
-import qd.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function that calls the wrapped Function1 and casts its result to the type that the selector
@@ -26,7 +24,7 @@ public final class ResultCastFunction implements Function {
         this.to_file = function1;
     }
 
-    @Override // gj.Function
+    @Override
     public final Object apply(Object obj) {
         // Selectors 0 to 22 expect a Completable, 23 and 24 a File, 25 to 28 a z_2, and any other
         // value an Account2.
@@ -111,16 +109,16 @@ public final class ResultCastFunction implements Function {
                 return (File) this.to_file.invoke(obj);
             case 25:
                 Intrinsics.checkNotNullParameter(this.to_file, "$tmp0");
-                return (z_2) this.to_file.invoke(obj);
+                return (SingleSource) this.to_file.invoke(obj);
             case 26:
                 Intrinsics.checkNotNullParameter(this.to_file, "$tmp0");
-                return (z_2) this.to_file.invoke(obj);
+                return (SingleSource) this.to_file.invoke(obj);
             case 27:
                 Intrinsics.checkNotNullParameter(this.to_file, "$tmp0");
-                return (z_2) this.to_file.invoke(obj);
+                return (SingleSource) this.to_file.invoke(obj);
             case 28:
                 Intrinsics.checkNotNullParameter(this.to_file, "$tmp0");
-                return (z_2) this.to_file.invoke(obj);
+                return (SingleSource) this.to_file.invoke(obj);
             default:
                 Intrinsics.checkNotNullParameter(this.to_file, "$tmp0");
                 return (Account2) this.to_file.invoke(obj);

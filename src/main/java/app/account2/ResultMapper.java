@@ -3,10 +3,10 @@ package app.account2;
 import app.cycle4.Account2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import rx.core.CompletableSource;
-import rx.core.ObservableSource;
-import rx.core.SingleSource;
-import rx.functions.Function;
+import io.reactivex.CompletableSource;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Adapts a Function1 to an rx Function. The case number decides which type the result is cast to,

@@ -47,7 +47,7 @@ public final class TokenSaveLambda extends Lambda implements Function1 {
                 // AccountRepository. Any other implementation throws ClassCastException.
                 AccountRepository accountRepository = (AccountRepository) accountDataSource;
                 accountRepository.getClass();
-                ((TrackingQueries) accountRepository.database).listQuery.insert(account);
+                ((TrackingQueries) accountRepository.database).listQuery.insertAccount(account);
                 return unit;
         }
     }

@@ -3,6 +3,8 @@ package app.cycle4;
 import com.telreto.android.io.model.AccountSettings;
 import com.telreto.android.io.model.Purpose;
 
+import helpers.LayoutHelper;
+
 import java.util.List;
 import java.util.Map;
 
@@ -277,7 +279,7 @@ final public class Account2 {
         long j = this.databaseId;
 
         // The helper folds email, firstName and lastName in that order; a null purpose adds 0.
-        int h = (a1.e_2.h(this.lastName, a1.e_2.h(this.firstName, a1.e_2.h(this.email, ((((int) (j ^ (j >>> 32))) * 31) + (this.accountCompleted ? 1 : 0)) * 31, 31), 31), 31) + (this.purpose == null ? 0 : this.purpose.hashCode())) * 31;
+        int h = (LayoutHelper.hashStep(this.lastName, LayoutHelper.hashStep(this.firstName, LayoutHelper.hashStep(this.email, ((((int) (j ^ (j >>> 32))) * 31) + (this.accountCompleted ? 1 : 0)) * 31, 31), 31), 31) + (this.purpose == null ? 0 : this.purpose.hashCode())) * 31;
         Integer num = this.cycleLengthPredicted;
         int i3 = 0;
         int hashCode = (h + (num == null ? 0 : num.hashCode())) * 31;

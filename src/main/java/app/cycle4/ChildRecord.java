@@ -5,7 +5,7 @@ import com.telreto.android.io.model.Gender;
 
 import org.threeten.bp.LocalDate;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of a child; birthday, gender and breastFeeding must be non-null.
@@ -18,10 +18,10 @@ public final class ChildRecord {
    public final BreastFeeding breastFeeding;
 
    public ChildRecord(long accountId, LocalDate birthday, Gender gender, int weight, BreastFeeding breastFeeding) {
+      super();
       Intrinsics.checkNotNullParameter(birthday, "birthday");
       Intrinsics.checkNotNullParameter(gender, "gender");
       Intrinsics.checkNotNullParameter(breastFeeding, "breastFeeding");
-      super();
       this.accountId = accountId;
       this.birthday = birthday;
       this.gender = gender;
