@@ -41,9 +41,8 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
 
 /**
- * One function object that does a different job for each caseIndex: mapping a cursor row, binding
- * statement arguments, resolving a class by name, formatting survey answer text, picking type
- * qualifiers, or removing a posted callback. What extra and context hold depends on the case, and
+ * One function object that does a different job for each caseIndex: mapping a cursor row of one
+ * of the local tables or binding a statement's arguments. What extra and context hold depends on the case, and
  * some cases swap the two, so both must be built together with caseIndex. Each is cast without
  * checks, so a mismatch shows up only as a ClassCastException when the case runs.
  */
@@ -54,8 +53,7 @@ public final class ImageSyncMapper extends Lambda implements Function1 {
 
     /**
      * super(1) gives the function arity 1, matching the single argument invoke takes. caseIndex
-     * must be a value invoke can route. An unlisted value falls through to the callback-removal
-     * branch, which casts extra to HandlerContext and context to Runnable.
+     * must be a value invoke can route (0 to 20); any other value does nothing and returns Unit.
      */
     public ImageSyncMapper(int caseIndex, Object extra, Object context) {
         super(1);
@@ -1032,8 +1030,7 @@ public final class ImageSyncMapper extends Lambda implements Function1 {
     /**
      * Routes the argument by caseIndex. Cases 0, 2, 3, 5, 16, 17 and 19 read a Cursor row and
      * return the mapped object. Cases 1, 4, 6 to 15, 18 and 20 bind a Statement and return Unit.
-     * Cases 23 and 28 look up a class by Name. read, bindArgs and findClass each send any number
-     * they do not match to their own default branch. A new case therefore has to be added both
+     * read and bindArgs each send any number they do not match to their own default branch. A new case therefore has to be added both
      * here and in the helper; otherwise the helper's default casts extra and context to the wrong
      * types.
      */
