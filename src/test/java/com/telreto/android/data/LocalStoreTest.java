@@ -8,6 +8,7 @@ import android.app.Application;
 import app.adapter.ColumnAdapterFactory;
 import app.cash.sqldelight.ColumnAdapter;
 import app.cash.sqldelight.EnumColumnAdapter;
+import app.cash.sqldelight.QueryKt;
 import app.cash.sqldelight.db.SqlDriver;
 import app.cycle4.Account2;
 import app.cycle4.AccountRepository;
@@ -58,7 +59,7 @@ import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
 
-/** Day rows with their sync queue entry and the account row, written and read back through the app's query classes. */
+/** The schema, day rows with their sync queue entry and the account row, written and read back through the app's query classes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LocalStoreTest {
@@ -132,7 +133,25 @@ public class LocalStoreTest {
         database.listQuery.updateMinusEightRuleHistory(42L, history);
         assertEquals(history, ((Account2) database.listQuery.selectCurrentAccount().executeAsOne()).minusEightRuleHistory);
 
+        // The sync query joins the queue with the account table; deleting the queued ids empties it.
+        for (long id : new long[]{42L, 43L}) {
+            driver.execute(null, "INSERT INTO accountSyncQueue VALUES (?)", 1, statement -> {
+                statement.bindLong(0, id);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        assertEquals(42L, ((Account2) database.countQuery.selectAccountSyncQueue().executeAsOne()).databaseId);
+        database.countQuery.deleteSyncQueueByIds(Arrays.asList(42L, 43L));
+        assertNull(database.countQuery.selectAccountSyncQueue().executeAsOneOrNull());
+
         database.listQuery.deleteAll();
         assertNull(database.listQuery.selectCurrentAccount().executeAsOneOrNull());
+    }
+
+    @Test
+    public void schemaCreatesEveryTable() {
+        for (String table : new String[]{"account", "accountSyncQueue", "day", "cycleDaySyncQueue", "ImageSyncQueue", "child", "purchaseTokenQueue"}) {
+            assertEquals(table, Long.valueOf(0), QueryKt.Query(0, new String[0], driver, "SELECT count(*) FROM " + table, cursor -> cursor.getLong(0)).executeAsOne());
+        }
     }
 }
