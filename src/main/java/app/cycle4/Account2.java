@@ -3,6 +3,7 @@ package app.cycle4;
 import com.telreto.android.io.model.AccountSettings;
 import com.telreto.android.io.model.Purpose;
 
+
 import java.util.List;
 import java.util.Map;
 

@@ -18,6 +18,7 @@ public final class ChildRecord {
    public final BreastFeeding breastFeeding;
 
    public ChildRecord(long accountId, LocalDate birthday, Gender gender, int weight, BreastFeeding breastFeeding) {
+      super();
       Intrinsics.checkNotNullParameter(birthday, "birthday");
       Intrinsics.checkNotNullParameter(gender, "gender");
       Intrinsics.checkNotNullParameter(breastFeeding, "breastFeeding");
