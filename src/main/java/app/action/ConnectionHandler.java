@@ -2,23 +2,25 @@ package app.action;
 
 import android.content.Context;
 
-import bk.m_2;
+import kotlin.Unit;
 
 import app.bottomsheet.LabelProvider;
 
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 
-import nk.b_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ok.l_2;
+import timber.log.Timber;
 
 /**
  * One-argument function whose behavior depends on kind: 0 handles a connection error, any other
  * value formats a label.
  */
 public final class ConnectionHandler
-        extends l_2
-        implements b_2 {
+        extends Lambda
+        implements Function1 {
 
     public final int kind;
 
@@ -32,24 +34,23 @@ public final class ConnectionHandler
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // Kind 0 expects a Throwable; any other type fails the cast.
                 Throwable throwable = (Throwable) obj;
-                jo.a_2 logger2 = jo.c_2.a;
-                logger2.r("BT-TRACE");
-                logger2.d(throwable, "Error establishing connection");
+                Timber.tag("BT-TRACE");
+                Timber.e(throwable, "Error establishing connection");
                 if (throwable instanceof BleDisconnectedException) {
                     BleDisconnectedException bleDisconnectedException = (BleDisconnectedException) throwable;
-                    int state = bleDisconnectedException.F;
+                    int state = bleDisconnectedException.state;
                 }
-                // The error is only logged, and r returns the shared m_2.a result instead of
+                // The error is only logged, and r returns the shared Unit result instead of
                 // rethrowing.
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 LabelProvider labelProvider = (LabelProvider) obj;
-                qd.a_2.n(labelProvider, "it");
+                Intrinsics.checkNotNullParameter(labelProvider, "it");
                 // Any kind other than 0 expects a non-null LabelProvider and returns its label for
                 // the stored context.
                 return labelProvider.formatLabel(context);

@@ -1,10 +1,10 @@
 package app.action;
 
-import bj.k_2;
+import io.reactivex.Flowable;
 
 /**
  * Common access to the payload carried by action value types.
  */
 public interface HasByteArray {
-    k_2 getByteArray();
+    Flowable getByteArray();
 }

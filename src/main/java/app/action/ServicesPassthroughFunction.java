@@ -1,22 +1,22 @@
 package app.action;
 
-import ble.DeviceServices;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This is a mapping function that ignores its byte array and returns the DeviceServices it was
+ * This is a mapping function that ignores its byte array and returns the RxBleDeviceServices it was
  * built with. It is used to continue a chain with the services after a write.
  */
-public final class ServicesPassthroughFunction extends FunctionBase implements Function1 {
+public final class ServicesPassthroughFunction extends Lambda implements Function1 {
     public final int variant;
-    public final DeviceServices $services;
+    public final RxBleDeviceServices $services;
 
-    public ServicesPassthroughFunction(DeviceServices deviceServices, int variant) {
+    public ServicesPassthroughFunction(RxBleDeviceServices deviceServices, int variant) {
         super(1);
         this.variant = variant;
         this.$services = deviceServices;
@@ -24,7 +24,7 @@ public final class ServicesPassthroughFunction extends FunctionBase implements F
 
     @Override
     public final Object invoke(Object obj) {
-        DeviceServices services = this.$services;
+        RxBleDeviceServices services = this.$services;
         int i = variant;
         switch (i) {
             case 0:

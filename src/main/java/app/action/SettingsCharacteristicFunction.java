@@ -4,32 +4,27 @@ import android.bluetooth.BluetoothGattCharacteristic;
 
 import java.util.UUID;
 
-import ble.BleConnection;
-import ble.DeviceServices;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
+import com.polidea.rxandroidble2.internal.connection.RxBleConnectionImpl;
 
-import lambdas.FunctionBase;
+import io.reactivex.Single;
+
+import kotlin.jvm.internal.Lambda;
 
 import app.bluetooth.ThermometerUuids;
 
-import servicelookup.ServicesLambda;
-
-import singles.DeferredSingle;
-import singles.FlatMapSingle;
-
 import adapters.FunctionAdapter;
 
-import bleconnection.BleConnectionImpl;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinrt.Intrinsics;
+import timber.log.Timber;
 
-import app.logging.Logger2;
-import app.logging.LogFactory;
-
-public final class SettingsCharacteristicFunction extends FunctionBase implements Function1 {
+public final class SettingsCharacteristicFunction extends Lambda implements Function1 {
     public final int variant;
-    public final BleConnection $client;
+    public final RxBleConnection $client;
     /**
      * Only the low 8 bits of settingIndex reach the device. For example, 258 is written as the
      * byte 2.
@@ -37,7 +32,7 @@ public final class SettingsCharacteristicFunction extends FunctionBase implement
     public final int $settingIndex;
     public final byte $value;
 
-    public SettingsCharacteristicFunction(BleConnection bleConnection, int i, byte b, int variant) {
+    public SettingsCharacteristicFunction(RxBleConnection bleConnection, int i, byte b, int variant) {
         super(1);
         this.variant = variant;
         this.$client = bleConnection;
@@ -47,7 +42,7 @@ public final class SettingsCharacteristicFunction extends FunctionBase implement
 
     @Override
     public final Object invoke(Object obj) {
-        BleConnection client = this.$client;
+        RxBleConnection client = this.$client;
         byte value = this.$value;
         int settingIndex = this.$settingIndex;
         // Variant 1 looks up the settings characteristic and builds the write chain. Variant 0 is
@@ -57,33 +52,30 @@ public final class SettingsCharacteristicFunction extends FunctionBase implement
                 {
                     BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) obj;
                     Intrinsics.checkNotNullParameter(characteristic, "it");
-                    Logger2 logger2 = LogFactory.logger;
-                    logger2.tag("BT-TRACE");
-                    logger2.info("Updating settings");
+                    Timber.tag("BT-TRACE");
+                    Timber.i("Updating settings");
                     // The payload is exactly two bytes: the setting index followed by its value.
                     byte[] bytes = {(byte) settingIndex, value};
-                    return ((BleConnectionImpl) client).writeCharacteristic(characteristic, bytes);
+                    return ((RxBleConnectionImpl) client).writeCharacteristic(characteristic, bytes);
                 }
             default:
                 {
-                    DeviceServices services = (DeviceServices) obj;
+                    RxBleDeviceServices services = (RxBleDeviceServices) obj;
                     Intrinsics.checkNotNullParameter(services, "services");
-                    Logger2 logger2 = LogFactory.logger;
-                    logger2.tag("BT-TRACE");
-                    logger2.info("Getting settings");
+                    Timber.tag("BT-TRACE");
+                    Timber.i("Getting settings");
                     UUID uuid = ThermometerUuids.settingsCharacteristic;
-                    ServicesLambda lookup = new ServicesLambda(8, services, uuid);
-                    DeferredSingle characteristic = new DeferredSingle(lookup, 2);
+                    Single characteristic = services.getCharacteristic(uuid);
                     // A variant-0 instance carries the same client, index and value into the
                     // flat-map over the resolved characteristic.
                     SettingsCharacteristicFunction writer = new SettingsCharacteristicFunction(client, settingIndex, value, 0);
                     FunctionAdapter writeAdapter = new FunctionAdapter(19, writer);
-                    FlatMapSingle written = new FlatMapSingle(characteristic, writeAdapter, 0);
+                    Single written = characteristic.flatMap(writeAdapter);
                     ServicesPassthroughFunction passthrough = new ServicesPassthroughFunction(services, 1);
                     FunctionAdapter passthroughAdapter = new FunctionAdapter(20, passthrough);
                     // The write result is replaced by the original services, so callers can chain
                     // further operations on the same device.
-                    return new FlatMapSingle(written, passthroughAdapter, 1);
+                    return written.map(passthroughAdapter);
                 }
         }
     }

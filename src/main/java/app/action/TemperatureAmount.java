@@ -1,8 +1,8 @@
 package app.action;
 
-import bj.k_2;
+import io.reactivex.Flowable;
 
-import qd.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper around one byte payload; two instances are equal when their payloads compare
@@ -10,14 +10,14 @@ import qd.a_2;
  */
 public final class TemperatureAmount implements HasByteArray {
 
-    public final k_2 byteArray;
+    public final Flowable byteArray;
 
-    public TemperatureAmount(k_2 byteArray) {
+    public TemperatureAmount(Flowable byteArray) {
         this.byteArray = byteArray;
     }
 
     @Override
-    public final k_2 getByteArray() {
+    public final Flowable getByteArray() {
         return this.byteArray;
     }
 
@@ -32,7 +32,7 @@ public final class TemperatureAmount implements HasByteArray {
         TemperatureAmount temperatureAmount = (TemperatureAmount) obj;
         // Equality is decided by a_2.c on the payloads, while hashCode uses the payload's own
         // hashCode, so both must agree for keys to work.
-        return a_2.c(this.byteArray, temperatureAmount.byteArray);
+        return Intrinsics.areEqual(this.byteArray, temperatureAmount.byteArray);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.action;
 
-import bj.k_2;
+import io.reactivex.Flowable;
 
-import qd.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper around one byte payload; two instances are equal when their payloads compare
@@ -10,14 +10,14 @@ import qd.a_2;
  */
 public final class TemperatureMeasurement implements HasByteArray {
 
-    public final k_2 byteArray;
+    public final Flowable byteArray;
 
-    public TemperatureMeasurement(k_2 byteArray) {
+    public TemperatureMeasurement(Flowable byteArray) {
         this.byteArray = byteArray;
     }
 
     @Override
-    public final k_2 getByteArray() {
+    public final Flowable getByteArray() {
         return this.byteArray;
     }
 
@@ -32,7 +32,7 @@ public final class TemperatureMeasurement implements HasByteArray {
         TemperatureMeasurement temperatureMeasurement = (TemperatureMeasurement) obj;
         // Only another TemperatureMeasurement can be equal, even if a TemperatureAmount carries
         // the same payload.
-        return a_2.c(this.byteArray, temperatureMeasurement.byteArray);
+        return Intrinsics.areEqual(this.byteArray, temperatureMeasurement.byteArray);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.telreto.android.R;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TutorialPageView extends LinearLayout {
     /**
@@ -16,7 +16,7 @@ public final class TutorialPageView extends LinearLayout {
      */
     public TutorialPageView(Context context, TutorialPage tutorialPage) {
         super(context);
-        Intrinsics.n(tutorialPage, "tutorialPage");
+        Intrinsics.checkNotNullParameter(tutorialPage, "tutorialPage");
         View viewInflate = View.inflate(context, R.layout.view_tutorial_single, this);
         ((ImageView)viewInflate.findViewById(R.id.tutorialImage)).setImageResource(tutorialPage.imageRes);
         ((TextView)viewInflate.findViewById(R.id.tutorialTitle)).setText(context == null ? null : context.getString(tutorialPage.titleRes));

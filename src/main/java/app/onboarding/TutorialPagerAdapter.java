@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import qd.Intrinsics;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class TutorialPagerAdapter extends r2.a_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TutorialPagerAdapter extends PagerAdapter {
 
     public final List<TutorialPage> pages;
 
@@ -22,22 +24,22 @@ public final class TutorialPagerAdapter extends r2.a_2 {
         this.pageViews = new TutorialPageView[list.size()];
     }
 
-    @Override // r2.a_2
-    public final void a(ViewGroup viewGroup, int i10, Object object) {
-        Intrinsics.n(viewGroup, "container");
-        Intrinsics.n(object, "object");
+    @Override // PagerAdapter
+    public final void destroyItem(ViewGroup viewGroup, int i10, Object object) {
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         viewGroup.removeView((View) object);
         this.pageViews[i10] = null;
     }
 
-    @Override // r2.a_2
-    public final int b() {
+    @Override // PagerAdapter
+    public final int getCount() {
         return this.pages.size();
     }
 
-    @Override // r2.a_2
-    public final Object c(ViewGroup container, int i10) {
-        Intrinsics.n(container, "container");
+    @Override // PagerAdapter
+    public final Object instantiateItem(ViewGroup container, int i10) {
+        Intrinsics.checkNotNullParameter(container, "container");
         TutorialPageView[] tutorialPageViewArr = this.pageViews;
         if (tutorialPageViewArr[i10] == null) {
             Context context = container.getContext();
@@ -46,14 +48,14 @@ public final class TutorialPagerAdapter extends r2.a_2 {
             container.addView(tutorialPageViewArr[i10]);
         }
         TutorialPageView tutorialPageView = tutorialPageViewArr[i10];
-        Intrinsics.l(tutorialPageView);
+        Intrinsics.checkNotNull(tutorialPageView);
         return tutorialPageView;
     }
 
-    @Override // r2.a_2
-    public final boolean d(View view, Object gotObject) {
-        Intrinsics.n(view, "view");
-        Intrinsics.n(gotObject, "gotObject");
+    @Override // PagerAdapter
+    public final boolean isViewFromObject(View view, Object gotObject) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(gotObject, "gotObject");
         // A page object is the view itself, so identity comparison is enough.
         return view == gotObject;
     }

@@ -2,7 +2,7 @@ package app.reminder;
 
 import android.app.Application;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppContextHolder {
     public final Application application;
@@ -11,7 +11,7 @@ public final class AppContextHolder {
      * Holds the Application, so it outlives any Activity that uses it.
      */
     public AppContextHolder(Application application) {
-        Intrinsics.n(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 }

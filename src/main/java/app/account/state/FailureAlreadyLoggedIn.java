@@ -1,6 +1,6 @@
 package app.account.state;
 
-import errors.ApiError;
+import app.network.retrofit.ApiErrorException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Login state for a login rejected by the given API error.
  */
 public final class FailureAlreadyLoggedIn extends LoginState {
-    public final ApiError error;
+    public final ApiErrorException error;
 
-    public FailureAlreadyLoggedIn(ApiError error) {
+    public FailureAlreadyLoggedIn(ApiErrorException error) {
         this.error = error;
     }
 
