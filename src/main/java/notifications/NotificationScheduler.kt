@@ -1,13 +1,13 @@
 package notifications
 
 import android.app.AlarmManager
+import android.app.NotificationManager
 import android.app.Application
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.AlarmManagerCompat
 import org.threeten.bp.Instant
-import w0.d0_2
-import w0.i_2
 
 class NotificationScheduler(
     private val application: Application,
@@ -18,7 +18,7 @@ class NotificationScheduler(
     private val storage = PreferenceStore(application)
 
     fun scheduleAt(time: Instant, force: Boolean) {
-        val existingTime = storage.getScheduledTime(type)
+        val existingTime = storage.readLastLoginTime(type)
         // Rescheduling is skipped when the stored time already equals the requested one, unless
         // force is set.
         if (existingTime != time || force) {
@@ -33,7 +33,7 @@ class NotificationScheduler(
                 notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-            i_2.a(
+            AlarmManagerCompat.setExactAndAllowWhileIdle(
                 alarmManager,
                 AlarmManager.RTC_WAKEUP,
                 time.toEpochMilli(),
@@ -56,9 +56,11 @@ class NotificationScheduler(
         )
         alarmManager.cancel(intent)
 
-        val notificationManager = d0_2(application)
+        val notificationManager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Cancelling also clears the notifications shown for this type's group key.
-        notificationManager.a(type.groupKey)
+        notificationManager.activeNotifications
+            .filter { it.notification.group == type.groupKey }
+            .forEach { notificationManager.cancel(it.tag, it.id) }
     }
 
     fun clearSchedule() {

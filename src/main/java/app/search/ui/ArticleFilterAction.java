@@ -3,7 +3,7 @@ package app.search.ui;
 import java.util.List;
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Search state showing the most-read list; its toString is labeled Focused.
