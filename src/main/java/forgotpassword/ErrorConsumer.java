@@ -3,7 +3,7 @@ package forgotpassword;
 import errors.ErrorHandler;
 import errors.ErrorHandlerImpl;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes every stream error to the error handler; the id is stored but never read.

@@ -19,8 +19,8 @@ public final class ProviderCallable implements Callable {
     @Override
     public final Object call() {
         if (this.id != 0) {
-            return this.loadingDialogFactory.show();
+            return this.loadingDialogFactory.showLoadingDialog();
         }
-        return this.loadingDialogFactory.show();
+        return this.loadingDialogFactory.showLoadingDialog();
     }
 }
