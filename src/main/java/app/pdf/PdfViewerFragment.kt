@@ -147,7 +147,7 @@ class PdfViewerFragment : Fragment(), View.OnClickListener {
 
     private fun openRenderer(context: FragmentActivity?) {
         if (context == null) return
-        val filePath = PdfActivity.filePath
+        val filePath = PdfActivity.pdfFilePath
         var parcelFileDescriptor = ParcelFileDescriptor.open(File(filePath), ParcelFileDescriptor.MODE_READ_ONLY)
         fileDescriptor = parcelFileDescriptor
         // This is the PdfRenderer we use to render the PDF.
@@ -197,7 +197,7 @@ class PdfViewerFragment : Fragment(), View.OnClickListener {
             val total = pdfRenderer.pageCount
             previousButton.isEnabled = pageNumber != 0
             nextButton.isEnabled = (pageNumber + 1) < total
-            activity?.title = "${pageNumber + 1}/${total} ${PdfActivity.title}"
+            activity?.title = "${pageNumber + 1}/${total} ${PdfActivity.pdfTitle}"
 
         }
     }

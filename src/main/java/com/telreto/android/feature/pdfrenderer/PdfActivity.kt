@@ -3,13 +3,13 @@ package com.telreto.android.feature.pdfrenderer
 import android.os.Bundle
 import android.view.MenuItem
 import com.telreto.android.R
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.pdf.PdfViewerFragment
 
 /**
  * PdfActivity shows a pdf file in a [PdfViewerFragment].
  */
-class PdfActivity : CompatActivity() {
+class PdfActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
