@@ -2,7 +2,10 @@ package app.action;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import bj.v_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
+
+import adapters.FunctionAdapter;
 
 import bluetooth.BluetoothUuids;
 import app.bluetooth.PairingCallback;
@@ -10,102 +13,78 @@ import app.bluetooth.PairingCallback;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import lg.w_2;
-import lg.x_2;
+import io.reactivex.Single;
 
-import lookup.CharacteristicLookup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import nk.b_2;
-
-import ok.l_2;
-
-import pg.a0_2;
-import pg.e0_2;
-import pg.g0_2;
-
-import qj.m_2;
-
-import wrapper.ActionWrapper;
+import timber.log.Timber;
 
 public final class TimeSyncFunction
-        extends l_2
-        implements b_2 {
+        extends Lambda
+        implements Function1 {
 
     public final int kind;
 
-    public final w_2 connection;
+    public final RxBleConnection connection;
 
     /**
      * kind 0 stops the connection, 1 writes the time characteristic, any other value builds the
      * full time sync chain.
      */
-    public TimeSyncFunction(w_2 connection, int kind) {
+    public TimeSyncFunction(RxBleConnection connection, int kind) {
         super(1);
         this.kind = kind;
         this.connection = connection;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
-        w_2 connectionServices = this.connection;
+        RxBleConnection connectionServices = this.connection;
         // kind selects which step of the time sync this function performs
         switch (kind) {
             case 0: {
-                qd.a_2.n((byte[]) obj, "it");
+                Intrinsics.checkNotNullParameter((byte[]) obj, "it");
                 UUID uuid = BluetoothUuids.STOP_CONNECTION;
-                jo.a_2 logger2 = jo.c_2.a;
-                logger2.r("BT-TRACE");
-                logger2.h("Stopping connection with: " + uuid);
+                Timber.tag("BT-TRACE");
+                Timber.i("Stopping connection with: " + uuid);
                 // The single byte 1 is written after the stop UUID is chosen.
                 byte[] value = {(byte) 1};
-                a0_2 devicePairing = (a0_2) connectionServices;
-                devicePairing.getClass();
-                TimeUnit unit = TimeUnit.SECONDS;
-                g0_2 connection = devicePairing.c;
-                // If connection.f is set, connection.d is used directly; otherwise it is wrapped
-                // with a step bound to the connection and seconds.
-                v_2 stopUuid = connection.f ? connection.d : new qj.h_2(connection.d, new e0_2(connection, unit), 2);
-                pg.h_2 servicesFinal = new pg.h_2(devicePairing, uuid, 1);
-                stopUuid.getClass();
-                m_2 writeTime = new m_2(stopUuid, servicesFinal, 0);
-                pg.h_2 task = new pg.h_2(devicePairing, value, 3);
-                // The chain selects the stop UUID first, then writes the value, so the write
-                // always targets that UUID.
-                return new m_2(writeTime, task, 0);
+                // Discovers the services (20 s timeout), looks up the stop UUID and writes the value
+                // to it, so the write always targets that UUID.
+                return connectionServices.writeCharacteristic(uuid, value);
             }
             case 1: {
                 BluetoothGattCharacteristic it = (BluetoothGattCharacteristic) obj;
-                qd.a_2.n(it, "it");
-                jo.a_2 logger2 = jo.c_2.a;
-                logger2.r("BT-TRACE");
-                logger2.h("Updating time characteristic");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Timber.tag("BT-TRACE");
+                Timber.i("Updating time characteristic");
                 byte[] value = it.getValue();
                 // The characteristic's current value is written back to the same characteristic.
-                return ((a0_2) connectionServices).a(it, value);
+                return connectionServices.writeCharacteristic(it, value);
             }
             default: {
-                x_2 devicePairing = (x_2) obj;
-                qd.a_2.n(devicePairing, "services");
-                jo.a_2 logger2 = jo.c_2.a;
-                logger2.r("BT-TRACE");
-                logger2.h("Getting time characteristic");
+                RxBleDeviceServices devicePairing = (RxBleDeviceServices) obj;
+                Intrinsics.checkNotNullParameter(devicePairing, "services");
+                Timber.tag("BT-TRACE");
+                Timber.i("Getting time characteristic");
                 UUID characteristic = BluetoothUuids.TIME_CHARACTERISTIC;
                 // The lookup finds the time characteristic before any write, so a missing
                 // characteristic stops the chain before writing.
-                CharacteristicLookup task = new CharacteristicLookup(8, devicePairing, characteristic);
-                qj.e_2 characteristic2 = new qj.e_2(task, 2);
+                Single characteristic2 = devicePairing.getCharacteristic(characteristic);
                 PairingCallback then = PairingCallback.writeTimeCharacteristic;
-                ActionWrapper wrap2 = new ActionWrapper(16, then);
-                m_2 updateValue = new m_2(characteristic2, wrap2, 1);
+                FunctionAdapter wrap2 = new FunctionAdapter(16, then);
+                Single updateValue = characteristic2.map(wrap2);
                 // The write step reuses this connection through kind 1.
                 TimeSyncFunction updateTime = new TimeSyncFunction(connectionServices, 1);
-                ActionWrapper writeTime = new ActionWrapper(17, updateTime);
-                m_2 subscribe = new m_2(updateValue, writeTime, 0);
+                FunctionAdapter writeTime = new FunctionAdapter(17, updateTime);
+                Single subscribe = updateValue.flatMap(writeTime);
                 // The last step passes on the same services object given to this function.
                 ServicesPassthroughFunction writeValue = new ServicesPassthroughFunction(devicePairing, 0);
-                ActionWrapper updateValue2 = new ActionWrapper(18, writeValue);
-                return new m_2(subscribe, updateValue2, 1);
+                FunctionAdapter updateValue2 = new FunctionAdapter(18, writeValue);
+                return subscribe.map(updateValue2);
             }
         }
     }

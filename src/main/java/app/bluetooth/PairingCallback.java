@@ -2,7 +2,6 @@ package app.bluetooth;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.DialogInterface;
-import android.os.Handler;
 
 import com.telreto.android.feature.velmemex.common.Velmemex;
 import com.telreto.android.feature.carenew.io.PelriVo;
@@ -17,14 +16,26 @@ import app.time.Clock;
 import java.util.Iterator;
 import java.util.List;
 
+import com.squareup.picasso.Picasso;
+
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
+
+import timber.log.Timber;
 
 /**
  * One class stands in for thirty callbacks; each shared instance carries a fixed kind that picks
  * its body in r, logError and logAccountUpdated.
  */
-public final class PairingCallback extends ok.l_2 implements nk.b_2 {
+public final class PairingCallback extends Lambda implements Function1 {
    public static final PairingCallback accountUpdated;
    public static final PairingCallback accountUpdateFailed;
    public static final PairingCallback bondTimerError;
@@ -108,89 +119,75 @@ public final class PairingCallback extends ok.l_2 implements nk.b_2 {
    public final void logError(Throwable t) {
       switch (this.kind) {
          case 1: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("OvyDevicePairSuccessfulActivity");
-            l.d(t, "account update failed");
+            Timber.tag("OvyDevicePairSuccessfulActivity");
+            Timber.e(t, "account update failed");
             break;
          }
          case 2: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("OvyRxDevicePairActivity");
-            l.d(t, "Error in timer for bonding");
+            Timber.tag("OvyRxDevicePairActivity");
+            Timber.e(t, "Error in timer for bonding");
             break;
          }
          case 3: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("OvyRxDevicePairActivity");
-            l.d(t, "Error creating bond with companion device");
+            Timber.tag("OvyRxDevicePairActivity");
+            Timber.e(t, "Error creating bond with companion device");
             break;
          }
          case 4: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("OvyRxDevicePairActivity");
-            l.d(t, "Error scanning with Android < O");
+            Timber.tag("OvyRxDevicePairActivity");
+            Timber.e(t, "Error scanning with Android < O");
             break;
          }
          case 5: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("BT-TRACE");
-            l.d(t, "Error in BLE compat timer");
+            Timber.tag("BT-TRACE");
+            Timber.e(t, "Error in BLE compat timer");
             break;
          }
          case 6: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("BT-TRACE");
-            l.d(t, "Error stopping service");
+            Timber.tag("BT-TRACE");
+            Timber.e(t, "Error stopping service");
             break;
          }
          case 7:
             break;
          case 15: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("OvyVelmemexOvulationTestActivity");
-            l.c(t);
+            Timber.tag("OvyVelmemexOvulationTestActivity");
+            Timber.e(t);
             break;
          }
          case 17: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("PelriVoFragment");
-            l.c(t);
+            Timber.tag("PelriVoFragment");
+            Timber.e(t);
             break;
          }
          case 18: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("PelriVoFragment");
-            l.c(t);
+            Timber.tag("PelriVoFragment");
+            Timber.e(t);
             break;
          }
          case 19: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("PelriVoFragment");
-            l.d(t, "Error while subscribing to premiumHandler");
+            Timber.tag("PelriVoFragment");
+            Timber.e(t, "Error while subscribing to premiumHandler");
             break;
          }
          case 21: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("OvyShopify");
-            l.d(t, "Error while observing metafieldsResponse");
+            Timber.tag("OvyShopify");
+            Timber.e(t, "Error while observing metafieldsResponse");
             break;
          }
          case 22: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("OvyShopify");
-            l.d(t, "Error while destructing json");
+            Timber.tag("OvyShopify");
+            Timber.e(t, "Error while destructing json");
             break;
          }
          case 24: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("CareOverviewFragment");
-            l.d(t, "Error while observing shopify result");
+            Timber.tag("CareOverviewFragment");
+            Timber.e(t, "Error while observing shopify result");
             break;
          }
          default: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("CareOverviewFragment");
-            l.d(t, "Error while observing");
+            Timber.tag("CareOverviewFragment");
+            Timber.e(t, "Error while observing");
          }
       }
 
@@ -202,9 +199,8 @@ public final class PairingCallback extends ok.l_2 implements nk.b_2 {
    public final void logAccountUpdated() {
       switch (this.kind) {
          case 0: {
-            jo.a_2 l = jo.c_2.a;
-            l.r("OvyDevicePairSuccessfulActivity");
-            l.h("account updated");
+            Timber.tag("OvyDevicePairSuccessfulActivity");
+            Timber.i("account updated");
             break;
          }
       }
@@ -212,11 +208,11 @@ public final class PairingCallback extends ok.l_2 implements nk.b_2 {
    }
 
    @Override
-   public final Object r(Object p1) {
+   public final Object invoke(Object p1) {
       // Cases that return unit mean the callback has no result; the mapping cases return the
       // mapped value in its place.
       int kind = this.kind;
-      Object unit = bk.m_2.a;
+      Object unit = Unit.INSTANCE;
       switch (kind) {
          // Kind 0 breaks out of the switch instead of returning, and reaches the unit return at
          // the end of the method.
@@ -248,39 +244,38 @@ public final class PairingCallback extends ok.l_2 implements nk.b_2 {
             return unit;
          // Kinds 8 and 9 both hand the item back unchanged after the null check on it.
          case 8: {
-            bj.k_2 item = (bj.k_2) p1;
+            Flowable item = (Flowable) p1;
             switch (this.kind) {
                case 8:
-                  qd.a_2.n(item, "it");
+                  Intrinsics.checkNotNullParameter(item, "it");
                   break;
                default:
-                  qd.a_2.n(item, "it");
+                  Intrinsics.checkNotNullParameter(item, "it");
             }
 
             return item;
          }
          case 9: {
-            bj.k_2 item = (bj.k_2) p1;
+            Flowable item = (Flowable) p1;
             switch (this.kind) {
                case 8:
-                  qd.a_2.n(item, "it");
+                  Intrinsics.checkNotNullParameter(item, "it");
                   break;
                default:
-                  qd.a_2.n(item, "it");
+                  Intrinsics.checkNotNullParameter(item, "it");
             }
 
             return item;
          }
          case 10: {
-            ej.c_2 connection = (ej.c_2) p1;
-            jo.a_2 l = jo.c_2.a;
-            l.r("BT-TRACE");
-            l.h("Discovering services");
+            Disposable connection = (Disposable) p1;
+            Timber.tag("BT-TRACE");
+            Timber.i("Discovering services");
             return unit;
          }
          case 11: {
             BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) p1;
-            qd.a_2.n(characteristic, "it");
+            Intrinsics.checkNotNullParameter(characteristic, "it");
             // All fields come from one captured instant, so the date and time bytes cannot
             // straddle a second boundary.
             ZonedDateTime time = Clock.now().atZone(ZoneOffset.UTC);
@@ -299,11 +294,11 @@ public final class PairingCallback extends ok.l_2 implements nk.b_2 {
             Object dialog = p1;
             switch (this.kind) {
                case 13:
-                  qd.a_2.n((DialogInterface) dialog, "dialogInterface");
+                  Intrinsics.checkNotNullParameter((DialogInterface) dialog, "dialogInterface");
                   ((DialogInterface) dialog).dismiss();
                   break;
                default:
-                  qd.a_2.n((DialogInterface) dialog, "it");
+                  Intrinsics.checkNotNullParameter((DialogInterface) dialog, "it");
             }
 
             return unit;
@@ -312,11 +307,11 @@ public final class PairingCallback extends ok.l_2 implements nk.b_2 {
             Object dialog = p1;
             switch (this.kind) {
                case 13:
-                  qd.a_2.n((DialogInterface) dialog, "dialogInterface");
+                  Intrinsics.checkNotNullParameter((DialogInterface) dialog, "dialogInterface");
                   ((DialogInterface) dialog).dismiss();
                   break;
                default:
-                  qd.a_2.n((DialogInterface) dialog, "it");
+                  Intrinsics.checkNotNullParameter((DialogInterface) dialog, "it");
             }
 
             return unit;
@@ -326,9 +321,9 @@ public final class PairingCallback extends ok.l_2 implements nk.b_2 {
             return unit;
          case 16: {
             CalendarMonth calendarMonth = (CalendarMonth) p1;
-            qd.a_2.n(calendarMonth, "it");
-            String text = calendarMonth.month.toString();
-            qd.a_2.m(text, "toString(...)");
+            Intrinsics.checkNotNullParameter(calendarMonth, "it");
+            String text = calendarMonth.yearMonth.toString();
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             return text;
          }
          case 17:
@@ -342,7 +337,7 @@ public final class PairingCallback extends ok.l_2 implements nk.b_2 {
             return unit;
          case 20: {
             PelriVo article = (PelriVo) p1;
-            qd.a_2.n(article, "it");
+            Intrinsics.checkNotNullParameter(article, "it");
             return String.valueOf(article.getShopifyId());
          }
          case 21:
@@ -354,7 +349,7 @@ public final class PairingCallback extends ok.l_2 implements nk.b_2 {
          case 23: {
             // Prefetches the article thumbnails into the image cache
             List articles = (List) p1;
-            qd.a_2.l(articles);
+            Intrinsics.checkNotNull(articles);
             Iterator iterator = articles.iterator();
 
             // The loop returns unit only once every article has been queued or found in memory.
@@ -364,69 +359,10 @@ public final class PairingCallback extends ok.l_2 implements nk.b_2 {
                }
 
                PelriVo article = (PelriVo) iterator.next();
-               eh.e0_2 creator = eh.y_2.d().e(article.getThumbnail());
-               long nanoTime = System.nanoTime();
-               // A creator with c set ends the loop and throws, which drops the articles not yet
-               // handled.
-               if (creator.c) {
-                  break;
-               }
-
-               eh.c0_2 builder = creator.b;
-               int hasImage;
-               // Articles whose request has neither a source nor a resource id are skipped without
-               // a request.
-               if (builder.a != null || builder.b != 0) {
-                  hasImage = 1;
-               } else {
-                  hasImage = 0;
-               }
-
-               if (hasImage != 0) {
-                  int priority = builder.i;
-                  boolean prioritySet;
-                  if (priority != 0) {
-                     prioritySet = true;
-                  } else {
-                     prioritySet = false;
-                  }
-
-                  // Low priority (1) is set only when no priority is set; the inner throw cannot
-                  // fire because priority is zero on that path.
-                  if (!prioritySet) {
-                     if (priority != 0) {
-                        throw new IllegalStateException("Priority already set.");
-                     }
-
-                     builder.i = 1;
-                  }
-
-                  eh.d0_2 request = creator.b(nanoTime);
-                  String key = eh.i0_2.a(request, new StringBuilder());
-                  boolean readFromCache;
-                  // Bit 1 of creator.e turns off the memory cache lookup, so a flagged request is
-                  // always sent to the handler.
-                  if ((creator.e & 1) == 0) {
-                     readFromCache = true;
-                  } else {
-                     readFromCache = false;
-                  }
-
-                  // A memory hit only logs when creator.a.k is set; a miss or a skipped lookup
-                  // posts message 1 with a new action.
-                  if (readFromCache && creator.a.f(key) != null) {
-                     if (creator.a.k) {
-                        eh.i0_2.e("Main", "completed", request.d(), "from " + eh.w_2.MEMORY);
-                     }
-                  } else {
-                     eh.l_2 action = new eh.l_2(creator.a, request, creator.e, key);
-                     Handler handler = creator.a.d.h;
-                     handler.sendMessage(handler.obtainMessage(1, action));
-                  }
-               }
+               // fetch() queues the download at low priority unless the thumbnail is already in
+               // the memory cache; a deferred request throws "Fit cannot be used with fetch.".
+               Picasso.get().load(article.getThumbnail()).fetch();
             }
-
-            throw new IllegalStateException("Fit cannot be used with fetch.");
          }
          case 24:
             this.logError((Throwable) p1);
@@ -436,28 +372,28 @@ public final class PairingCallback extends ok.l_2 implements nk.b_2 {
             return unit;
          case 26: {
             ThemeData theme = (ThemeData) p1;
-            qd.a_2.n(theme, "it");
-            return String.valueOf(theme.getId());
+            Intrinsics.checkNotNullParameter(theme, "it");
+            return String.valueOf(theme.getShopifyId());
          }
          case 27: {
             CareCategory category = (CareCategory) p1;
-            qd.a_2.n(category, "it");
-            return category.getKey();
+            Intrinsics.checkNotNullParameter(category, "it");
+            return category.name();
          }
          case 28: {
             Measurement measurement = (Measurement) p1;
-            qd.a_2.n(measurement, "it");
+            Intrinsics.checkNotNullParameter(measurement, "it");
             return measurement.toString();
          }
          // Returns a Boolean that is true when the list holds basal body temperature; a null list
          // fails the check before contains runs.
          default: {
             List biomarkers = (List) p1;
-            qd.a_2.n(biomarkers, "it");
+            Intrinsics.checkNotNullParameter(biomarkers, "it");
             return biomarkers.contains(Velmemex.BASAL_BODY_TEMPERATURE);
          }
       }
 
-      return bk.m_2.a;
+      return Unit.INSTANCE;
    }
 }
