@@ -22,8 +22,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 
-import cd.ActivityMode
-import cd.ThermometerType
+import app.bluetooth.ActivityState as ActivityMode
+import app.bluetooth.ThermometerType
 
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityDeviceChooseBinding

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.MenuItem
 
-import cd.ActivityMode
+import app.bluetooth.ActivityState as ActivityMode
 
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityDevicePairFailBinding
