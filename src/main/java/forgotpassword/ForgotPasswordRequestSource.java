@@ -4,15 +4,9 @@ import com.telreto.android.io.model.send.ForgotPassword;
 
 import consumers.SharedConsumer;
 
-import reactive.Function;
-
-import reactivecompletable.CompletableValueSource;
-
-import reactivecore.Completable;
-
-import reactiveops.ScheduledSource;
-import reactiveops.SideEffectSource;
-import reactiveops.UsingSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import app.account2.OvyApiHolder;
 
@@ -48,13 +42,13 @@ public final class ForgotPasswordRequestSource implements Function {
                 throw new NullPointerException("completionValue is null");
             }
             // Emits the email once the request completes.
-            ScheduledSource scheduled = new CompletableValueSource(request, null, completionValue, 1).scheduleOn(forgotPasswordViewModel.scheduler);
+            Single scheduled = request.toSingleDefault(completionValue).observeOn(forgotPasswordViewModel.scheduler);
             // Errors go to the shared error handler as a side effect, and the failure still
             // reaches subscribers.
             ErrorConsumer errorConsumer = new ErrorConsumer(forgotPasswordViewModel.errorHandler, 0);
-            return new SideEffectSource(scheduled, errorConsumer, 1);
+            return scheduled.doOnError(errorConsumer);
         }
         // Keeps the loading dialog as a resource for the whole request.
-        return new UsingSource(new ProviderCallable(forgotPasswordViewModel.loadingDialogFactory, 0), new ForgotPasswordRequestSource(forgotPasswordViewModel, 1), new SharedConsumer(0));
+        return Single.using(new ProviderCallable(forgotPasswordViewModel.loadingDialogFactory, 0), new ForgotPasswordRequestSource(forgotPasswordViewModel, 1), new SharedConsumer(0));
     }
 }

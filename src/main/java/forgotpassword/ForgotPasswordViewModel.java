@@ -4,7 +4,7 @@ import errors.ErrorHandler;
 
 import app.loading.LoadingDialogFactory;
 
-import reactivecore.MainScheduler;
+import io.reactivex.Scheduler;
 
 import app.account2.OvyApiHolder;
 
@@ -28,7 +28,7 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
 
     public final ErrorHandler errorHandler;
 
-    public final MainScheduler scheduler;
+    public final Scheduler scheduler;
 
     public final LoadingDialogFactory loadingDialogFactory;
 
@@ -36,7 +36,7 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
      * The parameter order differs from the field order, and ProviderFactory id 0 relies on this
      * order.
      */
-    public ForgotPasswordViewModel(SessionStore sessionStore, ErrorHandler errorHandler, OvyApiHolder apiService, MainScheduler scheduler, LoadingDialogFactory loadingDialogFactory) {
+    public ForgotPasswordViewModel(SessionStore sessionStore, ErrorHandler errorHandler, OvyApiHolder apiService, Scheduler scheduler, LoadingDialogFactory loadingDialogFactory) {
         this.sessionStore = sessionStore;
         this.apiHolder = apiService;
         this.errorHandler = errorHandler;
