@@ -1,10 +1,10 @@
 package app.ovy.partner
 
-import bj.ObservableSource
+import io.reactivex.Single
 
 import com.telreto.android.protobuf.Cycle
 
-import g5.await
+import kotlinx.coroutines.rx2.await
 import app.logging.AppConfig
 
 import java.util.UUID
@@ -17,7 +17,7 @@ class AddPartnerCall(
   private val requestId: UUID
 ) {
   suspend operator fun invoke(): Cycle.AddPartnerResponse {
-    val addPartner: ObservableSource<Cycle.AddPartnerResponse> =
+    val addPartner: Single<Cycle.AddPartnerResponse> =
       AppConfig.config.api().addPartner(request, requestId.toString())
 
     return addPartner.await()

@@ -1,10 +1,10 @@
 package app.ovy.partner
 
-import bj.ObservableSource
+import io.reactivex.Single
 
 import com.telreto.android.protobuf.Cycle
 
-import g5.await
+import kotlinx.coroutines.rx2.await
 import app.logging.AppConfig
 
 class DeletePartnerCall(
@@ -12,7 +12,7 @@ class DeletePartnerCall(
 ) {
   suspend operator fun invoke(): Cycle.DeletePartnerResponse {
     // Despite the variable name, this awaits the delete response.
-    val addPartner: ObservableSource<Cycle.DeletePartnerResponse> =
+    val addPartner: Single<Cycle.DeletePartnerResponse> =
       AppConfig.config.api().deletePartner(request)
 
     return addPartner.await()

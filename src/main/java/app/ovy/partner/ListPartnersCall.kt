@@ -1,10 +1,10 @@
 package app.ovy.partner
 
-import bj.ObservableSource
+import io.reactivex.Single
 
 import com.telreto.android.protobuf.Cycle
 
-import g5.await
+import kotlinx.coroutines.rx2.await
 import app.logging.AppConfig
 
 /**
@@ -12,7 +12,7 @@ import app.logging.AppConfig
  */
 class ListPartnersCall {
   suspend operator fun invoke(): Cycle.ListPartnersResponse {
-    val addPartner: ObservableSource<Cycle.ListPartnersResponse> =
+    val addPartner: Single<Cycle.ListPartnersResponse> =
       AppConfig.config.api().listPartners()
 
     return addPartner.await()
