@@ -20,17 +20,16 @@ import kotlin.jvm.internal.Lambda;
 
 import listeners.SearchCloseListener;
 
-import log.LogFactory;
-import log.Logger2;
-
-import reactive.Single;
-import reactive.operators.CompletableEmpty;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 import sources.TaskSource;
 
 import tasks.TaskLambda;
 
 import util.OptionalValue;
+
+import timber.log.Timber;
 
 import validation.TextValidator;
 
@@ -136,7 +135,7 @@ public final class InteractorLambda extends Lambda implements Function1 {
                 CharSequence charSequence = (CharSequence) obj;
                 Intrinsics.checkNotNullParameter(charSequence, "it");
                 // Throws if the config singleton has not been set before this kind runs.
-                AppConfig appConfig = AppConfig.instance;
+                AppConfig appConfig = AppConfig.config;
                 if (appConfig != null) {
                     // Only touches the settings object, so a missing settings reference fails here
                     // with a NullPointerException.
@@ -162,17 +161,15 @@ public final class InteractorLambda extends Lambda implements Function1 {
             case 11: {
                 // Unlike kinds 12 and 13, this kind does not reject a null error.
                 Throwable error = (Throwable) obj;
-                Logger2 logger = LogFactory.logger;
-                logger.tag("SubscribeFragment");
-                logger.error(error, "Error on restore");
+                Timber.tag("SubscribeFragment");
+                Timber.e(error, "Error on restore");
                 return Unit.INSTANCE;
             }
             case 12: {
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "it");
-                Logger2 logger = LogFactory.logger;
-                logger.tag("SubscriptionInteractor");
-                logger.error(error, "Error in queuePurchaseHistory()");
+                Timber.tag("SubscriptionInteractor");
+                Timber.e(error, "Error in queuePurchaseHistory()");
                 // Logs the error and then returns an empty completable, so the failure ends the
                 // stream quietly and goes no further.
                 return CompletableEmpty.INSTANCE;
@@ -180,9 +177,8 @@ public final class InteractorLambda extends Lambda implements Function1 {
             case 13: {
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "it");
-                Logger2 logger = LogFactory.logger;
-                logger.tag("SubscriptionInteractor");
-                logger.error(error, "Error in sendPurchasesFromQueue()");
+                Timber.tag("SubscriptionInteractor");
+                Timber.e(error, "Error in sendPurchasesFromQueue()");
                 return CompletableEmpty.INSTANCE;
             }
             case 14: {
@@ -194,16 +190,14 @@ public final class InteractorLambda extends Lambda implements Function1 {
             }
             case 15: {
                 Throwable error = (Throwable) obj;
-                Logger2 logger = LogFactory.logger;
-                logger.tag("RedeemGiftFragment");
-                logger.error(error, "Error sending to play buy screen");
+                Timber.tag("RedeemGiftFragment");
+                Timber.e(error, "Error sending to play buy screen");
                 return Unit.INSTANCE;
             }
             case 16: {
                 Throwable error = (Throwable) obj;
-                Logger2 logger = LogFactory.logger;
-                logger.tag("SubscribeFragment");
-                logger.error(error, "Error on subscribe subscriptionDetailsCache");
+                Timber.tag("SubscribeFragment");
+                Timber.e(error, "Error on subscribe subscriptionDetailsCache");
                 return Unit.INSTANCE;
             }
             case 17:
@@ -211,13 +205,12 @@ public final class InteractorLambda extends Lambda implements Function1 {
                 // Ignores the dialog argument and does nothing more.
                 return Unit.INSTANCE;
             case 18: {
-                Logger2 logger = LogFactory.logger;
-                logger.tag("OfflineInteractorUtils");
-                logger.info("Downloading days");
+                Timber.tag("OfflineInteractorUtils");
+                Timber.i("Downloading days");
                 return Unit.INSTANCE;
             }
             case 19:
-                LogFactory.logger.error((Throwable) obj);
+                Timber.e((Throwable) obj);
                 return Unit.INSTANCE;
             case 20: {
                 AccountResponse accountResponse = (AccountResponse) obj;
@@ -227,21 +220,18 @@ public final class InteractorLambda extends Lambda implements Function1 {
                 return AccountResponseKt.toAccount(accountResponse);
             }
             case 21: {
-                Logger2 logger = LogFactory.logger;
-                logger.tag("OfflineInteractor");
-                logger.info("Downloading account");
+                Timber.tag("OfflineInteractor");
+                Timber.i("Downloading account");
                 return Unit.INSTANCE;
             }
             case 22: {
-                Logger2 logger = LogFactory.logger;
-                logger.tag("OfflineInteractor");
-                logger.info("Downloading images");
+                Timber.tag("OfflineInteractor");
+                Timber.i("Downloading images");
                 return Unit.INSTANCE;
             }
             case 23: {
-                Logger2 logger = LogFactory.logger;
-                logger.tag("OfflineInteractor");
-                logger.info("Get account");
+                Timber.tag("OfflineInteractor");
+                Timber.i("Get account");
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -252,9 +242,8 @@ public final class InteractorLambda extends Lambda implements Function1 {
                 return Single.just(AccountResponseKt.toAccount(accountResponse));
             }
             case 25: {
-                Logger2 logger = LogFactory.logger;
-                logger.tag("OfflineInteractor");
-                logger.info("Syncing from backend after reset");
+                Timber.tag("OfflineInteractor");
+                Timber.i("Syncing from backend after reset");
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -267,9 +256,8 @@ public final class InteractorLambda extends Lambda implements Function1 {
                 return localDate;
             }
             case 27: {
-                Logger2 logger = LogFactory.logger;
-                logger.tag("OfflineInteractor");
-                logger.info("Syncing from backend");
+                Timber.tag("OfflineInteractor");
+                Timber.i("Syncing from backend");
                 return Unit.INSTANCE;
             }
             case 28: {
