@@ -37,7 +37,7 @@ import qn.SpannableTextBuilder
 import xc.ActivityLaunchHelper
 import xc.ResultWrapper
 
-import yg.BaseActivity
+import app.bottomsheet.BaseActivity
 
 import yh.SpanStyle
 

@@ -10,7 +10,7 @@ import app.bluetooth.ActivityState as ActivityMode
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityDevicePairFailBinding
 
-import yg.BaseActivity
+import app.bottomsheet.BaseActivity
 
 class DevicePairFailActivity : BaseActivity() {
 

@@ -14,11 +14,10 @@ import com.telreto.android.R
 import com.telreto.android.databinding.ActivityDevicePairSuccessfulBinding
 import com.telreto.android.io.model.AccountData
 
-import lm.p1
 
 import oc.AppConfig
 
-import yg.BaseActivity
+import app.bottomsheet.BaseActivity
 
 class DevicePairSuccessfulActivity: BaseActivity() {
 
@@ -54,8 +53,8 @@ class DevicePairSuccessfulActivity: BaseActivity() {
             val thermometerType = when {
                 // "30" is tested before "35", so a name containing both maps to OT30. A name
                 // matching neither maps to OT36.
-                it.p1("30") -> "OT30"
-                it.p1("35") -> "OT35"
+                it.contains("30") -> "OT30"
+                it.contains("35") -> "OT35"
                 else -> "OT36"
             }
 

@@ -7,11 +7,11 @@ import com.telreto.android.feature.registration.RegistrationActivity
 import api.CycleApiInterface
 import ki.v_2
 import core.AppComponentHolder
-import actionbar.ActionBarHelper
+import app.actionbar.ActionBarHelper
 import navigation.ActivityNavigator
 import presenter.ContractPresenter
-import dialog.LoadingDialogFactory
-import base.BaseActivity
+import app.loading.LoadingDialogFactory
+import app.bottomsheet.BaseActivity
 import format.ActivityFormatter
 import databinding.ActivityContractBinding
 import contract.ContractComponent

@@ -11,11 +11,11 @@ import com.telreto.android.ui.custom.button.FancyButtonRound
 import if_.UpgradeResultListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jg.CycleApiInterface
-import od.AppComponent
+import app.di2.AppComponent
 import oc.OvyInit
 import og.OfflineInteractor
 import pc.CycleRepository
-import yg.BaseActivity
+import app.bottomsheet.BaseActivity
 
 /**
  * Blocking screen for the offline upgrade: back press and the home arrow are both swallowed, so

@@ -27,16 +27,16 @@ import kf.OnboardingPresenter
 import oc.AppStateHolder
 import oc.TelreToConfiguration
 import oc.OvyInit
-import qc.ActionBarHelper
+import app.actionbar.ActionBarHelper
 import qd.AppFacade
 import rd.AccountViewController
-import rd.AverageCycleLengthView
+import app.account.setup.AverageCycleLengthView
 import rd.ClickHandler
-import rd.LastPeriodDateView
-import rd.PairingBasalThermometerView
+import app.account.setup.LastPeriodDateView
+import app.account.setup.PairingBasalThermometerView
 import ug.ErrorLogger
 import un.AppLog
-import yg.BaseActivity
+import app.bottomsheet.BaseActivity
 
 /**
  * Multi-page onboarding; pages share one AccountData that is carried forward as the user moves

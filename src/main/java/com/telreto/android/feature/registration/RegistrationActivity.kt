@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.AppComponentHolder
 import app.AppConfig
-import base.BaseActivity
+import app.bottomsheet.BaseActivity
 import base.DoneActionListener
 import combiners.Combiners
 import com.jakewharton.rxbinding3.view.clicks
