@@ -1,0 +1,24 @@
+package yh
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+/**
+ * Styles a part of a text: bold and/or underlined, and clickable when a listener is given.
+ */
+class SpanStyle(
+    private val bold: Boolean,
+    private val underline: Boolean,
+    private val onClick: View.OnClickListener?
+) : ClickableSpan() {
+
+    override fun onClick(widget: View) {
+        onClick?.onClick(widget)
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        ds.isFakeBoldText = bold
+        ds.isUnderlineText = underline
+    }
+}
