@@ -1,16 +1,15 @@
 package com.telreto.android.io.model.receive
 
-import an.StringSearch
 import androidx.annotation.Keep
 import com.squareup.moshi.Json as o_2
 import app.subscription.SubscriptionCatalog
-import pe.CycleRange2
-import pe.Default
-import pe.GiftMatched
-import pe.GiftNoSub
-import pe.GiftUnmatched
-import pe.Intro
-import pe.IsPremium
+import premium.CycleRange2
+import premium.Subscribable as Default
+import premium.GiftPending as GiftMatched
+import premium.GiftDefault as GiftNoSub
+import premium.GiftAvailable as GiftUnmatched
+import premium.FreeTrial as Intro
+import premium.ActivePremium as IsPremium
 
 /**
  * Response body for subscription plan options. The three SKU fields and activeSubSku are vars
@@ -59,7 +58,7 @@ data class SubscriptionPlanResponse(
             "showGift" -> {
                 // An empty or blank activeSubSku means no current subscription, so the gift case
                 // falls through to GiftNoSub without consulting the catalog.
-                if (!StringSearch.isBlankText(activeSubSku)) {
+                if (activeSubSku.isNotBlank()) {
                     // A non-blank SKU splits on catalog membership: a SKU the catalog knows gives
                     // GiftMatched, any other gives GiftUnmatched.
                     when (SubscriptionCatalog.isKnownSku(activeSubSku)) {
