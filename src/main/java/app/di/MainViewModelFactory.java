@@ -11,8 +11,7 @@ import app.dialog.PreferencesStore;
 import app.prefs.ThermometerHandler;
 import auth.AuthenticationHandler;
 import auth.MainViewModel;
-import factories.InstanceHolder;
-import inject.Provider;
+import javax.inject.Provider;
 import premium.UserSession;
 
 /**
@@ -25,12 +24,12 @@ public final class MainViewModelFactory implements Provider {
      * The arguments must follow the constructor's order, because several of them share the same
      * Provider type and a swap would still compile.
      */
-    public static MainViewModelFactory create(InstanceHolder appProvider, Provider navigatorProvider, Provider accountDataSourceProvider, Provider authenticationHandlerProvider, Provider hasOpenedCalendarProvider, Provider premiumHandlerProvider, ProviderFactory thermometerHandlerProvider, Provider ovyAlgorithmProvider, Provider newsletterTriggerProvider) {
+    public static MainViewModelFactory create(Provider appProvider, Provider navigatorProvider, Provider accountDataSourceProvider, Provider authenticationHandlerProvider, Provider hasOpenedCalendarProvider, Provider premiumHandlerProvider, ProviderFactory thermometerHandlerProvider, Provider ovyAlgorithmProvider, Provider newsletterTriggerProvider) {
         return new MainViewModelFactory(appProvider, navigatorProvider, accountDataSourceProvider, authenticationHandlerProvider, hasOpenedCalendarProvider, premiumHandlerProvider, thermometerHandlerProvider, ovyAlgorithmProvider, newsletterTriggerProvider);
     }
 
     public MainViewModelFactory(
-            InstanceHolder appProvider,
+            Provider appProvider,
             Provider navigatorProvider,
             Provider accountDataSourceProvider,
             Provider authenticationHandlerProvider,

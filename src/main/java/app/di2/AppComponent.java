@@ -1,5 +1,9 @@
 package app.di2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import app.account2.VelmemexInteractor;
 import app.bundle.BundleFactory;
 import app.config.DefaultConfig;
@@ -13,7 +17,7 @@ import app.di4.ProviderFactory;
 import app.dispatch2.ServiceProviderFactory;
 import app.features.FeatureProviderFactory;
 import app.intents.ActivityIntentUtils;
-import app.module.AppModule;
+import core.LoggingComponent;
 import app.onboarding.nav.ServiceProvider;
 import app.prefs.ThermometerPreferences;
 import app.repository.RepositoryFactory;
@@ -29,7 +33,7 @@ import com.telreto.android.EuOvyApplication;
  * subcomponents and injectors below read those fields directly.
  */
 public final class AppComponent implements ComponentMarker {
-  public final AppComponent selfComponent = this;
+  public final AppComponent appComponent = this;
 
   /**
    * SwitchingProvider and SecondarySwitchingProvider each take this component plus an integer.
@@ -110,6 +114,42 @@ public final class AppComponent implements ComponentMarker {
 
   public SwitchingProvider notificationProvider;
 
+  public SwitchingProvider periodEntryProvider;
+
+  public SwitchingProvider taltaDorProvider;
+
+  public SwitchingProvider birthEntryProvider;
+
+  public SwitchingProvider abortEntryProvider;
+
+  public SwitchingProvider notesEntryProvider;
+
+  public SwitchingProvider sleepEntryProvider;
+
+  public SwitchingProvider skinEntryProvider;
+
+  public SwitchingProvider hairEntryProvider;
+
+  public SwitchingProvider velmemexInfoProvider;
+
+  public SwitchingProvider onboardingProvider;
+
+  public SwitchingProvider deviceChooseProvider;
+
+  public SwitchingProvider pairSuccessProvider;
+
+  public SwitchingProvider devicePairProvider;
+
+  public SwitchingProvider deviceControlProvider;
+
+  public SwitchingProvider temperaturesOverviewProvider;
+
+  public SwitchingProvider subscriptionProvider;
+
+  public SwitchingProvider dailyLogProvider;
+
+  public SwitchingProvider breastSymptomProvider;
+
   public SecondarySwitchingProvider repositoryN;
 
   public SecondarySwitchingProvider repositoryO;
@@ -152,111 +192,111 @@ public final class AppComponent implements ComponentMarker {
    */
   public final EuOvyApplication application;
 
-  public aj.b_2 contextProvider;
+  public Provider contextProvider;
 
-  public ak.a_2 dispatcherProvider;
+  public Provider dispatcherProvider;
 
-  public ak.a_2 loggerProvider;
+  public Provider loggerProvider;
 
-  public aj.b_2 appContextProvider;
+  public Provider appContextProvider;
 
-  public ak.a_2 configProvider;
+  public Provider configProvider;
 
-  public ak.a_2 hostProvider;
+  public Provider hostProvider;
 
-  public ak.a_2 clientProvider;
+  public Provider clientProvider;
 
-  public ak.a_2 interceptorProvider;
+  public Provider interceptorProvider;
 
-  public ak.a_2 schedulerProvider;
+  public Provider schedulerProvider;
 
-  public ak.a_2 retryProvider;
+  public Provider retryProvider;
 
-  public ak.a_2 tokenStoreProvider;
+  public Provider tokenStoreProvider;
 
-  public ak.a_2 authProvider;
+  public Provider authProvider;
 
-  public ak.a_2 refreshProvider;
+  public Provider refreshProvider;
 
-  public ak.a_2 sessionManagerProvider;
+  public Provider sessionManagerProvider;
 
-  public ak.a_2 careApiProvider;
+  public Provider careApiProvider;
 
-  public ak.a_2 careClientProvider;
+  public Provider careClientProvider;
 
-  public ak.a_2 careSessionProvider;
+  public Provider careSessionProvider;
 
-  public ak.a_2 careRepositoryProvider;
+  public Provider careRepositoryProvider;
 
-  public ak.a_2 apiInterfaceProvider;
+  public Provider apiInterfaceProvider;
 
-  public ak.a_2 bluetoothManagerProvider;
+  public Provider bluetoothManagerProvider;
 
-  public ak.a_2 deviceManagerProvider;
+  public Provider deviceManagerProvider;
 
-  public ak.a_2 dataStoreProvider;
+  public Provider dataStoreProvider;
 
-  public ak.a_2 syncProvider;
+  public Provider syncProvider;
 
-  public ak.a_2 uploadProvider;
+  public Provider uploadProvider;
 
-  public ak.a_2 downloadProvider;
+  public Provider downloadProvider;
 
-  public ak.a_2 eventProvider;
+  public Provider eventProvider;
 
-  public ak.a_2 stateProvider;
+  public Provider stateProvider;
 
   public ServiceProvider clockServiceProvider;
 
-  public ak.a_2 userSessionProvider;
+  public Provider userSessionProvider;
 
-  public ak.a_2 alertProvider;
+  public Provider alertProvider;
 
   public app.di5.ProviderFactory tracerProvider;
 
-  public ak.a_2 cacheManagerProvider;
+  public Provider cacheManagerProvider;
 
-  public ak.a_2 localeProvider;
+  public Provider localeProvider;
 
-  public ak.a_2 consentProvider;
+  public Provider consentProvider;
 
-  public ak.a_2 stateStoreProvider;
+  public Provider stateStoreProvider;
 
-  public ak.a_2 featureFlagProvider;
+  public Provider featureFlagProvider;
 
-  public ak.a_2 crashReporterProvider;
+  public Provider crashReporterProvider;
 
-  public ak.a_2 connectivityProvider;
+  public Provider connectivityProvider;
 
-  public ak.a_2 syncCoordinatorProvider;
+  public Provider syncCoordinatorProvider;
 
-  public ak.a_2 backgroundTaskProvider;
+  public Provider backgroundTaskProvider;
 
-  public ak.a_2 workerProvider;
+  public Provider workerProvider;
 
-  public ak.a_2 jobProvider;
+  public Provider jobProvider;
 
-  public ak.a_2 careCredentialProvider;
+  public Provider careCredentialProvider;
 
-  public ak.a_2 messageProvider;
+  public Provider messageProvider;
 
-  public ak.a_2 mediaProvider;
+  public Provider mediaProvider;
 
-  public ak.a_2 fileProvider;
+  public Provider fileProvider;
 
-  public ak.a_2 imageProvider;
+  public Provider imageProvider;
 
-  public ak.a_2 reportProvider;
+  public Provider reportProvider;
 
-  public ak.a_2 lifecycleProvider;
+  public Provider lifecycleProvider;
 
-  public ak.a_2 routerProvider;
+  public Provider routerProvider;
 
   /**
    * appModule is only used to seed appContextProvider. Nothing else keeps a reference to it.
    */
   public AppComponent(EuOvyApplication application,
-      AppModule appModule) {
+      LoggingComponent appModule) {
     this.application = application;
 
     // The switching providers are created before any other provider. They only need this component
@@ -298,6 +338,24 @@ public final class AppComponent implements ComponentMarker {
     viewModelProvider = new SwitchingProvider(this, 27);
     analyticsProvider = new SwitchingProvider(this, 28);
     notificationProvider = new SwitchingProvider(this, 29);
+    periodEntryProvider = new SwitchingProvider(this, 30);
+    taltaDorProvider = new SwitchingProvider(this, 31);
+    birthEntryProvider = new SwitchingProvider(this, 32);
+    abortEntryProvider = new SwitchingProvider(this, 33);
+    notesEntryProvider = new SwitchingProvider(this, 34);
+    sleepEntryProvider = new SwitchingProvider(this, 35);
+    skinEntryProvider = new SwitchingProvider(this, 36);
+    hairEntryProvider = new SwitchingProvider(this, 37);
+    velmemexInfoProvider = new SwitchingProvider(this, 38);
+    onboardingProvider = new SwitchingProvider(this, 39);
+    deviceChooseProvider = new SwitchingProvider(this, 40);
+    pairSuccessProvider = new SwitchingProvider(this, 41);
+    devicePairProvider = new SwitchingProvider(this, 42);
+    deviceControlProvider = new SwitchingProvider(this, 43);
+    temperaturesOverviewProvider = new SwitchingProvider(this, 44);
+    subscriptionProvider = new SwitchingProvider(this, 45);
+    dailyLogProvider = new SwitchingProvider(this, 46);
+    breastSymptomProvider = new SwitchingProvider(this, 47);
     // When adding a SecondarySwitchingProvider, choose an index not already taken. Indices 2, 13
     // and 20 to 24 are assigned earlier in this constructor.
     repositoryN = new SecondarySwitchingProvider(this, 0);
@@ -322,122 +380,122 @@ public final class AppComponent implements ComponentMarker {
     // From here on, order matters. Each assignment reads fields set above it, and a field that has
     // not been assigned yet would be passed as null. For example, clientProvider needs
     // dispatcherProvider, loggerProvider, configProvider and hostProvider to be assigned first.
-    this.contextProvider = aj.b_2.a(application);
+    this.contextProvider = InstanceFactory.create(application);
     this.dispatcherProvider =
-        aj.a_2.a(new app.di5.ProviderFactory(contextProvider, 3));
+        DoubleCheck.provider(new app.di5.ProviderFactory(contextProvider, 3));
     this.loggerProvider =
-        aj.a_2.a(CycleFactory.LOGGER_FACTORY);
-    this.appContextProvider = aj.b_2.a(appModule);
+        DoubleCheck.provider(CycleFactory.LOGGER_FACTORY);
+    this.appContextProvider = InstanceFactory.create(appModule);
     this.configProvider =
-        aj.a_2.a(new ServiceProvider(appContextProvider, 9));
+        DoubleCheck.provider(new ServiceProvider(appContextProvider, 9));
     this.hostProvider =
-        aj.a_2.a(SchedulerProvider.HOST_FACTORY);
+        DoubleCheck.provider(SchedulerProvider.HOST_FACTORY);
     // The host-derived provider is built inline and not stored. Nothing else in this component can
     // reach it.
     this.clientProvider =
-        aj.a_2.a(new RepositoryFactory(dispatcherProvider, loggerProvider, configProvider, aj.a_2.a(new app.di5.ProviderFactory(hostProvider, 4)), 0));
+        DoubleCheck.provider(new RepositoryFactory(dispatcherProvider, loggerProvider, configProvider, DoubleCheck.provider(new app.di5.ProviderFactory(hostProvider, 4)), 0));
     this.interceptorProvider =
         BundleFactory.createProvider(contextProvider, 29);
     this.schedulerProvider =
-        aj.a_2.a(new app.di5.ProviderFactory(contextProvider, 9));
+        DoubleCheck.provider(new app.di5.ProviderFactory(contextProvider, 9));
     this.retryProvider =
-        aj.a_2.a(new ServiceProvider(dispatcherProvider, 13));
+        DoubleCheck.provider(new ServiceProvider(dispatcherProvider, 13));
     this.tokenStoreProvider =
-        aj.a_2.a(new ServiceProvider(contextProvider, 11));
+        DoubleCheck.provider(new ServiceProvider(contextProvider, 11));
     this.authProvider =
-        aj.a_2.a(new ProviderFactory(contextProvider, tokenStoreProvider, 7));
+        DoubleCheck.provider(new ProviderFactory(contextProvider, tokenStoreProvider, 7));
     this.refreshProvider =
-        aj.a_2.a(new ServiceProvider(dispatcherProvider, 14));
+        DoubleCheck.provider(new ServiceProvider(dispatcherProvider, 14));
     // The last argument is an inline provider over hostProvider that is not kept in a field.
     // Changing hostProvider's position would break this line as well.
     this.sessionManagerProvider =
-        aj.a_2.a(new ServiceProviderFactory(contextProvider, dispatcherProvider, retryProvider, authProvider, refreshProvider, aj.a_2.a(new ServiceProvider(hostProvider, 12)), 2));
+        DoubleCheck.provider(new ServiceProviderFactory(contextProvider, dispatcherProvider, retryProvider, authProvider, refreshProvider, DoubleCheck.provider(new ServiceProvider(hostProvider, 12)), 2));
     this.careApiProvider =
-        aj.a_2.a(ConstantFactory.CARE_API_FACTORY);
+        DoubleCheck.provider(ConstantFactory.CARE_API_FACTORY);
     this.careClientProvider =
-        aj.a_2.a(new ProviderFactory(careApiProvider, dispatcherProvider, 4));
+        DoubleCheck.provider(new ProviderFactory(careApiProvider, dispatcherProvider, 4));
     this.careSessionProvider =
-        aj.a_2.a(new ProviderFactory(careApiProvider, dispatcherProvider, 6));
+        DoubleCheck.provider(new ProviderFactory(careApiProvider, dispatcherProvider, 6));
     // Depends on sessionManagerProvider, so it must stay below that assignment. careClientProvider
     // and careSessionProvider must also be set before this line.
     this.careRepositoryProvider =
-        aj.a_2.a(new ServiceProviderFactory(sessionManagerProvider, careClientProvider, careSessionProvider, dispatcherProvider, aj.a_2.a(DefaultFactories.API_HELPER_FACTORY), contextProvider, 1));
+        DoubleCheck.provider(new ServiceProviderFactory(sessionManagerProvider, careClientProvider, careSessionProvider, dispatcherProvider, DoubleCheck.provider(DefaultFactories.API_HELPER_FACTORY), contextProvider, 1));
     // apiInterfaceProvider is derived from careRepositoryProvider. Many later providers take
     // apiInterfaceProvider, so both must stay ahead of them.
     this.apiInterfaceProvider =
-        aj.a_2.a(new app.di5.ProviderFactory(careRepositoryProvider, 5));
+        DoubleCheck.provider(new app.di5.ProviderFactory(careRepositoryProvider, 5));
     this.bluetoothManagerProvider =
-        aj.a_2.a(DigitUtils.CLOCK_FACTORY);
+        DoubleCheck.provider(DigitUtils.CLOCK_FACTORY);
     this.deviceManagerProvider =
-        aj.a_2.a(new ProviderFactory(appContextProvider, bluetoothManagerProvider, 5));
+        DoubleCheck.provider(new ProviderFactory(appContextProvider, bluetoothManagerProvider, 5));
     this.dataStoreProvider =
-        aj.a_2.a(new ServiceProvider(contextProvider, 18));
+        DoubleCheck.provider(new ServiceProvider(contextProvider, 18));
     // Needs deviceManagerProvider and dataStoreProvider, which are both assigned just above.
     this.syncProvider =
-        aj.a_2.a(new CycleFeatureProvider(appContextProvider, deviceManagerProvider, dataStoreProvider, 0));
+        DoubleCheck.provider(new CycleFeatureProvider(appContextProvider, deviceManagerProvider, dataStoreProvider, 0));
     this.uploadProvider =
-        aj.a_2.a(new ServiceProvider(appContextProvider, 8));
+        DoubleCheck.provider(new ServiceProvider(appContextProvider, 8));
     this.downloadProvider =
         BundleFactory.createProvider(contextProvider, 8);
     this.eventProvider =
-        aj.a_2.a(new ProviderFactory(downloadProvider, bluetoothManagerProvider, 1));
+        DoubleCheck.provider(new ProviderFactory(downloadProvider, bluetoothManagerProvider, 1));
     this.stateProvider =
-        aj.a_2.a(new ProviderFactory(contextProvider, contextProvider, 3));
+        DoubleCheck.provider(new ProviderFactory(contextProvider, contextProvider, 3));
     // Stored unwrapped, unlike most fields here. alertProvider below receives it as it is.
     this.clockServiceProvider =
         new ServiceProvider(contextProvider, 7);
     this.userSessionProvider =
-        aj.a_2.a(new ServiceProvider(appContextProvider, 10));
+        DoubleCheck.provider(new ServiceProvider(appContextProvider, 10));
     // Mixes wrapped and unwrapped providers. The inline ServiceProvider over contextProvider with
     // index 6 is created fresh here and is not stored.
     this.alertProvider =
-        aj.a_2.a(new FeatureProviderFactory(clockServiceProvider, apiInterfaceProvider, aj.a_2.a(new app.di5.ProviderFactory(userSessionProvider, 7)), userSessionProvider, new ServiceProvider(contextProvider, 6), 2));
+        DoubleCheck.provider(new FeatureProviderFactory(clockServiceProvider, apiInterfaceProvider, DoubleCheck.provider(new app.di5.ProviderFactory(userSessionProvider, 7)), userSessionProvider, new ServiceProvider(contextProvider, 6), 2));
     // Kept unwrapped. It is used directly here and also handed to MainViewModelFactory in the
     // activity subcomponents.
     this.tracerProvider =
         new app.di5.ProviderFactory(contextProvider, 2);
     this.cacheManagerProvider =
-        aj.a_2.a(new ProviderFactory(alertProvider, tracerProvider, 2));
+        DoubleCheck.provider(new ProviderFactory(alertProvider, tracerProvider, 2));
     this.localeProvider =
-        aj.a_2.a(DefaultFactories.LOCALE_FACTORY);
+        DoubleCheck.provider(DefaultFactories.LOCALE_FACTORY);
     this.consentProvider =
-        aj.a_2.a(new ProviderFactory(contextProvider, stateProvider, 10));
+        DoubleCheck.provider(new ProviderFactory(contextProvider, stateProvider, 10));
     this.stateStoreProvider =
-        aj.a_2.a(new ProviderFactory(apiInterfaceProvider, syncProvider, 8));
+        DoubleCheck.provider(new ProviderFactory(apiInterfaceProvider, syncProvider, 8));
     this.featureFlagProvider =
-        aj.a_2.a(new app.di5.ProviderFactory(contextProvider, 1));
+        DoubleCheck.provider(new app.di5.ProviderFactory(contextProvider, 1));
     this.crashReporterProvider =
-        aj.a_2.a(new ServiceProvider(contextProvider, 16));
+        DoubleCheck.provider(new ServiceProvider(contextProvider, 16));
     this.connectivityProvider =
-        aj.a_2.a(SdkInitializer.MAIN_SCHEDULER_FACTORY);
+        DoubleCheck.provider(SdkInitializer.MAIN_SCHEDULER_FACTORY);
     // Must come after userSessionProvider, apiInterfaceProvider, deviceManagerProvider and
     // dataStoreProvider. backgroundTaskProvider, on the next assignment, depends on it in turn.
     this.syncCoordinatorProvider =
-        aj.a_2.a(new RepositoryFactory(userSessionProvider, apiInterfaceProvider, deviceManagerProvider, dataStoreProvider, 2));
+        DoubleCheck.provider(new RepositoryFactory(userSessionProvider, apiInterfaceProvider, deviceManagerProvider, dataStoreProvider, 2));
     this.backgroundTaskProvider =
-        aj.a_2.a(new ServiceProviderFactory(apiInterfaceProvider, tokenStoreProvider, dataStoreProvider, syncCoordinatorProvider, contextProvider, userSessionProvider, 3));
+        DoubleCheck.provider(new ServiceProviderFactory(apiInterfaceProvider, tokenStoreProvider, dataStoreProvider, syncCoordinatorProvider, contextProvider, userSessionProvider, 3));
     this.workerProvider =
-        aj.a_2.a(new CycleFeatureProvider(dataStoreProvider, syncProvider, tokenStoreProvider, 1));
+        DoubleCheck.provider(new CycleFeatureProvider(dataStoreProvider, syncProvider, tokenStoreProvider, 1));
     this.jobProvider =
-        aj.a_2.a(DefaultConfig.JOB_FACTORY);
+        DoubleCheck.provider(DefaultConfig.JOB_FACTORY);
     // A second provider over careRepositoryProvider, separate from apiInterfaceProvider. It
     // differs only by the last argument.
     this.careCredentialProvider =
-        aj.a_2.a(new app.di5.ProviderFactory(careRepositoryProvider, 6));
+        DoubleCheck.provider(new app.di5.ProviderFactory(careRepositoryProvider, 6));
     this.messageProvider =
-        aj.a_2.a(SchedulerProvider.DAY_CHANGE_LISTENER_FACTORY);
+        DoubleCheck.provider(SchedulerProvider.DAY_CHANGE_LISTENER_FACTORY);
     this.mediaProvider =
-        aj.a_2.a(new app.di5.ProviderFactory(contextProvider, 0));
+        DoubleCheck.provider(new app.di5.ProviderFactory(contextProvider, 0));
     this.fileProvider =
-        aj.a_2.a(ActivityIntentUtils.FILE_FACTORY);
+        DoubleCheck.provider(ActivityIntentUtils.FILE_FACTORY);
     this.imageProvider =
-        aj.a_2.a(new ServiceProvider(apiInterfaceProvider, 15));
+        DoubleCheck.provider(new ServiceProvider(apiInterfaceProvider, 15));
     this.reportProvider =
-        aj.a_2.a(new RepositoryFactory(apiInterfaceProvider, uploadProvider, tokenStoreProvider, dataStoreProvider, 1));
+        DoubleCheck.provider(new RepositoryFactory(apiInterfaceProvider, uploadProvider, tokenStoreProvider, dataStoreProvider, 1));
     this.lifecycleProvider =
-        aj.a_2.a(ViewBinder.LIFECYCLE_FACTORY);
+        DoubleCheck.provider(ViewBinder.LIFECYCLE_FACTORY);
     this.routerProvider =
-        aj.a_2.a(new ProviderFactory(apiInterfaceProvider, contextProvider, 9));
+        DoubleCheck.provider(new ProviderFactory(apiInterfaceProvider, contextProvider, 9));
   }
 
   /**

@@ -1,5 +1,9 @@
 package app.di2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
 import app.dialog.AlertDialogFactory;
@@ -13,21 +17,21 @@ import com.telreto.android.bluetooth.OvyDeviceChooseActivity;
 public final class DeviceChooseSubcomponent {
   public final AppComponent component;
 
-  public aj.b_2 activityRef;
+  public Provider activityRef;
 
-  public ak.a_2 bluetoothProvider;
+  public Provider bluetoothProvider;
 
-  public ak.a_2 deviceProvider;
+  public Provider deviceProvider;
 
   public DeviceChooseSubcomponent(AppComponent component, ActivityScopeHolder scopeHolder,
       OvyDeviceChooseActivity activity) {
     this.component = component;
     // activityRef has to exist before the two providers that take it.
-    this.activityRef = aj.b_2.a(activity);
+    this.activityRef = InstanceFactory.create(activity);
     this.bluetoothProvider =
-        aj.a_2.a(ActivityProvider.createForKind1(scopeHolder, activityRef));
+        DoubleCheck.provider(ActivityProvider.createForKind1(scopeHolder, activityRef));
     this.deviceProvider =
-        aj.a_2.a(ActivityProvider.createForKind5(scopeHolder, activityRef));
+        DoubleCheck.provider(ActivityProvider.createForKind5(scopeHolder, activityRef));
   }
 
   /**

@@ -1,5 +1,9 @@
 package app.di2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import app.account.setup.AreYouUsingInjector;
 import app.account.setup.AccountViewController;
 import app.actionbar.ActionBarHelper;
@@ -21,13 +25,13 @@ import sync.CycleApiInterface;
  */
 public final class EditContraceptiveInjector implements AreYouUsingInjector {
     public final AppComponent component;
-    public aj.b_2 activityModule;
-    public ak.a_2 actionBarHelperProvider;
-    public ak.a_2 loadingDialogFactoryProvider;
-    public ak.a_2 alertDialogFactoryProvider;
-    public ak.a_2 secondProvider;
-    public ak.a_2 errorHandlerProvider;
-    public ak.a_2 accountViewControllerProvider;
+    public Provider activityModule;
+    public Provider actionBarHelperProvider;
+    public Provider loadingDialogFactoryProvider;
+    public Provider alertDialogFactoryProvider;
+    public Provider secondProvider;
+    public Provider errorHandlerProvider;
+    public Provider accountViewControllerProvider;
 
     public EditContraceptiveInjector(
             AppComponent appComponent,
@@ -42,30 +46,30 @@ public final class EditContraceptiveInjector implements AreYouUsingInjector {
     private void initialize(
             final ActivityScopeHolder activityScopeHolder,
             final OvyEditContraceptiveActivity ovyEditContraceptiveActivity) {
-        this.activityModule = aj.b_2.a(ovyEditContraceptiveActivity);
+        this.activityModule = InstanceFactory.create(ovyEditContraceptiveActivity);
         this.actionBarHelperProvider =
-                aj.a_2.a(ActivityProvider.createForKind0(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind0(activityScopeHolder, activityModule));
         this.loadingDialogFactoryProvider =
-                aj.a_2.a(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
         // This provider is also handed to the view in injectView, so the view and the error
         // handler chain receive the same provider instance.
         this.alertDialogFactoryProvider =
-                aj.a_2.a(ActivityProvider.createForKind1(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind1(activityScopeHolder, activityModule));
         this.secondProvider =
-                aj.a_2.a(ActivityProvider.createForKind8(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind8(activityScopeHolder, activityModule));
         // alertDialogFactoryProvider and secondProvider must already be assigned, since they are
         // passed in here.
         this.errorHandlerProvider =
-                aj.a_2.a(
+                DoubleCheck.provider(
                         ServiceProviderFactory.create(
                                 activityScopeHolder,
                                 alertDialogFactoryProvider,
                                 secondProvider,
                                 component.dispatcherProvider,
-                                aj.a_2.a(
+                                DoubleCheck.provider(
                                         MainViewModelFactory.create(
                                                 component.contextProvider,
-                                                aj.a_2.a(
+                                                DoubleCheck.provider(
                                                         ActivityProvider.createForKind5(
                                                                 activityScopeHolder, activityModule)),
                                                 component.uploadProvider,
@@ -78,7 +82,7 @@ public final class EditContraceptiveInjector implements AreYouUsingInjector {
                                 activityModule));
         // Built from activityModule, so it must come after activityModule is assigned.
         this.accountViewControllerProvider =
-                aj.a_2.a(new SwitchingProvider(this.activityModule, 3));
+                DoubleCheck.provider(new SwitchingProvider(this.activityModule, 3));
     }
 
     /**

@@ -1,5 +1,9 @@
 package app.di2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.cycle4.AccountDataSource;
@@ -22,13 +26,13 @@ import sync.KeyboardHandlerProvider;
  */
 public final class EditEmailFactory {
     public final AppComponent component;
-    public aj.b_2 activityModule;
-    public ak.a_2 loadingDialogFactoryProvider;
-    public ak.a_2 keyboardHandlerProvider;
-    public ak.a_2 actionBarHelperProvider;
-    public ak.a_2 firstProvider;
-    public ak.a_2 secondProvider;
-    public ak.a_2 errorHandlerProvider;
+    public Provider activityModule;
+    public Provider loadingDialogFactoryProvider;
+    public Provider keyboardHandlerProvider;
+    public Provider actionBarHelperProvider;
+    public Provider firstProvider;
+    public Provider secondProvider;
+    public Provider errorHandlerProvider;
 
     public EditEmailFactory(
             AppComponent appComponent,
@@ -43,34 +47,34 @@ public final class EditEmailFactory {
     private void initialize(
             final ActivityScopeHolder activityScopeHolder,
             final OvyEditEmailActivity ovyEditEmailActivity) {
-        this.activityModule = aj.b_2.a(ovyEditEmailActivity);
+        this.activityModule = InstanceFactory.create(ovyEditEmailActivity);
         this.loadingDialogFactoryProvider =
-                aj.a_2.a(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
         // The logger singleton is wrapped like the other dependencies so the keyboard handler
         // receives a provider rather than the instance.
         this.keyboardHandlerProvider =
-                aj.a_2.a(
+                DoubleCheck.provider(
                         new KeyboardHandlerProvider(
-                                activityScopeHolder, activityModule, aj.a_2.a(AppLogger.INSTANCE)));
+                                activityScopeHolder, activityModule, DoubleCheck.provider(AppLogger.INSTANCE)));
         this.actionBarHelperProvider =
-                aj.a_2.a(ActivityProvider.createForKind0(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind0(activityScopeHolder, activityModule));
         // firstProvider and secondProvider must be assigned before errorHandlerProvider reads
         // them.
         this.firstProvider =
-                aj.a_2.a(ActivityProvider.createForKind1(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind1(activityScopeHolder, activityModule));
         this.secondProvider =
-                aj.a_2.a(ActivityProvider.createForKind8(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind8(activityScopeHolder, activityModule));
         this.errorHandlerProvider =
-                aj.a_2.a(
+                DoubleCheck.provider(
                         ServiceProviderFactory.create(
                                 activityScopeHolder,
                                 firstProvider,
                                 secondProvider,
                                 component.dispatcherProvider,
-                                aj.a_2.a(
+                                DoubleCheck.provider(
                                         MainViewModelFactory.create(
                                                 component.contextProvider,
-                                                aj.a_2.a(
+                                                DoubleCheck.provider(
                                                         ActivityProvider.createForKind5(
                                                                 activityScopeHolder, activityModule)),
                                                 component.uploadProvider,

@@ -6,7 +6,7 @@ import app.cycleapi.CycleApiInterface;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.onboarding.nav.ServiceProvider;
-import app.provide.Provider;
+import javax.inject.Provider;
 import com.telreto.android.feature.account.HowCanOvyHelpMeView;
 import com.telreto.android.feature.settings.profile.goal.OvyEditGoalActivity;
 

@@ -13,7 +13,7 @@ import app.error.ErrorHandler;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.loading.LoadingDialogFactory;
-import app.provide.Provider;
+import javax.inject.Provider;
 import app.rx.MainScheduler;
 import com.telreto.android.feature.velmemex.hair.OvyVelmemexHairActivity;
 import com.telreto.android.io.model.Day;

@@ -1,5 +1,9 @@
 package app.di2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import app.account.setup.AccountViewController;
 import app.account.setup.HelpViewCallback;
 import app.onboarding.nav.ServiceProvider;
@@ -13,7 +17,7 @@ import com.telreto.android.caldero.OvyCaldeRoActivity;
 public final class HowCanOvyHelpMeViewInjector implements HelpViewCallback {
   public final AppComponent component;
 
-  public ak.a_2 helperProvider;
+  public Provider helperProvider;
 
   public HowCanOvyHelpMeViewInjector(AppComponent component,
       OvyCaldeRoActivity activity) {
@@ -21,7 +25,7 @@ public final class HowCanOvyHelpMeViewInjector implements HelpViewCallback {
     // Index 17 selects what ServiceProvider builds. The cast in attach requires it to produce an
     // AccountViewController.
     this.helperProvider =
-        aj.a_2.a(new ServiceProvider(aj.b_2.a(activity), 17));
+        DoubleCheck.provider(new ServiceProvider(InstanceFactory.create(activity), 17));
   }
 
   /**

@@ -1,5 +1,9 @@
 package app.di2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.cycle4.AccountDataSource;
@@ -17,10 +21,10 @@ import temperature.TemperatureUnitHandler;
  */
 public final class ProfileInjector {
     public final AppComponent component;
-    public aj.b_2 activityModule;
-    public ak.a_2 navigatorProvider;
-    public ak.a_2 summaryProvider;
-    public ak.a_2 actionBarHelperProvider;
+    public Provider activityModule;
+    public Provider navigatorProvider;
+    public Provider summaryProvider;
+    public Provider actionBarHelperProvider;
 
     public ProfileInjector(
             AppComponent appComponent,
@@ -34,17 +38,17 @@ public final class ProfileInjector {
     @SuppressWarnings("unchecked")
     private void initialize(
             final ActivityScopeHolder activityScopeHolder, final OvyProfileActivity ovyProfileActivity) {
-        this.activityModule = aj.b_2.a(ovyProfileActivity);
+        this.activityModule = InstanceFactory.create(ovyProfileActivity);
         this.navigatorProvider =
-                aj.a_2.a(ActivityProvider.createForKind5(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind5(activityScopeHolder, activityModule));
         // The inner provider is built from the context provider with selector 19, and the outer
         // one wraps it with selector 1; the order of nesting matters.
         this.summaryProvider =
-                aj.a_2.a(
+                DoubleCheck.provider(
                         new SwitchingProvider(
-                                aj.a_2.a(new SwitchingProvider(component.contextProvider, 19)), 1));
+                                DoubleCheck.provider(new SwitchingProvider(component.contextProvider, 19)), 1));
         this.actionBarHelperProvider =
-                aj.a_2.a(ActivityProvider.createForKind0(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind0(activityScopeHolder, activityModule));
     }
 
     /**

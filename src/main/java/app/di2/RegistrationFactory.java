@@ -1,5 +1,9 @@
 package app.di2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import app.account2.SyncRepository;
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
@@ -20,12 +24,12 @@ import android.content.SharedPreferences;
  */
 public final class RegistrationFactory {
     public final AppComponent component;
-    public aj.b_2 activityModule;
-    public ak.a_2 navigatorProvider;
-    public ak.a_2 loadingDialogFactoryProvider;
-    public ak.a_2 firstProvider;
-    public ak.a_2 secondProvider;
-    public ak.a_2 errorHandlerProvider;
+    public Provider activityModule;
+    public Provider navigatorProvider;
+    public Provider loadingDialogFactoryProvider;
+    public Provider firstProvider;
+    public Provider secondProvider;
+    public Provider errorHandlerProvider;
 
     public RegistrationFactory(
             AppComponent appComponent,
@@ -40,24 +44,24 @@ public final class RegistrationFactory {
     private void initialize(
             final ActivityScopeHolder activityScopeHolder,
             final OvyRegistrationActivity ovyRegistrationActivity) {
-        this.activityModule = aj.b_2.a(ovyRegistrationActivity);
+        this.activityModule = InstanceFactory.create(ovyRegistrationActivity);
         this.navigatorProvider =
-                aj.a_2.a(ActivityProvider.createForKind5(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind5(activityScopeHolder, activityModule));
         this.loadingDialogFactoryProvider =
-                aj.a_2.a(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
         // Both providers are arguments to errorHandlerProvider, so they must be assigned first.
         this.firstProvider =
-                aj.a_2.a(ActivityProvider.createForKind1(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind1(activityScopeHolder, activityModule));
         this.secondProvider =
-                aj.a_2.a(ActivityProvider.createForKind8(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind8(activityScopeHolder, activityModule));
         this.errorHandlerProvider =
-                aj.a_2.a(
+                DoubleCheck.provider(
                         ServiceProviderFactory.create(
                                 activityScopeHolder,
                                 firstProvider,
                                 secondProvider,
                                 component.dispatcherProvider,
-                                aj.a_2.a(
+                                DoubleCheck.provider(
                                         MainViewModelFactory.create(
                                                 component.contextProvider,
                                                 navigatorProvider,

@@ -1,5 +1,9 @@
 package app.di2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import app.account2.LoginRepository;
 import app.di3.Navigator;
 import app.loading.LoadingDialogFactory;
@@ -15,9 +19,9 @@ import scheduling.MainScheduler;
  */
 public final class RegistrationSocialFactory {
     public final AppComponent component;
-    public aj.b_2 activityModule;
-    public ak.a_2 navigatorProvider;
-    public ak.a_2 loadingDialogFactoryProvider;
+    public Provider activityModule;
+    public Provider navigatorProvider;
+    public Provider loadingDialogFactoryProvider;
 
     public RegistrationSocialFactory(
             AppComponent appComponent,
@@ -32,11 +36,11 @@ public final class RegistrationSocialFactory {
     private void initialize(
             final ActivityScopeHolder activityScopeHolder,
             final OvyRegistrationSocialActivity ovyRegistrationSocialActivity) {
-        this.activityModule = aj.b_2.a(ovyRegistrationSocialActivity);
+        this.activityModule = InstanceFactory.create(ovyRegistrationSocialActivity);
         this.navigatorProvider =
-                aj.a_2.a(ActivityProvider.createForKind5(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind5(activityScopeHolder, activityModule));
         this.loadingDialogFactoryProvider =
-                aj.a_2.a(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
     }
 
     /**

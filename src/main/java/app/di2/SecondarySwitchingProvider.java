@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Second id table; ids above 23 all fall to the tutorial injector, so a new id needs its own case.

@@ -1,9 +1,9 @@
 package app.di2;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
- * Maps a fixed id to a new injector per call; every id outside 0 to 28 falls to the symptom
+ * Maps a fixed id to a new injector per call; every id outside 0 to 28 and 30 to 47 falls to the symptom
  * injector, so adding an id needs a new case before default.
  */
 public final class SwitchingProvider implements Provider {
@@ -79,6 +79,42 @@ public final class SwitchingProvider implements Provider {
         return new PremiumActivityInjector(component.appComponent);
       case 28:
         return new PasswordResetActivityInjector(component.appComponent);
+      case 30:
+        return new PeriodSubcomponentBuilder(component.appComponent);
+      case 31:
+        return new VelmemexTaltaDorInjector(component.appComponent);
+      case 32:
+        return new BirthSubcomponentBuilder(component.appComponent);
+      case 33:
+        return new VelmemexAbortInjector(component.appComponent);
+      case 34:
+        return new VelmemexNotesInjector(component.appComponent);
+      case 35:
+        return new VelmemexSleepInjector(component.appComponent);
+      case 36:
+        return new VelmemexSkinInjector(component.appComponent);
+      case 37:
+        return new HairActivityBuilder(component.appComponent);
+      case 38:
+        return new VelmemexInfoSubcomponentBuilder(component.appComponent);
+      case 39:
+        return new OnboardingInjector(component.appComponent);
+      case 40:
+        return new DeviceChooseInjector(component.appComponent);
+      case 41:
+        return new DevicePairSuccessfulSubcomponent(component.appComponent);
+      case 42:
+        return new RxDevicePairActivityBuilder(component.appComponent);
+      case 43:
+        return new DeviceControlSubcomponentBuilder(component.appComponent);
+      case 44:
+        return new TemperaturesOverviewSubcomponentBuilder(component.appComponent);
+      case 45:
+        return new SubscriptionSubcomponentBuilder(component.appComponent);
+      case 46:
+        return new DailyLogSubcomponentBuilder(component.appComponent);
+      case 47:
+        return new BreastSymptomSubcomponentBuilder(component.appComponent);
       default:
         return new VelmemexSymptomActivityInjector(component.appComponent);
     }

@@ -6,9 +6,9 @@ import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
 import app.di3.Navigator;
 import app.loading.LoadingDialogFactory;
-import app.dagger.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.dagger.InstanceHolder;
-import app.inject.Provider;
+import javax.inject.Provider;
 import com.telreto.android.bluetooth.overview.OvyTemperaturesOverviewActivity;
 import com.telreto.android.io.api.OvyApiInterface;
 

@@ -1,5 +1,9 @@
 package app.di2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import app.bluetooth.ActivityScopeHolder;
 import app.bundle.BundleFactory;
 import app.di.ActivityProvider;
@@ -12,21 +16,21 @@ import com.telreto.android.io.model.Day;
  * activity-scoped providers.
  */
 public final class VelmemexAbortSubcomponent {
-  public aj.b_2 activityRef;
+  public Provider activityRef;
 
-  public ak.a_2 dayProvider;
+  public Provider dayProvider;
 
-  public ak.a_2 stateProvider;
+  public Provider stateProvider;
 
   public VelmemexAbortSubcomponent(ActivityScopeHolder scopeHolder,
       OvyVelmemexAbortActivity activity) {
     // Both providers take activityRef, so it is assigned first.
-    this.activityRef = aj.b_2.a(activity);
+    this.activityRef = InstanceFactory.create(activity);
     // Index 11 selects what BundleFactory produces. injectMembers casts the result to Day.
     this.dayProvider =
         BundleFactory.createProvider(activityRef, 11);
     this.stateProvider =
-        aj.a_2.a(ActivityProvider.createForKind9(scopeHolder, activityRef));
+        DoubleCheck.provider(ActivityProvider.createForKind9(scopeHolder, activityRef));
   }
 
   /**

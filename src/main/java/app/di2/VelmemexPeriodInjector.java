@@ -1,5 +1,9 @@
 package app.di2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import app.account2.VelmemexInteractor;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
@@ -19,15 +23,15 @@ import errors.ErrorHandler;
  */
 public final class VelmemexPeriodInjector {
     public final AppComponent component;
-    public aj.b_2 activityModule;
-    public ak.a_2 navigatorProvider;
-    public ak.a_2 loadingDialogFactoryProvider;
-    public ak.a_2 firstProvider;
-    public ak.a_2 secondProvider;
-    public ak.a_2 errorHandlerProvider;
-    public ak.a_2 dayProvider;
-    public ak.a_2 dialogHelperProvider;
-    public ak.a_2 actionBarHelperProvider;
+    public Provider activityModule;
+    public Provider navigatorProvider;
+    public Provider loadingDialogFactoryProvider;
+    public Provider firstProvider;
+    public Provider secondProvider;
+    public Provider errorHandlerProvider;
+    public Provider dayProvider;
+    public Provider dialogHelperProvider;
+    public Provider actionBarHelperProvider;
 
     public VelmemexPeriodInjector(
             AppComponent appComponent,
@@ -44,27 +48,27 @@ public final class VelmemexPeriodInjector {
             final ActivityScopeHolder activityScopeHolder,
             final OvyVelmemexPeriodActivity ovyVelmemexPeriodActivity) {
         // Every provider below takes activityModule, so it has to be built first.
-        this.activityModule = aj.b_2.a(ovyVelmemexPeriodActivity);
+        this.activityModule = InstanceFactory.create(ovyVelmemexPeriodActivity);
         this.actionBarHelperProvider =
-                aj.a_2.a(ActivityProvider.createForKind0(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind0(activityScopeHolder, activityModule));
         this.navigatorProvider =
-                aj.a_2.a(ActivityProvider.createForKind5(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind5(activityScopeHolder, activityModule));
         this.loadingDialogFactoryProvider =
-                aj.a_2.a(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
         // firstProvider and secondProvider must be assigned before errorHandlerProvider, which
         // reads them as arguments; moving them later would pass null.
         this.firstProvider =
-                aj.a_2.a(ActivityProvider.createForKind1(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind1(activityScopeHolder, activityModule));
         this.secondProvider =
-                aj.a_2.a(ActivityProvider.createForKind8(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind8(activityScopeHolder, activityModule));
         this.errorHandlerProvider =
-                aj.a_2.a(
+                DoubleCheck.provider(
                         ServiceProviderFactory.create(
                                 activityScopeHolder,
                                 firstProvider,
                                 secondProvider,
                                 component.dispatcherProvider,
-                                aj.a_2.a(
+                                DoubleCheck.provider(
                                         MainViewModelFactory.create(
                                                 component.contextProvider,
                                                 navigatorProvider,
@@ -80,7 +84,7 @@ public final class VelmemexPeriodInjector {
         // value, so keep this one unchanged.
         this.dayProvider = BundleFactory.create(activityModule, 25);
         this.dialogHelperProvider =
-                aj.a_2.a(ActivityProvider.createForKind9(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind9(activityScopeHolder, activityModule));
     }
 
     /**

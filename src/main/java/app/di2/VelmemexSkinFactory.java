@@ -1,5 +1,9 @@
 package app.di2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import app.account2.VelmemexInteractor;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
@@ -19,42 +23,42 @@ import errors.ErrorHandler;
  */
 public final class VelmemexSkinFactory {
     public final AppComponent component;
-    public aj.b_2 activityModule;
-    public ak.a_2 navigatorProvider;
-    public ak.a_2 loadingDialogFactoryProvider;
-    public ak.a_2 firstProvider;
-    public ak.a_2 secondProvider;
-    public ak.a_2 errorHandlerProvider;
-    public ak.a_2 dayProvider;
-    public ak.a_2 dialogHelperProvider;
+    public Provider activityModule;
+    public Provider navigatorProvider;
+    public Provider loadingDialogFactoryProvider;
+    public Provider firstProvider;
+    public Provider secondProvider;
+    public Provider errorHandlerProvider;
+    public Provider dayProvider;
+    public Provider dialogHelperProvider;
 
-    public ak.a_2 actionBarHelperProvider;
+    public Provider actionBarHelperProvider;
 
     @SuppressWarnings("unchecked")
     private void initialize(
             final ActivityScopeHolder activityScopeHolder,
             final OvyVelmemexSkinActivity ovyVelmemexSkinActivity) {
         // activityModule comes first because every later provider takes it.
-        this.activityModule = aj.b_2.a(ovyVelmemexSkinActivity);
+        this.activityModule = InstanceFactory.create(ovyVelmemexSkinActivity);
         this.actionBarHelperProvider =
-                aj.a_2.a(ActivityProvider.createForKind0(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind0(activityScopeHolder, activityModule));
         this.navigatorProvider =
-                aj.a_2.a(ActivityProvider.createForKind5(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind5(activityScopeHolder, activityModule));
         this.loadingDialogFactoryProvider =
-                aj.a_2.a(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind4(activityScopeHolder, activityModule));
         // Both providers are arguments to errorHandlerProvider and must be assigned before it.
         this.firstProvider =
-                aj.a_2.a(ActivityProvider.createForKind1(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind1(activityScopeHolder, activityModule));
         this.secondProvider =
-                aj.a_2.a(ActivityProvider.createForKind8(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind8(activityScopeHolder, activityModule));
         this.errorHandlerProvider =
-                aj.a_2.a(
+                DoubleCheck.provider(
                         ServiceProviderFactory.create(
                                 activityScopeHolder,
                                 firstProvider,
                                 secondProvider,
                                 component.dispatcherProvider,
-                                aj.a_2.a(
+                                DoubleCheck.provider(
                                         MainViewModelFactory.create(
                                                 component.contextProvider,
                                                 navigatorProvider,
@@ -69,7 +73,7 @@ public final class VelmemexSkinFactory {
         // This screen's BundleFactory key is 27.
         this.dayProvider = BundleFactory.create(activityModule, 27);
         this.dialogHelperProvider =
-                aj.a_2.a(ActivityProvider.createForKind9(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind9(activityScopeHolder, activityModule));
     }
 
     public VelmemexSkinFactory(

@@ -1,5 +1,9 @@
 package app.di2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
 import bundle.BundleFactory;
@@ -11,9 +15,9 @@ import dialogs.DialogHelper;
  * Needs no component: both of its providers come from the activity alone.
  */
 public final class VelmemexTaltaDorFactory {
-    public aj.b_2 activityModule;
-    public ak.a_2 dayProvider;
-    public ak.a_2 dialogHelperProvider;
+    public Provider activityModule;
+    public Provider dayProvider;
+    public Provider dialogHelperProvider;
 
     public VelmemexTaltaDorFactory(
             ActivityScopeHolder activityScopeHolder,
@@ -27,11 +31,11 @@ public final class VelmemexTaltaDorFactory {
             final OvyVelmemexTaltaDorActivity ovyVelmemexTaltaDorActivity) {
         // activityModule must be built before dayProvider and dialogHelperProvider, which both
         // take it.
-        this.activityModule = aj.b_2.a(ovyVelmemexTaltaDorActivity);
+        this.activityModule = InstanceFactory.create(ovyVelmemexTaltaDorActivity);
         // This screen's BundleFactory key is 26.
         this.dayProvider = BundleFactory.create(activityModule, 26);
         this.dialogHelperProvider =
-                aj.a_2.a(ActivityProvider.createForKind9(activityScopeHolder, activityModule));
+                DoubleCheck.provider(ActivityProvider.createForKind9(activityScopeHolder, activityModule));
     }
 
     /**

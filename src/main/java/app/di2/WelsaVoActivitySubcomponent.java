@@ -14,7 +14,7 @@ import app.error.ErrorHandler;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.loading.LoadingDialogFactory;
-import app.provide.Provider;
+import javax.inject.Provider;
 import app.rx.MainScheduler;
 import app.temperature.TemperatureUnitHandler;
 import com.telreto.android.feature.settings.welsavo.OvyWelsaVoActivity;

@@ -1,5 +1,7 @@
 package app.di4;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -17,7 +19,7 @@ import app.account2.ReportDownloader;
 
 import app.dialog.PreferencesStore;
 
-import app.logging.LoggingModule;
+import core.LoggingComponent;
 
 import app.logging.TelreToConfiguration;
 
@@ -27,7 +29,7 @@ import app.clock.Clock;
 
 import app.database.LocalDatabase;
 
-import app.environment.ApplicationType;
+import app.config.ApplicationType;
 
 import app.temperature.TemperatureUnitHandler;
 
@@ -57,16 +59,16 @@ import kotlin.jvm.internal.Intrinsics;
  * One provider class serves eleven bindings; index picks which object get() builds from the two
  * wrapped providers.
  */
-public final class ProviderFactory implements ak.a_2 {
+public final class ProviderFactory implements Provider {
     public final int index;
-    public final ak.a_2 firstProvider;
-    public final ak.a_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     /**
      * Index values 0 to 9 select a specific binding; any other value falls through to building a
      * VelmemexSummaryFormatter.
      */
-    public ProviderFactory(ak.a_2 provider, ak.a_2 provider2, int i) {
+    public ProviderFactory(Provider provider, Provider provider2, int i) {
         this.index = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -75,10 +77,10 @@ public final class ProviderFactory implements ak.a_2 {
     @Override
     public final Object get() {
         int i = this.index;
-        ak.a_2 provider = this.secondProvider;
+        Provider provider = this.secondProvider;
         // In every case firstProvider supplies the first constructor argument and secondProvider
         // the second, so swapping them breaks the casts.
-        ak.a_2 provider2 = this.firstProvider;
+        Provider provider2 = this.firstProvider;
         switch (i) {
             case 0:
                 Application application = (Application) provider2.get();
@@ -112,7 +114,7 @@ public final class ProviderFactory implements ak.a_2 {
                 }
                 throw new NullPointerException("moshi == null");
             case 5:
-                LoggingModule loggingModule = (LoggingModule) provider2.get();
+                LoggingComponent loggingModule = (LoggingComponent) provider2.get();
                 Clock clock2 = (Clock) provider.get();
                 // The database comes from the logging module's lazy delegate, so the first call
                 // here may create it.

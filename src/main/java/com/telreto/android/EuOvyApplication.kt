@@ -6,10 +6,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import config.ApplicationType
+import app.config.ApplicationType
 
 import app.logging.AppConfig
 import core.LoggingComponent
@@ -25,7 +26,7 @@ import injection.AppComponentBuilder
 
 import logs.LogFactory
 
-import startup.StartupSettings
+import app.reminder.AppContextHolder as StartupSettings
 
 import app.time.TimeZoneState
 import app.time.TzdbZoneRulesInitializer
@@ -34,7 +35,7 @@ import tracking.Analytics
 
 import com.telreto.android.bluetooth.OvyDeviceChooseActivity
 import com.telreto.android.bluetooth.OvyDeviceControlActivity
-import com.telreto.android.bluetooth.OvyDevicePairSuccessfulActivity
+import com.telreto.android.bluetooth.DevicePairSuccessfulActivity as OvyDevicePairSuccessfulActivity
 import com.telreto.android.bluetooth.OvyRxDevicePairActivity
 import com.telreto.android.bluetooth.overview.OvyTemperaturesOverviewActivity
 import com.telreto.android.devs.debug.OvyDebugActivity
@@ -43,17 +44,17 @@ import com.telreto.android.feature.velmemex.abort.OvyVelmemexAbortActivity
 import com.telreto.android.feature.velmemex.activity.OvyVelmemexActivityActivity
 import com.telreto.android.feature.velmemex.birth.OvyVelmemexBirthActivity
 import com.telreto.android.feature.velmemex.breastsymptom.OvyVelmemexBreastSymptomActivity
-import com.telreto.android.feature.velmemex.cervix.OvyVelmemexCervixActivity
-import com.telreto.android.feature.velmemex.emotions.OvyVelmemexEmotionsActivity
-import com.telreto.android.feature.velmemex.fluid.OvyVelmemexCervicalFluidActivity
+import com.telreto.android.feature.velmemex.cervix.VelmemexCervixActivity as OvyVelmemexCervixActivity
+import com.telreto.android.feature.velmemex.emotions.VelmemexEmotionsActivity as OvyVelmemexEmotionsActivity
+import com.telreto.android.feature.velmemex.fluid.VelmemexCervicalFluidActivity as OvyVelmemexCervicalFluidActivity
 import com.telreto.android.feature.velmemex.hair.OvyVelmemexHairActivity
 import com.telreto.android.feature.velmemex.hygieneproduct.OvyVelmemexHygieneProductActivity
 import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity
 import com.telreto.android.feature.velmemex.info.OvyVelmemexInfoActivity
 import com.telreto.android.feature.velmemex.intercourse.OvyVelmemexIntercourseActivity
 import com.telreto.android.feature.velmemex.medication.OvyVelmemexMedicationActivity
-import com.telreto.android.feature.velmemex.notes.OvyVelmemexNotesActivity
-import com.telreto.android.feature.velmemex.ovulationtest.OvyVelmemexOvulationTestActivity
+import com.telreto.android.feature.velmemex.notes.VelmemexNotesActivity as OvyVelmemexNotesActivity
+import com.telreto.android.feature.velmemex.ovulationtest.VelmemexOvulationTestActivity as OvyVelmemexOvulationTestActivity
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationListAllActivity
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationPhotoActivity
 import com.telreto.android.feature.velmemex.pain.OvyVelmemexPainActivity
@@ -61,14 +62,14 @@ import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity
 import com.telreto.android.feature.velmemex.taltador.OvyVelmemexTaltaDorActivity
 import com.telreto.android.feature.velmemex.skin.OvyVelmemexSkinActivity
 import com.telreto.android.feature.velmemex.sleep.OvyVelmemexSleepActivity
-import com.telreto.android.feature.contract.OvyContractActivity
+import com.telreto.android.feature.contract.ContractActivity as OvyContractActivity
 import com.telreto.android.feature.dailylog.OvyDailyLogActivity
 import com.telreto.android.feature.graph.OvyGraphActivity
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity
 import com.telreto.android.feature.imprint.OvyImprintActivity
 import com.telreto.android.feature.login.forgotpassword.OvyForgotPasswordActivity
 import com.telreto.android.feature.main.OvyMainActivity
-import com.telreto.android.feature.onboarding.OvyOnboardingActivity
+import com.telreto.android.feature.onboarding.OnboardingActivity as OvyOnboardingActivity
 import com.telreto.android.feature.privacypolicy.OvyPrivacyPolicyActivity
 import com.telreto.android.feature.registration.OvyRegistrationActivity
 import com.telreto.android.feature.registration.social.OvyRegistrationSocialActivity
@@ -94,6 +95,8 @@ import kotlinx.coroutines.launch
 
 import org.threeten.bp.zone.ZoneRulesInitializer
 
+import javax.inject.Provider
+
 class EuOvyApplication : Application(), TelreToConfiguration {
 
         companion object {
@@ -102,7 +105,7 @@ class EuOvyApplication : Application(), TelreToConfiguration {
           }
         }
 
-        lateinit var activityRoutes: Map<Class<out Activity>, Any>
+        lateinit var activityComponentBuilders: Map<Class<out Activity>, Provider<*>>
         lateinit var logging: GroupItemViewHolder
         lateinit var applicationType: ApplicationType
         lateinit var settings: StartupSettings
@@ -187,7 +190,7 @@ class EuOvyApplication : Application(), TelreToConfiguration {
 
             // Each activity class maps to one component dependency; a class appears once, so a
             // repeated put would silently replace the earlier value.
-            activityRoutes = buildMap {
+            activityComponentBuilders = buildMap {
               put(OvyMainActivity::class.java, component.accountSession)
               put(OvyHomeViewPagerActivity::class.java, component.deviceSession)
               put(OvyDeleteAccountActivity::class.java, component.networkConfig)
@@ -246,12 +249,12 @@ class EuOvyApplication : Application(), TelreToConfiguration {
             }
 
             // These fields are lateinit, so any read before initApp reaches this point throws.
-            logging = component.eventProvider.get()
-            applicationType = component.dispatcherProvider.get()
+            logging = component.eventProvider.get() as GroupItemViewHolder
+            applicationType = component.dispatcherProvider.get() as ApplicationType
             // Instantiated at startup only for their side effects
             component.startupServiceProvider.get()
             component.startupManagerProvider.get()
-            settings = component.schedulerProvider.get()
+            settings = component.schedulerProvider.get() as StartupSettings
 
             // AppConfig is built after applicationComponent is assigned, since it is handed that
             // component.
@@ -263,6 +266,11 @@ class EuOvyApplication : Application(), TelreToConfiguration {
             LogFactory.register(logging.loggingLogger)
         }
 
+
+        // Foreground and background changes of the whole process go to the session events.
+        private fun onAppLifecycleEvent(event: Lifecycle.Event) {
+            Analytics.instance?.monitor?.sources?.sessionEvents?.emit(event.name)
+        }
 
         override fun onCreate() {
          initApp();

@@ -1,0 +1,14 @@
+package app.di2;
+
+import app.di.MembersInjector;
+
+/**
+ * No screen is routed to this injector; it only keeps the component.
+ */
+public final class ChartActivityInjector implements MembersInjector {
+  public final AppComponent appComponent;
+
+  public ChartActivityInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import app.di.MembersInjector;
+
+/**
+ * No screen is routed to this injector; it only keeps the component.
+ */
+public final class DeviceListActivityInjector implements MembersInjector {
+  public final AppComponent appComponent;
+
+  public DeviceListActivityInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+}
