@@ -8,7 +8,7 @@ import app.loading.LoadingDialogFactory
 import app.share.IntentLauncher
 import app.signin.GoogleSignInHelper
 import javax.inject.Provider
-import app.modules.DateUtils
+import app.bluetooth.ActivityScopeHolder
 import app.items.GroupItemViewHolder
 import app.items.GeneralItemViewHolder
 import app.groups.OvulationGroupItem
@@ -18,39 +18,39 @@ import app.dialogs.DialogHelper
 /**
  * Creates an activity-bound object; [kind] selects which one.
  */
-class ActivityProvider<T>(private val activityModule: DateUtils, private val provider: Provider<Activity>, private val kind: Int) : Provider<T> {
+class ActivityProvider<T>(private val activityModule: ActivityScopeHolder, private val provider: Provider<Activity>, private val kind: Int) : Provider<T> {
     /**
      * Each factory fixes the kind that get() switches on; the generic type must match the class
      * built for that kind, or the unchecked cast fails only where the caller uses the result.
      */
     companion object {
         @JvmStatic
-        fun createForKind0(activityModule: DateUtils, provider: Provider<Activity>): ActivityProvider<ActionBarHelper2> {
+        fun createForKind0(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<ActionBarHelper2> {
             return ActivityProvider(activityModule, provider, 0)
         }
 
         @JvmStatic
-        fun createForKind1(activityModule: DateUtils, provider: Provider<Activity>): ActivityProvider<GroupItemViewHolder> {
+        fun createForKind1(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<GroupItemViewHolder> {
             return ActivityProvider(activityModule, provider, 1)
         }
 
         @JvmStatic
-        fun createForKind4(activityModule: DateUtils, provider: Provider<Activity>): ActivityProvider<LoadingDialogFactory> {
+        fun createForKind4(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<LoadingDialogFactory> {
             return ActivityProvider(activityModule, provider, 4)
         }
 
         @JvmStatic
-        fun createForKind5(activityModule: DateUtils, provider: Provider<Activity>): ActivityProvider<ActivityNavigator> {
+        fun createForKind5(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<ActivityNavigator> {
             return ActivityProvider(activityModule, provider, 5)
         }
 
         @JvmStatic
-        fun createForKind8(activityModule: DateUtils, provider: Provider<Activity>): ActivityProvider<DialogHelper> {
+        fun createForKind8(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<DialogHelper> {
             return ActivityProvider(activityModule, provider, 8)
         }
 
         @JvmStatic
-        fun createForKind9(activityModule: DateUtils, provider: Provider<Activity>): ActivityProvider<GeneralItemViewHolder> {
+        fun createForKind9(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<GeneralItemViewHolder> {
             return ActivityProvider(activityModule, provider, 9)
         }
 
