@@ -292,6 +292,8 @@ public final class AppComponent implements ComponentMarker {
 
   public Provider routerProvider;
 
+  public Provider startupServiceProvider;
+
   /**
    * appModule is only used to seed appContextProvider. Nothing else keeps a reference to it.
    */
@@ -496,6 +498,9 @@ public final class AppComponent implements ComponentMarker {
         DoubleCheck.provider(ViewBinder.LIFECYCLE_FACTORY);
     this.routerProvider =
         DoubleCheck.provider(new ProviderFactory(apiInterfaceProvider, contextProvider, 9));
+    // Any id past the day ids builds the StartupInitializer from the application.
+    this.startupServiceProvider =
+        DoubleCheck.provider(new app.di5.ProviderFactory(contextProvider, 29));
   }
 
   /**
