@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import rx.core.Single;
+import io.reactivex.Single;
 import rx.single.SinglePeek;
 import rx.single.SingleTransform;
 

@@ -1,12 +1,12 @@
 package app.account2;
 
-import bj.Completable;
+import io.reactivex.Completable;
 
 import nk.Function1;
 
-import ok.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to CycleRepository.loadCycle, so a Completable can be passed through a

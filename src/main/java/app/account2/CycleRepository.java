@@ -7,11 +7,11 @@ import app.cycle3.CycleFunction;
 import app.cycle3.DispatchLambda;
 import app.onboarding.nav.CallbackHandler;
 
-import bj.Completable;
+import io.reactivex.Completable;
 
-import bk.Pair;
+import kotlin.Pair;
 
-import ck.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.telreto.android.io.api.OvyApiInterface;
 import com.telreto.android.io.model.Day;
@@ -28,7 +28,7 @@ import of.CycleApiInterface;
 
 import org.threeten.bp.LocalDate;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Talks to the remote cycle API and emits on the scheduler subject the velmemex types that

@@ -10,7 +10,7 @@ import app.logging.TelreToConfiguration;
 import app.login.LoginCallable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import rx.core.Single;
+import io.reactivex.Single;
 import rx.single.SingleDeferred;
 import rx.single.SingleTransform;
 

@@ -4,7 +4,7 @@ import com.telreto.android.caldero.OvyCaldeRoActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts a Kotlin Function1 to an rx Consumer. The case number only picks a switch branch, and

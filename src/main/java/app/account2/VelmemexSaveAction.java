@@ -2,9 +2,9 @@ package app.account2;
 
 import com.telreto.android.feature.velmemex.common.Velmemex;
 
-import gj.Action;
+import io.reactivex.functions.Action;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pack.slice.n0_2;
 

@@ -34,7 +34,7 @@ class ActionsBottomSheet() : BottomSheetDialogFragment(), CallbackReceiver {
      * before the dialog is created.
      */
     lateinit var title: String
-    lateinit var actions : List<ListItem>
+    lateinit var actions : List<LabelProvider>
 
     /**
      * Magenta is only a visible placeholder. Callers are expected to set a real colour.
@@ -46,7 +46,7 @@ class ActionsBottomSheet() : BottomSheetDialogFragment(), CallbackReceiver {
      * The sheet is dismissed first and the chosen item is then forwarded, so the delegate never
      * sees this sheet still open.
      */
-    override fun setCallbacks(action: ListItem): kotlin.Unit {
+    override fun setCallbacks(action: LabelProvider): kotlin.Unit {
         dismiss()
         actionDelegate.setCallbacks(action)
     }
@@ -75,7 +75,7 @@ class ActionsBottomSheet() : BottomSheetDialogFragment(), CallbackReceiver {
         // be null, in which case this is skipped.
         window?.navigationBarColor = (backgroundColor)
 
-        val delegatesManager: DelegationAdapter<List<ListItem>> = DelegationAdapter(IdDiffCallback(ConnectionHandler(context, 1)),
+        val delegatesManager: DelegationAdapter<List<LabelProvider>> = DelegationAdapter(IdDiffCallback(ConnectionHandler(context, 1)),
                 TemperatureReadOperation(R.layout.adapter_item_action, VelmemexItemFactory(12), DispatchLambda(24, this), SwitchFunction.ACTIONS));
         // The list is submitted before the adapter is attached, so the first layout already has
         // the items.

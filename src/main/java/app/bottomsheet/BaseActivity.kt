@@ -4,21 +4,24 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.bluetooth.ActivityState
-import app.premium.CycleRange2
+import premium.CycleRange2
 import app.di3.AppServices
 import app.util.applyPremiumStatus
 import app.util.logScreenView
 import com.telreto.android.R
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 @Suppress("DEPRECATION")
-abstract class BaseActivity : f.l_2(), CoroutineScope {
+abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     var toast: Toast? = null
 
@@ -31,20 +34,20 @@ abstract class BaseActivity : f.l_2(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = coroutineScopeContext.coroutineContext
 
-    private val disposables: ej.b_2 = ej.b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private var activityMode: ActivityState = ActivityState.MAIN
     val isOnBoarding get() = activityMode == ActivityState.ON_BOARDING
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate(): a LayoutInflater accepts only one factory
-        layoutInflater.factory2 = ToolbarInflaterFactory(v())
+        layoutInflater.factory2 = ToolbarInflaterFactory(delegate)
         super.onCreate(savedInstanceState)
         readActivityMode()
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         // Cancelling the MainScope stops coroutines started by launchTask once the activity is
         // destroyed.
         cancel()
@@ -124,7 +127,7 @@ abstract class BaseActivity : f.l_2(), CoroutineScope {
             activityMode = try {
                 extra as ActivityState
             } catch (e: Exception) {
-                jo.c_2.a.c(e)
+                Timber.e(e)
                 ActivityState.MAIN
             }
         }

@@ -2,18 +2,19 @@ package app.bottomsheet
 
 import android.content.Context
 import app.di3.AppServices
+import androidx.fragment.app.Fragment
 import app.util.logScreenView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
-abstract class BaseFragment : androidx.fragment.app.w_2(), CoroutineScope {
+abstract class BaseFragment : Fragment(), CoroutineScope {
 
-    override fun E(context: Context) {
+    override fun onAttach(context: Context) {
         // Runs before super, so the shared screen name already names this fragment.
         BaseActivity.currentScreenName = javaClass.simpleName
-        super.E(context)
+        super.onAttach(context)
     }
 
     private val fragmentScopeContext = MainScope()
@@ -24,15 +25,15 @@ abstract class BaseFragment : androidx.fragment.app.w_2(), CoroutineScope {
 
     var screenName = ""
 
-    final override fun H() {
+    final override fun onDestroy() {
         // Cancels coroutines in this fragment's scope. The override is final, so subclasses cannot
         // skip it.
         cancel()
-        super.H()
+        super.onDestroy()
     }
 
-    override fun P() {
-        super.P()
+    override fun onResume() {
+        super.onResume()
         logScreenView(getAnalytics().analytics, screenName, this::class.java.simpleName)
     }
 

@@ -2,7 +2,7 @@ package app.bottomsheet;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TwoSpinnersButtonListener implements View.OnClickListener {
   public final int variable;

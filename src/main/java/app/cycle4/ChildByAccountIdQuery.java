@@ -7,7 +7,7 @@ import dbquery.ChangeListener;
 import dbquery.ListenableQuery;
 import dbquery.RowMapper;
 import dbrx.RxQueryListener;
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live query for child rows of one account, re-run when the child table changes.

@@ -13,7 +13,7 @@ import com.telreto.android.feature.velmemex.common.CheckboxRow;
 
 import app.dialog.ListItemStyleFactory;
 
-import functions.ActionLambda;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public final class ExpanderCheckedListener implements CompoundButton.OnCheckedCh
         }
 
         // Notified last, after selection and styling are final.
-        ActionLambda selectionChangedListener = control.selectionChangedListener;
+        Function0 selectionChangedListener = control.selectionChangedListener;
         if (selectionChangedListener != null) {
             selectionChangedListener.invoke();
         }

@@ -19,7 +19,7 @@ import ranges.ValueRange;
 import spans.ImageCaptureSettings;
 import textmatch.RegexMatch;
 import ui.listener.SwitchingClickListener;
-import viewutil.ViewBinder;
+import views.ViewLookup;
 
 public final class FancyRadioRow2 extends LinearLayout implements RadioRowContract {
     public static final int DEFAULT_TYPE;
@@ -45,28 +45,28 @@ public final class FancyRadioRow2 extends LinearLayout implements RadioRowContra
         // Holds the ID of the view being looked up; when a lookup returns null it still names that
         // view in the exception message.
         int i = R.id.discountBubble;
-        TextView textView = (TextView) ViewBinder.findChildView(this, R.id.discountBubble);
+        TextView textView = (TextView) ViewLookup.findChildView(this, R.id.discountBubble);
         if (textView != null) {
             i = R.id.fancyRadioBtn;
-            ToggleAbleRadioButton toggleAbleRadioButton = (ToggleAbleRadioButton) ViewBinder.findChildView(this, R.id.fancyRadioBtn);
+            ToggleAbleRadioButton toggleAbleRadioButton = (ToggleAbleRadioButton) ViewLookup.findChildView(this, R.id.fancyRadioBtn);
             if (toggleAbleRadioButton != null) {
                 i = R.id.fancyRadioContainer;
-                LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildView(this, R.id.fancyRadioContainer);
+                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(this, R.id.fancyRadioContainer);
                 if (linearLayout != null) {
                     i = R.id.image;
-                    ImageView imageView = (ImageView) ViewBinder.findChildView(this, R.id.image);
+                    ImageView imageView = (ImageView) ViewLookup.findChildView(this, R.id.image);
                     if (imageView != null) {
                         i = R.id.infoContainer;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBinder.findChildView(this, R.id.infoContainer);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(this, R.id.infoContainer);
                         if (linearLayout2 != null) {
                             i = R.id.subscribeYearlySubtitle;
-                            TextView textView2 = (TextView) ViewBinder.findChildView(this, R.id.subscribeYearlySubtitle);
+                            TextView textView2 = (TextView) ViewLookup.findChildView(this, R.id.subscribeYearlySubtitle);
                             if (textView2 != null) {
                                 i = R.id.title;
-                                TextView textView3 = (TextView) ViewBinder.findChildView(this, R.id.title);
+                                TextView textView3 = (TextView) ViewLookup.findChildView(this, R.id.title);
                                 if (textView3 != null) {
                                     i = R.id.topBubble;
-                                    TextView textView4 = (TextView) ViewBinder.findChildView(this, R.id.topBubble);
+                                    TextView textView4 = (TextView) ViewLookup.findChildView(this, R.id.topBubble);
                                     if (textView4 != null) {
                                         // Reached only when all eight child views were found; any
                                         // missing one skips to the throw below.

@@ -15,9 +15,9 @@ import com.telreto.android.feature.velmemex.common.ToggleAbleRadioButton;
 
 import ui.listener.SwitchingClickListener;
 
-import liststyle.CellPosition;
+import listitem.CellPosition;
 
-import views.ViewBinder;
+import views.ViewLookup;
 
 /**
  * Fancy row with title and subtitle; all four children must exist in the layout.
@@ -35,16 +35,16 @@ public final class FancyRadioRowFullView extends LinearLayout implements RadioRo
 
         // Tracks the view id to report if a required child is missing
         int missingId = R.id.fancyRadioBtn;
-        ToggleAbleRadioButton button = (ToggleAbleRadioButton) ViewBinder.findView(this, R.id.fancyRadioBtn);
+        ToggleAbleRadioButton button = (ToggleAbleRadioButton) ViewLookup.findChildView(this, R.id.fancyRadioBtn);
         if (button != null) {
             missingId = R.id.fancyRadioContainer;
-            ConstraintLayout container = (ConstraintLayout) ViewBinder.findView(this, R.id.fancyRadioContainer);
+            ConstraintLayout container = (ConstraintLayout) ViewLookup.findChildView(this, R.id.fancyRadioContainer);
             if (container != null) {
                 missingId = R.id.fancyRadioSubtitle;
-                TextView subtitleView = (TextView) ViewBinder.findView(this, R.id.fancyRadioSubtitle);
+                TextView subtitleView = (TextView) ViewLookup.findChildView(this, R.id.fancyRadioSubtitle);
                 if (subtitleView != null) {
                     missingId = R.id.fancyRadioTitle;
-                    TextView titleView = (TextView) ViewBinder.findView(this, R.id.fancyRadioTitle);
+                    TextView titleView = (TextView) ViewLookup.findChildView(this, R.id.fancyRadioTitle);
                     if (titleView != null) {
                         // Passed into the holder together with all found children, so every one
                         // must be non-null by now.

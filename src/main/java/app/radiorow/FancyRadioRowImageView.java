@@ -15,7 +15,7 @@ import com.telreto.android.feature.velmemex.common.ToggleAbleRadioButton;
 
 import ui.listener.SwitchingClickListener;
 
-import views.ViewBinder;
+import views.ViewLookup;
 
 /**
  * Fancy row showing only an image; button, container and image must all exist.
@@ -32,13 +32,13 @@ public final class FancyRadioRowImageView extends LinearLayout implements RadioR
 
         // Tracks the view id to report if a required child is missing
         int missingId = R.id.fancyRadioBtn;
-        ToggleAbleRadioButton button = (ToggleAbleRadioButton) ViewBinder.findView(this, R.id.fancyRadioBtn);
+        ToggleAbleRadioButton button = (ToggleAbleRadioButton) ViewLookup.findChildView(this, R.id.fancyRadioBtn);
         if (button != null) {
             missingId = R.id.fancyRadioContainer;
-            View container = (ConstraintLayout) ViewBinder.findView(this, R.id.fancyRadioContainer);
+            View container = (ConstraintLayout) ViewLookup.findChildView(this, R.id.fancyRadioContainer);
             if (container != null) {
                 missingId = R.id.fancyRadioImage;
-                ImageView imageView = (ImageView) ViewBinder.findView(this, R.id.fancyRadioImage);
+                ImageView imageView = (ImageView) ViewLookup.findChildView(this, R.id.fancyRadioImage);
                 if (imageView != null) {
                     binding = new ActivityVelmemexBinding(this, button, container, imageView, 11);
                     image = imageView;

@@ -9,7 +9,7 @@ import com.telreto.android.feature.velmemex.common.VelmemexRadioControl;
 import com.telreto.android.feature.velmemex.common.FancyRadioControl;
 import com.telreto.android.feature.velmemex.common.ToggleAbleRadioButton;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for two radio groups; kind picks which casts apply, so control, row and data

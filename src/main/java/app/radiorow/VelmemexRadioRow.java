@@ -11,9 +11,9 @@ import com.telreto.android.feature.velmemex.common.ToggleAbleRadioButton;
 
 import ui.listener.SwitchingClickListener;
 
-import liststyle.CellPosition;
+import listitem.CellPosition;
 
-import views.ViewBinder;
+import views.ViewLookup;
 
 /**
  * Radio row with a label; the layout must contain both the radio button and the text view or
@@ -30,11 +30,11 @@ public final class VelmemexRadioRow extends LinearLayout {
 
         // Tracks the view id to report if a required child is missing
         int missingId = R.id.viewVelmemexRadioControlRowRadioButton;
-        ToggleAbleRadioButton button = (ToggleAbleRadioButton) ViewBinder.findView(this,
+        ToggleAbleRadioButton button = (ToggleAbleRadioButton) ViewLookup.findChildView(this,
                 R.id.viewVelmemexRadioControlRowRadioButton);
         if (button != null) {
             missingId = R.id.viewVelmemexRadioControlRowTextView;
-            TextView text = (TextView) ViewBinder.findView(this, R.id.viewVelmemexRadioControlRowTextView);
+            TextView text = (TextView) ViewLookup.findChildView(this, R.id.viewVelmemexRadioControlRowTextView);
             if (text != null) {
                 textView = text;
                 radioButton = button;

@@ -109,8 +109,8 @@ class SwitchingClickListener(@JvmField val listenerType: Int, @JvmField val clic
                 activity.intentHandler.openLink(activity.getString(R.string.velmemex_breast_symptom_link))
             }
             5 -> (clickTarget as Runnable).run()
-            6 -> (clickTarget as VelmemexRadioRow).button.toggle()
-            7 -> (clickTarget as CheckboxRow).binding.checkBox.toggle()
+            6 -> (clickTarget as VelmemexRadioRow).radioButton.toggle()
+            7 -> (clickTarget as CheckboxRow).checkBox.toggle()
             8 -> (clickTarget as FancyRadioRowFullView).radioButton.toggle()
             9 -> (clickTarget as FancyRadioRowImageView).radioButton.toggle()
             10 -> (clickTarget as FancyRadioRow2).radioButton.toggle()

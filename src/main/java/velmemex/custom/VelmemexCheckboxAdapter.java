@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telreto.android.feature.velmemex.common.CheckboxRow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import position.CellPosition;
+import listitem.CellPosition;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.dialog.ListItemStyleFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,12 +53,10 @@ public final class VelmemexCheckboxAdapter extends RecyclerView.Adapter {
             // keep an unchecked box.
             checkBox.setChecked(true);
         }
-        ListItemStyleFactory factory = CellPosition.INSTANCE;
         // Row style depends on position and total count, for example first of three, middle, or
         // last, so a change in count needs the other rows rebound.
         int count = getItemCount();
-        Objects.requireNonNull(factory);
-        checkboxViewHolder.row.setListItemStyle(ListItemStyleFactory.forPosition(i, count));
+        checkboxViewHolder.row.setListItemStyle(CellPosition.forIndex(i, count));
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.network.retrofit;
 
 import app.converter.CallAdapter;
 import app.converter.PendingRequests;
-import app.converter.Retrofit;
+import retrofit2.Retrofit;
 
 import rx.ApiSingle;
-import rx.Flowable;
-import rx.ObservableSource;
+import io.reactivex.Flowable;
+import io.reactivex.ObservableSource;
 
 import app.dispatch2.DispatchLambda;
 

@@ -15,7 +15,7 @@ import com.telreto.android.feature.dailylog.OvyHorizontalVelmemexRecyclerView;
 import com.telreto.android.ui.OvyViewFlipper;
 import com.telreto.android.ui.custom.NonFocusingScrollView;
 
-import app.view.ViewLookup;
+import views.ViewLookup;
 
 /**
  * Binding shared by several layouts. layoutKind decides which cast getRoot applies to rootView.

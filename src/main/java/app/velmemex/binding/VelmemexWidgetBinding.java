@@ -24,7 +24,7 @@ import com.telreto.android.ui.LargeButtonView;
 import com.telreto.android.ui.custom.TextViewUnderline;
 import com.telreto.android.ui.custom.button.FancyButtonRound;
 
-import app.view.ViewLookup;
+import views.ViewLookup;
 
 /**
  * One binding class shared by several layouts. Each constructor sets layoutKind and fills the

@@ -16,9 +16,9 @@ import app.care.overview.CareOverviewFragment;
 
 import consumers.Consumer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This consumer forwards each item to the wrapped function. The variant only selects which

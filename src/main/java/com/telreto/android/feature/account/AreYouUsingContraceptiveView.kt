@@ -11,7 +11,7 @@ import b9.AppDispatchers
 import com.jakewharton.rxbinding4.view.clicks
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
-import ej.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.velmemex.binding.AreYouUsingContraceptiveBinding
 import app.logging.AppConfig

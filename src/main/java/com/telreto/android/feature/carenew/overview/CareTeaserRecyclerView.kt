@@ -10,7 +10,7 @@ import app.care.overview.CardLayout
 import app.care.overview.ItemClickDelegate
 import app.care.overview.TeaserDelegateBinder
 import common.AppGroupDto
-import app.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.delegate.DelegationAdapter
 import app.account.setup.SwitchFunction
 import app.temperature.TemperatureReadOperation
@@ -20,7 +20,7 @@ class CareTeaserRecyclerView(
     attrs: AttributeSet?
 ) : RecyclerView(context, attrs) {
 
-    lateinit var careTeaserAdapter: DelegationAdapter
+    lateinit var careTeaserAdapter: DelegationAdapter<Any>
     lateinit var teaserStyle: CardLayout
     lateinit var teaserListener: ItemClickDelegate
 
@@ -38,7 +38,7 @@ class CareTeaserRecyclerView(
             IdDiffCallback(
                 AppGroupDto.toStringValue
             ),
-            arrayOf<AdapterDelegate>(
+            *arrayOf<AdapterDelegate<*>>(
                 TemperatureReadOperation(
                     CardLayout.WIDE.layoutRes,
                     VelmemexItemFactory(2),

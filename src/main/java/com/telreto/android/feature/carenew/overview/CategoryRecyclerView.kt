@@ -9,7 +9,7 @@ import app.bottomsheet.IdDiffCallback
 import app.care.overview.SearchQueryListener
 import com.telreto.android.R
 import common.AppGroupDto
-import app.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.delegate.DelegationAdapter
 import app.cycle3.DispatchLambda
 import app.account.setup.SwitchFunction
@@ -20,7 +20,7 @@ class CategoryRecyclerView(
     attrs: AttributeSet?
 ) : RecyclerView(context, attrs) {
 
-    val categoryAdapter: DelegationAdapter
+    val categoryAdapter: DelegationAdapter<Any>
     lateinit var listener: SearchQueryListener
 
     init {
@@ -30,7 +30,7 @@ class CategoryRecyclerView(
             IdDiffCallback(
                 AppGroupDto.extractValue
             ),
-            arrayOf<AdapterDelegate>(
+            *arrayOf<AdapterDelegate<*>>(
                 TemperatureReadOperation(
                     R.layout.view_care_category_item,
                     VelmemexItemFactory(6),

@@ -3,10 +3,11 @@ package com.telreto.android.feature.carenew.overview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.velmemex.binding.ActivityVelmemexBinding
 import com.telreto.android.R
-import views.ViewBinder
+import views.ViewLookup as ViewBinder
 
 class ListItemView(
     context: Context,
@@ -23,20 +24,20 @@ class ListItemView(
         // All three child views are required; if any is missing, the constructor throws and names
         // that resource.
         binding = ActivityVelmemexBinding(
-            bindingView = this,
-            leadingIcon = ViewBinder.findChild(
+            this,
+            ViewBinder.findChild<View>(
                 this,
                 R.id.background
             ) ?: missingView(
                 R.id.background
             ),
-            subtitleText = ViewBinder.findChild(
+            ViewBinder.findChild<View>(
                 this,
                 R.id.subtitle
             ) ?: missingView(
                 R.id.subtitle
             ),
-            titleText = ViewBinder.findChild(
+            ViewBinder.findChild<View>(
                 this,
                 R.id.title
             ) ?: missingView(

@@ -3,6 +3,8 @@ package com.telreto.android.feature.carenew.overview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.velmemex.binding.IconLabelBinding
@@ -12,9 +14,9 @@ import com.telreto.android.R
 import app.bluetooth.ClickDispatcher
 import app.dates.DateFormatUtils
 import app.dialog.MultiClickListener
-import imageloading.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import screen.ScreenMetrics
-import views.ViewBinder
+import views.ViewLookup as ViewBinder
 
 class LongViewItem(
     context: Context,
@@ -54,8 +56,8 @@ class LongViewItem(
                 .load(themeData.imageUrl)
                 .apply {
                     // The load is deferred and prepared before it is attached to the view.
-                    deferred = true
-                    prepare()
+                    fit()
+                    centerCrop()
                     into(
                         this@run,
                         null
@@ -114,30 +116,30 @@ class LongViewItem(
             this
         )
         binding = IconLabelBinding(
-            bindingView = this,
-            leadingIcon = ViewBinder.findChild(
+            this,
+            ViewBinder.findChild<ImageView>(
                 this,
                 R.id.background
             ) ?: missingView(
                 R.id.background
             ),
-            trailingIcon = ViewBinder.findChild(
+            ViewBinder.findChild<ImageView>(
                 this,
                 R.id.saveIcon
             ) ?: missingView(
                 R.id.saveIcon
             ),
-            subtitleText = ViewBinder.findChild(
+            ViewBinder.findChild<TextView>(
                 this,
-                R.id.subtitle
+                R.id.title
             ) ?: missingView(
-                R.id.subtitle
+                R.id.title
             ),
-            titleText = ViewBinder.findChild(
+            ViewBinder.findChild<TextView>(
                 this,
-                R.id.title
+                R.id.subtitle
             ) ?: missingView(
-                R.id.title
+                R.id.subtitle
             )
         )
         // The save icon starts in the selected state.

@@ -90,10 +90,11 @@ class FancyRadioControl constructor(context: Context, attrs: AttributeSet?) : Li
                             image.isInvisible = it == null
                         }
 
-                        setAccentColor(fancyRadioRow.accentColor)
+                        setAccentColor(fancyRadioRow.isAccentColor)
                     }
 
                 }
+                else -> throw NoWhenBranchMatchedException()
             }.apply {
                 // Shared wiring for every row type; the last argument differs from the 0 used in
                 // VelmemexRadioControl.

@@ -52,7 +52,7 @@ class VelmemexRadioControl constructor(context: Context, attrs: AttributeSet?) :
             }
 
             val row = VelmemexRadioRow(context, style).apply {
-                textView.text = iLabel.text
+                textView.setText(iLabel.text)
                 // The listener is attached before the initial check state is set; unlike the
                 // checkbox control, this may invoke it during populate.
                 radioButton.setOnCheckedChangeListener(RadioCheckedListener(this@VelmemexRadioControl, this, iLabel, 0))

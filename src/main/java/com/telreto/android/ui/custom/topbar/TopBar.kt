@@ -8,15 +8,15 @@ import android.widget.RelativeLayout
 
 import com.telreto.android.R
 
-import app.velmemex.binding.ActivityVelmemexBinding
+import com.telreto.android.databinding.ViewTopBarBinding
 
-import nk.ActionLambda
+import callback.ActionLambda
 
 class TopBar
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     private val binding = LayoutInflater.from(context).inflate(R.layout.view_top_bar, this)
-        .let { ActivityVelmemexBinding.bind(this) }
+        .let { ViewTopBarBinding.bind(this) }
 
     companion object {
         const val DEFAULT_VALUE = 0
