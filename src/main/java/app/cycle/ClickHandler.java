@@ -1,20 +1,18 @@
 package app.cycle;
 
-import app.cycle.ui.DayCellLambda;
-import app.cycle.ui.HomeActionLambda;
-import callbacks.ActionLambda;
-import checks.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the home screen click callbacks, compared by its four callbacks.
  */
 public final class ClickHandler {
-    public final ActionLambda onTemperatureClick;
-    public final ActionLambda goToPeriodVelmemex;
-    public final ActionLambda goToEditContraceptive;
-    public final ActionLambda nfpWarningClick;
+    public final Function0 onTemperatureClick;
+    public final Function0 goToPeriodVelmemex;
+    public final Function0 goToEditContraceptive;
+    public final Function0 nfpWarningClick;
 
-    public ClickHandler(DayCellLambda onTemperatureClick, DayCellLambda goToPeriodVelmemex, HomeActionLambda goToEditContraceptive, HomeActionLambda nfpWarningClick) {
+    public ClickHandler(Function0 onTemperatureClick, Function0 goToPeriodVelmemex, Function0 goToEditContraceptive, Function0 nfpWarningClick) {
         this.onTemperatureClick = onTemperatureClick;
         this.goToPeriodVelmemex = goToPeriodVelmemex;
         this.goToEditContraceptive = goToEditContraceptive;
@@ -33,16 +31,16 @@ public final class ClickHandler {
             return false;
         }
         ClickHandler clickHandler = (ClickHandler) obj;
-        if (!Checks.areEqual(this.onTemperatureClick, clickHandler.onTemperatureClick)) {
+        if (!Intrinsics.areEqual(this.onTemperatureClick, clickHandler.onTemperatureClick)) {
             return false;
         }
-        if (!Checks.areEqual(this.goToPeriodVelmemex, clickHandler.goToPeriodVelmemex)) {
+        if (!Intrinsics.areEqual(this.goToPeriodVelmemex, clickHandler.goToPeriodVelmemex)) {
             return false;
         }
-        if (!Checks.areEqual(this.goToEditContraceptive, clickHandler.goToEditContraceptive)) {
+        if (!Intrinsics.areEqual(this.goToEditContraceptive, clickHandler.goToEditContraceptive)) {
             return false;
         }
-        return Checks.areEqual(this.nfpWarningClick, clickHandler.nfpWarningClick);
+        return Intrinsics.areEqual(this.nfpWarningClick, clickHandler.nfpWarningClick);
     }
 
     /**
@@ -51,14 +49,14 @@ public final class ClickHandler {
      */
     @Override
     public final int hashCode() {
-        ActionLambda actionLambda = this.onTemperatureClick;
+        Function0 actionLambda = this.onTemperatureClick;
         int i = 0;
         int hashCode = (actionLambda == null ? 0 : actionLambda.hashCode()) * 31;
-        ActionLambda actionLambda2 = this.goToPeriodVelmemex;
+        Function0 actionLambda2 = this.goToPeriodVelmemex;
         int hashCode2 = (hashCode + (actionLambda2 == null ? 0 : actionLambda2.hashCode())) * 31;
-        ActionLambda actionLambda3 = this.goToEditContraceptive;
+        Function0 actionLambda3 = this.goToEditContraceptive;
         int hashCode3 = (hashCode2 + (actionLambda3 == null ? 0 : actionLambda3.hashCode())) * 31;
-        ActionLambda actionLambda4 = this.nfpWarningClick;
+        Function0 actionLambda4 = this.nfpWarningClick;
         if (actionLambda4 != null) {
             i = actionLambda4.hashCode();
         }

@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.f_2;
+import androidx.viewbinding.ViewBindings;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.care.binding.IconTextsHolder;
 import app.cycle.ClickHandler;
@@ -30,7 +32,7 @@ public abstract class CycleDayView extends ConstraintLayout {
   public final TextView titleView;
   public final TextView dataView;
   public final TextView sublineView;
-  public final ej.b_2 disposables = new ej.b_2();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public DayChangeListener dayChangeListener;
   public DateDayRenderer dateDayRenderer;
   public TemperatureUnit temperatureUnit;
@@ -42,16 +44,16 @@ public abstract class CycleDayView extends ConstraintLayout {
 
     // id is updated before each lookup, so on failure it names the first view that was not found.
     int id = R.id.nfpWarningIcon;
-    ImageView warn = (ImageView)f_2.w(this, id);
+    ImageView warn = (ImageView)ViewBindings.findChildViewById(this, id);
     if (warn != null) {
       id = R.id.viewEvriZoData;
-      TextView data = (TextView)f_2.w(this, id);
+      TextView data = (TextView)ViewBindings.findChildViewById(this, id);
       if (data != null) {
         id = R.id.viewEvriZoSubline;
-        TextView sub = (TextView)f_2.w(this, id);
+        TextView sub = (TextView)ViewBindings.findChildViewById(this, id);
         if (sub != null) {
           id = R.id.viewEvriZoTitle;
-          TextView view = (TextView)f_2.w(this, id);
+          TextView view = (TextView)ViewBindings.findChildViewById(this, id);
           if (view != null) {
             this.binding = new IconTextsHolder(this, warn, data, sub, view);
             this.warningIcon = warn;
@@ -78,7 +80,7 @@ public abstract class CycleDayView extends ConstraintLayout {
    */
   @Override public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    this.disposables.d();
+    this.disposables.dispose();
   }
 
   /**

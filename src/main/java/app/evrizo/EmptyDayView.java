@@ -11,6 +11,11 @@ import app.dispatch2.DispatchLambda;
 import app.cycle.ui.DisposableHolder;
 import app.cycle.ui.FunctionConsumer;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,9 +44,9 @@ public final class EmptyDayView extends CycleDayView {
 
   @Override public final void onAttachedToWindow() {
     super.onAttachedToWindow();
-    // Unlike the other pages, it observes on the scheduler from dj.c_2.a() before subscribing.
-    kj.k_2 disposable = ((DisposableHolder)this.getDayChangeListener()).disposables.o().z(dj.c_2.a())
-        .B(new FunctionConsumer(18, new DispatchLambda(3, this)), b9.a_2.e);
-    this.disposables.c(disposable);
+    // Unlike the other pages, it observes on the main thread before subscribing.
+    Disposable disposable = ((DisposableHolder)this.getDayChangeListener()).disposables.toFlowable(BackpressureStrategy.LATEST).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new FunctionConsumer(18, new DispatchLambda(3, this)), Functions.ON_ERROR_MISSING);
+    this.disposables.add(disposable);
   }
 }

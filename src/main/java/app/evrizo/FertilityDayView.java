@@ -3,7 +3,7 @@ package app.evrizo;
 import android.content.Context;
 import android.view.View;
 
-import bj.k_2;
+import io.reactivex.Flowable;
 
 import com.telreto.android.R;
 import com.telreto.android.io.model.Purpose;
@@ -14,6 +14,10 @@ import ui.listener.SwitchingClickListener;
 import app.dispatch2.DispatchLambda;
 import app.cycle.ui.DisposableHolder;
 import app.cycle.ui.FunctionConsumer;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,9 +107,9 @@ public final class FertilityDayView extends CycleDayView {
     super.onAttachedToWindow();
     // Same cast requirement as the other pages; errors go to the shared handler passed as the
     // second argument.
-    k_2 fertilityPredictionFlowable = ((DisposableHolder)this.getDayChangeListener()).disposables.o();
-    kj.k_2 disposable = fertilityPredictionFlowable.B(new FunctionConsumer(17, new DispatchLambda(2, this)),
-        b9.a_2.e);
-    this.disposables.c(disposable);
+    Flowable fertilityPredictionFlowable = ((DisposableHolder)this.getDayChangeListener()).disposables.toFlowable(BackpressureStrategy.LATEST);
+    Disposable disposable = fertilityPredictionFlowable.subscribe(new FunctionConsumer(17, new DispatchLambda(2, this)),
+        Functions.ON_ERROR_MISSING);
+    this.disposables.add(disposable);
   }
 }

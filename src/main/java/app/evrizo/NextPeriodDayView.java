@@ -3,7 +3,7 @@ package app.evrizo;
 import android.content.Context;
 import android.view.View;
 
-import bj.k_2;
+import io.reactivex.Flowable;
 
 import com.telreto.android.R;
 import com.telreto.android.io.model.Purpose;
@@ -12,6 +12,10 @@ import app.dailylog.view.SwitchLambda;
 import app.dispatch2.DispatchLambda;
 import app.cycle.ui.DisposableHolder;
 import app.cycle.ui.FunctionConsumer;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,10 +73,10 @@ public final class NextPeriodDayView extends CycleDayView {
     super.onAttachedToWindow();
     // The day-change listener must be a DisposableHolder; the subscription lasts until the view is
     // detached.
-    k_2 flowable = ((DisposableHolder)this.getDayChangeListener()).disposables.o();
-    kj.k_2 disposable = flowable
-        .B(new FunctionConsumer(15, new DispatchLambda(1, this)), new FunctionConsumer(16, SwitchLambda.ROUTE_15));
+    Flowable flowable = ((DisposableHolder)this.getDayChangeListener()).disposables.toFlowable(BackpressureStrategy.LATEST);
+    Disposable disposable = flowable
+        .subscribe(new FunctionConsumer(15, new DispatchLambda(1, this)), new FunctionConsumer(16, SwitchLambda.ROUTE_15));
 
-    this.disposables.c(disposable);
+    this.disposables.add(disposable);
   }
 }

@@ -3,19 +3,20 @@ package app.calendar.items;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.z1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telreto.android.io.model.Day;
 
 import app.velmemex.binding.ItemCardViews;
-import app.calendar.CalendarDayBinder;
+import app.calendar.CalendarDayUpdater;
 import app.calendar.CalendarDayView;
 import app.calendar.ui.CalendarItem;
 import app.calendar.ui.CalendarViewHolder;
 import app.di3.AppServices;
-import disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 import preferences.DisplayPreferences;
-import schedulers.UiSchedulers;
 import subscriptions.BackgroundExecutors;
 
 import java.util.List;
@@ -32,8 +33,8 @@ public final class PredictionItem implements CalendarItem {
     public final long itemId;
 
     public PredictionItem(AppServices uiConfig, Day day, Day previousDay, Day nextDay, List predictionTypes, boolean highlighted) {
-        runtime.Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
-        runtime.Intrinsics.checkNotNullParameter(predictionTypes, "predictionTypes");
+        Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
+        Intrinsics.checkNotNullParameter(predictionTypes, "predictionTypes");
         this.uiConfig = uiConfig;
         this.day = day;
         this.previousDay = previousDay;
@@ -50,7 +51,7 @@ public final class PredictionItem implements CalendarItem {
     }
 
     @Override
-    public final void bind(z1_2 vh) {
+    public final void bind(RecyclerView.ViewHolder vh) {
         CalendarViewHolder calendarViewHolder = (CalendarViewHolder) vh;
         CalendarDayView view = (CalendarDayView) calendarViewHolder.view;
         Day nextDay = this.nextDay;
@@ -58,15 +59,15 @@ public final class PredictionItem implements CalendarItem {
         boolean highlighted = this.highlighted;
         view.getClass();
         AppServices uiConfig = this.uiConfig;
-        runtime.Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
+        Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
         List predictionTypes = this.predictionTypes;
-        runtime.Intrinsics.checkNotNullParameter(predictionTypes, "predictionTypes");
-        CompositeDisposable disposables = view.disposables;
+        Intrinsics.checkNotNullParameter(predictionTypes, "predictionTypes");
+        CompositeDisposable disposables = view.disposables.disposables;
         disposables.clear();
         Day currentDay = this.day;
         if (currentDay != null) {
             // Redraws the day on the main thread whenever display preferences emit.
-            disposables.add(BackgroundExecutors.subscribe(((DisplayPreferences) uiConfig.startupTimer.getValue()).source.observe().observeOn(UiSchedulers.mainThread()), new CalendarDayBinder(currentDay, view, highlighted, predictionTypes, uiConfig, previousDay, nextDay)));
+            disposables.add(BackgroundExecutors.subscribe(((DisplayPreferences) uiConfig.startupTimer$delegate.getValue()).source.observe().observeOn(AndroidSchedulers.mainThread()), new CalendarDayUpdater(currentDay, view, highlighted, predictionTypes, uiConfig, previousDay, nextDay)));
         } else {
             // An empty cell is disabled and blanked out; visibility 4 is INVISIBLE, which keeps
             // the layout space, while 8 is GONE.

@@ -2,22 +2,23 @@ package app.cycle.ui;
 
 import android.os.Bundle;
 
-import bk.m_2;
+import kotlin.Unit;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.telreto.android.io.model.Day;
 
 import app.di3.ActivityNavigator;
 
-import ok.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.cyclerange.CycleRange2;
+import premium.CycleRange2;
 
 /**
  * No-argument action for a day cell that opens an entry screen for the captured day and selection
  * state.
  */
-public final class DayCellLambda extends l_2 implements nk.a_2 {
+public final class DayCellLambda extends Lambda implements Function0 {
     public final int type;
     public final OvyHomeFragment fragment;
     public final Day day;
@@ -32,8 +33,8 @@ public final class DayCellLambda extends l_2 implements nk.a_2 {
     }
 
     @Override
-    public final Object g() {
-        m_2 unit = m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         OvyHomeFragment ovyHomeFragment = this.fragment;
         Day day = this.day;
         CycleRange2 cycleRange2 = this.selectedState;
@@ -41,14 +42,14 @@ public final class DayCellLambda extends l_2 implements nk.a_2 {
             // Type 0 opens the basal body temperature screen and logs a cycle_pager selection; any
             // other type opens the period screen without logging.
             case 0:
-                ((ActivityNavigator) ovyHomeFragment.getNavigator()).openBasalBodyTemperature(day, cycleRange2.isSelected());
-                FirebaseAnalytics firebaseAnalytics = ovyHomeFragment.getAnalytics().getFirebaseAnalytics();
+                ((ActivityNavigator) ovyHomeFragment.getNavigator()).openBasalBodyTemperature(day, cycleRange2.isPremium());
+                FirebaseAnalytics firebaseAnalytics = ovyHomeFragment.getAnalytics().getAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "cycle_pager");
-                firebaseAnalytics.a(bundle, "button_select");
+                firebaseAnalytics.logEvent("button_select", bundle);
                 return unit;
             default:
-                ((ActivityNavigator) ovyHomeFragment.getNavigator()).openPeriod(day, cycleRange2.isSelected());
+                ((ActivityNavigator) ovyHomeFragment.getNavigator()).openPeriod(day, cycleRange2.isPremium());
                 return unit;
         }
     }

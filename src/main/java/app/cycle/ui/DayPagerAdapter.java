@@ -7,15 +7,19 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
+import hometabs.HomeTab;
+
 /**
- * Pager adapter whose page count is the size of the supplied list; the list is kept as given.
+ * Pager adapter of the home tabs: one page per tab of the supplied list, kept as given.
  */
 public final class DayPagerAdapter extends FragmentStateAdapter {
     public final List items;
+    public final FragmentManager fragmentManager;
 
     public DayPagerAdapter(List fragmentList, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.items = fragmentList;
+        this.fragmentManager = fragmentManager;
     }
 
     @Override
@@ -24,10 +28,11 @@ public final class DayPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * The page at a position is the fragment at that index of the list.
+     * The page at a position is a new instance of the fragment of the tab at that index.
      */
     @Override
     public final Fragment createFragment(int position) {
-        return (Fragment) this.items.get(position);
+        HomeTab tab = (HomeTab) this.items.get(position);
+        return this.fragmentManager.getFragmentFactory().instantiate(Fragment.class.getClassLoader(), tab.fragmentClassName);
     }
 }

@@ -2,7 +2,7 @@ package app.cycle.ui;
 
 import android.os.Bundle;
 
-import bk.m_2;
+import kotlin.Unit;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.telreto.android.R;
@@ -14,14 +14,16 @@ import app.logging.AppConfig;
 import app.popup.SchedulerProvider;
 import app.share.IntentLauncher;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import ok.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action for the home screen; type picks which button behaviour runs.
  */
-public final class HomeActionLambda extends l_2 implements nk.a_2 {
+public final class HomeActionLambda extends Lambda implements Function0 {
     public final int type;
     public final OvyHomeFragment fragment;
 
@@ -32,8 +34,8 @@ public final class HomeActionLambda extends l_2 implements nk.a_2 {
     }
 
     @Override
-    public final Object g() {
-        m_2 unit = m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         OvyHomeFragment ovyHomeFragment = this.fragment;
         switch (this.type) {
             // Types 0, 1 and 2 all share the referral code.
@@ -49,15 +51,15 @@ public final class HomeActionLambda extends l_2 implements nk.a_2 {
             case 3:
                 // Type 3 logs a click event and opens the shop page; type 4 only logs the close
                 // event.
-                FirebaseAnalytics firebaseAnalytics = ovyHomeFragment.getAnalytics().getFirebaseAnalytics();
+                FirebaseAnalytics firebaseAnalytics = ovyHomeFragment.getAnalytics().getAnalytics();
                 Bundle bundle = new Bundle();
-                firebaseAnalytics.a(bundle, "user_engagement_ot35_clicked_cta");
+                firebaseAnalytics.logEvent("user_engagement_ot35_clicked_cta", bundle);
                 ((IntentLauncher) ovyHomeFragment.getIntentHandler()).openUrl("https://shop.example/collections/all-products/products/bluetooth-basalthermometer");
                 return unit;
             case 4:
-                FirebaseAnalytics firebaseAnalytics2 = ovyHomeFragment.getAnalytics().getFirebaseAnalytics();
+                FirebaseAnalytics firebaseAnalytics2 = ovyHomeFragment.getAnalytics().getAnalytics();
                 Bundle bundle2 = new Bundle();
-                firebaseAnalytics2.a(bundle2, "user_engagement_ot35_clicked_close");
+                firebaseAnalytics2.logEvent("user_engagement_ot35_clicked_close", bundle2);
                 return unit;
             case 5:
                 ((IntentLauncher) ovyHomeFragment.getIntentHandler()).openUrl("https://shop.example/collections/all-products/products/bluetooth-basalthermometer");
@@ -67,11 +69,11 @@ public final class HomeActionLambda extends l_2 implements nk.a_2 {
             case 6:
                 AppConfig appConfig = AppConfig.config;
                 if (appConfig == null) {
-                    qd.a_2.d0("config");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
                 if (appConfig.applicationType == null) {
-                    qd.a_2.d0("applicationType");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("applicationType");
                     throw null;
                 }
                 return unit;
@@ -82,12 +84,12 @@ public final class HomeActionLambda extends l_2 implements nk.a_2 {
                 ((ActivityNavigator) ovyHomeFragment.getNavigator()).startActivity(OvyEditContraceptiveActivity.class);
                 return unit;
             default:
-                FragmentActivity activity = ovyHomeFragment.X();
+                FragmentActivity activity = ovyHomeFragment.getActivity();
                 // The info popup is shown only when the host activity is an f.l_2; otherwise
                 // nothing happens.
-                if (activity instanceof f.l_2) {
+                if (activity instanceof AppCompatActivity) {
                     DialogConfig dialogConfig = new DialogConfig(R.string.popup_nfp_fertile_info_title, R.string.popup_nfp_fertile_info_text, 0, 0, null, null, null, 0, null, 0, 0.0f, 0.0f, 0, false, 65532);
-                    SchedulerProvider.show((f.l_2) activity, dialogConfig);
+                    SchedulerProvider.show((AppCompatActivity) activity, dialogConfig);
                     return unit;
                 }
                 return unit;

@@ -2,20 +2,20 @@ package com.telreto.android.feature.calendar.view
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.fragment.app.o_2
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.CalendarMonth
 import app.calendar.PredictionTypeMap
 import app.calendar.items.DayItem
 import app.calendar.items.PlaceholderItem
 import app.calendar.items.PredictionItem
-import collections.ListUtils
 import com.telreto.android.feature.calendar.recyclerview.CalendarMonthLayoutManager
 import com.telreto.android.io.model.Day
 import app.di3.AppServices
-import diff.CycleFactory
 import org.threeten.bp.DayOfWeek
 import app.calendar.ui.CalendarDiffCallback
+import app.calendar.ui.CalendarItem
 
 class CalendarMonthView(
     context: Context,
@@ -50,13 +50,13 @@ class CalendarMonthView(
         val adapter: PredictionTypeMap = myAdapter
 
         val prediction = calendarMonth.futurePredictions
-        val days = calendarMonth.days
+        val days = calendarMonth.days as List<Day>
         val predictionTypes = calendarMonth.predictionTypes
 
         // The current items are copied before they are replaced, so the diff can compare the old
         // list against the new one.
         val oldItems = ArrayList(adapter.items)
-        val newItems = ArrayList<Any>(days.size)
+        val newItems = ArrayList<CalendarItem>(days.size)
 
         // This flag is false until the first day is handled, so the header row is also emitted
         // when the list starts partway through a month.
@@ -64,15 +64,15 @@ class CalendarMonthView(
         var week = 0
 
         days.forEachIndexed { idx, day ->
-            val previousDay = ListUtils.getOrNull(idx - 1, days) as Day?
-            val nextDay = ListUtils.getOrNull(idx + 1, days) as Day?
+            val previousDay = days.getOrNull(idx - 1)
+            val nextDay = days.getOrNull(idx + 1)
 
             val dayOfWeek = day.date.dayOfWeek.value
 
             // Header row: a day item placed between placeholders. Blank prediction cells follow,
             // one for each weekday before the first shown day. For example, a Wednesday (value 3)
             // gets 2 blank cells.
-            if (day.isFirstOfMonth || !monthStart) {
+            if (day.isFirstOfMonth() || !monthStart) {
                 newItems.add(PlaceholderItem(1))
                 newItems.add(DayItem(day))
                 newItems.add(PlaceholderItem(1))
@@ -101,7 +101,7 @@ class CalendarMonthView(
 
             // Mondays open a new row with a placeholder. The first of the month is skipped because
             // its header row has already done this.
-            if (day.date.dayOfWeek == DayOfWeek.MONDAY && !day.isFirstOfMonth) {
+            if (day.date.dayOfWeek == DayOfWeek.MONDAY && !day.isFirstOfMonth()) {
                 newItems.add(PlaceholderItem(1))
             }
 
@@ -123,7 +123,7 @@ class CalendarMonthView(
 
             week++
 
-            if (week == 7 || day.isLastOfMonth) {
+            if (week == 7 || day.isLastOfMonth()) {
                 newItems.add(PlaceholderItem(0))
                 week = 0
             }
@@ -133,9 +133,9 @@ class CalendarMonthView(
         // the adapter's current contents.
         adapter.items = newItems
 
-        val diffResult = CycleFactory.calculate(
+        val diffResult = DiffUtil.calculateDiff(
             CalendarDiffCallback(oldItems, newItems)
         )
-        diffResult.dispatchUpdates(o_2(adapter))
+        diffResult.dispatchUpdates(AdapterListUpdateCallback(adapter))
     }
 }

@@ -1,0 +1,27 @@
+package preferences;
+
+import com.telreto.android.io.model.Day;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Display settings of the calendar: {@link #source} emits the day that the calendar cells are
+ * drawn against, and every cell redraws when it emits.
+ */
+public final class DisplayPreferences {
+    public final Source source = new Source();
+
+    /** Latest value first: a cell that subscribes later is drawn at once. */
+    public static final class Source {
+        private final BehaviorSubject<Day> days = BehaviorSubject.create();
+
+        public Observable<Day> observe() {
+            return days;
+        }
+
+        public void update(Day day) {
+            days.onNext(day);
+        }
+    }
+}
