@@ -8,17 +8,17 @@ import com.telreto.android.feature.registration.social.OvyRegistrationSocialActi
 import com.telreto.android.feature.settings.welsavo.OvyWelsaVoActivity;
 import com.telreto.android.feature.settings.deleteaccount.OvyDeleteAccountActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.account.state.LoginAction;
-import login.LoginState;
+import app.account.state.LoginState;
 import app.account.state.LoginUiEvent;
 
-import mapping.Function;
+import io.reactivex.functions.Function;
 
 import reactive.ReactiveResult;
 import reactive.ReactiveSource;

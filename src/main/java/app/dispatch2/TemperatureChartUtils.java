@@ -14,13 +14,13 @@ import collections.SequenceGenerators;
 
 import com.telreto.android.io.model.Day;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ranges.FloatRange;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgressionIterator;
 import ranges.ValueRange;
 
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 
 import app.dates.TolerantFloatFunction;
 

@@ -80,7 +80,7 @@ public abstract class CycleDayView extends ConstraintLayout {
    */
   @Override public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    this.disposables.dispose();
+    this.disposables.clear();
   }
 
   /**

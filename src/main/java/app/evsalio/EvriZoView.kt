@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cycle.ClickHandlerPregnancyMode
-import app.cycle.ui.CycleScreenContract
+import app.cycle.ui.HomeViewPagerSubcomponent
 import app.cycle4.AccountDataSource
 import app.di2.HomeViewPagerSubcomponentImpl
 import app.di5.DateDayRenderer
 import app.error.ErrorHandler
-import bj.u_2
+import io.reactivex.Scheduler
 import com.telreto.android.R
 import com.telreto.android.io.model.CurrentCycle
 
@@ -26,7 +26,7 @@ abstract class EvriZoView(
     lateinit var database: AccountDataSource
     lateinit var dateDayRenderer: DateDayRenderer
     lateinit var errorHandler: ErrorHandler
-    lateinit var mainScheduler: u_2
+    lateinit var mainScheduler: Scheduler
     var subline: TextView
     var title: TextView
     /**
@@ -36,7 +36,7 @@ abstract class EvriZoView(
     init {
         if (!isInEditMode()) {
             // The Dagger component is exposed through the context as a system service
-            val component = context.getSystemService("DaggerEvriZoViewPregnancyMode") as CycleScreenContract
+            val component = context.getSystemService("DaggerEvriZoViewPregnancyMode") as HomeViewPagerSubcomponent
             // This cast fails unless the context hands out this exact subcomponent under that
             // service name.
             val subcomponent = component as HomeViewPagerSubcomponentImpl
@@ -44,7 +44,7 @@ abstract class EvriZoView(
 
             this.database = appComponent.databaseProvider.get() as AccountDataSource
             this.errorHandler = subcomponent.errorHandlerProvider.get() as ErrorHandler
-            this.mainScheduler = appComponent.mainSchedulerProvider.get() as u_2
+            this.mainScheduler = appComponent.mainSchedulerProvider.get() as Scheduler
         }
 
         View.inflate(context, R.layout.view_cycle_pager, this);

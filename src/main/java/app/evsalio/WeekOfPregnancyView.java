@@ -10,9 +10,9 @@ import app.dispatch2.DispatchLambda;
 import app.radiorow.ActionClickListener;
 import com.telreto.android.R;
 import com.telreto.android.io.model.CurrentCycle;
-import disposables.CompositeDisposable;
-import functions.Function0;
-import intrinsics.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager page showing the week of pregnancy, refreshed from account updates while attached.

@@ -11,6 +11,11 @@ import androidx.preference.PreferenceManager
 import app.account.Account
 import app.cycle4.AccountDataSource
 import app.algorithm.CycleMode
+import io.reactivex.Scheduler
+import io.reactivex.internal.functions.Functions
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 import app.cycle3.CycleUtils
 import app.cycle3.OvyAlgorithm
 import app.account2.VelmemexInteractor
@@ -24,7 +29,7 @@ import app.contracts.ResultHandler
 import app.contracts.ScreenResultContract
 import app.cycle.ClickHandler
 import app.cycle.ClickHandlerPregnancyMode
-import app.cycle.LoadingSource
+import cycle.LoadingReason as LoadingSource
 import app.cycleapi.CycleApiInterface
 import app.evrizo.CycleDayPagerAdapter
 import app.dialog.ConfigKind
@@ -36,11 +41,11 @@ import app.logging.AppConfig
 import app.di3.Navigator
 import app.pager.CyclePageListener
 import app.premium.SimpleSubscriptionPlan
-import app.premium.SubscriptionViewModel
+import premium.SubscriptionViewModel
 import app.prefs.ThermometerPreferences
 import app.di5.DateDayRenderer
 import app.share.IntentLauncher
-import app.storage.PreferenceStore
+import notifications.PreferenceStore
 import app.subscription.SubscriptionInteractor
 import app.temperature.TemperatureUnitHandler
 import com.telreto.android.R
@@ -70,7 +75,7 @@ class OvyHomeFragment : BaseFragment() {
     @Inject lateinit var loadingDialogFactory: LoadingDialogFactory
     @Inject lateinit var errorHandler: ErrorHandler
     @Inject lateinit var database: AccountDataSource
-    @Inject lateinit var mainScheduler: bj.u_2
+    @Inject lateinit var mainScheduler: Scheduler
     @Inject lateinit var temperatureUnitHandler: TemperatureUnitHandler
     @Inject lateinit var ovyCycleInteractor: CycleApiInterface
     @Inject lateinit var velmemexRenderer: VelmemexRenderer
@@ -83,16 +88,16 @@ class OvyHomeFragment : BaseFragment() {
     @Inject lateinit var velmemexInteractor: VelmemexInteractor
     @Inject lateinit var resultHandler: ResultHandler
 
-    private val requestDisposables = ej.b_2()
-    private val cycleDisposables = ej.b_2()
-    private val subscriptionDisposables = ej.b_2()
-    private val dayDisposables = ej.b_2()
-    private val resumeDisposables = ej.b_2()
-    private val velmemexDisposables = ej.b_2()
+    private val requestDisposables = CompositeDisposable()
+    private val cycleDisposables = CompositeDisposable()
+    private val subscriptionDisposables = CompositeDisposable()
+    private val dayDisposables = CompositeDisposable()
+    private val resumeDisposables = CompositeDisposable()
+    private val velmemexDisposables = CompositeDisposable()
 
     private val redeemCodeLauncher = registerForActivityResult(ScreenResultContract()) { }
 
-    private fun shareReferralCode() {
+    fun shareReferralCode() {
         val loadingDialog = loadingDialogFactory.create()
         val preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val referralCode = preferences.getString("spReferralCode", "")
@@ -101,7 +106,7 @@ class OvyHomeFragment : BaseFragment() {
         if (referralCode == "") {
             // No stored code yet: fetch it from the backend before sharing
             val single = ovyApiInterface.getReferralCode().i(mainScheduler)
-            val observer = kj.f_2({ code ->
+            val observer = ConsumerSingleObserver<Any>({ code ->
                 loadingDialog.dismiss()
                 intentHandler.share(getString(R.string.settings_recommend_title),
                         getString(R.string.settings_recommend_text, code))
@@ -109,10 +114,10 @@ class OvyHomeFragment : BaseFragment() {
                 loadingDialog.dismiss()
                 errorHandler.handle(it)
             })
-            single.j(observer)
+            single.subscribe(observer)
             // Tracked with the request subscriptions, so a fetch still running when the view is
             // destroyed is disposed and its share is dropped.
-            requestDisposables.c(observer)
+            requestDisposables.add(observer)
         } else {
             loadingDialog.dismiss()
             intentHandler.share(getString(R.string.settings_recommend_title),
@@ -121,7 +126,7 @@ class OvyHomeFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        (requireActivity().getSystemService("DaggerHomeViewPagerActivityComponent") as Injector).inject(this)
+        (requireActivity().getSystemService("DaggerHomeViewPagerActivityComponent") as HomeViewPagerSubcomponent).onFragment(this)
         super.onAttach(context)
     }
 
@@ -137,10 +142,10 @@ class OvyHomeFragment : BaseFragment() {
         pager.setDayChangeListener(listener)
         pager.binding.cycleView.setDayChangeListener(listener)
 
-        velmemexDisposables.c(velmemexInteractor.updates.t()
-                .z(mainScheduler)
+        velmemexDisposables.add(velmemexInteractor.updates.t()
+                .observeOn(mainScheduler)
                 .H(15L, TimeUnit.MINUTES)
-                .B({
+                .subscribe({
                     binding?.homeCycleView?.setLoadingState(true, LoadingSource.OTHER)
                 }, {
                     errorHandler.handle(it)
@@ -152,12 +157,12 @@ class OvyHomeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        requestDisposables.d()
-        cycleDisposables.d()
-        subscriptionDisposables.d()
-        dayDisposables.d()
-        resumeDisposables.d()
-        velmemexDisposables.d()
+        requestDisposables.clear()
+        cycleDisposables.clear()
+        subscriptionDisposables.clear()
+        dayDisposables.clear()
+        resumeDisposables.clear()
+        velmemexDisposables.clear()
         // Subscriptions are disposed before binding is cleared; callbacks that still run use
         // binding?. and do nothing once it is null.
         binding = null
@@ -165,7 +170,7 @@ class OvyHomeFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        resumeDisposables.d()
+        resumeDisposables.clear()
         // Leaving the screen always resets the pager to the first page, and resumeDisposables is
         // cleared first so its debounced reset cannot fire after pause.
         binding!!.homeCycleView.setPagerCurrentItem(DEFAULT_INDEX)
@@ -175,16 +180,16 @@ class OvyHomeFragment : BaseFragment() {
         super.onResume()
         // Clearing again guards against double subscription if onResume runs without a matching
         // onPause.
-        resumeDisposables.d()
+        resumeDisposables.clear()
 
-        val updates = velmemexInteractor.updates.t().z(mainScheduler)
-        val filtered = pj.n0_2(pj.e0_2(updates, {
+        val updates = velmemexInteractor.updates.t().observeOn(mainScheduler)
+        val filtered = updates.doOnNext {
             binding?.homeCycleView?.setLoadingState(true, LoadingSource.OTHER)
-        }, u4.a_2.e, u4.a_2.d), { it }, 0).z(mainScheduler)
-        val debounced = pj.e0_2(filtered, {
+        }.distinctUntilChanged { it -> it }.observeOn(mainScheduler)
+        val debounced = filtered.doOnNext {
             binding?.homeCycleView?.setLoadingState(false, LoadingSource.OTHER)
-        }, u4.a_2.e, u4.a_2.d).n(1000L, TimeUnit.MILLISECONDS, yj.e_2.b).z(mainScheduler)
-        resumeDisposables.c(debounced.B({
+        }.debounce(1000L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(mainScheduler)
+        resumeDisposables.add(debounced.subscribe({
             binding?.homeCycleView?.setPagerCurrentItem(DEFAULT_INDEX)
         }, { }))
 
@@ -313,9 +318,9 @@ class OvyHomeFragment : BaseFragment() {
             navigator.gotoShop()
         }
 
-        subscriptionDisposables.c(subscriptionInteractor.subscriptionState.t()
-                .z(mainScheduler)
-                .B({ plan ->
+        subscriptionDisposables.add(subscriptionInteractor.subscriptionState.t()
+                .observeOn(mainScheduler)
+                .subscribe({ plan ->
                     binding?.topPremiumBanner?.visibility = if (plan.isActive()) View.GONE else View.VISIBLE
                 }, {
                     errorHandler.handle(it)
@@ -324,14 +329,14 @@ class OvyHomeFragment : BaseFragment() {
         // The loading state is set before the combined stream starts, and setState is expected to
         // clear it once account, days and plan have all emitted.
         binding!!.homeCycleView.setLoadingState(true, LoadingSource.OTHER)
-        subscriptionDisposables.c(
+        subscriptionDisposables.add(
                 bj.k_2.i(database.observeAccount().t(), ovyAlgorithm.observeDays(), premiumHandler.planPublisher()) { account, cycleState, plan ->
                     Triple(account, cycleState, plan)
                 }
-                        .z(mainScheduler)
-                        .B({ state ->
+                        .observeOn(mainScheduler)
+                        .subscribe({ state ->
                             binding?.homeCycleView?.setState(state)
-                        }, b9.a_2.e))
+                        }, Functions.ON_ERROR_MISSING))
 
         val pager = binding!!.homeCycleView
         val listener = dayChangeListener
@@ -345,23 +350,23 @@ class OvyHomeFragment : BaseFragment() {
     }
 
     fun subscribeFromHome(plan: SimpleSubscriptionPlan) {
-        val analytics = getAnalytics().firebase()
+        val analytics = getAnalytics().analytics
         val bundle = Bundle()
         bundle.putString("item_id", "subscribe_on_home")
-        analytics.a(bundle, "button_select")
+        analytics.logEvent("button_select", bundle)
 
         val loadingDialog = loadingDialogFactory.create()
         val single = subscriptionInteractor.startPurchase(thermometerHandler.pairedThermometer != null,
                 thermometerHandler.thermometerModel, true).i(mainScheduler)
-        val observer = kj.f_2({ result ->
+        val observer = ConsumerSingleObserver<Any>({ result ->
             loadingDialog.dismiss()
             navigator.gotoCheckout(result, plan)
         }, {
             loadingDialog.dismiss()
             errorHandler.handle(it)
         })
-        single.j(observer)
-        requestDisposables.c(observer)
+        single.subscribe(observer)
+        requestDisposables.add(observer)
     }
 
     fun renderDay(
@@ -373,7 +378,7 @@ class OvyHomeFragment : BaseFragment() {
     ) {
         // Content subscriptions from the previously shown day are disposed before binding this
         // one, so only the current day's list stays subscribed.
-        dayDisposables.d()
+        dayDisposables.clear()
 
         // cycle.nextPeriodStartDay is force-unwrapped whenever a cycle is present, so a cycle
         // without a next period start throws here; "close to period" means the day falls within 3
@@ -503,7 +508,7 @@ class OvyHomeFragment : BaseFragment() {
         subtitleView.text = subtitle
         subtitleView.visibility = if (subtitle != null) View.VISIBLE else View.GONE
 
-        dayDisposables.c(binding!!.velmemexListView.bindContent(day, selected, plan, account.purpose) { velmemex ->
+        dayDisposables.add(binding!!.velmemexListView.bindContent(day, selected, plan, account.purpose) { velmemex ->
             navigator.gotoVelmemex(day, velmemex)
         })
 

@@ -11,7 +11,7 @@ import com.telreto.android.R
 import com.telreto.android.databinding.ActivityGraphBinding
 import app.logging.AppConfig
 import cycles.VisibleCycleStore
-import di.ComponentLocator
+import app.helpers.ComponentLocator
 import errors.ErrorHandlers
 import javax.inject.Inject
 import kotlinx.coroutines.x_2

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.viewpager2.widget.ViewPager2
 
 import app.bottomsheet.BaseActivity
@@ -27,7 +27,7 @@ import device.DeviceConfigurationProvider
 import errors.ErrorHandler
 import app.cycle.ui.DayPagerAdapter
 import hometabs.HomeTab
-import hometabs.HomeViewPagerActivityComponent
+import app.cycle.ui.HomeViewPagerSubcomponent as HomeViewPagerActivityComponent
 import hometabs.HomeViewPagerHost
 import logging.AppLog
 import navigation.IntentHandler
@@ -60,14 +60,14 @@ import com.telreto.android.caldero.OvyCaldeRoActivity
 
 import io.reactivex.Scheduler
 import javax.inject.Inject
-import kotlinx.coroutines.g0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 
-class OvyHomeViewPagerActivity : BaseActivity(), u_2, HomeViewPagerHost {
+class OvyHomeViewPagerActivity : BaseActivity(), LifecycleObserver, HomeViewPagerHost {
 
     lateinit var binding: ItemCardViews
 
@@ -148,7 +148,7 @@ class OvyHomeViewPagerActivity : BaseActivity(), u_2, HomeViewPagerHost {
             disposables.add(d)
         }
         // The account is refreshed after every result, whatever the request code.
-        launch(g0_2.b) {
+        launch(Dispatchers.IO) {
             database.refreshAccount()
         }
     }
@@ -316,7 +316,7 @@ class OvyHomeViewPagerActivity : BaseActivity(), u_2, HomeViewPagerHost {
         }
 
         application.logBreadcrumb("entered onCreate")
-        launch(g0_2.b) {
+        launch(Dispatchers.IO) {
             pendingActions.syncPending()
         }
 

@@ -2,7 +2,7 @@ package com.telreto.android.feature.main
 
 import app.bottomsheet.BaseActivity
 import app.logging.AppConfig
-import app.preferences.AppLogger
+import storage.AppLogger
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.telreto.android.feature.welcome.OvyWelcomeActivity
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.TextView
-import androidx.appcompat.widget.k1_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -22,7 +22,7 @@ import app.cycle.ui.DayChangeListener
 import app.di5.DateDayRenderer
 
 class CycleViewWithPager(context: Context, attrs: AttributeSet?) :
-	k1_2(context, attrs, 0) {
+	LinearLayoutCompat(context, attrs, 0) {
 
 	lateinit var dayChangeListener: DayChangeListener
 
@@ -30,7 +30,7 @@ class CycleViewWithPager(context: Context, attrs: AttributeSet?) :
 
 	var cycleListener: ClickHandler? = null
 
-	private val binding: ViewCycleWithPagerBinding = ViewCycleWithPagerBinding.inflate(
+	val binding: ViewCycleWithPagerBinding = ViewCycleWithPagerBinding.inflate(
         LayoutInflater.from(context),
         this
     )
@@ -99,7 +99,7 @@ class CycleViewWithPager(context: Context, attrs: AttributeSet?) :
 
     fun setPagerScrollable(allow: Boolean) {
         binding.run {
-            activityHomeCycleViewPager.setCanScroll(allow)
+            activityHomeCycleViewPager.canScroll = allow
             activityHomeCycleViewPagerIndicator.isGone = !allow
             activityHomeCycleViewPagerIndicator.invalidate()
             activityHomeCycleViewPager.updateLayoutParams<MarginLayoutParams> {

@@ -1,0 +1,4 @@
+package hometabs
+
+/** The activity that hosts the home tabs. */
+interface HomeViewPagerHost
