@@ -1,8 +1,13 @@
 package app.velmemex.breast;
 
-import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import bk.m_2;
+import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+
 
 import app.velmemex.binding.VelmemexWidgetBinding;
 
@@ -11,13 +16,12 @@ import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl;
 import com.telreto.android.feature.custombiomarker.CustomVelmemex;
 import com.telreto.android.io.model.receive.velmemex.BreastSymptom;
 
-import ok.l_2;
 
 /**
  * No-argument updater that shows or hides the custom velmemex panel for one breast side; type 0
  * is left, any other value is right.
  */
-public final class BreastSymptomViewUpdater extends l_2 implements nk.a_2 {
+public final class BreastSymptomViewUpdater extends Lambda implements Function0 {
     public final int type;
     public final OvyVelmemexBreastSymptomActivity activity;
 
@@ -28,28 +32,28 @@ public final class BreastSymptomViewUpdater extends l_2 implements nk.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         OvyVelmemexBreastSymptomActivity ovyVelmemexBreastSymptomActivity = this.activity;
-        m_2 unit = m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 VelmemexWidgetBinding velmemexWidgetBinding = ovyVelmemexBreastSymptomActivity.binding;
                 if (velmemexWidgetBinding == null) {
-                    qd.a_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                List selectedValues = ((VelmemexCheckboxControl) velmemexWidgetBinding.breastLeftControl).getSelectedValues();
-                CustomVelmemex customVelmemex = (CustomVelmemex) velmemexWidgetBinding.customBreastLeft;
+                Collection selectedValues = ((VelmemexCheckboxControl) velmemexWidgetBinding.secondaryView).getSelectedValues();
+                CustomVelmemex customVelmemex = (CustomVelmemex) velmemexWidgetBinding.infoView;
                 // The custom panel is visible only while ABNORMAL is among the selected values.
                 if (selectedValues.contains(BreastSymptom.ABNORMAL)) {
-                    qd.a_2.m(customVelmemex, "customBreastLeft");
+                    Intrinsics.checkNotNullExpressionValue(customVelmemex, "customBreastLeft");
                     customVelmemex.setVisibility(0);
                 } else {
-                    qd.a_2.m(customVelmemex, "customBreastLeft");
-                    // When hiding, the panel is also reset with ck.t_2.F so hidden entries are not
+                    Intrinsics.checkNotNullExpressionValue(customVelmemex, "customBreastLeft");
+                    // When hiding, the panel is also reset with an empty list so hidden entries are not
                     // kept.
                     customVelmemex.setVisibility(8);
-                    ((CustomVelmemex) velmemexWidgetBinding.customBreastLeft).updateBiomarkers(ck.t_2.F);
+                    ((CustomVelmemex) velmemexWidgetBinding.infoView).updateBiomarkers(CollectionsKt.emptyList());
                 }
                 return unit;
             // The default branch mirrors case 0 for the right side, using breastRightControl and
@@ -57,18 +61,18 @@ public final class BreastSymptomViewUpdater extends l_2 implements nk.a_2 {
             default:
                 VelmemexWidgetBinding velmemexWidgetBinding2 = ovyVelmemexBreastSymptomActivity.binding;
                 if (velmemexWidgetBinding2 == null) {
-                    qd.a_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                List selectedValues2 = ((VelmemexCheckboxControl) velmemexWidgetBinding2.breastRightControl).getSelectedValues();
-                CustomVelmemex customVelmemex2 = (CustomVelmemex) velmemexWidgetBinding2.customBreastRight;
+                Collection selectedValues2 = ((VelmemexCheckboxControl) velmemexWidgetBinding2.iconView).getSelectedValues();
+                CustomVelmemex customVelmemex2 = (CustomVelmemex) velmemexWidgetBinding2.sortView;
                 if (selectedValues2.contains(BreastSymptom.ABNORMAL)) {
-                    qd.a_2.m(customVelmemex2, "customBreastRight");
+                    Intrinsics.checkNotNullExpressionValue(customVelmemex2, "customBreastRight");
                     customVelmemex2.setVisibility(0);
                 } else {
-                    qd.a_2.m(customVelmemex2, "customBreastRight");
+                    Intrinsics.checkNotNullExpressionValue(customVelmemex2, "customBreastRight");
                     customVelmemex2.setVisibility(8);
-                    ((CustomVelmemex) velmemexWidgetBinding2.customBreastRight).updateBiomarkers(ck.t_2.F);
+                    ((CustomVelmemex) velmemexWidgetBinding2.sortView).updateBiomarkers(CollectionsKt.emptyList());
                 }
                 return unit;
         }

@@ -1,5 +1,10 @@
 package app.velmemex.sleep;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,7 +15,7 @@ import app.velmemex.summary.VelmemexSummaryFormatter;
 import com.telreto.android.feature.velmemex.sleep.OvyVelmemexSleepActivity;
 import com.telreto.android.ui.custom.TextViewUnderline;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 import errors.ErrorHandler2;
 
 import java.util.concurrent.TimeUnit;
@@ -21,7 +26,7 @@ import org.threeten.bp.LocalTime;
  * $arity picks the branch: 0 handles a picked LocalTime, and any other value passes a Throwable to
  * the activity's errorHandler.
  */
-public final class SleepTimeResultHandler extends ok.l_2 implements nk.b_2 {
+public final class SleepTimeResultHandler extends Lambda implements Function1 {
     public final int $arity;
     public final OvyVelmemexSleepActivity activity;
 
@@ -32,40 +37,40 @@ public final class SleepTimeResultHandler extends ok.l_2 implements nk.b_2 {
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.$arity;
         OvyVelmemexSleepActivity activity = this.activity;
         switch (i) {
             case 0:
                 LocalTime sleepAmountTime = (LocalTime) obj;
-                qd.a_2.n(sleepAmountTime, "sleepAmountTime");
+                Intrinsics.checkNotNullParameter(sleepAmountTime, "sleepAmountTime");
                 // Seconds of the day are cut down to whole minutes. For example, 07:30:45 is 27045
                 // s, which gives 450. The largest result is 1439, so the int cast cannot overflow.
                 activity.sleepMinutes = Integer.valueOf((int) TimeUnit.SECONDS.toMinutes(sleepAmountTime.toSecondOfDay()));
                 VelmemexWidgetBinding binding = activity.binding;
                 if (binding == null) {
-                    qd.a_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.titleView).setVisibility(0);
                 VelmemexWidgetBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    qd.a_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = ((TextViewUnderline) binding2.rootView).getTextView();
-                VelmemexRenderer renderer = activity.renderer;
-                qd.a_2.l(renderer);
+                VelmemexRenderer renderer = activity.velmemexRenderer;
+                Intrinsics.checkNotNull(renderer);
                 // sleepMinutes is assigned above first, so the summary shows the newly picked
                 // value.
                 textView.setText(((VelmemexSummaryFormatter) renderer).describeSleep(activity.sleepMinutes, null));
-                return bk.m_2.a;
+                return Unit.INSTANCE;
             default:
                 Throwable t = (Throwable) obj;
                 ErrorHandler errorHandler = activity.errorHandler;
-                qd.a_2.l(errorHandler);
+                Intrinsics.checkNotNull(errorHandler);
                 ((ErrorHandler2) errorHandler).handle(t);
-                return bk.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

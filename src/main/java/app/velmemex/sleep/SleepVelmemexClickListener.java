@@ -1,5 +1,7 @@
 package app.velmemex.sleep;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import com.telreto.android.ui.custom.TextViewUnderline;
 import org.threeten.bp.LocalTime;
 
 import timepicker.SleepTimeSource;
-import timepicker.TimePickerDialogFactory;
+import app.picker.TimePickerDialogFactory;
 
 import ui.velmemex.navigation.NavigationConsumer;
 
@@ -39,19 +41,19 @@ public final class SleepVelmemexClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = OvyVelmemexSleepActivity.stableFlags;
-                qd.a_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 VelmemexWidgetBinding binding = this$0.binding;
                 // binding must be set before any click arrives. A null binding ends the click with
                 // an exception.
                 if (binding == null) {
-                    qd.a_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SwitchMaterial) binding.secondaryView).toggle();
                 return;
             case 1:
                 int i3 = OvyVelmemexSleepActivity.stableFlags;
-                qd.a_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LocalTime localTimeOf;
                 // With no stored value the picker opens at 7:00. Otherwise the minutes are split
                 // into hours and minutes, so 450 gives 7:30.
@@ -60,13 +62,13 @@ public final class SleepVelmemexClickListener implements View.OnClickListener {
                 } else {
                     int hours = this$0.sleepMinutes.intValue() / 60;
                     Integer minutes = this$0.sleepMinutes;
-                    qd.a_2.l(minutes);
+                    Intrinsics.checkNotNull(minutes);
                     // LocalTime.of accepts hours 0 to 23 only, so this throws unless sleepMinutes
                     // is between 0 and 1439.
                     localTimeOf = LocalTime.of(hours, minutes.intValue() % 60);
                 }
-                TimePickerDialogFactory timePickerDialogFactory = this$0.timePickerFactory;
-                qd.a_2.l(timePickerDialogFactory);
+                TimePickerDialogFactory timePickerDialogFactory = this$0.timePickerDialogFactory;
+                Intrinsics.checkNotNull(timePickerDialogFactory);
                 bj.v_2 timeSingle = ((SleepTimeSource) timePickerDialogFactory).observeTime(localTimeOf, true);
                 // Arity 0 selects the branch of SleepTimeResultHandler that stores the picked
                 // time.
@@ -76,24 +78,24 @@ public final class SleepVelmemexClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = OvyVelmemexSleepActivity.stableFlags;
-                qd.a_2.n(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // This is cleared before describeSleep reads it below, so the summary is rendered
                 // from null.
                 this$0.sleepMinutes = null;
                 VelmemexWidgetBinding binding2 = this$0.binding;
                 if (binding2 == null) {
-                    qd.a_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding2.titleView).setVisibility(8);
                 VelmemexWidgetBinding binding3 = this$0.binding;
                 if (binding3 == null) {
-                    qd.a_2.d0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = ((TextViewUnderline) binding3.rootView).getTextView();
-                VelmemexRenderer renderer = this$0.renderer;
-                qd.a_2.l(renderer);
+                VelmemexRenderer renderer = this$0.velmemexRenderer;
+                Intrinsics.checkNotNull(renderer);
                 textView.setText(((VelmemexSummaryFormatter) renderer).describeSleep(this$0.sleepMinutes, null));
                 return;
         }

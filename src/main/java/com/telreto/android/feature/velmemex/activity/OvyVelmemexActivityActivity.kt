@@ -38,7 +38,7 @@ import app.di3.Navigator
 import app.account2.VelmemexInteractor
 import app.account2.VelmemexInteractorImpl
 import app.account2.VelmemexSaveAction
-import t4.ActivityIntentUtils
+import app.intent.ActivityIntentUtils
 import app.account.setup.ActionConsumer
 import u4.DefaultCallbacks
 import app.dialog2.ClickDispatcher
@@ -106,7 +106,7 @@ class OvyVelmemexActivityActivity : BaseActivity() {
             VelmemexSaveAction(interactor, 16),
             DefaultCallbacks.ACTION,
         )
-        val completable = ActivityIntentUtils.withActivity(
+        val completable = ActivityIntentUtils.bindToActivity(
             this,
             LayoutHelper.convert(16, InteractorConverter(9, interactor), saveAndNotify, "to(...)") as ApiSingle,
         )

@@ -23,7 +23,7 @@ import app.di2.HairActivitySubcomponent
 import app.velmemex.binding.VelmemexScrollViews
 import dialog.DialogHelper
 import errors.ErrorHandler
-import extensions.ActivityIntentUtils
+import app.intent.ActivityIntentUtils
 import helper.LayoutHelper
 import injection.ComponentLocator
 import app.account2.VelmemexInteractor

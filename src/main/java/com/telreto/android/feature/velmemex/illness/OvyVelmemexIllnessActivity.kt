@@ -76,7 +76,7 @@ class OvyVelmemexIllnessActivity : BaseActivity() {
         actionBarHelper.showTitleResource(com.telreto.android.R.string.velmemex_illness_name)
 
         binding.header.setOnInfoClickListener {
-            navigator.showVelmemexInfo(Velmemex.ILLNESS)
+            navigator.openVelmemexInfo(Velmemex.ILLNESS)
         }
         // The control starts with the day's stored illness values checked among all Illness
         // values.

@@ -10,7 +10,7 @@ import androidx.fragment.app.h0_2
 import app.actionbar.ActionBarHelper
 import actionbar.ActionBarHelperImpl
 import app.action.ActionRunnable
-import activityutils.ActivityIntentUtils
+import app.intent.ActivityIntentUtils
 import app.bottomsheet.BaseActivity
 import velmemex.IndexedLabel
 import app.velmemex.binding.VelmemexFormViews

@@ -28,7 +28,7 @@ import app.di2.VelmemexSkinInjector
 import dialogs.DialogHelper
 import errors.ErrorHandler
 import helpers.LayoutHelper
-import intents.ActivityIntentUtils
+import app.intent.ActivityIntentUtils
 import app.account2.VelmemexInteractor
 import app.account2.VelmemexSaveAction
 import interactors.DefaultBiomarkerInteractor
@@ -128,7 +128,7 @@ class OvyVelmemexSkinActivity : BaseActivity() {
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The Done item is hidden for deep links, so save() cannot run from the menu there.
-        menu.findItem(R.id.menuVelmemexSkinDone).isVisible = !ActivityIntentUtils.isDeepLink(intent)
+        menu.findItem(R.id.menuVelmemexSkinDone).isVisible = !ActivityIntentUtils.isReadOnly(intent)
         super.onPrepareOptionsMenu(menu)
         return true
     }

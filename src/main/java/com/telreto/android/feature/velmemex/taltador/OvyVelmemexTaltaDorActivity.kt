@@ -30,7 +30,7 @@ import app.di2.VelmemexTaltaDorFactory
 import app.di2.VelmemexTaltaDorInjector
 import dialogs.DialogHelper
 import helpers.LayoutHelper
-import intents.ActivityIntentUtils
+import app.intent.ActivityIntentUtils
 import app.account2.VelmemexSaveAction
 import interactors.DefaultBiomarkerInteractor
 import javax.inject.Inject
@@ -114,7 +114,7 @@ class OvyVelmemexTaltaDorActivity : BaseActivity() {
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The Done item is hidden when the screen was opened from a deep link, so that path cannot
         // save.
-        menu.findItem(R.id.menuVelmemexTaltaDorDone).isVisible = !ActivityIntentUtils.isDeepLink(intent)
+        menu.findItem(R.id.menuVelmemexTaltaDorDone).isVisible = !ActivityIntentUtils.isReadOnly(intent)
         super.onPrepareOptionsMenu(menu)
         return true
     }

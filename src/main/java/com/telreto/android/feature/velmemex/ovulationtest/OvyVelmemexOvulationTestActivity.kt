@@ -10,9 +10,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.net.toUri
-import app.AppComponentHolder
+import app.account2.OfflineInteractor
+import app.account2.VelmemexInteractor
+import app.actionbar.ActionBarHelper
+import app.bluetooth.ActivityScopeHolder
+import app.di2.OvulationTestSubcomponent
+import app.di2.OvulationTestSubcomponentBuilder
+import app.helpers.ComponentLocator
+import app.intent.ActivityIntentUtils
 import app.AppConfig
-import base.BaseActivity
+import app.bottomsheet.BaseActivity
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.telreto.android.R
 import com.telreto.android.io.model.Day
@@ -21,15 +28,23 @@ import com.telreto.android.io.model.receive.velmemex.OvulationTest
 import databinding.ActivityBiomarkerOvulationTestBinding
 import databinding.ItemOvulationTestBinding
 import datetime.DateFormats
-import di.OvulationTestComponent
+import cycleapi.CycleApiInterface
+import errors.ErrorHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import navigation.IntentExtras
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import ui.ActivityFormatter
+import javax.inject.Inject
 
-class VelmemexOvulationTestActivity : BaseActivity() {
+class OvyVelmemexOvulationTestActivity : BaseActivity() {
+    @Inject @JvmField var day: Day? = null
+    @Inject @JvmField var flag: Boolean? = null
+    @Inject @JvmField var errorHandler: ErrorHandler? = null
+    @Inject @JvmField var velmemexInteractor: VelmemexInteractor? = null
+    @Inject @JvmField var offlineInteractor: OfflineInteractor? = null
+    @Inject @JvmField var cycleApi: CycleApiInterface? = null
+    @Inject @JvmField var actionBarHelper: ActionBarHelper? = null
     lateinit var formatter : ActivityFormatter
     var currentDay: Day? = null
     var selectedTest : OvulationTestModel? = null
@@ -104,16 +119,19 @@ class VelmemexOvulationTestActivity : BaseActivity() {
 
         // Screen name used to identify this screen; keep it unchanged so the screen stays
         // recognisable to whatever reads it.
-        screenName = "Lunafy_VelmemexOvulationtest"
+        BaseActivity.pendingSourceName = "Lunafy_VelmemexOvulationtest"
 
-        ((AppComponentHolder.componentBuilder(this) as OvulationTestComponent.Builder).activity(this).build()
-                as OvulationTestComponent).inject(this)
+        val builder = ComponentLocator.getActivityComponent(this) as OvulationTestSubcomponentBuilder
+        builder.activity = this
+        OvulationTestSubcomponent(builder.component, ActivityScopeHolder(), this).injectOvulationTestActivity(this)
+        currentDay = day
+        isNfp = flag == true
         val binding = ActivityBiomarkerOvulationTestBinding.inflate(layoutInflater,
             null, false)
         this.binding = binding
         setContentView(binding.root)
 
-        dependencies().toolbar().setTitle(R.string.velmemex_ovulation_test_name)
+        actionBarHelper!!.setTitle(R.string.velmemex_ovulation_test_name)
 
         binding.activityVelmemexOvulationTestHeader.setOnInfoClickListener {
             AlertDialog.Builder(this)
@@ -166,7 +184,7 @@ class VelmemexOvulationTestActivity : BaseActivity() {
 
     override fun onPrepareOptionsMenu(menu : Menu) : Boolean {
         // Hides the Done action when the screen was opened read-only, so nothing can be saved.
-        menu.findItem(R.id.menuVelmemexOvulationTestDone).isVisible = !IntentExtras.isReadOnly(intent)
+        menu.findItem(R.id.menuVelmemexOvulationTestDone).isVisible = !ActivityIntentUtils.isReadOnly(intent)
 
         super.onPrepareOptionsMenu(menu)
 
@@ -194,7 +212,7 @@ class VelmemexOvulationTestActivity : BaseActivity() {
                 binding.ovulationInfoText.visibility = View.VISIBLE
             }
             ovulationTests?.sortedWith(EntryTimestampComparator())?.forEachIndexed { index, ovTest ->
-                val activity = this@VelmemexOvulationTestActivity
+                val activity = this@OvyVelmemexOvulationTestActivity
                 val row = ItemOvulationTestBinding.inflate(layoutInflater, binding.ovulationEntriesLoop, false)
                 row.timeText.text = DateFormats.formatTime(Instant.parse(ovTest.timestamp))
                 // Any unrecognised result value is shown as the negative1Option button.
@@ -214,7 +232,7 @@ class VelmemexOvulationTestActivity : BaseActivity() {
                 }
                 row.addPhotoLayout.setOnClickListener {
                     selectedTest = ovTest
-                    val intent = Intent(activity, OvulationPhotoActivity::class.java).apply {
+                    val intent = Intent(activity, OvyOvulationPhotoActivity::class.java).apply {
                         putExtra("whichOvuTest", index)
                     }
                     startActivityForResult(intent, 100)
@@ -242,8 +260,10 @@ class VelmemexOvulationTestActivity : BaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
+
         @JvmStatic
-        fun testFromGroup(activity: VelmemexOvulationTestActivity, group: MaterialButtonToggleGroup)
+        fun testFromGroup(activity: OvyVelmemexOvulationTestActivity, group: MaterialButtonToggleGroup)
                 : OvulationTest? = when(group.checkedButtonId) {
                 R.id.negative1Option -> OvulationTest.CLOSE
                 R.id.negative2Option -> OvulationTest.NEGATIVE
@@ -296,7 +316,7 @@ class VelmemexOvulationTestActivity : BaseActivity() {
         }
 
         fun getImagePath(context: Context, imageName: String): String {
-            return "file://" + OvulationPhotoActivity.photoDirectory(context).absolutePath + "/" + imageName + ".jpg"
+            return "file://" + OvyOvulationPhotoActivity.photoDirectory(context).absolutePath + "/" + imageName + ".jpg"
         }
     }
 }

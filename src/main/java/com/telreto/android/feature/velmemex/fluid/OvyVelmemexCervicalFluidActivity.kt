@@ -14,48 +14,33 @@ import com.telreto.android.io.model.receive.velmemex.CervicalMucus.*
 import com.telreto.android.io.model.receive.velmemex.CervicalVaginalAppearance
 import com.telreto.android.io.model.receive.velmemex.CervicalVaginalFeeling
 
-import app.AppConfig
-import app.InjectorProvider
-
-import base.BaseActivity
-
-import velmemex.VelmemexType
-
-import component.InjectionComponent
-
-import databinding.CervicalFluidBinding
-
-import dialog.LoadingDialogFactory
-
-import format.ActivityFormatter
-
-import handler.BackNavigationHandler
-
-import helper.ActivityIntentHelper
-
-import interactor.BiomarkerInteractor
-
-import navigation.ActivityNavigator
-
-import option.ActivityOption
-
-import toolbar.ActionBarHelper
-
-import util.CollectionUtils
+import app.account2.VelmemexInteractor
+import app.actionbar.ActionBarHelper
+import app.action.ActionRunnable
+import app.bluetooth.ActivityScopeHolder
+import app.bottomsheet.BaseActivity
+import app.di2.VelmemexCervicalFluidFactory
+import app.di2.VelmemexCervicalFluidInjector
+import app.di3.Navigator
+import app.helpers.ComponentLocator
+import app.intent.ActivityIntentUtils
+import com.telreto.android.databinding.ActivityVelmemexCervicalFluidBinding
+import com.telreto.android.feature.velmemex.common.Velmemex
+import dialogs.DialogHelper
+import errors.ErrorHandler
+import velmemex.IndexedLabel
 
 import javax.inject.Inject
 
-class VelmemexCervicalFluidActivity : BaseActivity() {
+class OvyVelmemexCervicalFluidActivity : BaseActivity() {
 
-    lateinit var binding: CervicalFluidBinding
-    @Inject @JvmField var activityNavigator: ActivityNavigator? = null
-    @Inject @JvmField var loadingDialogFactory: LoadingDialogFactory? = null
-    @Inject @JvmField var velmemexInteractor: BiomarkerInteractor? = null
-    @Inject @JvmField var toolbarController: ActionBarHelper? = null
-    @Inject @JvmField var activityFormatter: ActivityFormatter? = null
-
+    lateinit var binding: ActivityVelmemexCervicalFluidBinding
+    @Inject @JvmField var titleSetter: ActionBarHelper? = null
+    @Inject @JvmField var navigator: Navigator? = null
+    @Inject @JvmField var presenter: VelmemexInteractor? = null
+    @Inject @JvmField var tracker: ErrorHandler? = null
     @Inject @JvmField var day: Day? = null
-    @Inject @JvmField var navigationHandler: BackNavigationHandler? = null
+    @Inject @JvmField var settingsStore: DialogHelper? = null
 
     override fun finish() {
         // The slide animation is applied after finishing so it overrides the default exit
@@ -69,15 +54,15 @@ class VelmemexCervicalFluidActivity : BaseActivity() {
         // equality, feeling and appearance by element sets, so order alone does not count as a
         // change.
         if (binding.nfpControl.selectedValue != day!!.cervicalMucus
-                || !CollectionUtils.sameElements(binding.appearanceControl.selectedValues, day!!.cervicalVaginalAppearance)
-                || !CollectionUtils.sameElements(binding.feelingControl.selectedValues, day!!.cervicalVaginalFeeling)) {
+                || binding.appearanceControl.selectedValues.toSet() != day!!.cervicalVaginalAppearance.orEmpty().toSet()
+                || binding.feelingControl.selectedValues.toSet() != day!!.cervicalVaginalFeeling.orEmpty().toSet()) {
 
             // In save mode leaving with changes saves them; otherwise the back handler decides,
             // and the plain back press only runs when nothing changed.
-            if (ActivityIntentHelper.isSaveMode(intent)) {
+            if (ActivityIntentUtils.isReadOnly(intent)) {
                 saveSelections()
             } else {
-                navigationHandler!!.navigateBack()
+                settingsStore!!.show()
             }
         } else {
             super.onBackPressed()
@@ -98,27 +83,22 @@ class VelmemexCervicalFluidActivity : BaseActivity() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val INITIAL_STATE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TAG = "TelreTo_VelmemexCervicalmucus"
+        BaseActivity.pendingSourceName = "TelreTo_VelmemexCervicalmucus"
 
-        ((InjectorProvider.builderFor(this) as InjectionComponent.Builder).activity(this).build() as InjectionComponent).inject(this)
-        // The purpose may be null when there is no subscription info; the theme and header receive
-        // it as is.
-        val purpose = AppConfig.config.session().subscriptionInfo()?.purpose
-        val velmemexType = VelmemexType.CERVICAL_FLUID
-        // The theme is set before the layout is inflated so the inflated views pick it up.
-        setTheme(velmemexType.theme(purpose))
-        binding = CervicalFluidBinding.inflate(layoutInflater)
-        binding.header.setup(purpose, velmemexType)
+        val injector = ComponentLocator.getActivityComponent(this) as VelmemexCervicalFluidInjector
+        injector.activity = this
+        VelmemexCervicalFluidFactory(injector.component, ActivityScopeHolder(), this).injectMembers(this)
+        binding = ActivityVelmemexCervicalFluidBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
-        toolbarController!!.setTitle(R.string.velmemex_cervical_fluid_name)
-        binding.header.setOnInfoClickListener { activityNavigator!!.startInfoActivity(this@VelmemexCervicalFluidActivity, velmemexType) }
+        titleSetter!!.setTitle(R.string.velmemex_cervical_fluid_name)
+        binding.header.setOnInfoClickListener { navigator!!.openVelmemexInfo(Velmemex.CERVICAL_FLUID) }
 
         // Checking either mucus control clears the other, so at most one of them holds a selection
         // at any time.
@@ -135,20 +115,20 @@ class VelmemexCervicalFluidActivity : BaseActivity() {
         val nfpOptions = CervicalMucus.values().filter { !arrayOf(S_PARENTHESES, S_PLUS_PARENTHESES).contains(it) }.toTypedArray()
         val internalDifferentialOptions = CervicalMucus.values().filter { arrayOf(S_PARENTHESES, S_PLUS_PARENTHESES).contains(it) }.toTypedArray()
         // An option array is only handed to its control when every entry is a selectable option
-        val nfpControlOptions = nfpOptions.takeIf { options -> options.all { it is ActivityOption } }
-        val internalDifferentialControlOptions = internalDifferentialOptions.takeIf { options -> options.all { it is ActivityOption } }
+        val nfpControlOptions = nfpOptions.takeIf { options -> options.all { it is IndexedLabel } }
+        val internalDifferentialControlOptions = internalDifferentialOptions.takeIf { options -> options.all { it is IndexedLabel } }
         if (nfpSelection == null) {
-            nfpControlOptions?.let { binding.nfpControl.setOptions(it, null) }
-            internalDifferentialControlOptions?.let { binding.internalDifferentialControl.setOptions(it, null) }
+            nfpControlOptions?.let { binding.nfpControl.populate(it as Array<IndexedLabel>, null) }
+            internalDifferentialControlOptions?.let { binding.internalDifferentialControl.populate(it as Array<IndexedLabel>, null) }
         } else if (arrayOf(ZERO, T, F, S, S_PLUS).contains(nfpSelection)) {
-            nfpControlOptions?.let { binding.nfpControl.setOptions(it, nfpSelection) }
-            internalDifferentialControlOptions?.let { binding.internalDifferentialControl.setOptions(it, null) }
+            nfpControlOptions?.let { binding.nfpControl.populate(it as Array<IndexedLabel>, nfpSelection) }
+            internalDifferentialControlOptions?.let { binding.internalDifferentialControl.populate(it as Array<IndexedLabel>, null) }
         } else {
-            nfpControlOptions?.let { binding.nfpControl.setOptions(it, null) }
-            internalDifferentialControlOptions?.let { binding.internalDifferentialControl.setOptions(it, nfpSelection) }
+            nfpControlOptions?.let { binding.nfpControl.populate(it as Array<IndexedLabel>, null) }
+            internalDifferentialControlOptions?.let { binding.internalDifferentialControl.populate(it as Array<IndexedLabel>, nfpSelection) }
         }
-        binding.feelingControl.setOptions(CervicalVaginalFeeling.values(), day!!.cervicalVaginalFeeling)
-        binding.appearanceControl.setOptions(CervicalVaginalAppearance.values(), day!!.cervicalVaginalAppearance)
+        binding.feelingControl.bindItems(CervicalVaginalFeeling.values().toList(), day!!.cervicalVaginalFeeling)
+        binding.appearanceControl.bindItems(CervicalVaginalAppearance.values().toList(), day!!.cervicalVaginalAppearance)
         // The feeling and appearance section only shows when the day already has such data, and
         // then it is shown read-only.
         if (day!!.cervicalVaginalFeeling.isNullOrEmpty() && day!!.cervicalVaginalAppearance.isNullOrEmpty()) {
@@ -170,7 +150,7 @@ class VelmemexCervicalFluidActivity : BaseActivity() {
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The Done item is hidden in save mode, where leaving the screen with changes already
         // triggers a save.
-        menu.findItem(R.id.menuVelmemexCervicalFluidDone).isVisible = !ActivityIntentHelper.isSaveMode(intent)
+        menu.findItem(R.id.menuVelmemexCervicalFluidDone).isVisible = !ActivityIntentUtils.isReadOnly(intent)
         // True is returned regardless of the superclass result so the menu is always shown.
         super.onPrepareOptionsMenu(menu)
         return true
@@ -201,8 +181,8 @@ class VelmemexCervicalFluidActivity : BaseActivity() {
             binding.internalDifferentialControl
         }
         val cervicalMucus = selectedControl.selectedValue as CervicalMucus?
-        val selectedAppearances = binding.appearanceControl.getSelectedValues()
-        val selectedFeelings = binding.feelingControl.getSelectedValues()
+        val selectedAppearances = binding.appearanceControl.selectedValues
+        val selectedFeelings = binding.feelingControl.selectedValues
 
         // The generic selected values are copied into typed arrays of the same length, so an empty
         // selection sends an empty array rather than null.
@@ -213,9 +193,8 @@ class VelmemexCervicalFluidActivity : BaseActivity() {
 
         // The request is tied to the activity lifecycle and kept in disposables, so it can be
         // disposed with the screen.
-        disposables.add(ActivityIntentHelper.bindLifecycle(this, velmemexInteractor!!.patchCervicalMucus(day!!, cervicalMucus, appearance, feeling))
-                .subscribe({ successInfo -> saveVelmemexSuccessInfo(successInfo) },
-                    { throwable -> handleError(this, throwable) }))
+        disposables.add(ActivityIntentUtils.bindToActivity(this, presenter!!.patchCervicalMucus(day!!, cervicalMucus, appearance, feeling))
+                .subscribe(ActionRunnable(7, this)) { throwable -> tracker!!.handle(throwable) })
 
     }
 }
