@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.account.state.InteractorLambda;
 import app.velmemex.ui.TransactionCallback;
 import app.cycle4.Account2;
-import app.db.LocalDatabase;
+import app.database.LocalDatabase;
 import app.util.TaskRunner;
 import com.telreto.android.EuOvyApplication;
 import com.telreto.android.io.model.AccountData;

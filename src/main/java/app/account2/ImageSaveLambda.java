@@ -20,7 +20,7 @@ import app.sql.DatabaseQueries;
 import app.sql.SqlDatabase;
 import app.sql.TransactionScope;
 import app.util.CollectionSizes;
-import app.util.ComponentLocator;
+import app.helpers.ComponentLocator;
 import app.util.MarginText;
 import app.util.RuntimeHelpers;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import com.telreto.android.io.api.OvyApiInterface;
 import com.telreto.android.io.model.receive.LoginResponse;
 import com.telreto.android.io.model.send.SocialLogin;
 import app.auth.AuthenticationHandler;
-import app.db.LocalDatabase;
+import app.database.LocalDatabase;
 import app.device.DeviceConfigurationProvider;
 import app.logging.TelreToConfiguration;
 import app.login.LoginCallable;

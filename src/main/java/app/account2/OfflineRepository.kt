@@ -6,7 +6,7 @@ import callbacks.SharedCallbacks
 import com.telreto.android.io.api.OvyApiInterface
 import com.telreto.android.io.model.receive.AccountResponse
 import com.telreto.android.io.model.toOnBoardingDataBuilder
-import db.LocalDatabase
+import app.database.LocalDatabase
 import dbimpl.LocalDatabaseImpl
 import device.DeviceConfigurationProvider
 import app.cycle4.Account2

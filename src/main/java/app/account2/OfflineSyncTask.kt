@@ -18,7 +18,7 @@ import app.cycle4.CycleDay
 import app.cycle4.ImageSyncQueue
 import java.io.File
 import kotlin.jvm.internal.Lambda
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

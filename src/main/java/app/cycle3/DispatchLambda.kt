@@ -22,7 +22,7 @@ import app.databinding.CategoryItemBinding
 import app.databinding.SharedLayoutBinding
 import app.dates.DateFormatUtils
 import app.di4.PermissionType
-import app.dialogs.DialogClickListener
+import app.dialog2.DialogClickListener
 import app.errors.DefaultErrorHandler
 import app.errors.ErrorCallback
 import app.loading.LoadingDialogHandle

@@ -2,7 +2,7 @@ package app.cycle3;
 
 import androidx.lifecycle.p0_2;
 
-import adapters.ConsumerAdapter;
+import app.ui.consumers.ConsumerAdapter;
 
 import cache.DayCache;
 
@@ -42,7 +42,7 @@ import data.NearbyCycleStartsQuery;
 import data.Queries;
 import data.RecentCycleStartsQuery;
 
-import database.LocalDatabase;
+import app.database.LocalDatabase;
 
 import app.dates.DateFormatUtils;
 import dates.ResetSignal;
@@ -98,7 +98,7 @@ import stream.WatchStream;
 import subjects.DaySubject;
 import subjects.SignalSubject;
 
-import time.Clock;
+import app.time.Clock;
 
 import tuples.Tuple2;
 import tuples.Tuple3;

@@ -38,7 +38,7 @@ import app.reminder.AppContextHolder;
 import app.repository.ConfigRepository;
 import app.startup.StartupInitializer;
 import app.subscription.PurchaseTokenQueue;
-import app.util.DateUtils;
+import app.common.DateUtils;
 
 // The id selects which binding this provider creates.
 public final class ProviderFactory implements Provider {

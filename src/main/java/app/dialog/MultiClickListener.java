@@ -53,7 +53,7 @@ import com.telreto.android.io.model.DeleteAccountData;
 import com.telreto.android.io.model.OvulationTestModel;
 import com.telreto.android.io.model.receive.SubscriptionPlanResponse;
 
-import consumers.FunctionConsumer;
+import app.cycle.ui.FunctionConsumer;
 
 import app.account3.DismissDialogLambda;
 
@@ -84,7 +84,7 @@ import app.subscription.views.SubscribeFragment;
 import app.subscription.views.SubscriptionChoice;
 import app.subscription.views.SubscriptionOption;
 
-import util.ParcelWriter;
+import storage.ParcelWriter;
 
 import kotlin.NoWhenBranchMatchedException;
 

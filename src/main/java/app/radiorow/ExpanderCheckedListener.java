@@ -6,12 +6,12 @@ import android.widget.CompoundButton;
 import velmemex.ExpandableCheckableItem;
 import velmemex.IndexedLabel;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl;
 import com.telreto.android.feature.velmemex.common.CheckboxRow;
 
-import app.dialog.ListItemStyleFactory;
+import listitem.CellPosition;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,9 +43,9 @@ public final class ExpanderCheckedListener implements CompoundButton.OnCheckedCh
         boolean hasExpander = displayable.getExpander();
 
         if (isChecked) {
-            control.selectedValues.add(displayable);
+            control.getSelectedValues().add(displayable);
             if (hasExpander) {
-                for (CheckboxRow checkboxRow : control.checkBoxRows) {
+                for (CheckboxRow checkboxRow : control.getCheckBoxRows()) {
                     checkboxRow.setVisibility(View.VISIBLE);
                 }
             }
@@ -53,7 +53,7 @@ public final class ExpanderCheckedListener implements CompoundButton.OnCheckedCh
             if (!displayable.getCanExpand()) {
                 // A non-expandable value deselects every other selected value
                 ArrayList<IndexedLabel> deselectedValues = new ArrayList<>();
-                for (Object value : control.selectedValues) {
+                for (Object value : control.getSelectedValues()) {
                     // Assumes every selected value is an IndexedLabel whose ordinal is also its
                     // index into checkBoxRows.
                     IndexedLabel indexedLabel = (IndexedLabel) value;
@@ -62,21 +62,21 @@ public final class ExpanderCheckedListener implements CompoundButton.OnCheckedCh
                     }
                 }
                 for (IndexedLabel indexedLabel : deselectedValues) {
-                    ((CheckboxRow) control.checkBoxRows.get(indexedLabel.getOrdinal())).setChecked(false);
-                    control.selectedValues.remove(indexedLabel);
+                    ((CheckboxRow) control.getCheckBoxRows().get(indexedLabel.getOrdinal())).setChecked(false);
+                    control.getSelectedValues().remove(indexedLabel);
                 }
             }
         } else {
-            control.selectedValues.remove(displayable);
+            control.getSelectedValues().remove(displayable);
             if (hasExpander) {
                 // Index walks values in step with checkBoxRows, so both lists must share the same
                 // order and length.
                 int index = 0;
                 for (ExpandableCheckableItem checkableItem : values) {
                     if (checkableItem.getCanExpand()) {
-                        ((View) control.checkBoxRows.get(index)).setVisibility(View.GONE);
-                        ((CheckboxRow) control.checkBoxRows.get(index)).setChecked(false);
-                        control.selectedValues.remove(checkableItem);
+                        ((View) control.getCheckBoxRows().get(index)).setVisibility(View.GONE);
+                        ((CheckboxRow) control.getCheckBoxRows().get(index)).setChecked(false);
+                        control.getSelectedValues().remove(checkableItem);
                     }
                     index++;
                 }
@@ -86,20 +86,20 @@ public final class ExpanderCheckedListener implements CompoundButton.OnCheckedCh
         // Counted after visibility changes so the styles below reflect the new number of shown
         // rows.
         int visibleRows = 0;
-        for (CheckboxRow checkboxRow : control.checkBoxRows) {
+        for (CheckboxRow checkboxRow : control.getCheckBoxRows()) {
             if (checkboxRow.getVisibility() == View.VISIBLE) {
                 visibleRows++;
             }
         }
-        row.setListItemStyle(ListItemStyleFactory.create(position, visibleRows));
+        row.setListItemStyle(CellPosition.forIndex(position, visibleRows));
 
         // An empty row list gives -1 here; getOrNull then yields null and the restyle is skipped.
-        int lastIndex = control.checkBoxRows.size() - 1;
-        CheckboxRow lastRow = (CheckboxRow) ListUtils.getOrNull(lastIndex, control.checkBoxRows);
+        int lastIndex = control.getCheckBoxRows().size() - 1;
+        CheckboxRow lastRow = (CheckboxRow) CollectionsKt.getOrNull(control.getCheckBoxRows(), lastIndex);
         if (lastRow != null) {
-            lastRow.setListItemStyle(ListItemStyleFactory.create(lastIndex, visibleRows));
+            lastRow.setListItemStyle(CellPosition.forIndex(lastIndex, visibleRows));
         }
-        View lastView = (CheckboxRow) ListUtils.lastOrNull(control.checkBoxRows);
+        View lastView = (CheckboxRow) CollectionsKt.lastOrNull(control.getCheckBoxRows());
         if (lastView != null) {
             lastView.invalidate();
         }

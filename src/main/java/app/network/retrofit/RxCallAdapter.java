@@ -1,7 +1,7 @@
 package app.network.retrofit;
 
 import app.converter.CallAdapter;
-import app.converter.PendingRequests;
+import retrofit2.Call;
 import retrofit2.Retrofit;
 
 import rx.ApiSingle;
@@ -31,7 +31,7 @@ public final class RxCallAdapter extends DelegatingCallAdapter {
     }
 
     @Override
-    public final Object adapt(PendingRequests call) {
+    public final Object adapt(Call call) {
         int kind = this.kind;
         CallAdapter delegate = this.delegate;
         // Each branch chains a mapping step, built around this adapter, onto the delegate's

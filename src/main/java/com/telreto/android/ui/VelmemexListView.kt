@@ -9,21 +9,21 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import app.velmemex.ui.VelmemexActionHandler
 import app.velmemex.binding.VelmemexListBinding
-import bindings.DividerBinding
+import app.velmemex.binding.ListItemHolder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.telreto.android.R
 import com.telreto.android.feature.velmemex.VelmemexListEntry
 import com.telreto.android.feature.velmemex.common.Velmemex
 import com.telreto.android.io.model.Day
-import com.telreto.android.io.model.Days
+import com.telreto.android.io.model.hasAtLeastOneVelmemex
 import com.telreto.android.io.model.Purpose
-import compat.ResourceCompat
+import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
 import app.logging.AppConfig
-import premium.PremiumStatus
-import renderer.DefaultBiomarkerRenderer
+import premium.CycleRange2 as PremiumStatus
+import app.velmemex.summary.VelmemexSummaryFormatter as DefaultBiomarkerRenderer
 import rxutil.RxHelpers
-import streams.StreamSubscription
-import subscriptions.SubscriptionBag
+import io.reactivex.disposables.Disposable as StreamSubscription
+import io.reactivex.disposables.CompositeDisposable as SubscriptionBag
 import temperature.TemperatureUnitHandlerImpl
 import views.ViewLookup
 
@@ -65,9 +65,9 @@ class VelmemexListView(
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.activity)}")
         val activityDividerView = ViewLookup.findChild<View>(this, R.id.activityDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.activityDivider)}")
-        // Each divider is a separate child view wrapped in its own DividerBinding; bindEntry later
+        // Each divider is a separate child view wrapped in its own ListItemHolder; bindEntry later
         // hides or shows the divider's root together with its entry.
-        val activityDivider = DividerBinding.bind(activityDividerView)
+        val activityDivider = ListItemHolder.of(activityDividerView)
         val addVelmemex = ViewLookup.findChild<LinearLayout>(this, R.id.addVelmemex)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.addVelmemex)}")
         val addVelmemexButtonView = ViewLookup.findChild<FloatingActionButton>(this, R.id.addVelmemexButtonView)
@@ -76,89 +76,89 @@ class VelmemexListView(
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.basalBodyTemperature)}")
         val basalBodyTemperatureDividerView = ViewLookup.findChild<View>(this, R.id.basalBodyTemperatureDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.basalBodyTemperatureDivider)}")
-        val basalBodyTemperatureDivider = DividerBinding.bind(basalBodyTemperatureDividerView)
+        val basalBodyTemperatureDivider = ListItemHolder.of(basalBodyTemperatureDividerView)
         val breast = ViewLookup.findChild<VelmemexListEntry>(this, R.id.breast)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.breast)}")
         val breastDividerView = ViewLookup.findChild<View>(this, R.id.breastDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.breastDivider)}")
-        val breastDivider = DividerBinding.bind(breastDividerView)
+        val breastDivider = ListItemHolder.of(breastDividerView)
         val cervicalFluid = ViewLookup.findChild<VelmemexListEntry>(this, R.id.cervicalFluid)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.cervicalFluid)}")
         val cervicalFluidDividerView = ViewLookup.findChild<View>(this, R.id.cervicalFluidDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.cervicalFluidDivider)}")
-        val cervicalFluidDivider = DividerBinding.bind(cervicalFluidDividerView)
+        val cervicalFluidDivider = ListItemHolder.of(cervicalFluidDividerView)
         val cervix = ViewLookup.findChild<VelmemexListEntry>(this, R.id.cervix)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.cervix)}")
         val cervixDividerView = ViewLookup.findChild<View>(this, R.id.cervixDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.cervixDivider)}")
-        val cervixDivider = DividerBinding.bind(cervixDividerView)
+        val cervixDivider = ListItemHolder.of(cervixDividerView)
         val emotions = ViewLookup.findChild<VelmemexListEntry>(this, R.id.emotions)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.emotions)}")
         val emotionsDividerView = ViewLookup.findChild<View>(this, R.id.emotionsDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.emotionsDivider)}")
-        val emotionsDivider = DividerBinding.bind(emotionsDividerView)
+        val emotionsDivider = ListItemHolder.of(emotionsDividerView)
         val hair = ViewLookup.findChild<VelmemexListEntry>(this, R.id.hair)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.hair)}")
         val hairDividerView = ViewLookup.findChild<View>(this, R.id.hairDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.hairDivider)}")
-        val hairDivider = DividerBinding.bind(hairDividerView)
+        val hairDivider = ListItemHolder.of(hairDividerView)
         val hygieneProduct = ViewLookup.findChild<VelmemexListEntry>(this, R.id.hygieneProduct)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.hygieneProduct)}")
         val hygieneProductDividerView = ViewLookup.findChild<View>(this, R.id.hygieneProductDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.hygieneProductDivider)}")
-        val hygieneProductDivider = DividerBinding.bind(hygieneProductDividerView)
+        val hygieneProductDivider = ListItemHolder.of(hygieneProductDividerView)
         val illness = ViewLookup.findChild<VelmemexListEntry>(this, R.id.illness)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.illness)}")
         val illnessDividerView = ViewLookup.findChild<View>(this, R.id.illnessDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.illnessDivider)}")
-        val illnessDivider = DividerBinding.bind(illnessDividerView)
+        val illnessDivider = ListItemHolder.of(illnessDividerView)
         val intercourse = ViewLookup.findChild<VelmemexListEntry>(this, R.id.intercourse)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.intercourse)}")
         val intercourseDividerView = ViewLookup.findChild<View>(this, R.id.intercourseDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.intercourseDivider)}")
-        val intercourseDivider = DividerBinding.bind(intercourseDividerView)
+        val intercourseDivider = ListItemHolder.of(intercourseDividerView)
         val list = ViewLookup.findChild<LinearLayout>(this, R.id.list)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.list)}")
         val medication = ViewLookup.findChild<VelmemexListEntry>(this, R.id.medication)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.medication)}")
         val medicationDividerView = ViewLookup.findChild<View>(this, R.id.medicationDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.medicationDivider)}")
-        val medicationDivider = DividerBinding.bind(medicationDividerView)
+        val medicationDivider = ListItemHolder.of(medicationDividerView)
         val notes = ViewLookup.findChild<VelmemexListEntry>(this, R.id.notes)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.notes)}")
         val notesDividerView = ViewLookup.findChild<View>(this, R.id.notesDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.notesDivider)}")
-        val notesDivider = DividerBinding.bind(notesDividerView)
+        val notesDivider = ListItemHolder.of(notesDividerView)
         val ovulationTest = ViewLookup.findChild<VelmemexListEntry>(this, R.id.ovulationTest)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.ovulationTest)}")
         val ovulationTestDividerView = ViewLookup.findChild<View>(this, R.id.ovulationTestDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.ovulationTestDivider)}")
-        val ovulationTestDivider = DividerBinding.bind(ovulationTestDividerView)
+        val ovulationTestDivider = ListItemHolder.of(ovulationTestDividerView)
         val pain = ViewLookup.findChild<VelmemexListEntry>(this, R.id.pain)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.pain)}")
         val painDividerView = ViewLookup.findChild<View>(this, R.id.painDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.painDivider)}")
-        val painDivider = DividerBinding.bind(painDividerView)
+        val painDivider = ListItemHolder.of(painDividerView)
         val period = ViewLookup.findChild<VelmemexListEntry>(this, R.id.period)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.period)}")
         val periodDividerView = ViewLookup.findChild<View>(this, R.id.periodDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.periodDivider)}")
-        val periodDivider = DividerBinding.bind(periodDividerView)
+        val periodDivider = ListItemHolder.of(periodDividerView)
         val taltaDor = ViewLookup.findChild<VelmemexListEntry>(this, R.id.taltaDor)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.taltaDor)}")
         val taltaDorDividerView = ViewLookup.findChild<View>(this, R.id.taltaDorDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.taltaDorDivider)}")
-        val taltaDorDivider = DividerBinding.bind(taltaDorDividerView)
+        val taltaDorDivider = ListItemHolder.of(taltaDorDividerView)
         val skin = ViewLookup.findChild<VelmemexListEntry>(this, R.id.skin)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.skin)}")
         val skinDividerView = ViewLookup.findChild<View>(this, R.id.skinDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.skinDivider)}")
-        val skinDivider = DividerBinding.bind(skinDividerView)
+        val skinDivider = ListItemHolder.of(skinDividerView)
         val sleep = ViewLookup.findChild<VelmemexListEntry>(this, R.id.sleep)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.sleep)}")
         val sleepDividerView = ViewLookup.findChild<View>(this, R.id.sleepDivider)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.sleepDivider)}")
-        val sleepDivider = DividerBinding.bind(sleepDividerView)
+        val sleepDivider = ListItemHolder.of(sleepDividerView)
         // The argument order must match the VelmemexListBinding constructor exactly. Swapping two
         // views of the same type would still compile but would bind the wrong rows.
         this.binding = VelmemexListBinding(
@@ -206,19 +206,19 @@ class VelmemexListView(
         val result = SubscriptionBag()
         // This check uses the same velmemex list that bindEntry uses to hide rows, so the list
         // container and the rows agree on whether anything is shown.
-        val hasVelmemex = Days.hasAtLeastOneVelmemex(day, biomarkers)
+        val hasVelmemex = day.hasAtLeastOneVelmemex(biomarkers)
         // The add button shows only for today or past days that have nothing recorded. Future days
         // never get it.
-        val showAddMaybe = day.isTodayOrInThePast && !hasVelmemex
+        val showAddMaybe = day.isTodayOrInThePast() && !hasVelmemex
         // The listener is replaced on every bind, so it always reports the most recently bound
         // day.
-        binding.addVelmemexButtonView.setOnClickListener { onAddVelmemexClicked(day) }
-        binding.addVelmemexButtonView.visibility = if (showAddMaybe) VISIBLE else GONE
+        binding.addButton.setOnClickListener { onAddVelmemexClicked(day) }
+        binding.addButton.visibility = if (showAddMaybe) VISIBLE else GONE
         // With no entries, the content sinks to the bottom so the add button sits low. With
         // entries, the list starts at the top.
         gravity = if (hasVelmemex) Gravity.TOP else Gravity.BOTTOM
 
-        val listLayout = binding.list
+        val listLayout = binding.footerContainer
 
         if (hasVelmemex) {
             listLayout.visibility = VISIBLE
@@ -239,33 +239,33 @@ class VelmemexListView(
         // The addVelmemex row and the floating button both call onAddVelmemexClicked for the
         // same day.
         val addVelmemex: () -> Unit = { onAddVelmemexClicked(day) }
-        binding.addVelmemex.setOnClickListener { addVelmemex.invoke() }
+        binding.listContainer.setOnClickListener { addVelmemex.invoke() }
         // The cast requires TemperatureUnitHandlerImpl. The temperature row is bound only when
         // this stream emits, so if it never emits, the row keeps whatever state it had before.
         val temperatureUnitChanges = (AppConfig.config.temperatureUnitHandler as TemperatureUnitHandlerImpl).observer.asObservable()
         // The temperature entry is re-bound whenever the temperature unit changes.
         result.add(RxHelpers.subscribeNext(temperatureUnitChanges) {
-            bindEntry(biomarkers, binding.basalBodyTemperature, binding.basalBodyTemperatureDivider.root, day, Velmemex.BODY_TEMP, premiumStatus, purpose)
+            bindEntry(biomarkers, binding.velmemexEntry2, binding.entry2Details.view, day, Velmemex.BODY_TEMP, premiumStatus, purpose)
         })
         // The order of these calls does not change the on-screen order; that comes from the
         // layout. Each row is independent of the others.
-        result.add(bindEntry(biomarkers, binding.cervicalFluid, binding.cervicalFluidDivider.root, day, Velmemex.CERVICAL_FLUID, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.cervix, binding.cervixDivider.root, day, Velmemex.CERVIX, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.period, binding.periodDivider.root, day, Velmemex.PERIOD, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.hygieneProduct, binding.hygieneProductDivider.root, day, Velmemex.HYGIENE_PRODUCT, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.pain, binding.painDivider.root, day, Velmemex.PAIN, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.intercourse, binding.intercourseDivider.root, day, Velmemex.INTERCOURSE, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.ovulationTest, binding.ovulationTestDivider.root, day, Velmemex.OVULATION_TEST, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.taltaDor, binding.taltaDorDivider.root, day, Velmemex.PREGNANCY_TEST, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.illness, binding.illnessDivider.root, day, Velmemex.ILLNESS, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.medication, binding.medicationDivider.root, day, Velmemex.MEDICATION, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.breast, binding.breastDivider.root, day, Velmemex.BREAST_SYMPTOM, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.notes, binding.notesDivider.root, day, Velmemex.NOTES, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.sleep, binding.sleepDivider.root, day, Velmemex.SLEEP, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.skin, binding.skinDivider.root, day, Velmemex.SKIN, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.hair, binding.hairDivider.root, day, Velmemex.HAIR, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.emotions, binding.emotionsDivider.root, day, Velmemex.EMOTIONS, premiumStatus, purpose))
-        result.add(bindEntry(biomarkers, binding.activity, binding.activityDivider.root, day, Velmemex.ACTIVITY, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry4, binding.entry4Details.view, day, Velmemex.CERVICAL_FLUID, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry5, binding.entry5Details.view, day, Velmemex.CERVIX, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry15, binding.entry15Details.view, day, Velmemex.PERIOD, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry8, binding.entry8Details.view, day, Velmemex.HYGIENE_PRODUCT, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry14, binding.entry14Details.view, day, Velmemex.PAIN, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry10, binding.entry10Details.view, day, Velmemex.INTERCOURSE, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry13, binding.entry13Details.view, day, Velmemex.OVULATION_TEST, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry16, binding.entry16Details.view, day, Velmemex.PREGNANCY_TEST, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry9, binding.entry9Details.view, day, Velmemex.ILLNESS, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry11, binding.entry11Details.view, day, Velmemex.MEDICATION, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry3, binding.entry3Details.view, day, Velmemex.BREAST_SYMPTOM, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry12, binding.entry12Details.view, day, Velmemex.NOTES, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry18, binding.entry18Details.view, day, Velmemex.SLEEP, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry17, binding.entry17Details.view, day, Velmemex.SKIN, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry7, binding.entry7Details.view, day, Velmemex.HAIR, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry6, binding.entry6Details.view, day, Velmemex.EMOTIONS, premiumStatus, purpose))
+        result.add(bindEntry(biomarkers, binding.velmemexEntry1, binding.entry1Details.view, day, Velmemex.ACTIVITY, premiumStatus, purpose))
         // The bag holds the temperature-stream subscription and one click subscription per
         // remaining row.
         return result

@@ -8,19 +8,19 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.ScrollView
 import b9.AppDispatchers
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.velmemex.binding.AreYouUsingContraceptiveBinding
 import app.logging.AppConfig
-import rb.AlertDialogFactory
+import app.alerts.AlertDialogFactory
 import app.di3.AppServices
 import app.account.setup.AccountSection
 import app.account.setup.AccountViewController
 import app.account.setup.AreYouUsingInjector
-import zf.ActionConsumer
+import app.settings.ActionConsumer
 
 /**
  * Onboarding section with three mutually exclusive options: yes, no, and no-but-up-to-last-cycle.
@@ -104,13 +104,13 @@ class AreYouUsingContraceptiveView @JvmOverloads constructor(
         disposables.clear()
         disposables.add(
             binding.viewAreYouUsingContraceptiveYesRadioButton.clicks().share()
-                .subscribe(ActionConsumer { selectRadioButton(binding.viewAreYouUsingContraceptiveYesRadioButton) }, AppDispatchers.errorHandler)
+                .subscribe(ActionConsumer(0) { selectRadioButton(binding.viewAreYouUsingContraceptiveYesRadioButton) }, AppDispatchers.errorHandler)
         )
         // The last-cycle button only gets a click subscription while its row is visible.
         if (showTrackContraceptive) {
             disposables.add(
                 binding.viewAreYouUsingContraceptiveNoButLastCycleRadioButton.clicks().share()
-                    .subscribe(ActionConsumer { selectRadioButton(binding.viewAreYouUsingContraceptiveNoButLastCycleRadioButton) }, AppDispatchers.errorHandler)
+                    .subscribe(ActionConsumer(0) { selectRadioButton(binding.viewAreYouUsingContraceptiveNoButLastCycleRadioButton) }, AppDispatchers.errorHandler)
             )
         }
         // Requires setupUIConfig to have been called with a non-null value before a bind that

@@ -68,7 +68,7 @@ class HowCanOvyHelpMeView : ScrollView, AccountSection {
         views.cycleTrackingNfpLayout.setOnClickListener(ChoiceClickListener(this, 2))
     }
 
-    override fun applyPurpose(accountData: AccountData): AccountData {
+    override fun applyToAccount(accountData: AccountData): AccountData {
         return accountData.copy(
             purpose = when {
                 // If several buttons are checked, the first one in this order wins.
@@ -81,7 +81,7 @@ class HowCanOvyHelpMeView : ScrollView, AccountSection {
 
     }
 
-    override fun setData(accountData: AccountData, onboarding: Boolean) {
+    override fun bindAccount(accountData: AccountData, onboarding: Boolean) {
         var wishForChildChecked: Boolean
         var cycleTrackingChecked: Boolean
         var nfpChecked: Boolean

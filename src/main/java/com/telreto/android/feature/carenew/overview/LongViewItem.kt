@@ -93,7 +93,7 @@ class LongViewItem(
         // Size
         val screenWidth =
             ScreenMetrics.width(
-                ScreenMetrics.from(ctx)
+                ScreenMetrics.screenSize(ctx)
             )
 
         // The card image is about 43.7% of the screen width. On a 1080 px screen that gives 472

@@ -9,7 +9,7 @@ import app.radiorow.CheckboxCheckedListener
 import app.radiorow.ExpanderCheckedListener
 import callback.ActionLambda
 import com.telreto.android.R
-import com.telreto.android.feature.velmemex.Expandable
+import velmemex.ExpandableCheckableItem as Expandable
 import velmemex.IndexedLabel
 import listitem.CellPosition
 
@@ -18,9 +18,10 @@ import listitem.CellPosition
  */
 class VelmemexCheckboxControl constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private var selectionChangedListener: ActionLambda? = null
+    @JvmField
+    var selectionChangedListener: ActionLambda? = null
     var selectedValues: Set<IndexedLabel> = LinkedHashSet()
-    private lateinit var checkBoxRows : ArrayList<CheckboxRow>
+    lateinit var checkBoxRows : ArrayList<CheckboxRow>
 
     init {
         orientation = VERTICAL

@@ -1,0 +1,28 @@
+package app.account.setup
+
+/**
+ * The screen hosting account sections (onboarding pages, profile editors, reminders): sections
+ * report their state here and the screen updates its buttons. A screen handles only the calls
+ * that matter to it.
+ */
+interface AccountViewController {
+
+    /** The section's input is complete (or not). */
+    fun setValid(valid: Boolean) {}
+
+    /** At least one purpose is chosen. */
+    fun setPurposeSelected(selected: Boolean) {}
+
+    /** Whether the user said they have no thermometer yet. */
+    fun onThermometerMissing(missing: Boolean) {}
+
+    fun setSaveEnabled(enabled: Boolean) {}
+
+    fun setDoneVisible(visible: Boolean) {}
+
+    fun saveChanges() {}
+
+    fun saveReminders() {}
+
+    fun onDone() {}
+}
