@@ -56,8 +56,8 @@ public final class CycleRepository implements VelmemexInteractor {
         cycleRepository.getClass();
         VelmemexSaveAction velmemexSaveAction = new VelmemexSaveAction(cycleRepository, 20);
         completable.getClass();
-        ij.c_2 consumer = u4.a_2.e;
-        ij.b_2 action = u4.a_2.d;
+        io.reactivex.functions.Consumer consumer = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+        io.reactivex.functions.Action action = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         return new lj.p_2(completable, consumer, velmemexSaveAction, action);
     }
 
@@ -70,8 +70,8 @@ public final class CycleRepository implements VelmemexInteractor {
         lj.n_2 loadDay = ((app.cycle3.CycleRepository) cycleApiInterface).loadDay(localDate, new PatchRequestFactory(17, patchDayAbort));
         // Selector 0 emits ABORT after the day patch completes.
         VelmemexSaveAction velmemexSaveAction = new VelmemexSaveAction(this, 0);
-        ij.c_2 consumer = u4.a_2.e;
-        ij.b_2 action = u4.a_2.d;
+        io.reactivex.functions.Consumer consumer = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+        io.reactivex.functions.Action action = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         Completable completable = new lj.p_2(loadDay, consumer, velmemexSaveAction, action);
         Object to = completable.to(new ConvertFunction(28, new CycleFunction(2, this)));
         Intrinsics.checkNotNullExpressionValue(to, "to(...)");
@@ -85,7 +85,7 @@ public final class CycleRepository implements VelmemexInteractor {
         ((app.cycle3.CycleRepository) cycleApiInterface).getClass();
         CallbackHandler callbackHandler = new CallbackHandler(13, request, (app.cycle3.CycleRepository) cycleApiInterface);
         // The patch request is run on a yj scheduler.
-        Completable subscribeOn = new lj.f_2(1, callbackHandler).k(yj.e_2.c);
+        Completable subscribeOn = new lj.f_2(1, callbackHandler).k(io.reactivex.schedulers.Schedulers.io());
         CycleLoadMapper cycleLoadMapper = new CycleLoadMapper(this);
         Object to = subscribeOn.to(new ResultCastFunction(21, cycleLoadMapper));
         Intrinsics.checkNotNullExpressionValue(to, "to(...)");
@@ -109,7 +109,7 @@ public final class CycleRepository implements VelmemexInteractor {
         ((app.cycle3.CycleRepository) cycleApiInterface).getClass();
         // The dates are gathered in the same order as patchDays so the API loads exactly the
         // patched days.
-        ArrayList arrayList = new ArrayList(ck.o_2.z0(patchDays));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(patchDays));
         Iterator it2 = patchDays.iterator();
         while (it2.hasNext()) {
             LocalDate localDate = ((PatchDayOvulation) it2.next()).date;
@@ -119,8 +119,8 @@ public final class CycleRepository implements VelmemexInteractor {
         lj.n_2 loadDays = ((app.cycle3.CycleRepository) cycleApiInterface).loadDays(arrayList, new DispatchLambda(4, patchDays));
         // Selector 6 emits OVULATION_TEST once the days are saved.
         VelmemexSaveAction velmemexSaveAction = new VelmemexSaveAction(this, 6);
-        ij.c_2 consumer = u4.a_2.e;
-        ij.b_2 action = u4.a_2.d;
+        io.reactivex.functions.Consumer consumer = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+        io.reactivex.functions.Action action = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         return (Completable) LayoutHelper.convertWith(5, new CycleFunction(24, this), new lj.p_2(loadDays, consumer, velmemexSaveAction, action), "to(...)");
     }
 }

@@ -1,7 +1,7 @@
 package app.cycle3;
 
 import com.telreto.android.bluetooth.OvyDeviceControlActivity;
-import com.telreto.android.bluetooth.OvyDevicePairSuccessfulActivity;
+import com.telreto.android.bluetooth.DevicePairSuccessfulActivity;
 import com.telreto.android.bluetooth.OvyRxDevicePairActivity;
 import com.telreto.android.bluetooth.RxBluetoothLeService;
 import com.telreto.android.devs.debug.OvyDebugActivity;
@@ -22,9 +22,9 @@ public final class CompletionConsumer implements gj.e_2 {
      * Receives each consumed value; it is checked for null by name before each call, so a null
      * function fails there rather than inside the call.
      */
-    public final nk.b_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public CompletionConsumer(int i, nk.b_2 function1) {
+    public CompletionConsumer(int i, kotlin.jvm.functions.Function1 function1) {
         this.id = i;
         this.function = function1;
     }
@@ -36,152 +36,152 @@ public final class CompletionConsumer implements gj.e_2 {
     @Override
     public final void d(Object obj) {
         int i = this.id;
-        nk.b_2 function1 = this.function;
+        kotlin.jvm.functions.Function1 function1 = this.function;
         switch (i) {
             case 0:
                 // The null check reports the failing parameter as "$tmp0"; keep the name if call
                 // sites depend on the message.
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 1:
                 // Reading the static field makes sure the owning class is initialized.
                 int i2 = OvyDeviceControlActivity.requestCode;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 2:
                 int i3 = OvyDeviceControlActivity.requestCode;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 3:
                 int i4 = OvyDeviceControlActivity.requestCode;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 4:
-                int i5 = OvyDevicePairSuccessfulActivity.requestCode;
-                qd.a_2.n(function1, "$tmp0");
+                int i5 = DevicePairSuccessfulActivity.requestCode;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 5:
-                int i6 = OvyDevicePairSuccessfulActivity.requestCode;
-                qd.a_2.n(function1, "$tmp0");
+                int i6 = DevicePairSuccessfulActivity.requestCode;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 6:
                 int i7 = OvyRxDevicePairActivity.requestCode;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 7:
                 int i8 = OvyRxDevicePairActivity.requestCode;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 8:
                 int i9 = OvyRxDevicePairActivity.requestCode;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 9:
                 int i10 = OvyRxDevicePairActivity.requestCode;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 10:
                 int i11 = ObservingScreen.requestCode;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 11:
                 int i12 = RxBluetoothLeService.notificationId;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 12:
                 int i13 = RxBluetoothLeService.notificationId;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 13:
                 int i14 = RxBluetoothLeService.notificationId;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 14:
                 int i15 = RxBluetoothLeService.notificationId;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 15:
                 int i16 = RxBluetoothLeService.notificationId;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 16:
                 int i17 = RxBluetoothLeService.notificationId;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 17:
                 int i18 = RxBluetoothLeService.notificationId;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             // Ids 18 to 25 and 28 share the plain forwarding path with no class access first.
             case 18:
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 19:
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 20:
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 21:
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 22:
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 23:
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 24:
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 25:
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 26:
                 int i19 = OvyDebugActivity.requestCode;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 27:
                 int i20 = OvyDebugActivity.requestCode;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             case 28:
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
             // Any id above 28, negative ones included, lands here and reads
             // BirthdayView.defaultDate before forwarding.
             default:
                 LocalDate defaultDate = BirthdayView.defaultDate;
-                qd.a_2.n(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.r(obj);
                 return;
         }

@@ -13,7 +13,7 @@ import loading.CycleLoader;
  * One class serves several bound functions; id picks both the description handed to the superclass
  * and the behaviour in r, so the three lookup methods and r must stay in step.
  */
-public final class CycleFunction extends ok.h_2 implements nk.b_2 {
+public final class CycleFunction extends ok.h_2 implements kotlin.jvm.functions.Function1 {
     public final int id;
 
     /**
@@ -98,11 +98,11 @@ public final class CycleFunction extends ok.h_2 implements nk.b_2 {
             case 24:
                 return CycleLoader.class;
             case 25:
-                return nk.b_2.class;
+                return kotlin.jvm.functions.Function1.class;
             case 26:
                 return sh.b_2.class;
             default:
-                return jo.a_2.class;
+                return timber.log.Timber.Tree.class;
         }
     }
 
@@ -150,81 +150,81 @@ public final class CycleFunction extends ok.h_2 implements nk.b_2 {
      * Every branch, default included, does the same thing: null-check the argument and delegate to
      * CycleLoader with the bound receiver. The receiver must be a CycleLoader or the cast fails.
      */
-    public final bj.a_2 loadCycle(bj.a_2 completable) {
+    public final io.reactivex.Completable loadCycle(io.reactivex.Completable completable) {
         int i = this.id;
         Object obj = this.S;
         switch (i) {
             case 2:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 3:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 4:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 5:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 6:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 7:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 8:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 9:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 10:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 11:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 12:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 13:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 14:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 15:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 16:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 17:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 18:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 19:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 20:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 21:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 22:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 23:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             case 24:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
             default:
-                qd.a_2.n(completable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
                 return CycleLoader.loadCycle((CycleLoader) obj, completable);
         }
     }
@@ -235,13 +235,13 @@ public final class CycleFunction extends ok.h_2 implements nk.b_2 {
      */
     @Override
     public final Object r(Object obj) {
-        bk.m_2 unit = bk.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.id;
         Object obj2 = this.S;
         switch (i) {
             // Id 0 expects a Throwable and passes it to the bound logger's p method.
             case 0:
-                ((jo.a_2) obj2).p((Throwable) obj);
+                ((timber.log.Timber.Tree) obj2).p((Throwable) obj);
                 return unit;
             case 1:
                 // Unboxing a null Boolean would throw here before the binding is looked at.
@@ -250,67 +250,67 @@ public final class CycleFunction extends ok.h_2 implements nk.b_2 {
                 // A missing binding is reported through d0 and then thrown; the throw null only
                 // ends the branch for the compiler.
                 if (binding == null) {
-                    qd.a_2.d0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FancyButtonRound) binding.registerButton).setEnabled(booleanValue);
                 return unit;
             case 2:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 3:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 4:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 5:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 6:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 7:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 8:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 9:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 10:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 11:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 12:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 13:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 14:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 15:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 16:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 17:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 18:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 19:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 20:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 21:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 22:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 23:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             case 24:
-                return loadCycle((bj.a_2) obj);
+                return loadCycle((io.reactivex.Completable) obj);
             // Id 25 wraps another function and forwards to it, discarding that function's result
             // in favour of unit.
             case 25:
-                ((nk.b_2) obj2).r(obj);
+                ((kotlin.jvm.functions.Function1) obj2).r(obj);
                 return unit;
             // Id 26 and any other unlisted id expect an NPS answer option on an sh.b_2 receiver; a
             // different receiver fails on the cast.
             default:
                 TalsanoNpsAnswerOption surveyAnswerOption = (TalsanoNpsAnswerOption) obj;
-                qd.a_2.n(surveyAnswerOption, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surveyAnswerOption, "p0");
                 kh.f_2 npsView = (sh.b_2) obj2;
                 // Read only for its class-loading side effect; the value is unused.
                 int i2 = sh.b_2.a1;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import org.threeten.bp.LocalDate;
 
 /**
- * Each read and write is wrapped in a lazy source subscribed on yj.e_2.c, so nothing touches the
+ * Each read and write is wrapped in a lazy source subscribed on io.reactivex.schedulers.Schedulers.io(), so nothing touches the
  * database until a subscriber arrives.
  */
 public final class CycleRepository implements CycleDataSource {
@@ -20,41 +20,41 @@ public final class CycleRepository implements CycleDataSource {
     public final DeviceConfigurationProvider deviceConfigurationProvider;
 
     public CycleRepository(OvyDatabase ovyDatabase, OvyAlgorithm ovyAlgorithm, DeviceConfigurationProvider deviceConfigurationProvider) {
-        qd.a_2.n(ovyDatabase, "ovyDatabase");
-        qd.a_2.n(ovyAlgorithm, "ovyAlgorithm");
-        qd.a_2.n(deviceConfigurationProvider, "deviceConfigurationProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ovyDatabase, "ovyDatabase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ovyAlgorithm, "ovyAlgorithm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceConfigurationProvider, "deviceConfigurationProvider");
         this.ovyDatabase = ovyDatabase;
         this.ovyAlgorithm = ovyAlgorithm;
         this.deviceConfigurationProvider = deviceConfigurationProvider;
     }
 
-    public final lj.n_2 editDay(LocalDate localDate, nk.b_2 function1) {
-        qd.a_2.n(localDate, "date");
+    public final lj.n_2 editDay(LocalDate localDate, kotlin.jvm.functions.Function1 function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "date");
         // The trailing 8 selects which task g0.b_2 runs with these arguments.
         g0.b_2 task = new g0.b_2(this, localDate, function1, 8);
-        return new lj.f_2(1, task).k(yj.e_2.c);
+        return new lj.f_2(1, task).k(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public final lj.n_2 editDays(ArrayList arrayList, nk.b_2 function1) {
+    public final lj.n_2 editDays(ArrayList arrayList, kotlin.jvm.functions.Function1 function1) {
         g0.b_2 task = new g0.b_2(arrayList, this, function1);
-        return new lj.f_2(1, task).k(yj.e_2.c);
+        return new lj.f_2(1, task).k(io.reactivex.schedulers.Schedulers.io());
     }
 
     public final qj.q_2 recalculateCycle() {
         f9.a_2 task = new f9.a_2(3, this);
-        return new qj.d_2(0, task).l(yj.e_2.c);
+        return new qj.d_2(0, task).l(io.reactivex.schedulers.Schedulers.io());
     }
 
     public final qj.q_2 loadCycles() {
         e3.i_2 task = new e3.i_2(4, this);
-        return new qj.e_2(task, 2).l(yj.e_2.c);
+        return new qj.e_2(task, 2).l(io.reactivex.schedulers.Schedulers.io());
     }
 
     public final qj.q_2 loadDays(LocalDate firstDate, LocalDate lastDate) {
-        qd.a_2.n(firstDate, "firstDate");
-        qd.a_2.n(lastDate, "lastDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstDate, "firstDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastDate, "lastDate");
         v2.m_2 task = new v2.m_2(this, firstDate, lastDate, 1);
-        return new qj.e_2(task, 2).l(yj.e_2.c);
+        return new qj.e_2(task, 2).l(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -62,14 +62,14 @@ public final class CycleRepository implements CycleDataSource {
      * OvyAlgorithm instead of a caller, and the reason is only logged.
      */
     public final void refreshCycle(String str) {
-        jo.a_2 logger = jo.c_2.a;
+        timber.log.Timber.Tree logger = timber.log.Timber.asTree();
         logger.r("OvyAlgorithm");
         logger.h("Refreshing cycle because ".concat(str));
         // g turns the single into a completable, so the recalculated value itself is dropped.
-        bj.a_2 completable = recalculateCycle().g();
+        io.reactivex.Completable completable = recalculateCycle().g();
         CompletionAction action = new CompletionAction(0);
         CycleFunction logError = new CycleFunction(0, logger);
         CompletionConsumer errorConsumer = new CompletionConsumer(0, logError);
-        completable.i(new kj.e_2(action, errorConsumer));
+        completable.i(new io.reactivex.internal.observers.CallbackCompletableObserver(action, errorConsumer));
     }
 }

@@ -46,14 +46,14 @@ import com.telreto.android.feature.account.BirthdayView
 import com.telreto.android.feature.velmemex.abort.OvyVelmemexAbortActivity
 import com.telreto.android.feature.velmemex.activity.OvyVelmemexActivityActivity
 import com.telreto.android.feature.velmemex.birth.OvyVelmemexBirthActivity
-import com.telreto.android.feature.velmemex.cervix.OvyVelmemexCervixActivity
-import com.telreto.android.feature.velmemex.emotions.OvyVelmemexEmotionsActivity
-import com.telreto.android.feature.velmemex.fluid.OvyVelmemexCervicalFluidActivity
+import com.telreto.android.feature.velmemex.cervix.VelmemexCervixActivity as OvyVelmemexCervixActivity
+import com.telreto.android.feature.velmemex.emotions.VelmemexEmotionsActivity as OvyVelmemexEmotionsActivity
+import com.telreto.android.feature.velmemex.fluid.VelmemexCervicalFluidActivity as OvyVelmemexCervicalFluidActivity
 import com.telreto.android.feature.velmemex.hair.OvyVelmemexHairActivity
 import com.telreto.android.feature.velmemex.hygieneproduct.OvyVelmemexHygieneProductActivity
 import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity
 import com.telreto.android.feature.velmemex.intercourse.OvyVelmemexIntercourseActivity
-import com.telreto.android.feature.velmemex.notes.OvyVelmemexNotesActivity
+import com.telreto.android.feature.velmemex.notes.VelmemexNotesActivity as OvyVelmemexNotesActivity
 import com.telreto.android.feature.velmemex.pain.OvyVelmemexPainActivity
 import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity
 import com.telreto.android.feature.velmemex.skin.OvyVelmemexSkinActivity
@@ -63,7 +63,7 @@ import com.telreto.android.feature.carenew.overview.CategoryItemView
 import com.telreto.android.feature.carenew.overview.CategoryRecyclerView
 import com.telreto.android.feature.carenew.search.CareSearchRecyclerView
 import com.telreto.android.feature.carenew.search.SearchOverlayView
-import com.telreto.android.feature.contract.OvyContractActivity
+import com.telreto.android.feature.contract.ContractActivity as OvyContractActivity
 import com.telreto.android.feature.custombiomarker.CustomVelmemex
 import com.telreto.android.io.model.OvulationTestModel
 import com.telreto.android.io.model.send.PatchDayCervicalFluid

@@ -24,8 +24,8 @@ import app.velmemex.binding.VelmemexFormViews;
 import bindings.SubscriptionViews;
 import app.velmemex.binding.ToggleGroupViews;
 
-import bj.u_2;
-import bj.v_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import callbacks.OvulationTestLambda;
 
@@ -118,9 +118,9 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 PaywallFragment this$0 = (PaywallFragment) first;
                 ToggleGroupViews binding = (ToggleGroupViews) second;
                 FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) third;
-                qd.a_2.n(this$0, "this$0");
-                qd.a_2.n(binding, "$binding");
-                qd.a_2.n(firebaseAnalytics, "$firebaseAnalytics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseAnalytics, "$firebaseAnalytics");
                 String string2 = this$0.getConfig().eventPrefix;
                 String name;
                 // The CTA event is logged only when the config has an event prefix. For example,
@@ -142,7 +142,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                     pref.edit().putBoolean(prefId, !((CheckBox) binding.radioA).isChecked()).apply();
                 }
                 // The optional CTA callback runs before the dismiss call below.
-                nk.a_2 onCtaClick = this$0.onCtaClick;
+                kotlin.jvm.functions.Function0 onCtaClick = this$0.onCtaClick;
                 if (onCtaClick != null) {
                     onCtaClick.g();
                 }
@@ -156,9 +156,9 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 OvulationTestModel ovulationTestData = (OvulationTestModel) first;
                 OvyOvulationTestEntry this$0 = (OvyOvulationTestEntry) second;
                 Day day = (Day) third;
-                qd.a_2.n(ovulationTestData, "$ovulationTestData");
-                qd.a_2.n(this$0, "this$0");
-                qd.a_2.n(day, "$day");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ovulationTestData, "$ovulationTestData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(day, "$day");
                 // The stored timestamp is read at UTC offset. The picker's initial time is
                 // therefore the UTC wall-clock time, not the device's local time.
                 LocalTime localTime = ovulationTestData.getTimestamp().atZone(ZoneOffset.UTC).toLocalTime();
@@ -167,7 +167,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 FunctionConsumer consumer = new FunctionConsumer(2, ovulationTestLambda);
                 q_2 onError = b9.a_2.e;
                 // The picked time is handled by the lambda. Errors go to the shared handler.
-                kj.f_2 callbackObserver = new kj.f_2(consumer, onError);
+                io.reactivex.internal.observers.ConsumerSingleObserver callbackObserver = new io.reactivex.internal.observers.ConsumerSingleObserver(consumer, onError);
                 selectedTime.j(callbackObserver);
                 // The observer is added to the screen's event bus so it is disposed together with
                 // the screen.
@@ -179,25 +179,25 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 SearchQueryListener delegate = (SearchQueryListener) first;
                 CareCategory category = (CareCategory) second;
                 CategoryItemView this$0 = (CategoryItemView) third;
-                qd.a_2.n(delegate, "$delegate");
-                qd.a_2.n(category, "$category");
-                qd.a_2.n(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "$category");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 View root = this$0.binding.root;
-                qd.a_2.m(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The daily-insights category shows its own container instead of a filtered
                 // article list.
-                boolean match = qd.a_2.c(category.getTag(), CareCategory.DAILY_INSIGHTS.getTag());
+                boolean match = kotlin.jvm.internal.Intrinsics.areEqual(category.getTag(), CareCategory.DAILY_INSIGHTS.getTag());
                 CareOverviewFragment fragment = delegate.fragment;
                 if (match) {
                     CareOverviewBinding careOverviewFragmentBinding = fragment.binding;
-                    qd.a_2.l(careOverviewFragmentBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(careOverviewFragmentBinding);
                     View dailyInsightsContainer = careOverviewFragmentBinding.dailyInsightsContainer;
-                    qd.a_2.m(dailyInsightsContainer, "dailyInsightsContainer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dailyInsightsContainer, "dailyInsightsContainer");
                     dailyInsightsContainer.setVisibility(0);
                     CareOverviewBinding careOverviewFragmentBinding4 = fragment.binding;
-                    qd.a_2.l(careOverviewFragmentBinding4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(careOverviewFragmentBinding4);
                     View categoryListContainer = careOverviewFragmentBinding4.categoryListContainer;
-                    qd.a_2.m(categoryListContainer, "categoryListContainer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoryListContainer, "categoryListContainer");
                     categoryListContainer.setVisibility(8);
                 } else {
                     // Keeps the articles whose category tags contain the clicked tag. If none
@@ -211,23 +211,23 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         }
                     }
                     CareOverviewBinding careOverviewFragmentBinding2 = fragment.binding;
-                    qd.a_2.l(careOverviewFragmentBinding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(careOverviewFragmentBinding2);
                     View dailyInsightsContainer2 = careOverviewFragmentBinding2.dailyInsightsContainer;
-                    qd.a_2.m(dailyInsightsContainer2, "dailyInsightsContainer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dailyInsightsContainer2, "dailyInsightsContainer");
                     dailyInsightsContainer2.setVisibility(8);
                     CareOverviewBinding careOverviewFragmentBinding3 = fragment.binding;
-                    qd.a_2.l(careOverviewFragmentBinding3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(careOverviewFragmentBinding3);
                     View categoryListContainer2 = careOverviewFragmentBinding3.categoryListContainer;
-                    qd.a_2.m(categoryListContainer2, "categoryListContainer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoryListContainer2, "categoryListContainer");
                     categoryListContainer2.setVisibility(0);
                     CareOverviewBinding careOverviewFragmentBinding5 = fragment.binding;
-                    qd.a_2.l(careOverviewFragmentBinding5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(careOverviewFragmentBinding5);
                     CardLayout type = CardLayout.LIST;
                     // Capacity is sized from the filtered list, with one list entry per matching
                     // article.
-                    ArrayList payload = new ArrayList<>(ck.o_2.z0(filtered));
+                    ArrayList payload = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered));
                     for (PelriVo article : (ArrayList<PelriVo>) filtered) {
-                        qd.a_2.n(article, "article");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
                         payload.add(new ThemeDataList(Long.valueOf(article.getShopifyId()),
                                 article.getThumbnail(), article.getApp_title(), article.getReading_time(),
                                 article.getArticle_last_updated()));
@@ -238,9 +238,9 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 // This runs on both branches, so the highlighted category always follows the
                 // latest click.
                 CareOverviewBinding recyclerBinding = fragment.binding;
-                qd.a_2.l(recyclerBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(recyclerBinding);
                 ViewGroup categoryRecyclerView = recyclerBinding.categoryRecyclerView;
-                qd.a_2.m(categoryRecyclerView, "categoryRecyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoryRecyclerView, "categoryRecyclerView");
                 // Mark only the clicked category item as selected.
                 int childCount = categoryRecyclerView.getChildCount();
                 int index = 0;
@@ -250,10 +250,10 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                     do {
                             int next = index + 1;
                             View childView = categoryRecyclerView.getChildAt(index);
-                            qd.a_2.m(childView, "getChildAt(index)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childView, "getChildAt(index)");
                             // Selection is decided by identity with this item's root view, so at
                             // most that one child ends up selected.
-                            childView.setSelected(qd.a_2.c(childView, root));
+                            childView.setSelected(kotlin.jvm.internal.Intrinsics.areEqual(childView, root));
                             if (next >= childCount) {
                                 return;
                             }
@@ -267,9 +267,9 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 LongViewItem this$0 = (LongViewItem) first;
                 ItemClickDelegate delegate4 = (ItemClickDelegate) second;
                 ThemeData themeData = (ThemeData) third;
-                qd.a_2.n(this$0, "this$0");
-                qd.a_2.n(delegate4, "$delegate");
-                qd.a_2.n(themeData, "$themeData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate4, "$delegate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeData, "$themeData");
                 ImageView lovedImageView = this$0.binding.lovedImageView;
                 // The loved icon is flipped locally before the delegate is told, so the UI changes
                 // without waiting on it.
@@ -282,18 +282,18 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 OvyDeleteAccountActivity this$0 = (OvyDeleteAccountActivity) first;
                 AutoCompleteTextView deleteReasonEditText = (AutoCompleteTextView) second;
                 VelmemexFormViews binding = (VelmemexFormViews) third;
-                qd.a_2.n(this$0, "this$0");
-                qd.a_2.n(deleteReasonEditText, "$deleteReasonEditText");
-                qd.a_2.n(binding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteReasonEditText, "$deleteReasonEditText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
                 String deleteReason = deleteReasonEditText.getText().toString();
                 String password = ((EditText) binding.view).getText().toString();
-                qd.a_2.n(deleteReason, "deleteReason");
-                qd.a_2.n(password, "password");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteReason, "deleteReason");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                 // Each injected dependency is checked before use. A missing one throws, naming the
                 // field, before any request is sent.
                 LoadingDialogFactory dialogFactory = this$0.loadingDialogFactory;
                 if (dialogFactory == null) {
-                    qd.a_2.d0("loadingDialogFactory");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFactory");
                     throw null;
                 } else {
                     // The loading dialog is created before the request starts. The dismiss step
@@ -301,13 +301,13 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                     LoadingDialogHandle handle = dialogFactory.create();
                     OvyApiInterface ovyApiInterface = this$0.ovyApiInterface;
                     if (ovyApiInterface == null) {
-                        qd.a_2.d0("ovyApiInterface");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ovyApiInterface");
                         throw null;
                     } else {
-                        bj.a_2 observable = ovyApiInterface.deleteAccount(new DeleteAccountData(deleteReason, password));
+                        io.reactivex.Completable observable = ovyApiInterface.deleteAccount(new DeleteAccountData(deleteReason, password));
                         u_2 scheduler = this$0.mainScheduler;
                         if (scheduler == null) {
-                            qd.a_2.d0("mainScheduler");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
                             throw null;
                         } else {
                             // Results are delivered on the main scheduler, because the handlers
@@ -318,14 +318,14 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                             ActionConsumer actionConsumer4 = new ActionConsumer(i4, dismissDialogLambda);
                             // The dismiss step is wrapped around the request so the dialog closes
                             // on completion as well as on error.
-                            bj.a_2 request = new lj.b_2(1, observedOnMain, actionConsumer4);
+                            io.reactivex.Completable request = new lj.b_2(1, observedOnMain, actionConsumer4);
                             int i9 = 24;
                             ActionRunnable actionRunnable3 = new ActionRunnable(i9, this$0);
                             DispatchLambda dispatchLambda2 = new DispatchLambda(7, this$0);
                             i4 = 11;
                             ActionConsumer consumer2 = new ActionConsumer(i4, dispatchLambda2);
                             // The runnable handles success and the consumer handles errors.
-                            kj.e_2 deleteAccountConsumer3 = new kj.e_2(actionRunnable3, consumer2);
+                            io.reactivex.internal.observers.CallbackCompletableObserver deleteAccountConsumer3 = new io.reactivex.internal.observers.CallbackCompletableObserver(actionRunnable3, consumer2);
                             request.i(deleteAccountConsumer3);
                             // The subscription is tracked by the activity so it is disposed along
                             // with it.
@@ -341,12 +341,12 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 SubscribeFragment subscribeFragment = (SubscribeFragment) first;
                 SubscriptionDetails subData = (SubscriptionDetails) second;
                 SubscriptionPlanResponse subPlan = (SubscriptionPlanResponse) third;
-                qd.a_2.n(subscribeFragment, "this$0");
-                qd.a_2.n(subPlan, "$subPlan");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subPlan, "$subPlan");
                 // Subscription details must be non-null before any option is chosen.
-                qd.a_2.l(subData);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(subData);
                 SubscriptionViews binding2 = subscribeFragment.binding;
-                qd.a_2.l(binding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                 FancyRadioRow selectedValue = ((FancyRadioControl) binding2.cardHolder).getSelectedValue();
                 FancyRadioRowSubscription fancyRadioRowSubscription;
                 // Only a subscription row carries an option. Any other selected row, or no
@@ -393,7 +393,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         if (link != null) {
                                 IntentHandler intent = subscribeFragment.intentHandler;
                                 if (intent == null) {
-                                    qd.a_2.d0("intentHandler");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("intentHandler");
                                     throw null;
                                 } else {
                                     IntentLauncher intentHandler2 = (IntentLauncher) intent;
@@ -403,7 +403,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                             Throwable thr = new Throwable("Website link is null on LIFE_LONG_WEBSITE");
                             ErrorHandler errorHandler = subscribeFragment.errorHandler;
                             if (errorHandler == null) {
-                                qd.a_2.d0("errorHandler");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                                 throw null;
                             } else {
                                 DefaultErrorHandler defaultErrorHandler = (DefaultErrorHandler) errorHandler;
@@ -420,23 +420,23 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         if (chosenProductDetails != null && purchaseOfferId != null) {
                                 SubscriptionInteractor interactor = subscribeFragment.subscriptionInteractor;
                                 if (interactor == null) {
-                                    qd.a_2.d0("subscriptionInteractor");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subscriptionInteractor");
                                     throw null;
                                 } else {
                                     // The billing flow is launched with the hosting activity.
-                                    bj.a_2 purchaseSingle = interactor.launchBillingFlow(subscribeFragment.X(), chosenProductDetails, purchaseOfferId);
+                                    io.reactivex.Completable purchaseSingle = interactor.launchBillingFlow(subscribeFragment.X(), chosenProductDetails, purchaseOfferId);
                                     u_2 scheduler2 = subscribeFragment.mainScheduler;
                                     if (scheduler2 == null) {
-                                        qd.a_2.d0("mainScheduler");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
                                         throw null;
                                     } else {
-                                        bj.a_2 purchaseObservable = purchaseSingle.h(scheduler2);
+                                        io.reactivex.Completable purchaseObservable = purchaseSingle.h(scheduler2);
                                         // Success is logged. Responses go to the shared interactor
                                         // lambda.
                                         LogRunnable logRunnable = new LogRunnable(7);
                                         InteractorLambda f2 = InteractorLambda.INSTANCE;
                                         ConsumerAdapter purchaseResponseConsumer = new ConsumerAdapter(25, f2);
-                                        kj.e_2 consumer3 = new kj.e_2(logRunnable, purchaseResponseConsumer);
+                                        io.reactivex.internal.observers.CallbackCompletableObserver consumer3 = new io.reactivex.internal.observers.CallbackCompletableObserver(logRunnable, purchaseResponseConsumer);
                                         purchaseObservable.i(consumer3);
                                         // Tracked in the fragment's disposables so the purchase
                                         // stream stops with the fragment.
@@ -448,7 +448,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                                         + " chosenOfferId " + purchaseOfferId);
                                 ErrorHandler errorHandler = subscribeFragment.errorHandler;
                                 if (errorHandler == null) {
-                                    qd.a_2.d0("errorHandler");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                                     throw null;
                                 } else {
                                     DefaultErrorHandler errorHandler2 = (DefaultErrorHandler) errorHandler;

@@ -25,31 +25,31 @@ import app.util.RuntimeSupport;
 import app.work.WorkScheduler;
 import com.telreto.android.bluetooth.OvyDeviceChooseActivity;
 import com.telreto.android.bluetooth.OvyDeviceControlActivity;
-import com.telreto.android.bluetooth.OvyDevicePairFailActivity;
-import com.telreto.android.bluetooth.OvyDevicePairSuccessfulActivity;
+import com.telreto.android.bluetooth.DevicePairFailActivity;
+import com.telreto.android.bluetooth.DevicePairSuccessfulActivity;
 import com.telreto.android.feature.velmemex.abort.OvyVelmemexAbortActivity;
 import com.telreto.android.feature.velmemex.activity.OvyVelmemexActivityActivity;
 import com.telreto.android.feature.velmemex.basalbodytemperature.OvyVelmemexBasalBodyTemperatureActivity;
 import com.telreto.android.feature.velmemex.birth.OvyVelmemexBirthActivity;
 import com.telreto.android.feature.velmemex.breastsymptom.OvyVelmemexBreastSymptomActivity;
-import com.telreto.android.feature.velmemex.cervix.OvyVelmemexCervixActivity;
+import com.telreto.android.feature.velmemex.cervix.VelmemexCervixActivity;
 import com.telreto.android.feature.velmemex.common.Velmemex;
-import com.telreto.android.feature.velmemex.emotions.OvyVelmemexEmotionsActivity;
-import com.telreto.android.feature.velmemex.fluid.OvyVelmemexCervicalFluidActivity;
+import com.telreto.android.feature.velmemex.emotions.VelmemexEmotionsActivity;
+import com.telreto.android.feature.velmemex.fluid.VelmemexCervicalFluidActivity;
 import com.telreto.android.feature.velmemex.hair.OvyVelmemexHairActivity;
 import com.telreto.android.feature.velmemex.hygieneproduct.OvyVelmemexHygieneProductActivity;
 import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity;
 import com.telreto.android.feature.velmemex.intercourse.OvyVelmemexIntercourseActivity;
 import com.telreto.android.feature.velmemex.medication.OvyVelmemexMedicationActivity;
-import com.telreto.android.feature.velmemex.notes.OvyVelmemexNotesActivity;
-import com.telreto.android.feature.velmemex.ovulationtest.OvyVelmemexOvulationTestActivity;
+import com.telreto.android.feature.velmemex.notes.VelmemexNotesActivity;
+import com.telreto.android.feature.velmemex.ovulationtest.VelmemexOvulationTestActivity;
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationPhotoActivity;
 import com.telreto.android.feature.velmemex.pain.OvyVelmemexPainActivity;
 import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity;
 import com.telreto.android.feature.velmemex.taltador.OvyVelmemexTaltaDorActivity;
 import com.telreto.android.feature.velmemex.skin.OvyVelmemexSkinActivity;
 import com.telreto.android.feature.velmemex.sleep.OvyVelmemexSleepActivity;
-import com.telreto.android.feature.onboarding.OvyOnboardingActivity;
+import com.telreto.android.feature.onboarding.OnboardingActivity;
 
 // Runs one of several deferred actions, selected by the tag given at construction.
 public final class ClickDispatcher implements Runnable {
@@ -131,8 +131,8 @@ public final class ClickDispatcher implements Runnable {
                 }
                 return;
             case 4:
-                OvyDevicePairFailActivity pairFailActivity = (OvyDevicePairFailActivity) t;
-                int pairFailFlag = OvyDevicePairFailActivity.DEFAULT_FLAG;
+                DevicePairFailActivity pairFailActivity = (DevicePairFailActivity) t;
+                int pairFailFlag = DevicePairFailActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(pairFailActivity, "this$0");
                 // Finishes this screen first so the chooser replaces it instead of stacking on
                 // top.
@@ -146,8 +146,8 @@ public final class ClickDispatcher implements Runnable {
                 pairFailActivity.startActivity(intent);
                 return;
             case 5:
-                OvyDevicePairSuccessfulActivity pairSuccessActivity = (OvyDevicePairSuccessfulActivity) t;
-                int pairSuccessFlag = OvyDevicePairSuccessfulActivity.DEFAULT_FLAG;
+                DevicePairSuccessfulActivity pairSuccessActivity = (DevicePairSuccessfulActivity) t;
+                int pairSuccessFlag = DevicePairSuccessfulActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(pairSuccessActivity, "this$0");
                 // Finishes this screen before opening device control, so Back does not return to
                 // the success screen.
@@ -206,8 +206,8 @@ public final class ClickDispatcher implements Runnable {
                     throw null;
                 }
             case 11:
-                OvyVelmemexCervixActivity cervixActivity = (OvyVelmemexCervixActivity) t;
-                int cervixFlag = OvyVelmemexCervixActivity.DEFAULT_FLAG;
+                VelmemexCervixActivity cervixActivity = (VelmemexCervixActivity) t;
+                int cervixFlag = VelmemexCervixActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(cervixActivity, "this$0");
                 AppNavigator cervixNavigator = cervixActivity.navigator;
                 // Unlike the neighbouring branches, a null navigator here fails with a plain null
@@ -216,8 +216,8 @@ public final class ClickDispatcher implements Runnable {
                 ((DefaultAppNavigator) cervixNavigator).openVelmemexInfo(Velmemex.CERVIX);
                 return;
             case 12:
-                OvyVelmemexEmotionsActivity emotionsActivity = (OvyVelmemexEmotionsActivity) t;
-                int emotionsFlags = OvyVelmemexEmotionsActivity.DEFAULT_FLAGS;
+                VelmemexEmotionsActivity emotionsActivity = (VelmemexEmotionsActivity) t;
+                int emotionsFlags = VelmemexEmotionsActivity.DEFAULT_FLAGS;
                 RuntimeSupport.checkNotNullParameter(emotionsActivity, "this$0");
                 AppNavigator navigator2 = emotionsActivity.navigator;
                 if (navigator2 != null) {
@@ -228,8 +228,8 @@ public final class ClickDispatcher implements Runnable {
                     throw null;
                 }
             case 13:
-                OvyVelmemexCervicalFluidActivity fluidActivity = (OvyVelmemexCervicalFluidActivity) t;
-                int fluidState = OvyVelmemexCervicalFluidActivity.INITIAL_STATE;
+                VelmemexCervicalFluidActivity fluidActivity = (VelmemexCervicalFluidActivity) t;
+                int fluidState = VelmemexCervicalFluidActivity.INITIAL_STATE;
                 RuntimeSupport.checkNotNullParameter(fluidActivity, "this$0");
                 AppNavigator fluidNavigator = fluidActivity.navigator;
                 // Fails with a plain null check when the navigator is unset, as the cervix branch
@@ -295,8 +295,8 @@ public final class ClickDispatcher implements Runnable {
                     throw null;
                 }
             case 19:
-                OvyVelmemexNotesActivity notesActivity = (OvyVelmemexNotesActivity) t;
-                int notesFlag = OvyVelmemexNotesActivity.DEFAULT_FLAG;
+                VelmemexNotesActivity notesActivity = (VelmemexNotesActivity) t;
+                int notesFlag = VelmemexNotesActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(notesActivity, "this$0");
                 AppNavigator navigator6 = notesActivity.navigator;
                 if (navigator6 != null) {
@@ -307,8 +307,8 @@ public final class ClickDispatcher implements Runnable {
                     throw null;
                 }
             case 20:
-                BaseActivity ovulationTestActivity = (OvyVelmemexOvulationTestActivity) t;
-                int ovulationTestFlag = OvyVelmemexOvulationTestActivity.DEFAULT_FLAG;
+                BaseActivity ovulationTestActivity = (VelmemexOvulationTestActivity) t;
+                int ovulationTestFlag = VelmemexOvulationTestActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(ovulationTestActivity, "this$0");
                 ovulationTestActivity.getAnalytics().getNavigator().openVelmemexInfo(Velmemex.OVULATION_TEST);
                 return;
@@ -398,7 +398,7 @@ public final class ClickDispatcher implements Runnable {
                 // Every tag outside 0 to 28 lands here, so a mistyped tag fails with a
                 // ClassCastException instead of being ignored.
                 OnboardingPageChangeListener onPageChangeListener = (OnboardingPageChangeListener) t;
-                int onboardingFlag = OvyOnboardingActivity.DEFAULT_FLAG;
+                int onboardingFlag = OnboardingActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(onPageChangeListener, "$onPageChangeListener");
                 // Reports page 0 as selected so the listener reacts to the first page as if it had
                 // been swiped to.

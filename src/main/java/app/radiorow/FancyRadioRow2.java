@@ -14,8 +14,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.velmemex.binding.HomeScreenViews;
-import checks.Checks;
-import ranges.ValueRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import spans.ImageCaptureSettings;
 import textmatch.RegexMatch;
 import ui.listener.SwitchingClickListener;
@@ -112,11 +112,11 @@ public final class FancyRadioRow2 extends LinearLayout implements RadioRowContra
             // Lazy match: in "a (b) (c)" it takes "(b)" and not "(b) (c)"; only the first
             // bracketed part is highlighted.
             Pattern compile = Pattern.compile("\\(.*?\\)");
-            Checks.checkNotNullValue(compile, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
             String obj = textView2.getText().toString();
-            Checks.checkNotNullArgument(obj, "input");
+            Intrinsics.checkNotNullParameter(obj, "input");
             Matcher matcher = compile.matcher(obj);
-            Checks.checkNotNullValue(matcher, "nativePattern.matcher(input)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
             boolean find = matcher.find(0);
             RegexMatch regexMatch = null;
             if (!find) {
@@ -127,20 +127,20 @@ public final class FancyRadioRow2 extends LinearLayout implements RadioRowContra
             }
             // With no bracketed part, the selected label is left as it is.
             if ((regexMatch != null ? regexMatch.getRange() : null) != null) {
-                ValueRange range = regexMatch.getRange();
-                Checks.checkNotNullArgument(range, "range");
+                IntRange range = regexMatch.getRange();
+                Intrinsics.checkNotNullParameter(range, "range");
                 // The range's last index is inclusive, so add one for the exclusive end of
                 // substring. For "Yearly (save 20%)" the range is 7..16, giving "(save 20%)".
-                String substring = obj.substring(range.getStart().intValue(), Integer.valueOf(range.last).intValue() + 1);
-                Checks.checkNotNullValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                String substring = obj.substring(range.getStart().intValue(), Integer.valueOf(range.getLast()).intValue() + 1);
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // Clears the text so the styled text built below replaces it instead of being
                 // added to the old label.
                 textView2.setText("");
                 ImageCaptureSettings builder = new ImageCaptureSettings(fancyRadioRow.getContext());
                 // Text after the closing bracket is not appended, so on selection any trailing
                 // text is dropped.
-                String substring2 = obj.substring(0, regexMatch.getRange().first);
-                Checks.checkNotNullValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                String substring2 = obj.substring(0, regexMatch.getRange().getFirst());
+                Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 builder.append(color, substring2);
                 builder.append(fancyRadioRow.getContext().getColor(R.color.accent_pink), substring);
                 builder.applyTo(textView2, false);

@@ -2,6 +2,7 @@ package ui.listener
 
 import alertdialog.showDialog
 import android.content.ActivityNotFoundException
+import android.content.DialogInterface as CancelableDialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -12,7 +13,7 @@ import app.evrizo.EmptyDayView
 import app.evrizo.FertilityDayView
 import app.dailylog.view.DailyLogBasalBodyTemperatureView
 import app.dialog2.SimpleDialog
-import app.home.HomeTabFragment
+import androidx.fragment.app.Fragment as HomeTabFragment
 import app.radiorow.VelmemexRadioRow
 import app.radiorow.FancyRadioRow2
 import app.radiorow.FancyRadioRowFullView
@@ -31,7 +32,7 @@ import com.telreto.android.feature.dailylog.OvyDailyLogActivity
 import com.telreto.android.feature.forceupdate.OvyForceUpdateActivity
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity
 import com.telreto.android.feature.login.forgotpassword.OvyForgotPasswordActivity
-import com.telreto.android.feature.offline.OvyUpgradeToOfflineActivity
+import com.telreto.android.feature.offline.UpgradeToOfflineActivity as OvyUpgradeToOfflineActivity
 import com.telreto.android.feature.registration.OvyRegistrationActivity
 import com.telreto.android.feature.registration.social.OvyRegistrationSocialActivity
 import com.telreto.android.feature.settings.deleteaccount.OvyDeleteAccountActivity

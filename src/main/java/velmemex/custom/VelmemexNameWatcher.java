@@ -5,14 +5,12 @@ import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import colors.ColorLookup;
+import androidx.core.content.ContextCompat;
 
 import com.telreto.android.R;
 import com.telreto.android.feature.custombiomarker.CustomVelmemex;
 
-import content.ContextHelper;
-
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the name field's enabled state and text color in step with its content after each edit.
@@ -42,14 +40,13 @@ public final class VelmemexNameWatcher implements TextWatcher {
         // Any non-empty text enables the field, including whitespace-only text; null counts as
         // empty.
         this.velmemex.getBinding().nameInput.setEnabled((editable != null ? editable.length() : 0) != 0);
-        if (!(editable == null || StringSearch.isBlank(editable))) {
+        if (!(editable == null || StringsKt.isBlank(editable))) {
             blank = false;
         }
         // Null or whitespace-only text uses the muted surface color; otherwise the colors passed
         // in at construction are restored.
         if (blank) {
-            Object instance = ContextHelper.instance;
-            this.velmemex.getBinding().nameInput.setTextColor(ColorLookup.getColor(this.context, R.color.surface_on_variant));
+            this.velmemex.getBinding().nameInput.setTextColor(ContextCompat.getColor(this.context, R.color.surface_on_variant));
         } else {
             this.velmemex.getBinding().nameInput.setTextColor(this.colors);
         }

@@ -1,6 +1,6 @@
 package ui.velmemex.navigation;
 
-import com.telreto.android.feature.velmemex.notes.OvyVelmemexNotesActivity;
+import com.telreto.android.feature.velmemex.notes.VelmemexNotesActivity;
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationTestEntry;
 import com.telreto.android.feature.velmemex.pain.OvyVelmemexPainActivity;
 import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity;
@@ -14,7 +14,7 @@ import app.pelriVo.PelriVoFragment;
 import calendar.CalendarFragment;
 import app.care.overview.CareOverviewFragment;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +42,7 @@ public final class NavigationConsumer implements Consumer {
         switch (i) {
             case 0:
                 {
-                    int requestCode = OvyVelmemexNotesActivity.requestCode;
+                    int requestCode = VelmemexNotesActivity.requestCode;
                     // A null function throws here, before any item is forwarded.
                     Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);

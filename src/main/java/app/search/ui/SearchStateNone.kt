@@ -1,0 +1,4 @@
+package app.search.ui
+
+/** No search: the overlay is reset and hidden. */
+object SearchStateNone : SearchState()
