@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.fragment.app.h0_2
+import app.velmemex.ui.VelmemexBackCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.bottomsheet.BaseActivity
@@ -31,7 +31,7 @@ import app.di2.DailyLogSubcomponentBuilder
 import app.di2.DailyLogSubcomponentImpl
 import dialogs.AlertDialogFactory
 import errors.ErrorHandler
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import app.cycle4.AccountDataSource
 import app.account2.VelmemexInteractor
 import javax.inject.Inject
@@ -82,7 +82,7 @@ class OvyDailyLogActivity : BaseActivity() {
 
     lateinit var day: Day
 
-    private fun persistVelmemexChanges(day: Day) {
+    fun persistVelmemexChanges(day: Day) {
         // Pending work is cleared first so repeated taps never leave two saves running.
         disposables.clear()
         var dailyLogDayInfo = DailyLogDayInfo(day, LinkedHashSet(), true)
@@ -157,7 +157,7 @@ class OvyDailyLogActivity : BaseActivity() {
         intent.getSerializableExtra("arg-cycle-phase") as? DisplayMode
 
         // Injection must finish before the injected fields are used below.
-        val builder = ComponentLocator.dailyLogBuilder(this) as DailyLogSubcomponentBuilder
+        val builder = ComponentLocator.getActivityComponent(this) as DailyLogSubcomponentBuilder
         builder.activity = this
         val dailyLogComponent = DailyLogSubcomponentImpl(builder.appComponent, DailyLogModule(), builder.activity)
         this.component = dailyLogComponent
@@ -200,7 +200,7 @@ class OvyDailyLogActivity : BaseActivity() {
 
         (binding.view2 as TextView).setOnClickListener { persistVelmemexChanges(this.day) }
 
-        onBackPressedDispatcher.addCallback(this, h0_2(this, 24))
+        onBackPressedDispatcher.addCallback(this, VelmemexBackCallback(this, 24))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =

@@ -23,7 +23,7 @@ import app.cycle4.AccountRepository
 import app.di2.VelmemexListActivityInjector
 import app.di2.VelmemexListActivityMembersInjector
 import dialog.CycleRangeDialogs
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import javax.inject.Inject
 import app.di3.Navigator
 import premium.CycleRange

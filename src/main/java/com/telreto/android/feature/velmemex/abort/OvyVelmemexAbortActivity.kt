@@ -17,7 +17,7 @@ import com.telreto.android.feature.velmemex.common.VelmemexHeader
 import com.telreto.android.io.model.AccountData
 import com.telreto.android.io.model.Day
 import com.telreto.android.protobuf.Cycle
-import ea.ComponentLocator
+import app.helpers.ComponentLocator
 import g5.awaitCompletion
 import g5.awaitDisposable
 import g5.awaitResponse
@@ -68,7 +68,7 @@ class OvyVelmemexAbortActivity : BaseActivity() {
         pendingSourceName = "TelreTo_VelmemexMiscarriage"
 
         // Inject the dependencies of this screen
-        val builder = ComponentLocator.builderFor(this) as VelmemexAbortSubcomponent
+        val builder = ComponentLocator.getActivityComponent(this) as VelmemexAbortSubcomponent
         builder.activity = this
         // Injection must run before the layout is bound, because day is read below to fill the
         // date text.

@@ -1,12 +1,12 @@
 package com.telreto.android.feature.velmemex.activity
 
-import a0.ViewBinder
+import app.views.ViewBinder
 import a1.LayoutHelper
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.ScrollView
-import androidx.fragment.app.h0_2
+import app.velmemex.ui.VelmemexBackCallback
 import bj.ApiSingle
 import app.bluetooth.ActivityModule
 import app.bottomsheet.BaseActivity
@@ -18,7 +18,7 @@ import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.receive.velmemex.Activities
 import com.telreto.android.io.model.send.PatchDayActivity
 import com.telreto.android.io.model.send.PatchDayCustomActivity
-import ea.ComponentLocator
+import app.helpers.ComponentLocator
 import eg.ErrorHandler
 import app.action.ActionRunnable
 import h3.PatchRequestFactory
@@ -45,7 +45,7 @@ import app.dialog2.ClickDispatcher
 
 class OvyVelmemexActivityActivity : BaseActivity() {
     lateinit var day: Day
-    private lateinit var binding: ActivityVelmemexBinding
+    lateinit var binding: ActivityVelmemexBinding
 
     @Inject
     lateinit var actionBarHelper: ActionBarHelper
@@ -81,7 +81,7 @@ class OvyVelmemexActivityActivity : BaseActivity() {
      * repository; the result is subscribed here and the subscription is kept in disposables so it
      * is released with the activity.
      */
-    private fun saveActivities() {
+    fun saveActivities() {
         val activities = (binding.control as VelmemexCheckboxControl).selectedValues
             .map { it as Activities }
         val customActivities = (binding.customActivity as CustomVelmemex).customVelmemexList
@@ -122,7 +122,7 @@ class OvyVelmemexActivityActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Injection has to happen before any injected field is used below, including
         // actionBarHelper.
-        val componentBuilder = ComponentLocator.activityComponentBuilder(this) as VelmemexActivitySubcomponentBuilder
+        val componentBuilder = ComponentLocator.getActivityComponent(this) as VelmemexActivitySubcomponentBuilder
         componentBuilder.activity = this
         val module = ActivityModule()
         VelmemexActivitySubcomponent(componentBuilder.appComponent, module, componentBuilder.activity).inject(this)
@@ -133,15 +133,15 @@ class OvyVelmemexActivityActivity : BaseActivity() {
         // missingId tracks the child currently being looked up, so the exception below names the
         // first view that was not found.
         var missingId = R.id.activityVelmemexActivityControl
-        val control = ViewBinder.findChildViewById(view, R.id.activityVelmemexActivityControl)
+        val control = ViewBinder.findChildView(view, R.id.activityVelmemexActivityControl)
             as VelmemexCheckboxControl?
         if (control != null) {
             missingId = R.id.activityVelmemexActivityHeader
-            val header = ViewBinder.findChildViewById(view, R.id.activityVelmemexActivityHeader)
+            val header = ViewBinder.findChildView(view, R.id.activityVelmemexActivityHeader)
                 as VelmemexHeader?
             if (header != null) {
                 missingId = R.id.customActivity
-                val customActivity = ViewBinder.findChildViewById(view, R.id.customActivity)
+                val customActivity = ViewBinder.findChildView(view, R.id.customActivity)
                     as CustomVelmemex?
                 if (customActivity != null) {
                     binding = ActivityVelmemexBinding(view as ScrollView, control, header, customActivity, 0)
@@ -154,7 +154,7 @@ class OvyVelmemexActivityActivity : BaseActivity() {
 
                     // Registering with this activity as owner removes the back callback
                     // automatically when the activity is destroyed.
-                    onBackPressedDispatcher.addCallback(this, h0_2(this, 4))
+                    onBackPressedDispatcher.addCallback(this, VelmemexBackCallback(this, 4))
                     return
                 }
             }

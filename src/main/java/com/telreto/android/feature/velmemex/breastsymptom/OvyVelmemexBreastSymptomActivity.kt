@@ -106,7 +106,7 @@ class OvyVelmemexBreastSymptomActivity : BaseActivity() {
 
     private fun <T> requireView(view: View, id: Int): T {
         @Suppress("UNCHECKED_CAST")
-        return ViewBinder.findChildViewById(view, id) as T?
+        return ViewBinder.findChildView(view, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 

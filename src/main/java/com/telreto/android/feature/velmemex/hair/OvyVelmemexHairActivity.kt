@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.h0_2
+import app.velmemex.ui.VelmemexBackCallback
 import app.bottomsheet.BaseActivity
 import callback.ActivityCallback
 import com.telreto.android.R
@@ -25,7 +25,7 @@ import dialog.DialogHelper
 import errors.ErrorHandler
 import app.intent.ActivityIntentUtils
 import helper.LayoutHelper
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import app.account2.VelmemexInteractor
 import interactor.BiomarkerInteractorImpl
 import app.account2.VelmemexSaveAction
@@ -49,7 +49,7 @@ import views.ViewBindingUtils
  */
 class OvyVelmemexHairActivity : BaseActivity() {
 
-    private lateinit var binding: VelmemexScrollViews
+    lateinit var binding: VelmemexScrollViews
     @Inject lateinit var actionBarHelper: ActionBarHelper
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var velmemexInteractor: VelmemexInteractor
@@ -66,7 +66,7 @@ class OvyVelmemexHairActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         BaseActivity.pendingSourceName = "TelreTo_VelmemexHair"
 
-        val builder = ComponentLocator.activityBuilder(this) as HairActivityBuilder
+        val builder = ComponentLocator.getActivityComponent(this) as HairActivityBuilder
         builder.activity = this
         val module = ActionConsumer()
         val activity = builder.activity
@@ -104,7 +104,7 @@ class OvyVelmemexHairActivity : BaseActivity() {
 
                     // Back presses go through this dispatcher callback, so the toolbar home item
                     // below reaches the same handling.
-                    onBackPressedDispatcher.addCallback(this, h0_2(this, 11))
+                    onBackPressedDispatcher.addCallback(this, VelmemexBackCallback(this, 11))
                     return
                 }
             }
@@ -146,7 +146,7 @@ class OvyVelmemexHairActivity : BaseActivity() {
      * Sends two patches for the same date: the custom hair list and the checked Hair values. An
      * empty list is still sent, so it replaces what the day held.
      */
-    private fun saveSelection() {
+    fun saveSelection() {
         val selectedValues = binding.checkboxControl.selectedValues
         // The checkbox control returns untyped values; each one must be a Hair or the cast throws.
         val ids = selectedValues.map { it as Hair }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.h0_2
+import app.velmemex.ui.VelmemexBackCallback
 import app.bottomsheet.BaseActivity
 import callback.ActivityCallback
 import com.telreto.android.R
@@ -25,7 +25,7 @@ import dialog.DialogHelper
 import errors.ErrorHandler
 import app.intent.ActivityIntentUtils
 import helper.LayoutHelper
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import app.account2.VelmemexInteractor
 import interactor.BiomarkerInteractorImpl
 import app.account2.VelmemexSaveAction
@@ -49,7 +49,7 @@ import views.ViewBindingUtils
  */
 class OvyVelmemexHygieneProductActivity : BaseActivity() {
 
-    private lateinit var binding: VelmemexScrollViews
+    lateinit var binding: VelmemexScrollViews
 
     @Inject lateinit var actionBarHelper: ActionBarHelper
     @Inject lateinit var navigator: Navigator
@@ -67,7 +67,7 @@ class OvyVelmemexHygieneProductActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         BaseActivity.pendingSourceName = "TelreTo_VelmemexHygieneproducts"
 
-        val builder = ComponentLocator.activityBuilder(this) as HygieneProductActivityBuilder
+        val builder = ComponentLocator.getActivityComponent(this) as HygieneProductActivityBuilder
         builder.activity = this
         val module = ActionConsumer()
         val activity = builder.activity
@@ -113,7 +113,7 @@ class OvyVelmemexHygieneProductActivity : BaseActivity() {
 
                     // Back presses go through this dispatcher callback, so the toolbar home item
                     // below reaches the same handling.
-                    onBackPressedDispatcher.addCallback(this, h0_2(this, 12))
+                    onBackPressedDispatcher.addCallback(this, VelmemexBackCallback(this, 12))
                     return
                 }
             }
@@ -155,7 +155,7 @@ class OvyVelmemexHygieneProductActivity : BaseActivity() {
      * Sends two patches for the same date: the custom product list and the checked HygieneProducts
      * values. An empty selection is still sent, so it replaces what the day held.
      */
-    private fun saveSelection() {
+    fun saveSelection() {
         val selectedValues = binding.checkboxControl.selectedValues
         // The checkbox control returns untyped values; each one must be a HygieneProducts or the
         // cast throws.

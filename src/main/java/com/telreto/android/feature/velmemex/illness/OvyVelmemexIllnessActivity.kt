@@ -9,7 +9,7 @@ import app.account2.VelmemexInteractor
 import app.actionbar.ActionBarHelper
 import app.velmemex.binding.VelmemexScrollViews
 import app.bottomsheet.BaseActivity
-import app.di.ComponentLocator
+import app.helpers.ComponentLocator
 import app.di2.IllnessActivityBuilder
 import app.di3.Navigator
 import app.dialog.DialogHelper
@@ -54,7 +54,7 @@ class OvyVelmemexIllnessActivity : BaseActivity() {
         // Set before injection so the source name is already in place for anything set up during
         // it.
         BaseActivity.pendingSourceName =  "TelreTo_VelmemexIllness"
-        (ComponentLocator.componentBuilder(this) as IllnessActivityBuilder)
+        (ComponentLocator.getActivityComponent(this) as IllnessActivityBuilder)
             .activity(this)
             .build()
             .inject(this)
@@ -63,11 +63,11 @@ class OvyVelmemexIllnessActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_velmemex_illness, null, false)
         // Each required child must exist in the inflated layout; a missing one fails at once with
         // its resource name instead of later as a null view.
-        val checkboxControl = ViewBinder.findChildViewById(view, R.id.activityVelmemexIllnessControl) as VelmemexCheckboxControl?
+        val checkboxControl = ViewBinder.findChildView(view, R.id.activityVelmemexIllnessControl) as VelmemexCheckboxControl?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.activityVelmemexIllnessControl))
-        val header = ViewBinder.findChildViewById(view, R.id.activityVelmemexIllnessHeader) as VelmemexHeader?
+        val header = ViewBinder.findChildView(view, R.id.activityVelmemexIllnessHeader) as VelmemexHeader?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.activityVelmemexIllnessHeader))
-        val velmemex = ViewBinder.findChildViewById(view, R.id.customIllness) as CustomVelmemex?
+        val velmemex = ViewBinder.findChildView(view, R.id.customIllness) as CustomVelmemex?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.customIllness))
         binding = VelmemexScrollViews(view as NestedScrollView, checkboxControl, header, velmemex, 3)
 

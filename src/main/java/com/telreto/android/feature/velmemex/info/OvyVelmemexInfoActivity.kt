@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.actionbar.ActionBarHelper
 import app.velmemex.binding.FragmentViewHolder
 import app.bottomsheet.BaseActivity
-import app.di.ComponentLocator
+import app.helpers.ComponentLocator
 import app.di2.VelmemexInfoSubcomponentBuilder
 import app.logging.AppConfig
 import app.views.ViewBinder
@@ -35,13 +35,13 @@ class OvyVelmemexInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (ComponentLocator.componentBuilder(this) as VelmemexInfoSubcomponentBuilder)
+        (ComponentLocator.getActivityComponent(this) as VelmemexInfoSubcomponentBuilder)
                 .activity(this)
                 .build()
                 .inject(this)
 
         val view = layoutInflater.inflate(R.layout.activity_velmemex_info, null, false)
-        val textView = ViewBinder.findChildViewById(view, R.id.infoText) as TextView?
+        val textView = ViewBinder.findChildView(view, R.id.infoText) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.infoText))
         val scrollView = view as ScrollView
         binding = FragmentViewHolder(scrollView, textView, 0)

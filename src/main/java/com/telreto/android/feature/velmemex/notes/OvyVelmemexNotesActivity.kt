@@ -61,9 +61,9 @@ class OvyVelmemexNotesActivity : BaseActivity() {
         VelmemexNotesSubcomponent(injector.component, ActivityScopeHolder(), this).injectVelmemexNotesActivity(this)
 
         val view = layoutInflater.inflate(R.layout.activity_velmemex_notes, null, false)
-        header = ViewBinder.findChildViewById(view, R.id.activityVelmemexNotesHeader) as VelmemexHeader?
+        header = ViewBinder.findChildView(view, R.id.activityVelmemexNotesHeader) as VelmemexHeader?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.activityVelmemexNotesHeader))
-        editText = ViewBinder.findChildViewById(view, R.id.activityVelmemexNotesEditText) as EditText?
+        editText = ViewBinder.findChildView(view, R.id.activityVelmemexNotesEditText) as EditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.activityVelmemexNotesEditText))
         setContentView(view as ScrollView)
 

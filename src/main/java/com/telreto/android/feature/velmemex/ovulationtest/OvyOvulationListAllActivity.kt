@@ -14,7 +14,7 @@ import app.ovulation.VelmemexSwipeCallback
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityOvulationListAllBinding
 import com.telreto.android.io.model.Day
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import api.CycleApiInterface
@@ -44,7 +44,7 @@ class OvyOvulationListAllActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The builder is cast to the subcomponent builder type; a different builder for this
         // activity fails the cast here.
-        val component = ComponentLocator.builderFor(this) as OvulationListAllSubcomponentBuilder
+        val component = ComponentLocator.getActivityComponent(this) as OvulationListAllSubcomponentBuilder
         component.activity = this
         // Injection must finish before actionBarHelper is used two statements below, or the
         // lateinit field throws.

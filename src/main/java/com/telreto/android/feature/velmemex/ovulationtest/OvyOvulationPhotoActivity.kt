@@ -3,12 +3,12 @@ package com.telreto.android.feature.velmemex.ovulationtest
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.fragment.app.h0_2
+import app.velmemex.ui.VelmemexBackCallback
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.bottomsheet.BaseActivity
 import component.OvulationPhotoComponentBuilder
 import com.telreto.android.databinding.ContainerCameraPreviewBinding
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import ui.ResumeAction
 
 /**
@@ -23,7 +23,7 @@ class OvyOvulationPhotoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ComponentLocator.builderFor(this) as OvulationPhotoComponentBuilder
+        ComponentLocator.getActivityComponent(this) as OvulationPhotoComponentBuilder
 
         val layoutInflater = layoutInflater
         binding = ContainerCameraPreviewBinding.inflate(layoutInflater)
@@ -34,7 +34,7 @@ class OvyOvulationPhotoActivity : BaseActivity() {
         // A missing bundle gives "defaultFileName", but a bundle without the key gives the empty
         // string, because the default passed to getString wins.
         fileName = bundle?.getString("desiredFileName", "") ?: "defaultFileName"
-        onBackPressedDispatcher.addCallback(this, h0_2(this, 17))
+        onBackPressedDispatcher.addCallback(this, VelmemexBackCallback(this, 17))
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.h0_2
+import app.velmemex.ui.VelmemexBackCallback
 import app.actionbar.ActionBarHelper
 import actionbar.ActionBarHelperImpl
 import app.action.ActionRunnable
@@ -40,14 +40,14 @@ import app.account2.VelmemexInteractor
 import interactors.BiomarkerInteractorImpl
 import interactors.InteractorHandler
 import app.dialog2.ClickDispatcher
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import modules.BiomarkerModule
 import app.di3.Navigator
 import observers.ComposedConsumer
 import operators.ObservedTask
 import requests.PatchRequestFactory
 import tasks.ApiSingle
-import views.ViewBinder
+import app.views.ViewBinder
 import javax.inject.Inject
 
 class OvyVelmemexPainActivity : BaseActivity() {
@@ -74,7 +74,7 @@ class OvyVelmemexPainActivity : BaseActivity() {
         BaseActivity.pendingSourceName = "TelreTo_VelmemexPain"
         val defaultFlag = EuOvyApplication.defaultFlag
 
-        val builder = ComponentLocator.locate(this) as PainSubcomponentBuilder
+        val builder = ComponentLocator.getActivityComponent(this) as PainSubcomponentBuilder
         builder.activity = this
         val module = BiomarkerModule()
         val activity = builder.activity
@@ -126,7 +126,7 @@ class OvyVelmemexPainActivity : BaseActivity() {
 
                             // Back presses go through this callback rather than the default
                             // finish.
-                            onBackPressedDispatcher.addCallback(this, h0_2(this, 18))
+                            onBackPressedDispatcher.addCallback(this, VelmemexBackCallback(this, 18))
                             return
                         }
                     }

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.ScrollView
-import androidx.fragment.app.h0_2
+import app.velmemex.ui.VelmemexBackCallback
 import app.actionbar.ActionBarHelper
 import actionbar.ActionBarHelperImpl
 import app.action.ActionRunnable
@@ -35,14 +35,14 @@ import app.account2.VelmemexInteractor
 import interactors.BiomarkerInteractorImpl
 import interactors.InteractorHandler
 import app.dialog2.ClickDispatcher
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import modules.BiomarkerModule
 import app.di3.Navigator
 import observers.ComposedConsumer
 import operators.ObservedTask
 import requests.PatchRequestFactory
 import tasks.ApiSingle
-import views.ViewBinder
+import app.views.ViewBinder
 import javax.inject.Inject
 
 class OvyVelmemexPeriodActivity : BaseActivity() {
@@ -67,7 +67,7 @@ class OvyVelmemexPeriodActivity : BaseActivity() {
         BaseActivity.pendingSourceName = "TelreTo_VelmemexPeriod"
         val defaultFlag = EuOvyApplication.defaultFlag
 
-        val builder = ComponentLocator.locate(this) as PeriodSubcomponentBuilder
+        val builder = ComponentLocator.getActivityComponent(this) as PeriodSubcomponentBuilder
         builder.activity = this
         val module = BiomarkerModule()
         val activity = builder.activity
@@ -102,7 +102,7 @@ class OvyVelmemexPeriodActivity : BaseActivity() {
                     binding.radioControl.populate(labels, day.bleeding)
                 }
 
-                onBackPressedDispatcher.addCallback(this, h0_2(this, 19))
+                onBackPressedDispatcher.addCallback(this, VelmemexBackCallback(this, 19))
                 return
             }
         }

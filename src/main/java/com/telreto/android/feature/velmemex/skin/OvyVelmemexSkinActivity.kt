@@ -33,14 +33,14 @@ import app.account2.VelmemexInteractor
 import app.account2.VelmemexSaveAction
 import interactors.DefaultBiomarkerInteractor
 import javax.inject.Inject
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import ui.velmemex.navigation.NavigationConsumer
 import observers.ComposedConsumer
 import app.di3.Navigator
 import schedulers.SchedulerProvider
 import app.bluetooth.ActivityScopeHolder
 import streams.CombinedObservable
-import viewlookup.ViewBinder
+import app.views.ViewBinder
 
 class OvyVelmemexSkinActivity : BaseActivity() {
 
@@ -71,7 +71,7 @@ class OvyVelmemexSkinActivity : BaseActivity() {
         pendingSourceName = "TelreTo_VelmemexSkin"
 
         // Inject this class
-        val componentBuilder = ComponentLocator.builderFor(this) as VelmemexSkinFactory
+        val componentBuilder = ComponentLocator.getActivityComponent(this) as VelmemexSkinFactory
         componentBuilder.activity = this
         val scope = ActivityScopeHolder()
         val activity = componentBuilder.activity
@@ -82,13 +82,13 @@ class OvyVelmemexSkinActivity : BaseActivity() {
 
         // Id of the view that is looked up next, reported when it is missing
         var missingId = R.id.customSkin
-        val velmemex = ViewBinder.findChild(rootView, R.id.customSkin) as CustomVelmemex?
+        val velmemex = ViewBinder.findChildView(rootView, R.id.customSkin) as CustomVelmemex?
         if (velmemex != null) {
             missingId = R.id.skinVelmemexActivityControl
-            val control = ViewBinder.findChild(rootView, R.id.skinVelmemexActivityControl) as VelmemexCheckboxControl?
+            val control = ViewBinder.findChildView(rootView, R.id.skinVelmemexActivityControl) as VelmemexCheckboxControl?
             if (control != null) {
                 missingId = R.id.skinVelmemexActivityHeader
-                val header = ViewBinder.findChild(rootView, R.id.skinVelmemexActivityHeader) as VelmemexHeader?
+                val header = ViewBinder.findChildView(rootView, R.id.skinVelmemexActivityHeader) as VelmemexHeader?
                 if (header != null) {
                     // The layout root is cast to NestedScrollView; a different root type in the
                     // layout fails with a class cast error.

@@ -93,7 +93,7 @@ class OvyVelmemexSleepActivity : BaseActivity() {
 
     private fun <T> requireView(view: android.view.View, id: Int): T {
         @Suppress("UNCHECKED_CAST")
-        return ViewBinder.findChildViewById(view, id) as T?
+        return ViewBinder.findChildView(view, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 

@@ -35,7 +35,7 @@ import app.account2.VelmemexSaveAction
 import interactors.DefaultBiomarkerInteractor
 import javax.inject.Inject
 import velmemex.IndexedLabel
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import metrics.ScreenMetrics
 import ui.velmemex.navigation.NavigationConsumer
 import observers.ComposedConsumer
@@ -47,7 +47,7 @@ import requests.PatchRequestFactory
 import schedulers.SchedulerProvider
 import app.bluetooth.ActivityScopeHolder
 import streams.CombinedObservable
-import viewlookup.ViewBinder
+import app.views.ViewBinder
 
 class OvyVelmemexTaltaDorActivity : BaseActivity() {
 
@@ -66,7 +66,7 @@ class OvyVelmemexTaltaDorActivity : BaseActivity() {
         pendingSourceName = "TelreTo_VelmemexTaltador"
 
         // Inject this class
-        val componentBuilder = ComponentLocator.builderFor(this) as VelmemexTaltaDorFactory
+        val componentBuilder = ComponentLocator.getActivityComponent(this) as VelmemexTaltaDorFactory
         componentBuilder.activity = this
         VelmemexTaltaDorInjector(ActivityScopeHolder(), componentBuilder.activity).inject(this)
 
@@ -74,10 +74,10 @@ class OvyVelmemexTaltaDorActivity : BaseActivity() {
 
         // Id of the view that is looked up next, reported when it is missing
         var missingId = R.id.activityVelmemexTaltaDorControl
-        val control = ViewBinder.findChild(rootView, R.id.activityVelmemexTaltaDorControl) as VelmemexRadioControl?
+        val control = ViewBinder.findChildView(rootView, R.id.activityVelmemexTaltaDorControl) as VelmemexRadioControl?
         if (control != null) {
             missingId = R.id.activityVelmemexTaltaDorHeader
-            val header = ViewBinder.findChild(rootView, R.id.activityVelmemexTaltaDorHeader) as VelmemexHeader?
+            val header = ViewBinder.findChildView(rootView, R.id.activityVelmemexTaltaDorHeader) as VelmemexHeader?
             if (header != null) {
                 // The layout root is cast to ScrollView here; a different root type in the layout
                 // fails with a class cast error instead of the missing-view error.
