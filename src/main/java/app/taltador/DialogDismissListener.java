@@ -1,5 +1,7 @@
 package app.taltador;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.telreto.android.feature.velmemex.taltador.OvyVelmemexTaltaDorActivity;
 
 /**
@@ -23,7 +25,7 @@ public final class DialogDismissListener implements android.content.DialogInterf
             activity.finish();
 
         } else {
-            qd.a_2.n(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
 
             di.dismiss();
 

@@ -1,5 +1,8 @@
 package app.taltador;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -69,8 +72,8 @@ public final class PlannedDialogListener implements android.content.DialogInterf
             case 0: {
                 activity = listener.activity;
 
-                qd.a_2.n(activity, "this$0");
-                qd.a_2.n(listener.cycle, "$currentCycle");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(listener.cycle, "$currentCycle");
                 LocalDate periodDay = listener.cycle.getPeriodFirstDay();
 
                 // The patch names the pregnant field on its own, so the server changes only that
@@ -82,12 +85,12 @@ public final class PlannedDialogListener implements android.content.DialogInterf
 
                 // A fresh random id is created for each click and passed with the patch request.
                 String requestId = UUID.randomUUID().toString();
-                qd.a_2.m(requestId, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(requestId, "toString(...)");
 
                 config = AppConfig.instance;
 
                 if (config == null) {
-                    qd.a_2.d0("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
 
@@ -99,7 +102,7 @@ public final class PlannedDialogListener implements android.content.DialogInterf
                                 null, null, null, null, null,
                                 null, null, null, null, null,
                                 null, null, null, null, null,
-                                null, null, null, null, ck.t_2.F,
+                                null, null, null, null, CollectionsKt.emptyList(),
                                 null, null, null, null,
                                 null, -67108865, null), false, false, 6)
                         .toApiSingle();
@@ -107,18 +110,18 @@ public final class PlannedDialogListener implements android.content.DialogInterf
                 AppConfig interactorConfig = AppConfig.instance;
 
                 if (interactorConfig == null) {
-                    qd.a_2.d0("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
 
                 VelmemexInteractor interactor = interactorConfig.getVelmemexInteractor();
-                qd.a_2.l(patchCycleRequest);
+                Intrinsics.checkNotNull(patchCycleRequest);
                 Day day = activity.day;
 
                 // The activity's day must already be set; if it is not, this throws before any
                 // request is subscribed.
                 if (day == null) {
-                    qd.a_2.d0("day");
+                    Intrinsics.throwUninitializedPropertyAccessException("day");
                     throw null;
                 }
 
@@ -150,12 +153,12 @@ public final class PlannedDialogListener implements android.content.DialogInterf
                 activity = listener.activity;
                 currentCycle = listener.cycle;
 
-                qd.a_2.n(activity, "this$0");
-                qd.a_2.n(currentCycle, "$currentCycle");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(currentCycle, "$currentCycle");
 
                 config = AppConfig.instance;
                 if (config == null) {
-                    qd.a_2.d0("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
 
@@ -170,7 +173,7 @@ public final class PlannedDialogListener implements android.content.DialogInterf
                     AppConfig secondConfig = AppConfig.instance;
 
                     if (secondConfig == null) {
-                        qd.a_2.d0("config");
+                        Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
 
@@ -200,13 +203,13 @@ public final class PlannedDialogListener implements android.content.DialogInterf
                 activity = listener.activity;
                 currentCycle = listener.cycle;
 
-                qd.a_2.n(activity, "this$0");
-                qd.a_2.n(currentCycle, "$currentCycle");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(currentCycle, "$currentCycle");
 
                 config = AppConfig.instance;
 
                 if (config == null) {
-                    qd.a_2.d0("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
 
@@ -221,7 +224,7 @@ public final class PlannedDialogListener implements android.content.DialogInterf
                     AppConfig secondConfig = AppConfig.instance;
 
                     if (secondConfig == null) {
-                        qd.a_2.d0("config");
+                        Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
 

@@ -1,5 +1,7 @@
 package app.taltador;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -53,7 +55,7 @@ public final class QuestionnaireButtonListener implements View.OnClickListener {
         }
 
         if ((config = AppConfig.instance) == null) {
-            qd.a_2.d0("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
         Account2 account = ((AccountRepository)config.getAccountRepository()).getAccount();
@@ -66,7 +68,7 @@ public final class QuestionnaireButtonListener implements View.OnClickListener {
             analyticsLog = true;
         } else {
             if ((config = AppConfig.instance) == null) {
-                qd.a_2.d0("config");
+                Intrinsics.throwUninitializedPropertyAccessException("config");
                 throw null;
             }
             Account2 account2 = ((AccountRepository)config.getAccountRepository()).getAccount();

@@ -1,5 +1,7 @@
 package app.taltador;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -66,7 +68,7 @@ public final class SaveVelmemexTask implements CompletionAction {
             if (!cycleNotPlanned) {
                 AppConfig config = AppConfig.instance;
                 if (config == null) {
-                    qd.a_2.d0("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
 
@@ -85,13 +87,13 @@ public final class SaveVelmemexTask implements CompletionAction {
                 // purpose goes straight to pregnancy mode.
                 if (purpose != trackingNfp) {
                     if (purpose != Purpose.CYCLE_TRACKING) {
-                        qd.a_2.l(cycle);
+                        Intrinsics.checkNotNull(cycle);
                         activity.showPregnancyModeDialog(cycle);
                         return;
                     }
                 }
 
-                qd.a_2.l(cycle);
+                Intrinsics.checkNotNull(cycle);
                 AlertDialog.Builder alert = new AlertDialog.Builder(activity);
                 String string = activity.getString(R.string.profile_contraceptive_yes);
                 PlannedDialogListener positiveListener = new PlannedDialogListener(activity, cycle, 1);

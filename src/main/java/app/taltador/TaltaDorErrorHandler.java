@@ -1,5 +1,7 @@
 package app.taltador;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.bottomsheet.BaseActivity;
 
 import bk.m_2;
@@ -36,12 +38,12 @@ public final class TaltaDorErrorHandler extends l_2 implements b_2  {
             case 0: {
                 ErrorHandler2 errorHandler = base.getAnalytics().getErrorHandler();
                 // A null error fails this check before it can be reported.
-                qd.a_2.l(error);
+                Intrinsics.checkNotNull(error);
                 errorHandler.report(error);
                 return;
             } default: {
                 ErrorHandler2 errorHandler = base.getAnalytics().getErrorHandler();
-                qd.a_2.l(error);
+                Intrinsics.checkNotNull(error);
                 errorHandler.report(error);
                 return;
             }

@@ -1,5 +1,7 @@
 package app.velmemex.breast;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
@@ -18,12 +20,12 @@ import app.utils.DateUtils;
  * Provider that reads the Day passed under "arg-day" from the intent of one of three activities;
  * kind picks the activity.
  */
-public final class DayArgumentProvider implements ak.a_2 {
+public final class DayArgumentProvider implements Provider {
     public final int kind;
     public final DateUtils factory;
-    public final ak.a_2 activityProvider;
+    public final Provider activityProvider;
 
-    public DayArgumentProvider(DateUtils factory, ak.a_2 activityProvider, int kind) {
+    public DayArgumentProvider(DateUtils factory, Provider activityProvider, int kind) {
         this.kind = kind;
         this.factory = factory;
         this.activityProvider = activityProvider;
@@ -39,9 +41,9 @@ public final class DayArgumentProvider implements ak.a_2 {
                 OvyVelmemexBreastSymptomActivity fragment = (OvyVelmemexBreastSymptomActivity) activityProvider.get();
                 holder.getClass();
                 Parcelable readDayArgument;
-                qd.a_2.n(fragment, "activity");
+                Intrinsics.checkNotNullParameter(fragment, "activity");
                 Intent intent = fragment.getIntent();
-                qd.a_2.m(intent, "getIntent(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 // From API 33 the Day is read through ArgumentExtras; older versions use the
                 // untyped getParcelableExtra and keep it only if it is a Day.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -52,15 +54,15 @@ public final class DayArgumentProvider implements ak.a_2 {
                 }
                 // Kinds 0 and 2 insist on a non-null Day through this check, while kind 1 returns
                 // null when the extra is absent.
-                qd.a_2.l(readDayArgument);
+                Intrinsics.checkNotNull(readDayArgument);
                 return readDayArgument;
             case 1:
                 ActivityScopeHolder holder2 = (ActivityScopeHolder) factory;
                 OvyVelmemexNotesActivity fragment2 = (OvyVelmemexNotesActivity) activityProvider.get();
                 holder2.getClass();
-                qd.a_2.n(fragment2, "activity");
+                Intrinsics.checkNotNullParameter(fragment2, "activity");
                 Intent intent2 = fragment2.getIntent();
-                qd.a_2.m(intent2, "getIntent(...)");
+                Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
                 if (Build.VERSION.SDK_INT >= 33) {
                     return (Day) ArgumentExtras.getDayExtra(intent2);
                 }
@@ -71,9 +73,9 @@ public final class DayArgumentProvider implements ak.a_2 {
                 ActivityScopeHolder holder3 = (ActivityScopeHolder) factory;
                 OvyOvulationListAllActivity activity = (OvyOvulationListAllActivity) activityProvider.get();
                 holder3.getClass();
-                qd.a_2.n(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Intent intent3 = activity.getIntent();
-                qd.a_2.m(intent3, "getIntent(...)");
+                Intrinsics.checkNotNullExpressionValue(intent3, "getIntent(...)");
                 Parcelable readDayArgument2;
                 if (Build.VERSION.SDK_INT >= 33) {
                     readDayArgument2 = (Parcelable) ArgumentExtras.getDayExtra(intent3);
@@ -81,7 +83,7 @@ public final class DayArgumentProvider implements ak.a_2 {
                     Parcelable parcelableExtra3 = intent3.getParcelableExtra("arg-day");
                     readDayArgument2 = (Day) (parcelableExtra3 instanceof Day ? parcelableExtra3 : null);
                 }
-                qd.a_2.l(readDayArgument2);
+                Intrinsics.checkNotNull(readDayArgument2);
                 return readDayArgument2;
         }
     }

@@ -1,13 +1,11 @@
 package app.velmemex.summary;
 
-import an.p_2;
+import kotlin.text.StringsKt;
 
 import android.app.Application;
 import android.content.Context;
 
-import ck.o_2;
-import ck.r_2;
-import ck.t_2;
+import kotlin.collections.CollectionsKt;
 
 import com.telreto.android.R;
 import com.telreto.android.TemperatureUnit;
@@ -44,11 +42,10 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.pack.slice.n0_2;
 
 import app.account.setup.SwitchFunction;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the one-line text shown for each velmemex of a day. Texts come from string resources, so
@@ -59,8 +56,8 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
     public final TemperatureUnitHandler temperatureUnitHandler;
 
     public VelmemexSummaryFormatter(Application application, TemperatureUnitHandler temperatureUnitHandler) {
-        Intrinsics.n(application, "application");
-        Intrinsics.n(temperatureUnitHandler, "temperatureUnitHandler");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(temperatureUnitHandler, "temperatureUnitHandler");
         this.application = application;
         this.temperatureUnitHandler = temperatureUnitHandler;
     }
@@ -70,7 +67,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
      * arguments or only empty ones give "". A null element throws, because its length is read.
      */
     public static String joinNonEmpty(String... stringArgs) {
-        Intrinsics.n(stringArgs, "stringArgs");
+        Intrinsics.checkNotNullParameter(stringArgs, "stringArgs");
         StringBuilder builder = new StringBuilder();
         if (stringArgs.length > 0) {
             for (String arg : stringArgs) {
@@ -86,23 +83,23 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
             }
         }
         String result = builder.toString();
-        Intrinsics.m(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
     /**
-     * Returns null instead of a summary the p_2.h0 check rejects, so callers must handle null.
+     * Returns null instead of a summary the blank check rejects, so callers must handle null.
      */
     public final String describeVelmemex(Context context, Day day, Velmemex velmemex) {
-        Intrinsics.n(context, "context");
-        Intrinsics.n(day, "day");
-        Intrinsics.n(velmemex, "velmemex");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(velmemex, "velmemex");
         String joinNonEmpty;
         String summary;
         // This shared fallback is reassigned by the custom-list branches below. Each
         // predefined-list fallback must read it before that reassignment, or the custom list would
         // stand in for the predefined texts.
-        List list = t_2.F;
+        List list = CollectionsKt.emptyList();
         // Dispatches on the enum ordinal, so reordering or inserting Velmemex constants silently
         // changes which text each one gets. An ordinal outside 0 to 19 throws.
         switch (velmemex.ordinal()) {
@@ -123,7 +120,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
                 List hygieneTexts = null;
                 Iterable<HygieneProducts> hygieneProducts = day.getHygieneProducts();
                 if (hygieneProducts != null) {
-                    hygieneTexts = new ArrayList(o_2.z0(hygieneProducts));
+                    hygieneTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(hygieneProducts, 10));
                     for (HygieneProducts hygieneProduct : hygieneProducts) {
                         hygieneTexts.add(context.getString(hygieneProduct.getText()));
                     }
@@ -138,7 +135,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
                 summary = joinWithCustom(context, hygieneTexts, list);
                 break;
             case 4:
-                List painList = n0_2.M(describePain(day.getPain(), day.getMidPain(), day.getBreastSymptom()));
+                List painList = CollectionsKt.listOfNotNull(describePain(day.getPain(), day.getMidPain(), day.getBreastSymptom()));
                 List<String> customPain = day.getCustomPain();
                 if (customPain != null) {
                     list = customPain;
@@ -169,7 +166,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
                 List illnessTexts = null;
                 Iterable<Illness> illness = day.getIllness();
                 if (illness != null) {
-                    illnessTexts = new ArrayList(o_2.z0(illness));
+                    illnessTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(illness, 10));
                     for (Illness illnessItem : illness) {
                         illnessTexts.add(context.getString(illnessItem.getText()));
                     }
@@ -187,7 +184,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
                 List medicationTexts = null;
                 Iterable<Medication> medication = day.getMedication();
                 if (medication != null) {
-                    medicationTexts = new ArrayList(o_2.z0(medication));
+                    medicationTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(medication, 10));
                     for (Medication medicationItem : medication) {
                         medicationTexts.add(context.getString(medicationItem.getText()));
                     }
@@ -205,7 +202,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
                 List leftTexts = null;
                 Iterable<BreastSymptom> breastLeft = day.getBreastLeft();
                 if (breastLeft != null) {
-                    leftTexts = new ArrayList(o_2.z0(breastLeft));
+                    leftTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(breastLeft, 10));
                     for (BreastSymptom leftSymptom : breastLeft) {
                         leftTexts.add(context.getString(leftSymptom.getText()));
                     }
@@ -217,11 +214,11 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
                 // The left side is combined before the right custom list is read, because the
                 // right side reassigns list. The left and right results are then combined again in
                 // the final join.
-                List leftCombined = r_2.g1(customBreastLeft != null ? customBreastLeft : list, leftTexts);
+                List leftCombined = CollectionsKt.plus(customBreastLeft != null ? customBreastLeft : list, leftTexts);
                 List rightTexts = null;
                 Iterable<BreastSymptom> breastRight = day.getBreastRight();
                 if (breastRight != null) {
-                    rightTexts = new ArrayList(o_2.z0(breastRight));
+                    rightTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(breastRight, 10));
                     for (BreastSymptom rightSymptom : breastRight) {
                         rightTexts.add(context.getString(rightSymptom.getText()));
                     }
@@ -234,7 +231,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
                 if (day.getCustomBreastRight() != null) {
                     list = day.getCustomBreastRight();
                 }
-                summary = joinWithCustom(context, leftCombined, r_2.g1(list, rightTexts));
+                summary = joinWithCustom(context, leftCombined, CollectionsKt.plus(list, rightTexts));
                 break;
             case 14:
                 summary = trim(day.getNotes());
@@ -246,7 +243,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
                 List skinTexts = null;
                 Iterable<Skin> skin = day.getSkin();
                 if (skin != null) {
-                    skinTexts = new ArrayList(o_2.z0(skin));
+                    skinTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(skin, 10));
                     for (Skin skinItem : skin) {
                         skinTexts.add(context.getString(skinItem.getText()));
                     }
@@ -264,7 +261,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
                 List hairTexts = null;
                 Iterable<Hair> hair = day.getHair();
                 if (hair != null) {
-                    hairTexts = new ArrayList(o_2.z0(hair));
+                    hairTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(hair, 10));
                     for (Hair hairItem : hair) {
                         hairTexts.add(context.getString(hairItem.getText()));
                     }
@@ -282,7 +279,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
                 List emotionTexts = null;
                 Iterable<Emotions> emotions = day.getEmotions();
                 if (emotions != null) {
-                    emotionTexts = new ArrayList(o_2.z0(emotions));
+                    emotionTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(emotions, 10));
                     for (Emotions emotion : emotions) {
                         emotionTexts.add(context.getString(emotion.getText()));
                     }
@@ -300,7 +297,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
                 List activityTexts = null;
                 Iterable<Activities> activities = day.getActivities();
                 if (activities != null) {
-                    activityTexts = new ArrayList(o_2.z0(activities));
+                    activityTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(activities, 10));
                     for (Activities activity : activities) {
                         activityTexts.add(context.getString(activity.getText()));
                     }
@@ -317,8 +314,8 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        // Turns a summary rejected by p_2.h0 into null, for every branch at once.
-        if (!(!p_2.h0(summary))) {
+        // Turns a summary rejected as blank into null, for every branch at once.
+        if (!(!StringsKt.isBlank(summary))) {
             summary = null;
         }
         return summary;
@@ -353,7 +350,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
         String text;
         if (symptom != null) {
             text = this.application.getString(symptom.getText());
-            Intrinsics.m(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         } else {
             text = "";
         }
@@ -366,13 +363,13 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
      */
     public final String describeInterference(Context context, Day day) {
         String temperature;
-        List list = t_2.F;
-        Intrinsics.n(context, "context");
-        Intrinsics.n(day, "day");
+        List list = CollectionsKt.emptyList();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(day, "day");
         List interferenceTexts = null;
         Iterable<Interferences> interferences = day.getInterferences();
         if (interferences != null) {
-            interferenceTexts = new ArrayList(o_2.z0(interferences));
+            interferenceTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(interferences, 10));
             for (Interferences interference : interferences) {
                 interferenceTexts.add(context.getString(interference.getText()));
             }
@@ -386,15 +383,15 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
         }
         String joinWithCustom = joinWithCustom(context, interferenceTexts, list);
         // The temperature is always formatted from day.temperature with the CELSIUS argument. The
-        // parentheses step below only applies when the formatted text passes the p_2.h0 check.
+        // parentheses step below only applies when the formatted text is not blank.
         temperature = ((TemperatureUnitHandlerImpl) this.temperatureUnitHandler).getTemperatureFormatter().formatTemperature(TemperatureUnit.CELSIUS, day.temperature, true);
         // An ignored temperature is shown in parentheses
-        if (!p_2.h0(temperature) && day.ignoreTemperature) {
+        if (!StringsKt.isBlank(temperature) && day.ignoreTemperature) {
             temperature = "(" + temperature + ")";
         }
         // Each part is wrapped as a single-element list so both go through the same ", " join as
         // the other biomarkers.
-        return joinWithCustom(context, n0_2.M(temperature), n0_2.M(joinWithCustom));
+        return joinWithCustom(context, CollectionsKt.listOfNotNull(temperature), CollectionsKt.listOfNotNull(joinWithCustom));
     }
 
     /**
@@ -413,7 +410,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
             while (start <= end) {
                 // Characters up to and including code 32 count as blank, so control characters
                 // such as tab and newline are stripped too.
-                boolean isBlank = Intrinsics.s(value.charAt(!startFound ? start : end), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0;
                 if (startFound) {
                     if (!isBlank) {
                         break;
@@ -501,7 +498,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
         // disorder is folded into the formatted string instead.
         if (booleanValue && minutesOfSleep == null) {
             text = context.getString(R.string.velmemex_sleep_sleep_disorder);
-            Intrinsics.m(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         } else if (minutesOfSleep != null) {
             // Splits minutes into whole hours and zero-padded minutes. For example, 135 gives 2
             // and "15", and 5 gives 0 and "05".
@@ -509,7 +506,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
             // The default locale is used for the digits, so the padded minutes follow the device's
             // number format.
             String format = String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutesOfSleep.intValue() % 60)}, 1));
-            Intrinsics.m(format, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             // Both resources take the same two arguments: hours as an Integer and minutes as a
             // String.
             int resId = booleanValue ? R.string.velmemex_sleep_formatted_with_sleep_disorder : R.string.velmemex_sleep_formatted;
@@ -517,7 +514,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
             formatArgs[0] = Integer.valueOf(intValue);
             formatArgs[1] = format;
             text = context.getString(resId, Arrays.copyOf(formatArgs, 2));
-            Intrinsics.m(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         } else {
             text = "";
         }
@@ -530,8 +527,8 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
      */
     public final String joinWithCustom(Context context, List<String> predefinedList, List<String> customList) {
         String joinNonEmpty;
-        Intrinsics.n(context, "context");
-        List combined = r_2.g1(customList, predefinedList);
+        Intrinsics.checkNotNullParameter(context, "context");
+        List combined = CollectionsKt.plus(customList, predefinedList);
         // With nothing to join, "" is returned directly.
         if (!combined.isEmpty()) {
             ArrayList texts = new ArrayList(combined.size());
