@@ -30,15 +30,15 @@ import com.telreto.android.io.model.Day;
 import app.config.ApplicationType;
 import app.config.ConfigHolder;
 import app.database.LocalDatabase;
-import app.inject.Provider;
-import app.network.Retrofit;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 import app.preference.PreferenceManager;
 import app.prefs.ThermometerPreferences;
 import app.reminder.AppContextHolder;
 import app.repository.ConfigRepository;
 import app.startup.StartupInitializer;
 import app.subscription.PurchaseTokenQueue;
-import app.util.DateUtils;
+import app.common.DateUtils;
 
 // The id selects which binding this provider creates.
 public final class ProviderFactory implements Provider {
