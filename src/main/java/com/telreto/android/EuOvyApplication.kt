@@ -35,7 +35,7 @@ import tracking.Analytics
 
 import com.telreto.android.bluetooth.OvyDeviceChooseActivity
 import com.telreto.android.bluetooth.OvyDeviceControlActivity
-import com.telreto.android.bluetooth.DevicePairSuccessfulActivity as OvyDevicePairSuccessfulActivity
+import com.telreto.android.bluetooth.OvyDevicePairSuccessfulActivity
 import com.telreto.android.bluetooth.OvyRxDevicePairActivity
 import com.telreto.android.bluetooth.overview.OvyTemperaturesOverviewActivity
 import com.telreto.android.devs.debug.OvyDebugActivity

@@ -21,7 +21,7 @@ import app.bottomsheet.BaseActivity
  * Blocking screen for the offline upgrade: back press and the home arrow are both swallowed, so
  * leaving happens only through the upgrade result handlers.
  */
-class UpgradeToOfflineActivity : BaseActivity() {
+class OvyUpgradeToOfflineActivity : BaseActivity() {
 
     lateinit var offlineInteractor: OfflineInteractor
     lateinit var analyticsLogger: CycleApiInterface

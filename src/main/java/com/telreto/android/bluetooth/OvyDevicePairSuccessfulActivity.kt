@@ -19,7 +19,7 @@ import oc.AppConfig
 
 import app.bottomsheet.BaseActivity
 
-class DevicePairSuccessfulActivity: BaseActivity() {
+class OvyDevicePairSuccessfulActivity: BaseActivity() {
 
     private lateinit var mSharedPreferences: SharedPreferences
     var deviceName: String? = null

@@ -12,7 +12,7 @@ import com.telreto.android.databinding.ActivityDevicePairFailBinding
 
 import app.bottomsheet.BaseActivity
 
-class DevicePairFailActivity : BaseActivity() {
+class OvyDevicePairFailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -43,7 +43,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @Suppress("DEPRECATION")
-class DevicePairActivity : BluetoothServiceBaseActivity() {
+class OvyRxDevicePairActivity : BluetoothServiceBaseActivity() {
 
     private val bondStateReceiver = BondStateReceiver()
 
@@ -88,7 +88,7 @@ class DevicePairActivity : BluetoothServiceBaseActivity() {
             } catch (e: IllegalArgumentException) {
                 e.error(TAG)
             }
-            exitPairing(this@DevicePairActivity)
+            exitPairing(this@OvyRxDevicePairActivity)
         }
 
         override fun onScanResult(callbackType: Int, result: ScanResult) {
@@ -133,7 +133,7 @@ class DevicePairActivity : BluetoothServiceBaseActivity() {
             // abandoned at once. The outcome of a started bond arrives through bondStateReceiver.
             if (!device.createBond()) {
                 "#createBondToDevice Bounding with ovy device failed".i(TAG)
-                exitPairing(this@DevicePairActivity)
+                exitPairing(this@OvyRxDevicePairActivity)
             } else {
                 "#createBondToDevice Bounding to ovy device in progress, state: ${device.bondState}".i(TAG)
             }
@@ -191,7 +191,7 @@ class DevicePairActivity : BluetoothServiceBaseActivity() {
                     }
                 }
                 "com.example.bluetooth.le.ACTION_GATT_DISCONNECTED" -> {
-                    exitPairing(this@DevicePairActivity)
+                    exitPairing(this@OvyRxDevicePairActivity)
                 }
             }
         }
@@ -214,7 +214,7 @@ class DevicePairActivity : BluetoothServiceBaseActivity() {
         bindToService()
     }
 
-    private fun exitPairing(activity: DevicePairActivity) {
+    private fun exitPairing(activity: OvyRxDevicePairActivity) {
         // The stored thermometer address is kept only after a successful pair. Any other exit
         // clears it so no half-paired device remains.
         if (!activity.pairSuccessful) {
@@ -500,7 +500,7 @@ class DevicePairActivity : BluetoothServiceBaseActivity() {
                 navigator.openSettingsAfterPair(device)
             }
         } else {
-            exitPairing(this@DevicePairActivity)
+            exitPairing(this@OvyRxDevicePairActivity)
         }
     }
 
@@ -521,7 +521,7 @@ class DevicePairActivity : BluetoothServiceBaseActivity() {
                     BluetoothDevice.BOND_NONE -> if (attempts > 3) {
                         "#onStateChangedToNone Bounding process failed".i(TAG)
                         unregisterBondReceiver()
-                        exitPairing(this@DevicePairActivity)
+                        exitPairing(this@OvyRxDevicePairActivity)
                     } else {
                         attempts++
                         val looper = Looper.myLooper()
@@ -544,6 +544,6 @@ class DevicePairActivity : BluetoothServiceBaseActivity() {
          * Intent extra key holding the [ThermometerType] to pair.
          */
         internal const val THERMOMETER_TYPE = "THERMOMETER_TYPE"
-        private const val TAG = "DevicePairActivity"
+        private const val TAG = "OvyRxDevicePairActivity"
     }
 }
