@@ -4,13 +4,13 @@ import com.telreto.android.io.api.OvyApiInterface;
 import com.telreto.android.io.model.receive.LoginResponse;
 import com.telreto.android.io.model.send.SocialLogin;
 import app.auth.AuthenticationHandler;
-import app.db.LocalDatabase;
+import app.database.LocalDatabase;
 import app.device.DeviceConfigurationProvider;
 import app.logging.TelreToConfiguration;
 import app.login.LoginCallable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import rx.core.Single;
+import io.reactivex.Single;
 import rx.single.SingleDeferred;
 import rx.single.SingleTransform;
 
