@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * Activity that lets the user accept amended terms of agreement.
  */
-class ContractActivity : BaseActivity() {
+class OvyContractActivity : BaseActivity() {
 
     @Inject
     lateinit var presenter: ContractPresenter

@@ -42,7 +42,7 @@ import app.bottomsheet.BaseActivity
  * Multi-page onboarding; pages share one AccountData that is carried forward as the user moves
  * between them.
  */
-class OnboardingActivity : BaseActivity(), AccountViewController, OnboardingPresenter.Callbacks {
+class OvyOnboardingActivity : BaseActivity(), AccountViewController, OnboardingPresenter.Callbacks {
 
     var skipButton: TextView? = null
 
@@ -250,7 +250,7 @@ class OnboardingActivity : BaseActivity(), AccountViewController, OnboardingPres
         nextButton.performClick()
     }
 
-    class PageChangeListener(private val facade: AppFacade, private val host: OnboardingActivity) : ViewPager.SimpleOnPageChangeListener() {
+    class PageChangeListener(private val facade: AppFacade, private val host: OvyOnboardingActivity) : ViewPager.SimpleOnPageChangeListener() {
 
         /**
          * Tracks the screen for each known index; indices above 4 get no tracking but are still
