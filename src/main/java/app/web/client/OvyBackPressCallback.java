@@ -1,6 +1,7 @@
 package app.web.client;
 
-import androidx.activity.h_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.telreto.android.R;
 import com.telreto.android.feature.web.OvyWebView;
@@ -10,21 +11,19 @@ import com.telreto.android.ui.OvyViewFlipper;
 
 import app.velmemex.binding.ActivityVelmemexBinding;
 
-import f.l_2;
-
-import qd.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back handler shared by two hosts: kind selects which activity type the host is cast to, and a
  * mismatch throws ClassCastException.
  */
-public final class OvyBackPressCallback extends h_2 {
+public final class OvyBackPressCallback extends OnBackPressedCallback {
 
     public final int kind;
 
-    public final l_2 host;
+    public final AppCompatActivity host;
 
-    public OvyBackPressCallback(l_2 activity, int kind) {
+    public OvyBackPressCallback(AppCompatActivity activity, int kind) {
         // Created enabled, so it handles back presses right away.
         super(true);
         this.kind = kind;
@@ -33,13 +32,13 @@ public final class OvyBackPressCallback extends h_2 {
 
     // Kind 0 navigates the web view back, any other kind steps the merger flipper back
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         boolean wentBack = true;
         switch (this.kind) {
             case 0:
                 OvyWebViewActivity webActivity = (OvyWebViewActivity) this.host;
                 OvyWebView ovyWebView = webActivity.ovyWebView;
-                // If the web view is not yet initialised, a_2.d0 reports the uninitialised
+                // If the web view is not yet initialised, Intrinsics reports the uninitialised
                 // property and throw null ends the method.
                 if (ovyWebView != null) {
                     if (ovyWebView.webView.canGoBack()) {
@@ -55,7 +54,7 @@ public final class OvyBackPressCallback extends h_2 {
                     }
                     return;
                 }
-                a_2.d0("ovyWebView");
+                Intrinsics.throwUninitializedPropertyAccessException("ovyWebView");
                 throw null;
             default:
                 OvyCaldeRoActivity mergerActivity = (OvyCaldeRoActivity) this.host;
@@ -74,12 +73,12 @@ public final class OvyBackPressCallback extends h_2 {
                             viewFlipper.setDisplayedChild(viewFlipper.getDisplayedChild() - 1);
                             return;
                         }
-                        a_2.d0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
                 }
-                a_2.d0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -1,7 +1,5 @@
 package app.web.client;
 
-import an.p_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebResourceRequest;
@@ -11,13 +9,13 @@ import android.webkit.WebViewClient;
 import com.telreto.android.feature.web.OvyWebView;
 import com.telreto.android.feature.web.OvyWebViewActivity;
 
-import f.i0_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.List;
 
-import app.pack.slice.n0_2;
-
-import qd.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps http and https navigation inside the web view and sends every other scheme to an external
@@ -36,20 +34,20 @@ public final class OvyWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        a_2.n(view, "view");
-        a_2.n(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the stored context may not
         // be an activity.
         Intent intent = new Intent("android.intent.action.VIEW").addFlags(268435456);
-        a_2.m(intent, "addFlags(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
         intent.setData(request.getUrl());
-        List<String> allowedSchemes = n0_2.N(new String[]{"https", "http"});
+        List<String> allowedSchemes = CollectionsKt.listOf(new String[]{"https", "http"});
         // Anything that is not http(s) is handed to an external app
         boolean isExternalUrl = true;
         // With an empty scheme list every URL would count as external.
         if (!allowedSchemes.isEmpty()) {
             for (String allowedScheme : allowedSchemes) {
-                if (a_2.c(allowedScheme, request.getUrl().getScheme())) {
+                if (Intrinsics.areEqual(allowedScheme, request.getUrl().getScheme())) {
                     isExternalUrl = false;
                     break;
                 }
@@ -66,7 +64,7 @@ public final class OvyWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        a_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onPageFinished(view, url);
         // The delegate is cast to OvyWebViewActivity, so any other delegate type would fail at
         // runtime. A null title is shown as an empty string.
@@ -76,13 +74,13 @@ public final class OvyWebViewClient extends WebViewClient {
             if (title == null) {
                 title = "";
             }
-            i0_2 actionBar = ((OvyWebViewActivity) delegate).w();
+            ActionBar actionBar = ((OvyWebViewActivity) delegate).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.D(title);
+                actionBar.setTitle(title);
             }
         }
         // Reload when the page ended up without a title
-        if (p_2.a0(view.getTitle(), "", false)) {
+        if (StringsKt.equals(view.getTitle(), "", false)) {
             view.reload();
         }
     }
