@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.telreto.android.R
 import com.telreto.android.databinding.DialogTutorialBinding
-import util.AccountStore
+import screen.ScreenMetrics
 
 /**
  * Tutorial Dialog Fragment
@@ -51,7 +51,7 @@ class TutorialDialogFragment : DialogFragment() {
 		)
 		// If the pages argument is missing, an empty list is used, so the pager shows no pages and
 		// the app does not crash.
-		val pages = args.getParcelableArrayList<TutorialItem>(
+		val pages = args.getParcelableArrayList<TutorialPage>(
 			"KEY_PAGES"
 		).orEmpty()
 		val showSubscribeAfterClose = args.getBoolean(
@@ -70,13 +70,13 @@ class TutorialDialogFragment : DialogFragment() {
 
 			// Setup page change listener
 			val pageChangeListener = TutorialPageChangeListener(
-				closeOnlyOnLastPage = closeOnlyOnLastPage,
-				pages = pages,
-				binding = binding
+				closeOnlyOnLastPage,
+				pages,
+				binding
 			)
 			// The listener is given page 0 by hand because adding it does not report the page that
 			// is already showing.
-			pageChangeListener.selectPage(
+			pageChangeListener.onPageSelected(
 				DEFAULT_INDEX
 			)
 			it.addOnPageChangeListener(pageChangeListener)
@@ -101,11 +101,11 @@ class TutorialDialogFragment : DialogFragment() {
 		}
 
 		// Set dialog size
-		val screenSize = AccountStore.screenSize(requireContext())
+		val screenSize = ScreenMetrics.screenSize(requireContext())
 		// The dialog takes 80% of the screen width and 70% of its height; e.g. a 1080x1920 screen
 		// gives 864x1344.
-		val width = (screenSize.width * 0.8f).toInt()
-		val height = (screenSize.height * 0.7f).toInt()
+		val width = (screenSize.x * 0.8f).toInt()
+		val height = (screenSize.y * 0.7f).toInt()
 		dialog?.window?.setLayout(width, height)
 		dialog?.window?.setGravity(Gravity.CENTER)
 	}

@@ -1,11 +1,14 @@
 package app.onboarding;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.telreto.android.R;
 
 /**
  * One page of the onboarding tutorial: its picture, title and text.
  */
-public enum TutorialPage {
+public enum TutorialPage implements Parcelable {
     WHATS_CYCLE_TRACKING_NFP(R.drawable.tutorial_cycle_tracking_nfp, R.string.tutorial_cycle_tracking_nfp_title, R.string.tutorial_cycle_tracking_nfp_text),
     WHATS_NEW_WISH_FOR_CHILD(R.drawable.tutorial_wish_for_child, R.string.tutorial_wish_for_child_title, R.string.tutorial_wish_for_child_text),
     TRACK(R.drawable.tutorial_track, R.string.tutorial_track_title, R.string.tutorial_track_text),
@@ -20,5 +23,28 @@ public enum TutorialPage {
         this.imageRes = imageRes;
         this.titleRes = titleRes;
         this.textRes = textRes;
+    }
+
+    /** Pages travel to the tutorial dialog in its arguments, by their position in this enum. */
+    public static final Parcelable.Creator<TutorialPage> CREATOR = new Parcelable.Creator<TutorialPage>() {
+        @Override
+        public TutorialPage createFromParcel(Parcel in) {
+            return values()[in.readInt()];
+        }
+
+        @Override
+        public TutorialPage[] newArray(int size) {
+            return new TutorialPage[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(ordinal());
     }
 }

@@ -1,31 +1,32 @@
 package app.onboarding;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.viewpager.widget.ViewPager;
 
-import app.velmemex.binding.ActivityVelmemexBinding;
+import com.telreto.android.databinding.DialogTutorialBinding;
 
 import java.util.List;
 
-public final class TutorialPageChangeListener implements r2.g_2 {
+public final class TutorialPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final boolean lastPageOnly;
 
     public final List<TutorialPage> pages;
 
-    public final ActivityVelmemexBinding binding;
+    public final DialogTutorialBinding binding;
 
-    public TutorialPageChangeListener(boolean z, List<TutorialPage> list, ActivityVelmemexBinding activityVelmemexBinding) {
+    public TutorialPageChangeListener(boolean z, List<TutorialPage> list, DialogTutorialBinding tutorialBinding) {
         this.lastPageOnly = z;
         this.pages = list;
-        this.binding = activityVelmemexBinding;
+        this.binding = tutorialBinding;
     }
 
     @Override
-    public final void a() {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int i10) {
+    public final void onPageScrollStateChanged(int i10) {
     }
 
     /**
@@ -33,11 +34,11 @@ public final class TutorialPageChangeListener implements r2.g_2 {
      * index 2 shows it.
      */
     @Override
-    public final void c(int i10) {
+    public final void onPageSelected(int i10) {
         boolean z = true;
         if (this.lastPageOnly && i10 + 1 != this.pages.size()) {
             z = false;
         }
-        ((AppCompatImageButton) this.binding.actionButton).setVisibility(z ? 0 : 4);
+        ((AppCompatImageButton) this.binding.tutorialCloseBtn).setVisibility(z ? 0 : 4);
     }
 }

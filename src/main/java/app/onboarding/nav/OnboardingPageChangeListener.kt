@@ -1,52 +1,52 @@
 package app.onboarding.nav
 
-import analytics.ScreenTracker
 import android.view.View
 import app.account.setup.AccountDataView
 import app.account.setup.AverageCycleLengthView
 import app.account.setup.LastPeriodDateView
 import app.di3.AppServices
+import app.util.logScreenView
+import androidx.viewpager.widget.ViewPager
 import com.telreto.android.feature.onboarding.OvyOnboardingActivity
-import r2.g_2
 
 class OnboardingPageChangeListener(
     val uiConfig: AppServices,
     val activity: OvyOnboardingActivity
-) : g_2 {
+) : ViewPager.OnPageChangeListener {
 
-    override fun a() {}
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-    override fun b(state: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 
     /**
      * The screen names are keyed by position. They match the full five-page order, so shorter page
      * lists log names that do not match the page actually shown.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (position) {
-            0 -> ScreenTracker.logScreenView(
-                uiConfig.tracker,
+            0 -> logScreenView(
+                uiConfig.analytics,
                 "TelreTo_FertilityGoal",
                 "HowCanOvyHelpMeView"
             )
-            1 -> ScreenTracker.logScreenView(
-                uiConfig.tracker,
+            1 -> logScreenView(
+                uiConfig.analytics,
                 "TelreTo_ContraceptiveMethod",
                 "AreYouUsingContraceptiveView"
             )
-            2 -> ScreenTracker.logScreenView(
-                uiConfig.tracker,
+            2 -> logScreenView(
+                uiConfig.analytics,
                 "TelreTo_LastPeriod",
                 LastPeriodDateView::class.java.simpleName
             )
-            3 -> ScreenTracker.logScreenView(
-                uiConfig.tracker,
+            3 -> logScreenView(
+                uiConfig.analytics,
                 "TelreTo_CycleLength",
                 AverageCycleLengthView::class.java.simpleName
             )
             4 -> {
-                ScreenTracker.logScreenView(
-                    uiConfig.tracker, "TelreTo_RegistrationPairBBT",
+                logScreenView(
+                    uiConfig.analytics, "TelreTo_RegistrationPairBBT",
                     "OvyRxDevicePairActivity"
                 )
                 // Reading the configuration fails early when it has not been initialised yet
