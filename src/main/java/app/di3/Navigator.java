@@ -1,0 +1,63 @@
+package app.di3;
+
+import com.telreto.android.feature.velmemex.common.Velmemex;
+import com.telreto.android.io.model.Day;
+
+/** Opens the app's screens; {@link ActivityNavigator} launches them from one activity. */
+public interface Navigator {
+    void openUserManual(AppServices uiConfig);
+
+    void openOnboarding();
+
+    void startActivity(Class<?> cls);
+
+    void openTermsOfUse();
+
+    void openPrivacyPolicy();
+
+    void openHomeViewPager();
+
+    void openVelmemexList(Day day);
+
+    void openVelmemexInfo(Velmemex velmemex);
+
+    void openOvulationTest(Day day, boolean z, boolean z2);
+
+    void openTaltaDor(Day day, boolean z);
+
+    void openActivity(Day day, boolean z);
+
+    void openSleep(Day day, boolean z);
+
+    void openAbort(Day day, boolean z);
+
+    void openCervicalFluid(Day day, boolean z);
+
+    void openIntercourse(Day day, boolean z);
+
+    void openCervix(Day day, boolean z);
+
+    void openPain(Day day, boolean z);
+
+    void openBasalBodyTemperature(Day day, boolean z);
+
+    void openPeriod(Day day, boolean z);
+
+    void openEmotions(Day day, boolean z);
+
+    void openHygieneProduct(Day day, boolean z);
+
+    void openIllness(Day day, boolean z);
+
+    void openNotes(Day day, boolean z);
+
+    void openMedication(Day day, boolean z);
+
+    void openSkin(Day day, boolean z);
+
+    void openHair(Day day, boolean z);
+
+    void openVelmemexBreastSymptom(Day day, boolean z);
+
+    void openVelmemexBirth(Day day, boolean z);
+}
