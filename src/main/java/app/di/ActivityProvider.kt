@@ -13,7 +13,8 @@ import app.items.GroupItemViewHolder
 import app.items.GeneralItemViewHolder
 import app.groups.OvulationGroupItem
 import app.sharing.ShareHelper
-import app.dialogs.DialogHelper
+import dialogs.DialogHelper
+import dialogs.UnsavedChangesDialog
 
 /**
  * Creates an activity-bound object; [kind] selects which one.
@@ -70,7 +71,7 @@ class ActivityProvider<T>(private val activityModule: ActivityScopeHolder, priva
         5 -> ActivityNavigator(provider.get() as AppCompatActivity) as T
         6 -> GoogleSignInHelper(provider.get() as AppCompatActivity) as T
         7 -> ShareHelper(provider.get() as AppCompatActivity) as T
-        8 -> DialogHelper(provider.get() as AppCompatActivity) as T
+        8 -> UnsavedChangesDialog(provider.get() as AppCompatActivity) as T
         else -> GeneralItemViewHolder(provider.get() as AppCompatActivity) as T
     }
 }

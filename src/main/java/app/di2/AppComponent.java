@@ -4,7 +4,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
-import app.account2.VelmemexInteractor;
+import app.account2.CycleRepository;
 import app.bundle.BundleFactory;
 import app.config.DefaultConfig;
 import app.constants.ConstantFactory;
@@ -505,11 +505,11 @@ public final class AppComponent implements ComponentMarker {
 
   /**
    * Builds a new ThyroidAutoEntryModule on every call and does not reuse an earlier one. The
-   * providers it reads must yield LocalDatabase, VelmemexInteractor and Clock respectively. Any
+   * providers it reads must yield LocalDatabase, CycleRepository and Clock respectively. Any
    * other type throws ClassCastException when this is called.
    */
   public static ThyroidAutoEntryModule createSessionManager(AppComponent component) {
-    return new ThyroidAutoEntryModule(component.application, (LocalDatabase) component.userSessionProvider.get(), (VelmemexInteractor) component.stateStoreProvider.get(), (Clock) component.bluetoothManagerProvider.get());
+    return new ThyroidAutoEntryModule(component.application, (LocalDatabase) component.userSessionProvider.get(), (CycleRepository) component.stateStoreProvider.get(), (Clock) component.bluetoothManagerProvider.get());
   }
 
   /**

@@ -9,10 +9,10 @@ import com.telreto.android.feature.dailylog.OvyDailyLogActivity;
  * check it before building a subcomponent.
  */
 public final class DailyLogSubcomponentBuilder implements MembersInjector<OvyDailyLogActivity> {
-  public final AppComponent component;
+  public final AppComponent appComponent;
   public OvyDailyLogActivity activity;
 
-  public DailyLogSubcomponentBuilder(AppComponent component) {
-    this.component = component;
+  public DailyLogSubcomponentBuilder(AppComponent appComponent) {
+    this.appComponent = appComponent;
   }
 }

@@ -8,9 +8,9 @@ import app.dailylog.DailyLogSubcomponent;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di3.Navigator;
-import app.dialog.AlertDialogFactory;
+import app.alerts.AlertDialogFactory;
 import app.dispatch2.ServiceProviderFactory;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.logging.AppLoggerFactory;
 
 import com.telreto.android.feature.dailylog.OvyDailyLogActivity;

@@ -7,11 +7,11 @@ import com.telreto.android.feature.settings.deleteaccount.OvyDeleteAccountActivi
  * Holds the component and an activity field set later by the caller.
  */
 public final class DeleteAccountActivityInjector implements MembersInjector {
-  public final AppComponent component;
+  public final AppComponent appComponent;
 
   public OvyDeleteAccountActivity activity;
 
-  public DeleteAccountActivityInjector(AppComponent component) {
-    this.component = component;
+  public DeleteAccountActivityInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
   }
 }

@@ -11,14 +11,14 @@ import dagger.internal.DoubleCheck;
 import app.dagger.InstanceHolder;
 import javax.inject.Provider;
 import app.configuration.ConfigProvider;
-import app.scheduler.MainScheduler;
+import io.reactivex.Scheduler;
 import com.telreto.android.feature.settings.deleteaccount.OvyDeleteAccountActivity;
 import com.telreto.android.io.api.OvyApiInterface;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.signin.GoogleSignInHelper;
 import app.files.FileHelper;
 import app.viewmodel.MainViewModel;
-import app.dialog.AlertDialogFactory;
+import app.alerts.AlertDialogFactory;
 
 /**
  * Wires the delete-account activity; the view-model factory is a separate field because both the
@@ -92,7 +92,7 @@ public final class DeleteAccountActivityMembersInjector {
 
      instance.apiService = (OvyApiInterface) component.apiInterfaceProvider.get();
 
-     instance.mainScheduler = (MainScheduler) component.connectivityProvider.get();
+     instance.mainScheduler = (Scheduler) component.connectivityProvider.get();
 
      instance.errorHandler = (MainViewModel) viewModelFactoryProvider.get();
 

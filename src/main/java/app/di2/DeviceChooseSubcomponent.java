@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
-import app.dialog.AlertDialogFactory;
+import app.alerts.AlertDialogFactory;
 import app.di3.Navigator;
 import com.telreto.android.bluetooth.OvyDeviceChooseActivity;
 

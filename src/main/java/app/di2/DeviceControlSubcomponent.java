@@ -13,7 +13,7 @@ import cycleapi.CycleApiInterface;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import scheduling.MainScheduler;
+import io.reactivex.Scheduler;
 import session.UserSession;
 import temperature.TemperatureUnitHandler;
 
@@ -71,7 +71,7 @@ public final class DeviceControlSubcomponent {
       this.loadingDialogProvider.get();
       // A new helper is created on every injection rather than cached here.
       deviceControlActivity.thermometerHandler = this.component.createAppHelper();
-      deviceControlActivity.mainScheduler = (MainScheduler)this.component.componentProvider.get();
+      deviceControlActivity.mainScheduler = (Scheduler)this.component.componentProvider.get();
       deviceControlActivity.temperatureUnitHandler = (TemperatureUnitHandler)this.component.stateProvider.get();
       deviceControlActivity.syncHandler = (SubscriptionInteractor)this.component.subscriptionProvider.get();
       deviceControlActivity.premiumHandler = (UserSession)this.component.cacheManagerProvider.get();

@@ -19,7 +19,7 @@ import dagger.internal.InstanceFactory;
 import datepicker.DatePickerDialogFactory;
 import errors.ErrorHandler;
 import javax.inject.Provider;
-import scheduling.MainScheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Per-activity graph for editing the birthday; also injects the embedded BirthdayView.
@@ -71,7 +71,7 @@ public final class EditBirthdaySubcomponent implements BirthdayInjector {
       editBirthdayActivity.loadingDialogFactory = (LoadingDialogFactory)this.serviceProvider2.get();
       editBirthdayActivity.cycleApi = (CycleApiInterface)this.component.syncProvider.get();
       editBirthdayActivity.errorHandler = (ErrorHandler)this.serviceProvider6.get();
-      editBirthdayActivity.mainScheduler = (MainScheduler)this.component.componentProvider.get();
+      editBirthdayActivity.mainScheduler = (Scheduler)this.component.componentProvider.get();
    }
 
    /**

@@ -7,10 +7,10 @@ import com.telreto.android.feature.settings.profile.birthday.OvyEditBirthdayActi
  * Holds the app component and the edit-birthday activity until a subcomponent is built.
  */
 public final class EditBirthdaySubcomponentBuilder implements MembersInjector {
-   public final AppComponent component;
+   public final AppComponent appComponent;
    public OvyEditBirthdayActivity activity;
 
-   public EditBirthdaySubcomponentBuilder(AppComponent component) {
-      this.component = component;
+   public EditBirthdaySubcomponentBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
    }
 }

@@ -14,7 +14,7 @@ import app.dispatch2.ServiceProviderFactory;
 import app.loading.LoadingDialogFactory;
 import com.telreto.android.feature.account.AreYouUsingContraceptiveView;
 import com.telreto.android.feature.settings.profile.contraceptive.OvyEditContraceptiveActivity;
-import dialogs.AlertDialogFactory;
+import app.alerts.AlertDialogFactory;
 import errors.ErrorHandler;
 import providers.SwitchingProvider;
 import sync.CycleApiInterface;

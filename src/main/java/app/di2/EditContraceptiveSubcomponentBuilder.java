@@ -7,10 +7,10 @@ import com.telreto.android.feature.settings.profile.contraceptive.OvyEditContrac
  * Holds the app component and the edit-contraceptive activity until a subcomponent is built.
  */
 public final class EditContraceptiveSubcomponentBuilder implements MembersInjector {
-   public final AppComponent component;
+   public final AppComponent appComponent;
    public OvyEditContraceptiveActivity activity;
 
-   public EditContraceptiveSubcomponentBuilder(AppComponent component) {
-      this.component = component;
+   public EditContraceptiveSubcomponentBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
    }
 }

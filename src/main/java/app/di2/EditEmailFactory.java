@@ -16,7 +16,7 @@ import errors.ErrorHandler;
 import files.FileHelper;
 import keyboard.KeyboardHandler;
 import logging.AppLogger;
-import scheduling.MainScheduler;
+import io.reactivex.Scheduler;
 import sync.CycleApiInterface;
 import sync.KeyboardHandlerProvider;
 
@@ -102,6 +102,6 @@ public final class EditEmailFactory {
         ovyEditEmailActivity.cycleApi = (CycleApiInterface) component.syncProvider.get();
         ovyEditEmailActivity.errorHandler = (ErrorHandler) errorHandlerProvider.get();
         ovyEditEmailActivity.fileHelper = (FileHelper) component.fileProvider.get();
-        ovyEditEmailActivity.mainScheduler = (MainScheduler) component.mainSchedulerProvider.get();
+        ovyEditEmailActivity.mainScheduler = (Scheduler) component.mainSchedulerProvider.get();
     }
 }

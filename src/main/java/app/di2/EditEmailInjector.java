@@ -7,11 +7,11 @@ import com.telreto.android.feature.settings.profile.email.OvyEditEmailActivity;
  * Holds the component and target activity for the edit email screen.
  */
 public final class EditEmailInjector implements MembersInjector {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public OvyEditEmailActivity activity;
 
-    public EditEmailInjector(AppComponent component) {
-        this.component = component;
+    public EditEmailInjector(AppComponent appComponent) {
+        this.appComponent = appComponent;
     }
 }

@@ -16,7 +16,7 @@ import errors.ErrorHandler;
 import files.FileHelper;
 import keyboard.KeyboardHandler;
 import logging.AppLogger;
-import scheduling.MainScheduler;
+import io.reactivex.Scheduler;
 import sync.CycleApiInterface;
 import sync.KeyboardHandlerProvider;
 
@@ -101,6 +101,6 @@ public final class EditFirstNameFactory {
         ovyEditFirstNameActivity.cycleApi = (CycleApiInterface) component.syncProvider.get();
         ovyEditFirstNameActivity.errorHandler = (ErrorHandler) errorHandlerProvider.get();
         ovyEditFirstNameActivity.fileHelper = (FileHelper) component.fileProvider.get();
-        ovyEditFirstNameActivity.mainScheduler = (MainScheduler) component.mainSchedulerProvider.get();
+        ovyEditFirstNameActivity.mainScheduler = (Scheduler) component.mainSchedulerProvider.get();
     }
 }

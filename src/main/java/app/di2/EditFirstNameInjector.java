@@ -7,11 +7,11 @@ import com.telreto.android.feature.settings.profile.firstname.OvyEditFirstNameAc
  * Holds the component and target activity for the edit first name screen.
  */
 public final class EditFirstNameInjector implements MembersInjector {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public OvyEditFirstNameActivity activity;
 
-    public EditFirstNameInjector(AppComponent component) {
-        this.component = component;
+    public EditFirstNameInjector(AppComponent appComponent) {
+        this.appComponent = appComponent;
     }
 }

@@ -7,11 +7,11 @@ import com.telreto.android.feature.settings.profile.goal.OvyEditGoalActivity;
  * Holds the component and target activity for the edit goal screen.
  */
 public final class EditGoalInjector implements MembersInjector {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public OvyEditGoalActivity activity;
 
-    public EditGoalInjector(AppComponent component) {
-        this.component = component;
+    public EditGoalInjector(AppComponent appComponent) {
+        this.appComponent = appComponent;
     }
 }

@@ -9,9 +9,9 @@ import com.telreto.android.feature.velmemex.hair.OvyVelmemexHairActivity;
  */
 public final class HairActivityBuilder implements MembersInjector {
     public OvyVelmemexHairActivity activity;
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
-    public HairActivityBuilder(AppComponent component) {
-        this.component = component;
+    public HairActivityBuilder(AppComponent appComponent) {
+        this.appComponent = appComponent;
     }
 }

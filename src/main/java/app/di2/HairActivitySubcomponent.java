@@ -1,20 +1,20 @@
 package app.di2;
 
-import app.account2.VelmemexInteractor;
+import app.account2.CycleRepository;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.bundle.BundleFactory;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di3.Navigator;
-import app.dialog.DialogHelper;
+import dialogs.DialogHelper;
 import app.dispatch2.ServiceProviderFactory;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.loading.LoadingDialogFactory;
 import javax.inject.Provider;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 import com.telreto.android.feature.velmemex.hair.OvyVelmemexHairActivity;
 import com.telreto.android.io.model.Day;
 
@@ -78,9 +78,9 @@ public final class HairActivitySubcomponent {
     ovyVelmemexHairActivity.navigator = (Navigator) topProvider.get();
     // Some dependencies are resolved here without being assigned to the activity.
     LoadingDialogFactory loadingDialogFactory = (LoadingDialogFactory) bottomProvider.get();
-    ovyVelmemexHairActivity.velmemexInteractor = (VelmemexInteractor) component.stateStoreProvider.get();
+    ovyVelmemexHairActivity.velmemexInteractor = (CycleRepository) component.stateStoreProvider.get();
     ovyVelmemexHairActivity.errorHandler = (ErrorHandler) pinProvider.get();
-    MainScheduler mainScheduler = (MainScheduler) component.connectivityProvider.get();
+    Scheduler mainScheduler = (Scheduler) component.connectivityProvider.get();
     ovyVelmemexHairActivity.day = (Day) biometricKeyStoreProvider.get();
     ovyVelmemexHairActivity.progressDialog = (DialogHelper) timePickerDialogFactoryProvider.get();
   }

@@ -9,9 +9,9 @@ import com.telreto.android.feature.velmemex.hygieneproduct.OvyVelmemexHygienePro
  */
 public final class HygieneProductActivityBuilder implements MembersInjector {
     public OvyVelmemexHygieneProductActivity activity;
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
-    public HygieneProductActivityBuilder(AppComponent component) {
-        this.component = component;
+    public HygieneProductActivityBuilder(AppComponent appComponent) {
+        this.appComponent = appComponent;
     }
 }

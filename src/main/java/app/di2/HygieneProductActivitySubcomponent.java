@@ -1,20 +1,20 @@
 package app.di2;
 
-import app.account2.VelmemexInteractor;
+import app.account2.CycleRepository;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.bundle.BundleFactory;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di3.Navigator;
-import app.dialog.DialogHelper;
+import dialogs.DialogHelper;
 import app.dispatch2.ServiceProviderFactory;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.loading.LoadingDialogFactory;
 import javax.inject.Provider;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 import com.telreto.android.feature.velmemex.hygieneproduct.OvyVelmemexHygieneProductActivity;
 import com.telreto.android.io.model.Day;
 
@@ -76,9 +76,9 @@ public final class HygieneProductActivitySubcomponent {
     ovyVelmemexHygieneProductActivity.navigator = (Navigator) topProvider.get();
     // Some dependencies are resolved here without being assigned to the activity.
     LoadingDialogFactory loadingDialogFactory = (LoadingDialogFactory) bottomProvider.get();
-    ovyVelmemexHygieneProductActivity.velmemexInteractor = (VelmemexInteractor) component.stateStoreProvider.get();
+    ovyVelmemexHygieneProductActivity.velmemexInteractor = (CycleRepository) component.stateStoreProvider.get();
     ovyVelmemexHygieneProductActivity.errorHandler = (ErrorHandler) pinProvider.get();
-    MainScheduler mainScheduler = (MainScheduler) component.connectivityProvider.get();
+    Scheduler mainScheduler = (Scheduler) component.connectivityProvider.get();
     ovyVelmemexHygieneProductActivity.day = (Day) biometricKeyStoreProvider.get();
     ovyVelmemexHygieneProductActivity.progressDialog = (DialogHelper) timePickerDialogFactoryProvider.get();
   }

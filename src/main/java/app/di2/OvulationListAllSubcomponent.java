@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.account2.VelmemexInteractor;
+import app.account2.CycleRepository;
 import app.actionbar.ActionBarHelper;
 import app.velmemex.breast.DayArgumentProvider;
 import app.bluetooth.ActivityScopeHolder;
@@ -46,7 +46,7 @@ public final class OvulationListAllSubcomponent {
    private void injectOvulationListAllActivity(OvyOvulationListAllActivity ovulationListAllActivity) {
       ovulationListAllActivity.selectedDay = (Day)this.serviceProvider.get();
       ovulationListAllActivity.actionBarHelper = (ActionBarHelper)this.serviceProvider2.get();
-      ovulationListAllActivity.photoHelper = (VelmemexInteractor)this.component.component.get();
+      ovulationListAllActivity.photoHelper = (CycleRepository)this.component.component.get();
       ovulationListAllActivity.dateHelper = (CycleApiInterface)this.component.syncProvider.get();
    }
 }

@@ -7,10 +7,10 @@ import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationListAllAct
  * Holds the app component and the list-all activity until a subcomponent is built.
  */
 public final class OvulationListAllSubcomponentBuilder implements MembersInjector {
-   public final AppComponent component;
+   public final AppComponent appComponent;
    public OvyOvulationListAllActivity activity;
 
-   public OvulationListAllSubcomponentBuilder(AppComponent component) {
-      this.component = component;
+   public OvulationListAllSubcomponentBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
    }
 }

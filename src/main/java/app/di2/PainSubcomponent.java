@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.account2.VelmemexInteractor;
+import app.account2.CycleRepository;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
@@ -68,7 +68,7 @@ public final class PainSubcomponent {
       painActivity.tracker = (Navigator)this.serviceProvider2.get();
       // Resolved but not injected into the activity.
       this.serviceProvider3.get();
-      painActivity.velmemexInteractor = (VelmemexInteractor)this.component.component.get();
+      painActivity.velmemexInteractor = (CycleRepository)this.component.component.get();
       painActivity.profileStore = (ErrorHandler)this.painModelProvider.get();
       // Resolved but not injected into the activity.
       this.component.componentProvider.get();

@@ -7,10 +7,10 @@ import com.telreto.android.feature.velmemex.pain.OvyVelmemexPainActivity;
  * Holds the app component and the pain activity until a subcomponent is built.
  */
 public final class PainSubcomponentBuilder implements MembersInjector {
-   public final AppComponent component;
+   public final AppComponent appComponent;
    public OvyVelmemexPainActivity activity;
 
-   public PainSubcomponentBuilder(AppComponent component) {
-      this.component = component;
+   public PainSubcomponentBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
    }
 }

@@ -7,10 +7,10 @@ import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity;
  * Holds the app component and the period activity until a subcomponent is built.
  */
 public final class PeriodSubcomponentBuilder implements MembersInjector {
-   public final AppComponent component;
+   public final AppComponent appComponent;
    public OvyVelmemexPeriodActivity activity;
 
-   public PeriodSubcomponentBuilder(AppComponent component) {
-      this.component = component;
+   public PeriodSubcomponentBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
    }
 }

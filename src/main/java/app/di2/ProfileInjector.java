@@ -12,7 +12,7 @@ import app.di3.Navigator;
 import app.di5.DateRenderer;
 import com.telreto.android.feature.settings.profile.OvyProfileActivity;
 import providers.SwitchingProvider;
-import scheduling.MainScheduler;
+import io.reactivex.Scheduler;
 import temperature.TemperatureUnitHandler;
 
 /**
@@ -65,7 +65,7 @@ public final class ProfileInjector {
         ovyProfileActivity.actionBarHelper = (ActionBarHelper) actionBarHelperProvider.get();
         ovyProfileActivity.temperatureUnitHandler =
                 (TemperatureUnitHandler) component.stateProvider.get();
-        ovyProfileActivity.mainScheduler = (MainScheduler) component.mainSchedulerProvider.get();
+        ovyProfileActivity.mainScheduler = (Scheduler) component.mainSchedulerProvider.get();
         ovyProfileActivity.telreToConfiguration = component.application;
     }
 }

@@ -16,7 +16,7 @@ import app.subscription.SubscriptionInteractor;
 import com.telreto.android.feature.registration.OvyRegistrationActivity;
 import errors.ErrorHandler;
 import files.FileHelper;
-import scheduling.MainScheduler;
+import io.reactivex.Scheduler;
 import android.content.SharedPreferences;
 
 /**
@@ -85,7 +85,7 @@ public final class RegistrationFactory {
         ovyRegistrationActivity.tracker = (LoadingDialogFactory) loadingDialogFactoryProvider.get();
         ovyRegistrationActivity.viewModel = (ErrorHandler) errorHandlerProvider.get();
         ovyRegistrationActivity.settingsHelper = (SyncRepository) component.reportProvider.get();
-        ovyRegistrationActivity.mainScheduler = (MainScheduler) component.mainSchedulerProvider.get();
+        ovyRegistrationActivity.mainScheduler = (Scheduler) component.mainSchedulerProvider.get();
         ovyRegistrationActivity.validator = (FileHelper) component.fileProvider.get();
         ovyRegistrationActivity.formHelper = (SubscriptionInteractor) component.alertProvider.get();
         // The object built here is not stored; the call still resolves the shared preferences

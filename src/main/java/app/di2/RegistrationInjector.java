@@ -7,11 +7,11 @@ import com.telreto.android.feature.registration.OvyRegistrationActivity;
  * Holds the component and target activity for the registration screen.
  */
 public final class RegistrationInjector implements MembersInjector {
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
     public OvyRegistrationActivity activity;
 
-    public RegistrationInjector(AppComponent component) {
-        this.component = component;
+    public RegistrationInjector(AppComponent appComponent) {
+        this.appComponent = appComponent;
     }
 }

@@ -11,7 +11,7 @@ import app.subscription.SubscriptionInteractor;
 import com.telreto.android.feature.registration.social.OvyRegistrationSocialActivity;
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
-import scheduling.MainScheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Builds only a navigator provider and a loading dialog provider; everything else comes directly
@@ -56,6 +56,6 @@ public final class RegistrationSocialFactory {
                 (LoginRepository) component.backgroundTaskProvider.get();
         ovyRegistrationSocialActivity.socialAuthHelper =
                 (SubscriptionInteractor) component.alertProvider.get();
-        ovyRegistrationSocialActivity.mainScheduler = (MainScheduler) component.mainSchedulerProvider.get();
+        ovyRegistrationSocialActivity.mainScheduler = (Scheduler) component.mainSchedulerProvider.get();
     }
 }

@@ -45,7 +45,7 @@ public final class SecondarySwitchingProvider implements Provider {
       case 12:
         return new FaqActivityInjector(component.appComponent);
       case 13:
-        return new DebugActivityInjector(component.appComponent);
+        return new DebugSubcomponentBuilder(component.appComponent);
       case 14:
         return new SupportActivityInjector(component.appComponent);
       case 15:
@@ -61,11 +61,11 @@ public final class SecondarySwitchingProvider implements Provider {
       case 20:
         return new ContactActivityInjector(component.appComponent);
       case 21:
-        return new HomeActivityInjector(component.appComponent);
+        return new ForgotPasswordActivityBuilder(component.appComponent);
       case 22:
-        return new ReminderActivityInjector(component.appComponent);
+        return new RegistrationInjector(component.appComponent);
       case 23:
-        return new SettingsActivityInjector(component.appComponent);
+        return new RegistrationSocialInjector(component.appComponent);
       default:
         return new TutorialActivityInjector(component.appComponent);
     }

@@ -9,10 +9,10 @@ import com.telreto.android.feature.subscription.OvySubscriptionActivity;
  * null until a caller assigns it.
  */
 public final class SubscriptionSubcomponentBuilder implements MembersInjector<OvySubscriptionActivity> {
-  public final AppComponent component;
+  public final AppComponent appComponent;
   public OvySubscriptionActivity activity;
 
-  public SubscriptionSubcomponentBuilder(AppComponent component) {
-    this.component = component;
+  public SubscriptionSubcomponentBuilder(AppComponent appComponent) {
+    this.appComponent = appComponent;
   }
 }

@@ -3,8 +3,8 @@ package app.di2;
 import javax.inject.Provider;
 
 /**
- * Maps a fixed id to a new injector per call; every id outside 0 to 28 and 30 to 47 falls to the symptom
- * injector, so adding an id needs a new case before default.
+ * Maps a fixed id to a new injector per call; every id outside 0 to 28 and 30 to 47 falls to the pain screen's
+ * builder, so adding an id needs a new case before default.
  */
 public final class SwitchingProvider implements Provider {
   public final AppComponent component;
@@ -21,42 +21,42 @@ public final class SwitchingProvider implements Provider {
     // Each get creates a fresh injector, so nothing is cached across calls.
     switch (id) {
       case 0:
-        return new ProfileActivityInjector(component.appComponent);
+        return new StubBuilderD(component.appComponent);
       case 1:
         return new TermsOfUseActivityInjector(component.appComponent);
       case 2:
-        return new ImprintActivityInjector(component.appComponent);
+        return new ImprintSubcomponentBuilder(component.appComponent);
       case 3:
         return new ImportActivityInjector(component.appComponent);
       case 4:
-        return new SplashActivityInjector(component.appComponent);
+        return new ReminderActivityBuilder(component.appComponent);
       case 5:
-        return new StatisticsActivityInjector(component.appComponent);
+        return new BreastSelfExamActivityBuilder(component.appComponent);
       case 6:
-        return new RegistrationActivityInjector(component.appComponent);
+        return new ProfileSubcomponentBuilder(component.appComponent);
       case 7:
-        return new HelpActivityInjector(component.appComponent);
+        return new EditFirstNameInjector(component.appComponent);
       case 8:
-        return new GoalActivityInjector(component.appComponent);
+        return new EditEmailInjector(component.appComponent);
       case 9:
-        return new FeedbackActivityInjector(component.appComponent);
+        return new EditBirthdaySubcomponentBuilder(component.appComponent);
       // Id 10 yields an injector that keeps no component.
       case 10:
         return new PlaceholderInjector(component.appComponent);
       case 11:
-        return new ForgotPasswordActivityInjector(component.appComponent);
+        return new EditContraceptiveSubcomponentBuilder(component.appComponent);
       case 12:
-        return new HistoryActivityInjector(component.appComponent);
+        return new EditGoalInjector(component.appComponent);
       case 13:
         return new CaldeRoActivityInjector(component.appComponent);
       case 14:
-        return new CycleDetailActivityInjector(component.appComponent);
+        return new WelsaVoActivityBuilder(component.appComponent);
       case 15:
-        return new PrivacyPolicyActivityInjector(component.appComponent);
+        return new StubBuilderC(component.appComponent);
       case 16:
         return new VelmemexListActivityInjector(component.appComponent);
       case 17:
-        return new AccountActivityInjector(component.appComponent);
+        return new VelmemexActivitySubcomponentBuilder(component.appComponent);
       case 18:
         return new VelmemexCervixActivityInjector(component.appComponent);
       case 19:
@@ -66,11 +66,11 @@ public final class SwitchingProvider implements Provider {
       case 21:
         return new ImportDataActivityInjector(component.appComponent);
       case 22:
-        return new VelmemexFeelingActivityInjector(component.appComponent);
+        return new HygieneProductActivityBuilder(component.appComponent);
       case 23:
-        return new VelmemexHormoneActivityInjector(component.appComponent);
+        return new IllnessActivityBuilder(component.appComponent);
       case 24:
-        return new VelmemexIntercourseActivityInjector(component.appComponent);
+        return new VelmemexIntercourseSubcomponentBuilder(component.appComponent);
       case 25:
         return new VelmemexMedicationActivityInjector(component.appComponent);
       case 26:
@@ -78,7 +78,7 @@ public final class SwitchingProvider implements Provider {
       case 27:
         return new PremiumActivityInjector(component.appComponent);
       case 28:
-        return new PasswordResetActivityInjector(component.appComponent);
+        return new OvulationListAllSubcomponentBuilder(component.appComponent);
       case 30:
         return new PeriodSubcomponentBuilder(component.appComponent);
       case 31:
@@ -116,7 +116,7 @@ public final class SwitchingProvider implements Provider {
       case 47:
         return new BreastSymptomSubcomponentBuilder(component.appComponent);
       default:
-        return new VelmemexSymptomActivityInjector(component.appComponent);
+        return new PainSubcomponentBuilder(component.appComponent);
     }
   }
 }

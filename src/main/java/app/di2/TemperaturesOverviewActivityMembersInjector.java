@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.actionbar.ActionBarHelper;
-import app.account2.VelmemexInteractor;
+import app.account2.CycleRepository;
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
 import app.di3.Navigator;
@@ -54,7 +54,7 @@ public final class TemperaturesOverviewActivityMembersInjector {
 
      instance.apiInterface = (OvyApiInterface) component.apiInterfaceProvider.get();
 
-     VelmemexInteractor interactor = (VelmemexInteractor) component.stateStoreProvider.get();
+     CycleRepository interactor = (CycleRepository) component.stateStoreProvider.get();
 
      instance.resources = (LoadingDialogFactory) loadingDialogFactoryProvider.get();
    }

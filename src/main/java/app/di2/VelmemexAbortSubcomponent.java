@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.bluetooth.ActivityScopeHolder;
 import app.bundle.BundleFactory;
 import app.di.ActivityProvider;
-import app.dialog.DialogHelper;
+import dialogs.DialogHelper;
 import com.telreto.android.feature.velmemex.abort.OvyVelmemexAbortActivity;
 import com.telreto.android.io.model.Day;
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.account2.VelmemexInteractor;
+import app.account2.CycleRepository;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
@@ -69,7 +69,7 @@ public final class VelmemexActivitySubcomponent {
       velmemexActivityActivity.screenTracker = (Navigator)this.serviceProvider2.get();
       // Resolved but not injected into the activity.
       this.serviceProvider3.get();
-      velmemexActivityActivity.velmemexInteractor = (VelmemexInteractor)this.component.component.get();
+      velmemexActivityActivity.velmemexInteractor = (CycleRepository)this.component.component.get();
       velmemexActivityActivity.navigator = (ErrorHandler)this.velmemexActivityModelProvider.get();
       // Resolved but not injected into the activity.
       this.component.componentProvider.get();

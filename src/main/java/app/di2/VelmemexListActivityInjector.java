@@ -7,11 +7,11 @@ import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
  * Holds the component and an activity field set later by the caller.
  */
 public final class VelmemexListActivityInjector implements MembersInjector {
-  public final AppComponent component;
+  public final AppComponent appComponent;
 
   public OvyVelmemexListActivity activity;
 
-  public VelmemexListActivityInjector(AppComponent component) {
-    this.component = component;
+  public VelmemexListActivityInjector(AppComponent appComponent) {
+    this.appComponent = appComponent;
   }
 }

@@ -11,7 +11,7 @@ import app.di3.Navigator;
 import dagger.internal.DoubleCheck;
 import app.dagger.InstanceHolder;
 import javax.inject.Provider;
-import app.scheduler.MainScheduler;
+import io.reactivex.Scheduler;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import com.telreto.android.io.model.Day;
 import app.bundle.BundleFactory;
@@ -73,7 +73,7 @@ public final class VelmemexListActivityMembersInjector {
 
     TemperatureUnitHandler converter = (TemperatureUnitHandler) component.stateProvider.get();
 
-    instance.mainScheduler = (MainScheduler) component.connectivityProvider.get();
+    instance.mainScheduler = (Scheduler) component.connectivityProvider.get();
 
     instance.database = (AccountDataSource) component.uploadProvider.get();
 

@@ -4,14 +4,14 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
-import app.account2.VelmemexInteractor;
+import app.account2.CycleRepository;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di3.Navigator;
 import app.dispatch2.ServiceProviderFactory;
-import bundle.BundleFactory;
+import app.bundle.BundleFactory;
 import com.telreto.android.feature.velmemex.skin.OvyVelmemexSkinActivity;
 import com.telreto.android.io.model.Day;
 import dialogs.DialogHelper;
@@ -96,7 +96,7 @@ public final class VelmemexSkinFactory {
         // Resolved but not assigned to the activity.
         loadingDialogFactoryProvider.get();
         ovyVelmemexSkinActivity.velmemexInteractor =
-                (VelmemexInteractor) component.stateStoreProvider.get();
+                (CycleRepository) component.stateStoreProvider.get();
         ovyVelmemexSkinActivity.eventLogger = (ErrorHandler) errorHandlerProvider.get();
         // Resolved but not assigned to the activity.
         component.mainSchedulerProvider.get();

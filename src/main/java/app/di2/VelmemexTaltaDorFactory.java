@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
-import bundle.BundleFactory;
+import app.bundle.BundleFactory;
 import com.telreto.android.feature.velmemex.taltador.OvyVelmemexTaltaDorActivity;
 import com.telreto.android.io.model.Day;
 import dialogs.DialogHelper;

@@ -8,9 +8,9 @@ import com.telreto.android.feature.settings.welsavo.OvyWelsaVoActivity;
  */
 public final class WelsaVoActivityBuilder implements MembersInjector {
     public OvyWelsaVoActivity activity;
-    public final AppComponent component;
+    public final AppComponent appComponent;
 
-    public WelsaVoActivityBuilder(AppComponent component) {
-        this.component = component;
+    public WelsaVoActivityBuilder(AppComponent appComponent) {
+        this.appComponent = appComponent;
     }
 }

@@ -10,12 +10,12 @@ import app.cycle4.AccountDataSource;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.dispatch2.ServiceProviderFactory;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.loading.LoadingDialogFactory;
 import javax.inject.Provider;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 import app.temperature.TemperatureUnitHandler;
 import com.telreto.android.feature.settings.welsavo.OvyWelsaVoActivity;
 
@@ -72,7 +72,7 @@ public final class WelsaVoActivitySubcomponent {
     ovyWelsaVoActivity.reportHelper = (ErrorHandler) providerProvider.get();
     ovyWelsaVoActivity.analyticsHelper = (AnalyticsHelper) pinProvider.get();
     ovyWelsaVoActivity.loadingDialogFactory = (LoadingDialogFactory) biometricKeyStoreProvider.get();
-    ovyWelsaVoActivity.mainScheduler = (MainScheduler) component.connectivityProvider.get();
+    ovyWelsaVoActivity.mainScheduler = (Scheduler) component.connectivityProvider.get();
     ovyWelsaVoActivity.ovyOfflineInteractor = (OfflineInteractor) component.syncCoordinatorProvider.get();
     ovyWelsaVoActivity.database = (AccountDataSource) component.uploadProvider.get();
     ovyWelsaVoActivity.ovyAlgorithm = (OvyAlgorithm) component.deviceManagerProvider.get();

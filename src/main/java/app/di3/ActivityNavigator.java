@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.intents.BundleFactory;
+import app.bundle.BundleFactory;
 import app.logging.AppConfig;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

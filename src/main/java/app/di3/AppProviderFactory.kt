@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import auth.SessionCoordinator
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.logging.AppConfig
-import dialog.DialogHelper
+import dialogs.DialogHelper
 import dialog.DialogPresenter
 import errors.ErrorHandler2
 import app.share.IntentLauncher

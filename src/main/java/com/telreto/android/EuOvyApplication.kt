@@ -259,6 +259,7 @@ class EuOvyApplication : Application(), TelreToConfiguration {
             // AppConfig is built after applicationComponent is assigned, since it is handed that
             // component.
             AppConfig.instance = AppConfig(applicationComponent, this@EuOvyApplication)
+            AppConfig.config = AppConfig.instance
 
             // Both loggers are registered last, after every component they come from has been
             // built.
