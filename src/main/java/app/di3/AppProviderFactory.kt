@@ -14,7 +14,7 @@ import app.share.IntentLauncher
 import keyboard.KeyboardHelper
 import kotlin.jvm.internal.Lambda
 import app.loading.LoadingDialogFactory
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import notice.NoticePresenter
 import screen.ScreenHelper
 import app.prefs.ThermometerPreferences
