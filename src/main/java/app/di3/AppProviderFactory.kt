@@ -7,14 +7,14 @@ import androidx.appcompat.app.AppCompatActivity
 import auth.SessionCoordinator
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.logging.AppConfig
-import dialog.DialogHelper
+import dialogs.DialogHelper
 import dialog.DialogPresenter
 import errors.ErrorHandler2
 import app.share.IntentLauncher
 import keyboard.KeyboardHelper
 import kotlin.jvm.internal.Lambda
 import app.loading.LoadingDialogFactory
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import notice.NoticePresenter
 import screen.ScreenHelper
 import app.prefs.ThermometerPreferences
