@@ -2,53 +2,40 @@ package billing;
 
 import android.app.Application;
 
+import app.subscription.ProductType;
 import app.subscription.SubscriptionProduct;
-import app.subscription.SubscriptionType;
 
-import builders.BuilderOptions;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import collections.CollectionUtils;
-
-import com.google.android.gms.internal.measurement.l3_2;
-
-import functions.DispatchFunction;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 
-import app.dispatch2.DispatchLambda;
-
-import lists.ImmutableLists;
-
-import playbilling.BillingConnection;
-import playbilling.ProductQuery;
-
-import queries.ProductDetailsRequest;
-
-import runtime.Intrinsics;
-
-import singles.MappedSingle;
-import singles.ResultSource;
-
-import subjects.RequestSubject;
-
-import tuples.ValuePair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the billing queries as MappedSingle chains; each one gets a fresh BillingConnectionSource
+ * Builds the billing queries as Single chains; each one gets a fresh BillingConnectionSource
  * rather than the shared billingListener.
  */
 public final class BillingRepositoryImpl implements BillingSource {
-    public BillingConnection billingClient;
+    public BillingClient billingClient;
     public final Application application;
-    public final RequestSubject pendingRequests;
+    public final PublishSubject pendingRequests;
     public final BillingConnectionSource billingListener;
 
     public BillingRepositoryImpl(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
-        this.pendingRequests = new RequestSubject();
+        this.pendingRequests = PublishSubject.create();
         this.billingListener = new BillingConnectionSource(this);
     }
 
@@ -56,20 +43,26 @@ public final class BillingRepositoryImpl implements BillingSource {
      * The type is captured in the dispatch lambda, so every subscription to the result runs the
      * query for that same type.
      */
-    public final MappedSingle queryPurchases(SubscriptionType type) {
-        return new MappedSingle(new ResultSource(0, new BillingConnectionSource(this)), new DispatchFunction(16, new DispatchLambda(9, type)), 0);
+    @Override
+    public final Single queryPurchases(ProductType type) {
+        return Single.create(new BillingConnectionSource(this)).flatMap(client -> Single.create(emitter -> {
+            BillingResponseHandler handler = new BillingResponseHandler(emitter);
+            ((BillingClient) client).queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type.productType).build(),
+                    (billingResult, purchases) -> handler.onActiveSubscriptionsResponse(billingResult, purchases));
+        }));
     }
 
-    public final MappedSingle queryInAppPurchases() {
+    public final Single queryInAppPurchases() {
         // Chains onto the INAPP purchase query, so its errors reach this result unchanged.
-        return new MappedSingle(queryPurchases(SubscriptionType.INAPP), new DispatchFunction(15, new PurchaseFlow(this, 1)), 0);
+        PurchaseFlow purchaseFlow = new PurchaseFlow(this, 1);
+        return queryPurchases(ProductType.INAPP).flatMap(list -> (SingleSource) purchaseFlow.invoke(list));
     }
 
     /**
      * Queries details for every SubscriptionProduct whose productType equals the requested type's
      * productType, in enum declaration order.
      */
-    public final MappedSingle queryProductDetails(SubscriptionType type) {
+    public final Single queryProductDetails(ProductType type) {
         ArrayList matchingProducts = new ArrayList();
         for (SubscriptionProduct subscriptionProduct : SubscriptionProduct.values()) {
             if (Intrinsics.areEqual(subscriptionProduct.productType, type.productType)) {
@@ -77,63 +70,40 @@ public final class BillingRepositoryImpl implements BillingSource {
             }
         }
         // Sizing by the previous list only presizes; the list still grows if needed.
-        ArrayList idTypePairs = new ArrayList(CollectionUtils.sizeOrDefault(matchingProducts));
+        ArrayList idTypePairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchingProducts, 10));
         Iterator productIterator = matchingProducts.iterator();
         while (productIterator.hasNext()) {
             SubscriptionProduct product = (SubscriptionProduct) productIterator.next();
             String productId = product.productId;
-            idTypePairs.add(new ValuePair(productId, product.productType));
+            idTypePairs.add(new Pair(productId, product.productType));
         }
-        ArrayList queryPairs = new ArrayList(CollectionUtils.sizeOrDefault(idTypePairs));
+        ArrayList queryPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(idTypePairs, 10));
         Iterator pairIterator = idTypePairs.iterator();
         while (pairIterator.hasNext()) {
-            ValuePair pair = (ValuePair) pairIterator.next();
-            l3_2 productBuilder = new l3_2((BuilderOptions) null);
-            String id = (String) pair.first;
-            productBuilder.S = id;
-            String productType = (String) pair.second;
-            productBuilder.T = productType;
-            // Checked before the null checks, so a "first_party" product fails with this message
-            // even if its id is null.
-            if ("first_party".equals(productType)) {
-                throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
-            }
-            if (id == null) {
-                throw new IllegalArgumentException("Product id must be provided.");
-            }
-            if (productType == null) {
-                throw new IllegalArgumentException("Product type must be provided.");
-            }
+            Pair pair = (Pair) pairIterator.next();
+            String id = (String) pair.getFirst();
+            String productType = (String) pair.getSecond();
+            // Product.Builder.build() rejects a null id or type.
+            QueryProductDetailsParams.Product productQuery = QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(id)
+                    .setProductType(productType)
+                    .build();
             // The type is kept beside each query but only the query is passed on below.
-            queryPairs.add(new ValuePair(new ProductQuery(productBuilder), pair.second));
+            queryPairs.add(new Pair(productQuery, pair.getSecond()));
         }
-        ProductDetailsRequest request = new ProductDetailsRequest((Object) null);
-        ArrayList productQueries = new ArrayList(CollectionUtils.sizeOrDefault(queryPairs));
+        ArrayList productQueries = new ArrayList(CollectionsKt.collectionSizeOrDefault(queryPairs, 10));
         Iterator queryPairIterator = queryPairs.iterator();
         while (queryPairIterator.hasNext()) {
-            productQueries.add((ProductQuery) ((ValuePair) queryPairIterator.next()).first);
+            productQueries.add((QueryProductDetailsParams.Product) ((Pair) queryPairIterator.next()).getFirst());
         }
-        // Fires when no SubscriptionProduct matches the requested type, so such a type fails
-        // synchronously when called, not through the returned single.
-        if (productQueries.isEmpty()) {
-            throw new IllegalArgumentException("Product list cannot be empty.");
-        }
-        // Play Pass subscriptions may be mixed with any other product type
-        HashSet productTypes = new HashSet();
-        Iterator queryIterator = productQueries.iterator();
-        while (queryIterator.hasNext()) {
-            ProductQuery productQuery = (ProductQuery) queryIterator.next();
-            // For example, queries typed "subs", "play_pass_subs", "subs" give the set {"subs"}
-            // and pass; adding an "inapp" query gives two types and throws.
-            if (!"play_pass_subs".equals(productQuery.productType)) {
-                productTypes.add(productQuery.productType);
-            }
-        }
-        if (productTypes.size() > 1) {
-            throw new IllegalArgumentException("All products should be of the same product type.");
-        }
-        // The request keeps a copy, so later changes to productQueries do not reach it.
-        request.products = ImmutableLists.copyOf(productQueries);
-        return new MappedSingle(new ResultSource(0, new BillingConnectionSource(this)), new DispatchFunction(20, new DispatchLambda(10, request)), 0);
+        // build() fails when no SubscriptionProduct matches the requested type, so such a type
+        // fails synchronously when called, not through the returned single; it also rejects mixed
+        // product types.
+        QueryProductDetailsParams request = QueryProductDetailsParams.newBuilder().setProductList(productQueries).build();
+        return Single.create(new BillingConnectionSource(this)).flatMap(client -> Single.create(emitter -> {
+            BillingResponseHandler handler = new BillingResponseHandler(emitter);
+            ((BillingClient) client).queryProductDetailsAsync(request,
+                    (billingResult, productDetails) -> handler.onProductDetailsResponse(billingResult, new ArrayList(productDetails)));
+        }));
     }
 }

@@ -1,36 +1,34 @@
 package billing;
 
-import billingcore.BillingConnection;
-import billingcore.BillingConnectionImpl;
-import billingcore.BillingResponse;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
-import intrinsics.Intrinsics;
+import io.reactivex.SingleEmitter;
 
-import logs.LogFactory;
-import logs.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ResultEmitter;
-
-import singles.ResultSink;
+import timber.log.Timber;
 
 /**
  * Turns a billing setup result into success or error for one waiting subscriber.
  */
-public final class BillingSetupCallback {
+public final class BillingSetupCallback implements BillingClientStateListener {
     public final BillingRepositoryImpl owner;
-    public final ResultEmitter emitter;
-    public final BillingConnection billingClient;
+    public final SingleEmitter emitter;
+    public final BillingClient billingClient;
 
-    public final void onSetupFinished(BillingResponse billingResult) {
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        int i = billingResult.responseCode;
-        ResultEmitter resultEmitter = this.emitter;
+        int i = billingResult.getResponseCode();
+        SingleEmitter resultEmitter = this.emitter;
         // Code 0 hands over the connected client; any other code fails the subscriber.
         if (i == 0) {
-            Logger2 logger = LogFactory.logger;
-            logger.setTag("GooglePlayBillingRepository");
-            logger.info("Connected to BillingClient");
-            ((ResultSink) resultEmitter).onSuccess(this.billingClient);
+            Timber.Tree logger = Timber.asTree();
+            Timber.tag("GooglePlayBillingRepository");
+            logger.i("Connected to BillingClient");
+            resultEmitter.onSuccess(this.billingClient);
             return;
         }
         BillingRepositoryImpl billingRepositoryImpl = this.owner;
@@ -38,18 +36,24 @@ public final class BillingSetupCallback {
         // reusing a failed one.
         billingRepositoryImpl.billingClient = null;
         StringBuilder sb = new StringBuilder("Could not connect to BillingClient, ResponseCode: ");
-        sb.append(billingResult.responseCode);
+        sb.append(billingResult.getResponseCode());
         sb.append(", message: ");
-        String str = billingResult.debugMessage;
+        String str = billingResult.getDebugMessage();
         sb.append(str);
         String sb2 = sb.toString();
-        Logger2 logger2 = LogFactory.logger;
-        logger2.setTag("GooglePlayBillingRepository");
-        logger2.info(sb2);
-        ((ResultSink) resultEmitter).onError(new Throwable(sb2));
+        Timber.Tree logger2 = Timber.asTree();
+        Timber.tag("GooglePlayBillingRepository");
+        logger2.i(sb2);
+        resultEmitter.onError(new Throwable(sb2));
     }
 
-    public BillingSetupCallback(ResultSink resultSink, BillingConnectionImpl billingClient, BillingRepositoryImpl billingRepositoryImpl) {
+    @Override
+    public final void onBillingServiceDisconnected() {
+        // The listener interface requires it; a lost connection is seen on the next subscribe,
+        // which finds the client not ready and connects again.
+    }
+
+    public BillingSetupCallback(SingleEmitter resultSink, BillingClient billingClient, BillingRepositoryImpl billingRepositoryImpl) {
         this.emitter = resultSink;
         this.billingClient = billingClient;
         this.owner = billingRepositoryImpl;

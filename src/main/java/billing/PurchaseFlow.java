@@ -1,25 +1,15 @@
 package billing;
 
-import actions.DeferredAction;
-
-import adapters.FunctionAdapter;
-
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.onboarding.nav.CallbackHandler;
-
 import app.subscription.ProductType;
-
-import collections.ListUtils;
 
 import com.android.billingclient.api.Purchase;
 
-import combine.ListCombiner;
-
-import functions.Function1;
-
-import intrinsics.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -31,32 +21,22 @@ import java.security.SignatureException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
-import lambdas.FunctionBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
-import logs.LogFactory;
-import logs.Logger2;
-
-import logsupport.LayoutHelper;
-
-import operators.ObservableChain;
-
-import org.json.JSONObject;
-
-import reactive.Completable;
-
-import singles.Observable;
-
-import sources.ListSource;
-
-import text.CharsetHolder;
+import timber.log.Timber;
 
 /**
  * kind chooses the step: 0 wraps one purchase in a deferred action, 1 and 2 query subscription
  * data, other values filter verified purchases.
  */
-public final class PurchaseFlow extends FunctionBase implements Function1 {
+public final class PurchaseFlow extends Lambda implements Function1 {
     public final int kind;
     public final BillingRepositoryImpl repository;
 
@@ -69,7 +49,7 @@ public final class PurchaseFlow extends FunctionBase implements Function1 {
                 case 0:
                     Purchase it = (Purchase) obj;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    return new DeferredAction(1, new CallbackHandler(18, it, billingRepositoryImpl));
+                    return Completable.create(new PurchaseConsumer(it, billingRepositoryImpl));
                 case 1:
                     return queryPurchases((List) obj);
                 case 2:
@@ -82,12 +62,11 @@ public final class PurchaseFlow extends FunctionBase implements Function1 {
                     for (Purchase pur : (Iterable<Purchase>) list) {
                         // purchaseState 4 maps to pending (2); any other value, including a
                         // missing one, counts as purchased (1).
-                        int state = pur.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
-                        JSONObject jSONObject = pur.c;
+                        int state = pur.getPurchaseState();
                         if (state == 1) {
-                            String str = pur.a;
+                            String str = pur.getOriginalJson();
                             Intrinsics.checkNotNullExpressionValue(str, "getOriginalJson(...)");
-                            String str2 = pur.b;
+                            String str2 = pur.getSignature();
                             Intrinsics.checkNotNullExpressionValue(str2, "getSignature(...)");
                             int verified;
                             // Labelled blocks: breaking out of checked keeps verified = 1, and
@@ -109,9 +88,9 @@ public final class PurchaseFlow extends FunctionBase implements Function1 {
                                             throw new RuntimeException(e);
                                         } catch (InvalidKeySpecException e) {
                                             String message = "Invalid key specification: " + e;
-                                            Logger2 logger = LogFactory.logger;
-                                            logger.setTag("IABUtil/Security");
-                                            logger.warn(message);
+                                            Timber.Tree logger = Timber.asTree();
+                                            Timber.tag("IABUtil/Security");
+                                            logger.w(message);
                                             throw new IOException(message);
                                         }
                                         byte[] signatureBytes;
@@ -119,9 +98,9 @@ public final class PurchaseFlow extends FunctionBase implements Function1 {
                                             signatureBytes = Base64.decode(str2, 0);
                                             Intrinsics.checkNotNullExpressionValue(signatureBytes, "decode(...)");
                                         } catch (IllegalArgumentException e) {
-                                            Logger2 logger = LogFactory.logger;
-                                            logger.setTag("IABUtil/Security");
-                                            logger.warn("Base64 decoding failed.");
+                                            Timber.Tree logger = Timber.asTree();
+                                            Timber.tag("IABUtil/Security");
+                                            logger.w("Base64 decoding failed.");
                                             break rejected;
                                         }
                                         try {
@@ -129,31 +108,31 @@ public final class PurchaseFlow extends FunctionBase implements Function1 {
                                             // with SHA1withRSA against the configured public key.
                                             Signature verifier = Signature.getInstance("SHA1withRSA");
                                             verifier.initVerify(generateKey);
-                                            byte[] bytes = str.getBytes(CharsetHolder.charset);
+                                            byte[] bytes = str.getBytes(Charsets.UTF_8);
                                             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                             verifier.update(bytes);
                                             if (verifier.verify(signatureBytes)) {
                                                 verified = 1;
                                                 break checked;
                                             }
-                                            Logger2 logger = LogFactory.logger;
-                                            logger.setTag("IABUtil/Security");
-                                            logger.warn("Signature verification failed...");
+                                            Timber.Tree logger = Timber.asTree();
+                                            Timber.tag("IABUtil/Security");
+                                            logger.w("Signature verification failed...");
                                         } catch (NoSuchAlgorithmException e) {
                                             throw new RuntimeException(e);
                                         } catch (InvalidKeyException e) {
-                                            Logger2 logger = LogFactory.logger;
-                                            logger.setTag("IABUtil/Security");
-                                            logger.warn("Invalid key specification.");
+                                            Timber.Tree logger = Timber.asTree();
+                                            Timber.tag("IABUtil/Security");
+                                            logger.w("Invalid key specification.");
                                         } catch (SignatureException e) {
-                                            Logger2 logger = LogFactory.logger;
-                                            logger.setTag("IABUtil/Security");
-                                            logger.warn("Signature exception.");
+                                            Timber.Tree logger = Timber.asTree();
+                                            Timber.tag("IABUtil/Security");
+                                            logger.w("Signature exception.");
                                         }
                                     } else {
-                                        Logger2 logger3 = LogFactory.logger;
-                                        logger3.setTag("IABUtil/Security");
-                                        logger3.warn("Purchase verification failed: missing data.");
+                                        Timber.Tree logger3 = Timber.asTree();
+                                        Timber.tag("IABUtil/Security");
+                                        logger3.w("Purchase verification failed: missing data.");
                                     }
                                 }
                                 verified = 0;
@@ -162,33 +141,33 @@ public final class PurchaseFlow extends FunctionBase implements Function1 {
                             // and left out.
                             if (verified != 0) {
                                 verifiedPurchases.add(pur);
-                                Logger2 logger4 = LogFactory.logger;
-                                StringBuilder startMessage = LayoutHelper.startMessage(logger4, "GooglePlayBillingRepository", "Has purchase ack=");
-                                startMessage.append(jSONObject.optBoolean("acknowledged", true));
+                                Timber.Tree logger4 = Timber.asTree();
+                                Timber.tag("GooglePlayBillingRepository");
+                                StringBuilder startMessage = new StringBuilder("Has purchase ack=");
+                                startMessage.append(pur.isAcknowledged());
                                 startMessage.append("purchaseToken: ");
-                                startMessage.append(pur.a());
+                                startMessage.append(pur.getPurchaseToken());
                                 startMessage.append(" product: ");
-                                startMessage.append((String) ListUtils.first(pur.b()));
-                                logger4.info(startMessage.toString());
+                                startMessage.append((String) CollectionsKt.first(pur.getProducts()));
+                                logger4.i(startMessage.toString());
                             }
                             // Purchased items stop here; only pending ones reach the logging
                             // below.
                             continue;
                         }
-                        if ((jSONObject.optInt("purchaseState", 1) != 4 ? 1 : 2) == 2) {
-                            for (String productId : (ArrayList<String>) pur.b()) {
-                                Logger2 logger = LogFactory.logger;
-                                logger.setTag("GooglePlayBillingRepository");
-                                logger.info("Received a pending purchase of SKU: " + productId);
+                        if (pur.getPurchaseState() == 2) {
+                            for (String productId : pur.getProducts()) {
+                                Timber.Tree logger = Timber.asTree();
+                                Timber.tag("GooglePlayBillingRepository");
+                                logger.i("Received a pending purchase of SKU: " + productId);
                             }
                         }
                     }
                     // Each verified purchase goes to a new kind 0 PurchaseFlow, producing its
                     // deferred action.
-                    ListSource source = new ListSource(5, verifiedPurchases);
+                    Observable source = Observable.fromIterable(verifiedPurchases);
                     PurchaseFlow purchaseFlow = new PurchaseFlow(billingRepositoryImpl, 0);
-                    FunctionAdapter adapter = new FunctionAdapter(14, purchaseFlow);
-                    return new ObservableChain(source, adapter);
+                    return source.flatMapCompletable(purchase -> (Completable) purchaseFlow.invoke(purchase));
             }
         } catch (Throwable thrown) {
             // Rethrows checked exceptions such as IOException unchanged through the non-throwing
@@ -201,14 +180,14 @@ public final class PurchaseFlow extends FunctionBase implements Function1 {
      * Kind 1 joins the given list with active subscriptions; any other kind joins it with
      * subscription product details.
      */
-    public final Completable queryPurchases(List inAppActive) {
+    public final Single queryPurchases(List inAppActive) {
         switch (kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(inAppActive, "inAppActive");
-                return new Observable(this.repository.queryPurchases(ProductType.SUBS), new FunctionAdapter(21, new ListCombiner(4, inAppActive)), 0);
+                return this.repository.queryPurchases(ProductType.SUBS).map(subs -> CollectionsKt.plus((Collection) inAppActive, (Iterable) subs));
             default:
                 Intrinsics.checkNotNullParameter(inAppActive, "inappList");
-                return new Observable(this.repository.queryProductDetails(ProductType.SUBS), new FunctionAdapter(22, new ListCombiner(5, inAppActive)), 0);
+                return this.repository.queryProductDetails(ProductType.SUBS).map(subsDetails -> CollectionsKt.plus((Collection) inAppActive, (Iterable) subsDetails));
         }
     }
 
