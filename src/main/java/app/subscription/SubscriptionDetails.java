@@ -1,5 +1,6 @@
 package app.subscription;
 
+import com.android.billingclient.api.ProductDetails;
 import com.telreto.android.io.model.receive.SubscriptionPlanResponse;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SubscriptionDetails {
 
-    public final t4.l_2 productDetailsLifeLong;
+    public final ProductDetails productDetailsLifeLong;
     public final String formattedPriceMonthly;
     public final String formattedPriceYearly;
     public final String formattedPriceYearlyPerMonth;
     public final String formattedPriceLifelong;
     public final boolean isLegacy;
-    public final t4.l_2 productDetailsMonthly;
-    public final t4.l_2 productDetailsYearly;
+    public final ProductDetails productDetailsMonthly;
+    public final ProductDetails productDetailsYearly;
     public final SubscriptionPlanResponse subscriptionPlanResponse;
 
     public final String offerTokenMonthly;
@@ -28,7 +29,7 @@ public final class SubscriptionDetails {
      * The product details and all strings may be null, while only the plan response must be
      * non-null, because hashCode dereferences it.
      */
-    public SubscriptionDetails(SubscriptionPlanResponse subscriptionPlanResponse, t4.l_2 productDetailsMonthly, t4.l_2 productDetailsYearly, t4.l_2 productDetailsLifeLong, String formattedPriceLifelong, String formattedPriceMonthly, String formattedPriceYearly, String formattedPriceYearlyPerMonth, String offerTokenMonthly, String offerTokenYearly, String textCtaButtonSettings, boolean isLegacy) {
+    public SubscriptionDetails(SubscriptionPlanResponse subscriptionPlanResponse, ProductDetails productDetailsMonthly, ProductDetails productDetailsYearly, ProductDetails productDetailsLifeLong, String formattedPriceLifelong, String formattedPriceMonthly, String formattedPriceYearly, String formattedPriceYearlyPerMonth, String offerTokenMonthly, String offerTokenYearly, String textCtaButtonSettings, boolean isLegacy) {
         this.subscriptionPlanResponse = subscriptionPlanResponse;
         this.productDetailsMonthly = productDetailsMonthly;
         this.productDetailsYearly = productDetailsYearly;
@@ -96,11 +97,11 @@ public final class SubscriptionDetails {
      */
     public final int hashCode() {
         int result = this.subscriptionPlanResponse.hashCode() * 31;
-        t4.l_2 monthly = this.productDetailsMonthly;
+        ProductDetails monthly = this.productDetailsMonthly;
         result = (result + (monthly == null ? 0 : monthly.hashCode())) * 31;
-        t4.l_2 yearly = this.productDetailsYearly;
+        ProductDetails yearly = this.productDetailsYearly;
         result = (result + (yearly == null ? 0 : yearly.hashCode())) * 31;
-        t4.l_2 lifeLong = this.productDetailsLifeLong;
+        ProductDetails lifeLong = this.productDetailsLifeLong;
         result = (result + (lifeLong == null ? 0 : lifeLong.hashCode())) * 31;
         String priceLifelong = this.formattedPriceLifelong;
         result = (result + (priceLifelong == null ? 0 : priceLifelong.hashCode())) * 31;
