@@ -2,7 +2,7 @@ package premium;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import qd.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless singleton status that counts as premium. Unparcelling yields INSTANCE through
@@ -23,7 +23,7 @@ public final class TrialStatus extends CycleRange2 {
 
     public void writeToParcel(Parcel out, int flags) {
         // Writes exactly one int, which ParcelCreator reads and ignores.
-        a_2.n(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 

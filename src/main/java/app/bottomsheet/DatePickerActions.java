@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.threeten.bp.LocalDate;
 
-import intrinsics.Intrinsics;
-import parcel.IndexedCreator;
+import kotlin.jvm.internal.Intrinsics;
+import premium.ParcelCreator;
 
 /**
  * A class which describes the user actions with the date picker bottom sheet
@@ -23,7 +23,7 @@ public class DatePickerActions implements Parcelable {
     /**
      * Restored through the shared indexed creator, slot 8.
      */
-    public static final Creator<DatePickerActions> CREATOR = new IndexedCreator(8);
+    public static final Creator<DatePickerActions> CREATOR = new ParcelCreator(8);
 
     @Override
     public final int describeContents() {

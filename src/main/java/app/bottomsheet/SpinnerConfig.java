@@ -3,20 +3,19 @@ package app.bottomsheet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
-import parcel.IndexedCreator;
-import ranges.ValueRange;
-import text.LayoutHelper;
+import kotlin.jvm.internal.Intrinsics;
+import premium.ParcelCreator;
+import kotlin.ranges.IntRange;
 
 /**
  * Spinner range and default value, kept across parcels.
  */
 public final class SpinnerConfig implements Parcelable {
 
-  public final ValueRange range;
+  public final IntRange range;
   public final int defaultValue;
 
-  public SpinnerConfig(ValueRange range, int defaultValue) {
+  public SpinnerConfig(IntRange range, int defaultValue) {
       super();
       this.range = range;
       this.defaultValue = defaultValue;
@@ -50,7 +49,7 @@ public final class SpinnerConfig implements Parcelable {
 
   @Override
   public final String toString() {
-    return LayoutHelper.appendAndClose(new StringBuilder("SpinnerConfig(range=").append(range).append(", default="), defaultValue, ')');
+    return new StringBuilder("SpinnerConfig(range=").append(range).append(", default=").append(defaultValue).append(')').toString();
   }
 
   @Override
@@ -63,5 +62,5 @@ public final class SpinnerConfig implements Parcelable {
     /**
      * Restored through the shared indexed creator, slot 9.
      */
-    public static final Creator<SpinnerConfig> CREATOR = new IndexedCreator(9);
+    public static final Creator<SpinnerConfig> CREATOR = new ParcelCreator(9);
 }

@@ -3,9 +3,9 @@ package app.bottomsheet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
-import kotlinbase.ValuePair;
-import parcel.IndexedCreator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import premium.ParcelCreator;
 
 /**
  * Actions for the user's choices in the two-spinners bottom sheet
@@ -16,12 +16,12 @@ public class TwoSpinnersActions implements Parcelable {
      */
     public void onCancel() { }
 
-    public  void onSpinnersSelected(ValuePair selection) { }
+    public  void onSpinnersSelected(Pair selection) { }
 
     /**
      * Restored through the shared indexed creator, slot 10.
      */
-    public static final Creator<TwoSpinnersActions> CREATOR = new IndexedCreator(10);
+    public static final Creator<TwoSpinnersActions> CREATOR = new ParcelCreator(10);
 
     @Override
     public final int describeContents() {
