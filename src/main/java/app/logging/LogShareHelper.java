@@ -8,9 +8,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.appcompat.widget.i3;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.a0_2;
+import androidx.core.content.pm.PackageInfoCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,11 +20,10 @@ import java.util.TimeZone;
 
 import app.cycle4.Account2;
 import app.cycle4.AccountRepository;
-import collections.CollectionUtils;
-import compat.VersionCodes;
-import logs.LogFactory;
-import logs.Logger2;
-import strings.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Builds a support email that attaches every log file from fileLoggingTree and appends app, device
@@ -32,7 +32,7 @@ import strings.StringUtils;
 public final class LogShareHelper {
     public static void shareLogsByEmail(
             LogShareHelper logShareHelper,
-            a0_2 activity,
+            FragmentActivity activity,
             String subject,
             String chooserTitle,
             String extraText
@@ -41,45 +41,39 @@ public final class LogShareHelper {
         try {
             String text;
             PackageManager packageManager = activity.getPackageManager();
-            runtime.Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             String packageName = activity.getPackageName();
-            runtime.Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             PackageInfo packageInfo;
             // From API 33 the int-flags overload of getPackageInfo is deprecated, so the
             // PackageInfoFlags form is used there.
             if (Build.VERSION.SDK_INT >= 33) {
                 packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L));
-                runtime.Intrinsics.checkNotNull(packageInfo);
+                Intrinsics.checkNotNull(packageInfo);
             } else {
                 packageInfo = packageManager.getPackageInfo(packageName, 0);
-                runtime.Intrinsics.checkNotNull(packageInfo);
+                Intrinsics.checkNotNull(packageInfo);
             }
             CharSequence applicationLabel = activity.getPackageManager().getApplicationLabel(activity.getApplicationInfo());
-            runtime.Intrinsics.checkNotNullExpressionValue(applicationLabel, "getApplicationLabel(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationLabel, "getApplicationLabel(...)");
             try {
-                i3 intentBuilder = new i3(activity, 1);
-                ((Intent) intentBuilder.b).setType("message/rfc822");
+                ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(activity);
+                intentBuilder.setType("message/rfc822");
                 // Each file is turned into a content URI under the authority
                 // "<packageName>.provider", because a mail app cannot read plain file paths.
                 ArrayList logFiles = logShareHelper.fileLoggingTree.getLogFiles();
-                ArrayList uris = new ArrayList(CollectionUtils.collectionSizeOrDefault(logFiles));
+                ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(logFiles, 10));
                 for (File file : (ArrayList<File>) logFiles) {
                     uris.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file));
                 }
                 for (Uri uri : (ArrayList<Uri>) uris) {
-                    if ((ArrayList) intentBuilder.g == null) {
-                        intentBuilder.g = new ArrayList();
-                    }
-                    ((ArrayList) intentBuilder.g).add(uri);
+                    intentBuilder.addStream(uri);
                 }
-                ((Intent) intentBuilder.b).putExtra("android.intent.extra.SUBJECT", subject);
+                intentBuilder.setSubject(subject);
                 String[] recipients = new String[]{"support@helpdesk.example"};
-                // Any recipient list already held by the builder is dropped, so EXTRA_EMAIL set
-                // next is the only recipient source.
-                if ((ArrayList) intentBuilder.d != null) {
-                    intentBuilder.d = null;
-                }
-                ((Intent) intentBuilder.b).putExtra("android.intent.extra.EMAIL", recipients);
+                // Replaces any recipient list already held by the builder, so these are the only
+                // recipients.
+                intentBuilder.setEmailTo(recipients);
                 StringBuilder message = new StringBuilder();
                 StringBuilder details = new StringBuilder();
                 // Each line starts with a margin and "|"; trimMargin below strips these so the
@@ -94,7 +88,7 @@ public final class LogShareHelper {
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // From API 28 the long version code is read, because the int versionCode field is
                 // deprecated there.
-                details.append(sdkVersion >= 28 ? VersionCodes.getLongVersionCode(packageInfo) : packageInfo.versionCode);
+                details.append(sdkVersion >= 28 ? PackageInfoCompat.getLongVersionCode(packageInfo) : packageInfo.versionCode);
                 details.append(")\n              |Android Version: ");
                 details.append(Build.VERSION.RELEASE);
                 details.append(" (");
@@ -124,7 +118,7 @@ public final class LogShareHelper {
                     details.append("\n              |Timezone: ");
                     details.append(TimeZone.getDefault().getID());
                     details.append("\n              |");
-                    message.append(StringUtils.trimMargin(details.toString()));
+                    message.append(StringsKt.trimMargin(details.toString(), "|"));
                     // A null extraText adds nothing after the details block.
                     if (extraText == null) {
                         extraText = "";
@@ -136,17 +130,17 @@ public final class LogShareHelper {
                 } else {
                     // A config that was never set fails here as an uninitialized-property error,
                     // before any intent is started.
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
 
-                ((Intent) intentBuilder.b).putExtra("android.intent.extra.TEXT", (CharSequence) text);
-                intentBuilder.c = chooserTitle;
-                ((Context) intentBuilder.a).startActivity(Intent.createChooser(intentBuilder.c(), (CharSequence) intentBuilder.c));
+                intentBuilder.setText(text);
+                intentBuilder.setChooserTitle(chooserTitle);
+                activity.startActivity(Intent.createChooser(intentBuilder.getIntent(), chooserTitle));
             } catch (ActivityNotFoundException e) {
-                Logger2 logger = LogFactory.logger;
-                logger.setTag(LogShareHelper.class.getSimpleName());
-                logger.error("Error while sharing, ActivityNotFound");
+                Timber.Tree logger = Timber.asTree();
+                Timber.tag(LogShareHelper.class.getSimpleName());
+                logger.e("Error while sharing, ActivityNotFound");
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -156,7 +150,7 @@ public final class LogShareHelper {
     public final FileLogger2 fileLoggingTree;
 
     public LogShareHelper(FileLogger2 fileLoggingTree) {
-        runtime.Intrinsics.checkNotNullParameter(fileLoggingTree, "fileLoggingTree");
+        Intrinsics.checkNotNullParameter(fileLoggingTree, "fileLoggingTree");
         this.fileLoggingTree = fileLoggingTree;
     }
 
