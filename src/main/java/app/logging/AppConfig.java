@@ -3,6 +3,8 @@ package app.logging;
 import android.app.Application;
 import app.di2.ComponentMarker;
 
+import app.cycle4.AccountRepository;
+
 /**
  * App-wide holder set once the application has started.
  */
@@ -16,6 +18,13 @@ public final class AppConfig {
 
     /** The application component; null for a holder made without one. */
     public final ComponentMarker component;
+
+    /** The account repository of the running app; the Application sets it with its component. */
+    public AccountRepository accountRepository;
+
+    public final AccountRepository getAccountRepository() {
+        return accountRepository;
+    }
 
     public AppConfig(Application application) {
         this(null, application);
