@@ -2,28 +2,30 @@ package app.account2;
 
 import android.app.Application;
 
-import bk.Pair;
+import kotlin.Pair;
 
 import com.telreto.android.io.api.OvyApiInterface;
 
-import fn.Headers;
-import fn.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.logging.Logger;
 
-import qd.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import retrofit2.Response;
 
-import tn.BufferedSink;
-import tn.BufferedSource;
-import tn.OutputStreamSink;
-import tn.Timeout;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+
+import timber.log.Timber;
 
 /**
  * Saves a downloaded report into the app's private files directory.
@@ -42,22 +44,21 @@ public final class ReportDownloader implements VelmemexSummarizer {
     public static final File saveReport(ReportDownloader reportDownloader, Response response) {
         try {
             reportDownloader.getClass();
-            ResponseBody responseBody = (ResponseBody) response.b;
+            ResponseBody responseBody = (ResponseBody) response.body();
             File filesDir = reportDownloader.application.getFilesDir();
-            Headers headers = response.a.Z;
+            Headers headers = response.raw().headers();
             Intrinsics.checkNotNullExpressionValue(headers, "headers(...)");
             Iterator iterator = headers.iterator();
             Object header;
             while (true) {
-                l0.m_2 headerIterator = (l0.m_2) iterator;
-                if (!headerIterator.hasNext()) {
+                if (!iterator.hasNext()) {
                     header = null;
                     break;
                 }
-                header = headerIterator.next();
+                header = iterator.next();
                 // Header names are compared without regard to case, using Locale.ROOT so the
                 // device locale cannot change the result.
-                String lowerCase = ((String) ((Pair) header).first).toLowerCase(Locale.ROOT);
+                String lowerCase = ((String) ((Pair) header).getFirst()).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 if (Intrinsics.areEqual(lowerCase, "content-disposition")) {
                     break;
@@ -66,11 +67,11 @@ public final class ReportDownloader implements VelmemexSummarizer {
             Pair contentDisposition = (Pair) header;
             String value;
             String fileName;
-            if (contentDisposition != null && (value = (String) contentDisposition.second) != null) {
+            if (contentDisposition != null && (value = (String) contentDisposition.getSecond()) != null) {
                 // The file name is taken from between filename=" and the next quote; without the
                 // header the name is report.pdf.
-                String afterPrefix = an.p_2.C0(value, "filename=\"");
-                fileName = an.p_2.F0(afterPrefix, "\"", afterPrefix);
+                String afterPrefix = StringsKt.substringAfter(value, "filename=\"", value);
+                fileName = StringsKt.substringBefore(afterPrefix, "\"", afterPrefix);
             } else {
                 fileName = "report.pdf";
             }
@@ -84,29 +85,27 @@ public final class ReportDownloader implements VelmemexSummarizer {
             if (responseBody != null) {
                 BufferedSource source = responseBody.source();
                 try {
-                    Logger logger = tn.t_2.a;
                     // With append set to false, any file already at this path is overwritten.
                     FileOutputStream fileOutputStream = new FileOutputStream(file, false);
-                    BufferedSink sink = rm.c_2.f(new OutputStreamSink(fileOutputStream, new Timeout()));
+                    BufferedSink sink = Okio.buffer(Okio.sink(fileOutputStream));
                     try {
                         sink.writeAll(source);
                     } catch (Throwable writeError) {
                         // The sink is closed whether the write succeeds or fails, and the original
                         // error is kept.
-                        r8.n0_2.f(sink, writeError);
+                        CloseableKt.closeFinally(sink, writeError);
                         throw writeError;
                     }
-                    r8.n0_2.f(sink, null);
+                    CloseableKt.closeFinally(sink, null);
                 } catch (Throwable error) {
-                    r8.n0_2.f(source, error);
+                    CloseableKt.closeFinally(source, error);
                     throw error;
                 }
-                r8.n0_2.f(source, null);
+                CloseableKt.closeFinally(source, null);
                 return file;
             }
-            jo.a_2 log = jo.c_2.a;
-            log.r("WelsaVoInteractor");
-            log.b("Source is null");
+            Timber.tag("WelsaVoInteractor");
+            Timber.e("Source is null");
             // A response with no body is logged and gives null, not an exception.
             return null;
         } catch (Throwable throwable) {

@@ -1,78 +1,70 @@
 package app.http;
 
-import an.n_2;
-
-import ck.u_2;
-
-import fn.b0_2;
-import fn.c0_2;
-import fn.n0_2;
-import fn.p0_2;
-import fn.y_2;
-import fn.z_2;
-
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import kn.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class TimeoutInterceptor implements c0_2 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class TimeoutInterceptor implements Interceptor {
 
     // Per-request timeouts in milliseconds come from the X-Timeout-* headers, which are then stripped.
-    @Override public final p0_2 a(f_2 chain) {
+    @Override public final Response intercept(Interceptor.Chain chain) throws IOException {
 
         int connectTimeoutValue;
         Integer connectTimeout = null;
 
-        q9.b_2 request = chain.e;
+        Request request = chain.request();
 
         // A missing header, or a null parse result, keeps the chain's current connect timeout. For
         // example, "X-Timeout-Connect: 5000" gives 5 seconds.
-        String header = ((z_2) request.d).b("X-Timeout-Connect");
+        String header = request.header("X-Timeout-Connect");
 
         if (header != null) {
-            connectTimeout = n_2.U(header);
+            connectTimeout = StringsKt.toIntOrNull(header);
         }
         if (connectTimeout != null) {
             connectTimeoutValue = connectTimeout;
         } else {
-            connectTimeoutValue = chain.f;
+            connectTimeoutValue = chain.connectTimeoutMillis();
         }
         // Same rule for the read timeout. For example, "30000" gives 30 seconds; without the
         // header the chain's value stays.
-        header = ((z_2) request.d).b("X-Timeout-Read");
+        header = request.header("X-Timeout-Read");
         Integer readTimeout = null;
         if (header != null) {
-            readTimeout = n_2.U(header);
+            readTimeout = StringsKt.toIntOrNull(header);
         }
         int readTimeoutValue;
         if (readTimeout != null) {
             readTimeoutValue = readTimeout;
         } else {
-            readTimeoutValue = chain.g;
+            readTimeoutValue = chain.readTimeoutMillis();
         }
         // Same rule for the write timeout.
-        header = ((z_2) request.d).b("X-Timeout-Write");
+        header = request.header("X-Timeout-Write");
         Integer writeTimeout = null;
         if (header != null) {
-            writeTimeout = n_2.U(header);
+            writeTimeout = StringsKt.toIntOrNull(header);
         }
         int writeTimeoutValue;
         if (writeTimeout != null) {
             writeTimeoutValue = writeTimeout;
         } else {
-            writeTimeoutValue = chain.h;
+            writeTimeoutValue = chain.writeTimeoutMillis();
         }
 
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
 
-        qd.a_2.n(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         boolean shouldProceed1;
         // Timeouts may only be changed from an application interceptor. Registered as a network
         // interceptor, this throws on every request.
-        if (chain.d == null) {
+        if (chain.connection() == null) {
             shouldProceed1 = true;
         } else {
             shouldProceed1 = false;
@@ -82,9 +74,9 @@ public final class TimeoutInterceptor implements c0_2 {
             throw new IllegalStateException(str.toString());
         }
         // Each copy changes one timeout. Every copy is checked again before the next change.
-        f_2 chain2 = f_2.a(chain, 0, null, null, gn.b_2.b("connectTimeout", connectTimeoutValue, timeUnit), 0, 0, 55);
+        Interceptor.Chain chain2 = chain.withConnectTimeout(connectTimeoutValue, timeUnit);
         boolean shouldProceed2;
-        if (chain2.d == null) {
+        if (chain2.connection() == null) {
             shouldProceed2 = true;
         } else {
             shouldProceed2 = false;
@@ -93,9 +85,9 @@ public final class TimeoutInterceptor implements c0_2 {
             String str = "Timeouts can't be adjusted in a network interceptor";
             throw new IllegalStateException(str.toString());
         }
-        f_2 chain3 = f_2.a(chain2, 0, null, null, 0, gn.b_2.b("readTimeout", readTimeoutValue, timeUnit), 0, 47);
+        Interceptor.Chain chain3 = chain2.withReadTimeout(readTimeoutValue, timeUnit);
         boolean shouldProceed3;
-        if (chain3.d == null) {
+        if (chain3.connection() == null) {
             shouldProceed3 = true;
         } else {
             shouldProceed3 = false;
@@ -104,38 +96,16 @@ public final class TimeoutInterceptor implements c0_2 {
             String str = "Timeouts can't be adjusted in a network interceptor";
             throw new IllegalStateException(str.toString());
         }
-        chain3 = f_2.a(chain3, 0, null, null, 0, 0, gn.b_2.b("writeTimeout", writeTimeoutValue, timeUnit), 31);
+        chain3 = chain3.withWriteTimeout(writeTimeoutValue, timeUnit);
 
-        new LinkedHashMap<>();
-        b0_2 url = (b0_2) request.b;
-        String method = (String) request.c;
-        n0_2 body = (n0_2) request.e;
-        Map tags;
-        if (((Map) request.f).isEmpty()) {
-            tags = new LinkedHashMap<>();
-        } else {
-            tags = ck.z_2.r0((Map) request.f);
-        }
-        y_2 headersBuilder = ((z_2) request.d).n();
+        Request.Builder requestBuilder = request.newBuilder();
         // The three headers only carry local instructions. They are removed so the server never
         // receives them.
-        headersBuilder.g("X-Timeout-Connect");
-        headersBuilder.g("X-Timeout-Read");
-        headersBuilder.g("X-Timeout-Write");
-        if (url == null) {
-            throw new IllegalStateException("url == null".toString());
-        }
-        z_2 headers = headersBuilder.e();
-        byte[] emptyBytes = gn.b_2.a;
-        Map immutableTags;
-        if (tags.isEmpty()) {
-            immutableTags = u_2.F;
-        } else {
-            immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            qd.a_2.m(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
-        }
+        requestBuilder.removeHeader("X-Timeout-Connect");
+        requestBuilder.removeHeader("X-Timeout-Read");
+        requestBuilder.removeHeader("X-Timeout-Write");
         // The rebuilt request keeps the original URL, method, body and tags; only the X-Timeout-*
         // headers are gone.
-        return chain3.b(new q9.b_2(url, method, headers, body, immutableTags));
+        return chain3.proceed(requestBuilder.build());
     }
 }

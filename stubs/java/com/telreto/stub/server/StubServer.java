@@ -3,7 +3,7 @@
  * string resource baseUrl + "/api/v1/", see OvyApiInterface and CareApiInterface). A small working
  * server on 127.0.0.1 with its state in memory, runnable in-process:
  *
- *     StubServer server = new StubServer().start();   // port from -Dtelreto.stub.port, else a free one
+ *     StubServer server = new StubServer().start();   // port from -Dtelreto.stub.port, else DEFAULT_PORT
  *     server.getBaseUrl();                             // "http://127.0.0.1:<port>", the baseUrl value
  *     server.getApiUrl();                              // getBaseUrl() + "/api/v1/", the Retrofit base
  *     server.shutdown();
@@ -33,8 +33,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class StubServer {
-    /** System property naming a fixed port; without it (or with 0) a free port is taken. */
+    /** System property naming the port; 0 takes a free one. */
     public static final String PORT_PROPERTY = "telreto.stub.port";
+    /** The port without the property: the one the app's baseUrl string resource names. */
+    public static final int DEFAULT_PORT = 48080;
     static final String API_PREFIX = "/api/v1/";
 
     private final int requestedPort;
@@ -56,7 +58,7 @@ public final class StubServer {
     private final Map<String, Map<String, Route>> routes = new LinkedHashMap<>();
 
     public StubServer() {
-        this(Integer.getInteger(PORT_PROPERTY, 0));
+        this(Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT));
     }
 
     /** @param port the local port to listen on, or 0 for a free one */
