@@ -9,7 +9,7 @@ import app.di3.Navigator;
 import app.di5.ProviderFactory;
 import app.dialog.PreferencesStore;
 import app.prefs.ThermometerHandler;
-import auth.AuthenticationHandler;
+import app.auth.AuthenticationHandler;
 import auth.MainViewModel;
 import factories.InstanceHolder;
 import inject.Provider;

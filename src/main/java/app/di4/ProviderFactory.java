@@ -39,7 +39,7 @@ import app.paywall.SubscriptionViewModel;
 
 import app.auth.AuthenticationHandler;
 
-import app.network.RetrofitBuilder;
+import app.http.RetrofitBuilder;
 
 import com.google.protobuf.x_2;
 

@@ -17,7 +17,7 @@ import errors.ActivityErrorHandler
 import errors.ErrorHandler
 import f.l_2
 import headers.HeaderProvider
-import interceptors.RequestInterceptor
+import app.http.TimeoutInterceptor as RequestInterceptor
 import io.reactivex.Scheduler
 import javax.inject.Provider
 import app.loading.LoadingDialogFactory
@@ -25,7 +25,7 @@ import app.account2.LoginRepository
 import app.account2.OfflineInteractor
 import modules.ActivityModule
 import network.CycleApiInterface
-import network.ErrorCallAdapterFactory
+import app.network.retrofit.RxCallAdapterFactory as ErrorCallAdapterFactory
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -33,7 +33,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.protobuf.ProtoConverterFactory
-import session.AuthenticationHandler
+import app.auth.AuthenticationHandler
 import session.SessionHandler
 import toasts.ToastFactory
 

@@ -23,7 +23,7 @@ import app.cycle4.AppInitializer;
 import app.database.LocalDatabase;
 import app.device.DeviceConfigurationProvider;
 import app.di.Provider;
-import app.dispatch.AuthenticationHandler;
+import app.auth.AuthenticationHandler;
 import app.shopify.RequestHeaderInterceptor;
 import app.logging.FileLogger;
 import app.logging.LogHolder;
