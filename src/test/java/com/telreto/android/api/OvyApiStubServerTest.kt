@@ -28,10 +28,12 @@ import com.telreto.android.io.moshi.EnumJsonAdapterFactory
 import com.telreto.android.io.moshi.MoshiJsonAdapterJsonDate
 import com.telreto.android.io.moshi.MoshiJsonAdapterJsonTime
 import com.telreto.stub.server.StubServer
+import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
+import java.io.IOException
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -68,10 +71,15 @@ class OvyApiStubServerTest {
         .build()
     /** What reached the network: recorded after the project's interceptors ran. */
     private val sent = mutableListOf<Request>()
+    private val readTimeouts = mutableListOf<Int>()
     private val client = OkHttpClient.Builder()
         .addInterceptor(TimeoutInterceptor())
         .addNetworkInterceptor(RetrofitBuilder(server.baseUrl, auth))
-        .addNetworkInterceptor(Interceptor { chain -> sent.add(chain.request()); chain.proceed(chain.request()) })
+        .addNetworkInterceptor(Interceptor { chain ->
+            sent.add(chain.request())
+            readTimeouts.add(chain.readTimeoutMillis())
+            chain.proceed(chain.request())
+        })
         .build()
     private val retrofit = Retrofit.Builder()
         .client(client)
@@ -144,12 +152,14 @@ class OvyApiStubServerTest {
         val day = moshi.adapter(DayRequest::class.java)
             .fromJson("""{"date":"2024-03-07","temperature":36.55,"bleeding":"heavy","startsCycle":true}""")!!
         api.patchDays(listOf(day)).blockingAwait()
-        // The X-Timeout-* headers of patchDays only steer TimeoutInterceptor.
+        // The X-Timeout-* headers of patchDays set the call's timeouts and stay local.
         assertEquals("PATCH", sent.last().method)
+        assertEquals(60000, readTimeouts.last())
         assertNull(sent.last().header("X-Timeout-Connect"))
         assertTrue(sent.last().header("Authorization")!!.startsWith("Bearer "))
 
         val page = api.downloadDays(10, null).blockingFirst()
+        assertEquals(10000, readTimeouts.last())
         assertNull(page.nextPageToken)
         val downloaded = page.days.single()
         assertEquals(LocalDate.of(2024, 3, 7), downloaded.date)
@@ -158,7 +168,7 @@ class OvyApiStubServerTest {
     }
 
     @Test
-    fun reportIsSavedUnderItsDefaultName() {
+    fun reportIsSavedUnderTheServersNameInsideFilesDir() {
         registerAndLogIn()
         val file = ReportDownloader.saveReport(ReportDownloader(api, app), api.getWelsaVo(TemperatureUnit.CELSIUS).blockingGet())
         assertEquals("report.pdf", file.name)
@@ -166,5 +176,15 @@ class OvyApiStubServerTest {
         // The whole body is written: a PDF whose text names the account.
         val text = file.readText(Charsets.ISO_8859_1)
         assertTrue(text.startsWith("%PDF") && text.contains("Cycle report for Ana"))
+        val downloader = ReportDownloader(api, app)
+        fun withName(name: String) = retrofit2.Response.success(
+            "%PDF".toResponseBody(), Headers.headersOf("Content-Disposition", "attachment; filename=\"$name\""))
+        assertEquals("cycle-2024.pdf", ReportDownloader.saveReport(downloader, withName("cycle-2024.pdf")).name)
+        try {
+            ReportDownloader.saveReport(downloader, withName("../escape.pdf"))
+            fail("a name outside filesDir was written")
+        } catch (e: IOException) {
+            assertTrue(e.message!!.contains("../escape.pdf"))
+        }
     }
 }
