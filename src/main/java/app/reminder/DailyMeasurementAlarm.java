@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.telreto.android.feature.notifications.DailyMeasurementNotificationAlarmReceiver;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyMeasurementAlarm extends NotificationAlarm {
     public static final DailyMeasurementAlarm INSTANCE = new DailyMeasurementAlarm();
@@ -29,14 +29,14 @@ public final class DailyMeasurementAlarm extends NotificationAlarm {
 
     @Override
     public PendingIntent createPendingIntent(Context context) {
-        Intrinsics.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Flags 201326592 are FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so an existing matching intent
         // is reused and updated, not duplicated.
         PendingIntent pendingIntentCustom = PendingIntent.getBroadcast(
                 context,
                 0,
                 new Intent(context, DailyMeasurementNotificationAlarmReceiver.class), 201326592);
-        Intrinsics.m(pendingIntentCustom, "getBroadcast(...)");
+        Intrinsics.checkNotNullExpressionValue(pendingIntentCustom, "getBroadcast(...)");
         return pendingIntentCustom;
     }
 }

@@ -16,7 +16,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
-import preferences.AppLogger
+import storage.AppLogger
 
 class DailyReminderScheduler(
 	private val context: Context,
@@ -50,9 +50,9 @@ class DailyReminderScheduler(
 	 * saved.
 	 */
 	fun isEnabled(): Boolean = when (type) {
-		ReminderType.TempMeasurement -> AppLogger.prefs(context).getBoolean(enabledKey, false)
+		ReminderType.TempMeasurement -> AppLogger.getPreferences(context).getBoolean(enabledKey, false)
 		ReminderType.MucusMeasurement -> {
-			AppLogger.prefs(context).getBoolean(enabledKey, false)
+			AppLogger.getPreferences(context).getBoolean(enabledKey, false)
 		}
 	}
 
@@ -63,7 +63,7 @@ class DailyReminderScheduler(
 			if (
 				!enabled
 			) cancelAlarm().also { saveScheduledMillis(0L) }
-			AppLogger.prefs(context).edit {
+			AppLogger.getPreferences(context).edit {
 				putBoolean(
 					enabledKey,
 					enabled
@@ -74,7 +74,7 @@ class DailyReminderScheduler(
 		ReminderType.MucusMeasurement -> {
 			if (!enabled)
 				cancelAlarm().also { saveScheduledMillis(0L) }
-			AppLogger.prefs(context).edit {
+			AppLogger.getPreferences(context).edit {
 				putBoolean(
 					enabledKey,
 					enabled
@@ -175,17 +175,17 @@ class DailyReminderScheduler(
 		ReminderType.TempMeasurement -> {
 			// The instant is stored on the alarm object before schedule() is called, so schedule()
 			// must come after this assignment.
-			DailyMeasurementAlarm.lastTriggerTime =
+			DailyMeasurementAlarm._lastTriggerTime =
 				OffsetDateTime.ofInstant(millis, ZoneId.systemDefault())
 					.toInstant().toEpochMilli()
-			DailyMeasurementAlarm.schedule(context)
+			DailyMeasurementAlarm.INSTANCE.schedule(context)
 		}
 
 		ReminderType.MucusMeasurement -> {
 			DailyMucusAlarm.scheduledTime =
 				OffsetDateTime.ofInstant(millis, ZoneId.systemDefault())
 					.toInstant().toEpochMilli()
-			DailyMucusAlarm.schedule(context)
+			DailyMucusAlarm.INSTANCE.schedule(context)
 		}
 	}
 
@@ -262,13 +262,13 @@ class DailyReminderScheduler(
 	fun saveScheduledMillis(
 		millis: Long
 	) {
-		AppLogger.prefs(context).edit {
+		AppLogger.getPreferences(context).edit {
 			putLong(timeKey, millis)
 		}
 	}
 
 	fun getScheduledTime(): Instant? {
-		return AppLogger.prefs(context)
+		return AppLogger.getPreferences(context)
 			.getLong(timeKey, 0L)
 			.let {
 				// Zero is what setEnabled(false) stores and what a missing key returns, so any

@@ -10,7 +10,7 @@ import com.telreto.android.feature.notifications.PeriodNotificationAlarmReceiver
 
 import dialogs.CycleRangeDialogs;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeriodAlarm extends NotificationAlarm {
     public static final CycleRangeDialogs Companion = new CycleRangeDialogs();
@@ -34,14 +34,14 @@ public final class PeriodAlarm extends NotificationAlarm {
 
     @Override
     public PendingIntent createPendingIntent(Context context) {
-        Intrinsics.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Flags 201326592 are FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so rescheduling updates the
         // one pending intent.
         PendingIntent pendingIntentCustom = PendingIntent.getBroadcast(
                 context,
                 0,
                 new Intent(context, PeriodNotificationAlarmReceiver.class), 201326592);
-        Intrinsics.m(pendingIntentCustom, "getBroadcast(...)");
+        Intrinsics.checkNotNullExpressionValue(pendingIntentCustom, "getBroadcast(...)");
         return pendingIntentCustom;
     }
 }

@@ -12,7 +12,7 @@ import org.threeten.bp.ZoneId;
 
 import qd.Intrinsics;
 
-import util.AppLogger;
+import storage.AppLogger;
 
 public final class PeriodReminderReceiver extends BroadcastReceiver {
 

@@ -53,7 +53,7 @@ class ReminderNotifier(
 	fun showNotification(
 		title: String?,
 		id: Int,
-		msg: String
+		message: String
 	) {
 		val intent =
 			Intent(
@@ -89,7 +89,7 @@ class ReminderNotifier(
 			)
 		builder.setSmallIcon(R.drawable.logo)
 		builder.setContentText(
-			msg
+			message
 		)
 		builder.setAutoCancel(
 			true

@@ -8,7 +8,7 @@ import com.telreto.android.feature.notifications.daily.mucus.DailyMucusMeasureme
 
 import alarm.NotificationAlarm;
 
-import qd.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton alarm for the daily mucus notification, created once in the static block.
@@ -35,8 +35,8 @@ public final class DailyMucusAlarm extends NotificationAlarm {
     }
 
     @Override
-    public final PendingIntent getPendingIntent(Context ctx) {
-        a_2.n(ctx, "context");
+    public final PendingIntent createPendingIntent(Context ctx) {
+        Intrinsics.checkNotNullParameter(ctx, "context");
         // Request code 0 with flags 201326592, which is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so
         // repeated calls reuse and update the same broadcast.
         PendingIntent pi = PendingIntent.getBroadcast(
@@ -45,7 +45,7 @@ public final class DailyMucusAlarm extends NotificationAlarm {
                 new Intent(ctx, DailyMucusMeasurementNotificationAlarmReceiver.class),
                 201326592
         );
-        a_2.m(pi, "getBroadcast(...)");
+        Intrinsics.checkNotNullExpressionValue(pi, "getBroadcast(...)");
         return pi;
     }
 

@@ -21,7 +21,7 @@ class DailyMeasurementNotificationAlarmReceiver : BroadcastReceiver() {
             try {
                 // Scheduler index 0 is the daily measurement reminder; the mucus receiver uses 1
                 // with the same scheduler.
-                DailyReminderScheduler(context, 0).rescheduleIfEnabled()
+                DailyReminderScheduler(context, DailyReminderScheduler.ReminderType.TempMeasurement).rescheduleIfEnabled()
             } catch (e: Throwable) {
                 LogFactory.instance.error(e)
             }
@@ -37,7 +37,7 @@ class DailyMeasurementNotificationAlarmReceiver : BroadcastReceiver() {
                 )
                 // Each shown reminder schedules the next one, so the daily chain depends on this
                 // call after every alarm.
-                DailyReminderScheduler(context, 0).rescheduleIfEnabled()
+                DailyReminderScheduler(context, DailyReminderScheduler.ReminderType.TempMeasurement).rescheduleIfEnabled()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.log.LogFactory
-import app.preferences.AppLogger
+import storage.AppLogger
 import app.reminder.PeriodReminderReceiver
 import app.reminder.ReminderNotifier
 import com.telreto.android.R

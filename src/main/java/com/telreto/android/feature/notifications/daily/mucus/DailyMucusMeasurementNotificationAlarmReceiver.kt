@@ -19,7 +19,7 @@ class DailyMucusMeasurementNotificationAlarmReceiver : BroadcastReceiver() {
             try {
                 // Scheduler index 1 is the mucus reminder, separate from the daily measurement
                 // reminder at index 0.
-                DailyReminderScheduler(context, 1).rescheduleIfEnabled()
+                DailyReminderScheduler(context, DailyReminderScheduler.ReminderType.MucusMeasurement).rescheduleIfEnabled()
             } catch (e: Throwable) {
                 LogFactory.instance.error(e)
             }
@@ -35,7 +35,7 @@ class DailyMucusMeasurementNotificationAlarmReceiver : BroadcastReceiver() {
                     1006,
                     message = message
                 )
-                DailyReminderScheduler(context, 1).rescheduleIfEnabled()
+                DailyReminderScheduler(context, DailyReminderScheduler.ReminderType.MucusMeasurement).rescheduleIfEnabled()
             }
         }
     }
