@@ -23,7 +23,7 @@ import app.databinding.SharedLayoutBinding
 import app.dates.DateFormatUtils
 import app.di4.PermissionType
 import app.dialog2.DialogClickListener
-import app.errors.DefaultErrorHandler
+import errors.ErrorHandlerImpl as DefaultErrorHandler
 import app.errors.ErrorCallback
 import app.loading.LoadingDialogHandle
 import app.logging.AppConfig

@@ -59,7 +59,7 @@ import app.account3.DismissDialogLambda;
 
 import app.dispatch2.DispatchLambda;
 
-import errors.DefaultErrorHandler;
+import errors.ErrorHandlerImpl;
 import errors.ErrorHandler;
 
 import intents.IntentHandler;
@@ -406,8 +406,8 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                                 throw null;
                             } else {
-                                DefaultErrorHandler defaultErrorHandler = (DefaultErrorHandler) errorHandler;
-                                defaultErrorHandler.handleError(thr);
+                                ErrorHandlerImpl defaultErrorHandler = (ErrorHandlerImpl) errorHandler;
+                                defaultErrorHandler.handle(thr);
                             }
                         }
                         return;
@@ -451,8 +451,8 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                                     throw null;
                                 } else {
-                                    DefaultErrorHandler errorHandler2 = (DefaultErrorHandler) errorHandler;
-                                    errorHandler2.handleError(thr);
+                                    ErrorHandlerImpl errorHandler2 = (ErrorHandlerImpl) errorHandler;
+                                    errorHandler2.handle(thr);
                                 }
                         }
                     }
