@@ -165,7 +165,7 @@ class DispatchLambda(
             7 -> (target as ErrorCallback).onError()
             8 -> {
                 val handler = target as InteractorActionHandler
-                (handler.listener as ActionStatusListener).onStatusChanged(ActionStatus.ERROR)
+                (handler.listener as ActionStatusListener).onEvent(ActionStatus.ERROR)
             }
             9 -> (target as LoadingDialogHandle).dismiss()
             12 -> ((target as OvyVelmemexActivityActivity).errorHandler as DefaultErrorHandler).handle(t)

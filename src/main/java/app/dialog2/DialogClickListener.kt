@@ -12,7 +12,7 @@ import androidx.lifecycle.p0_2
 import actions.ActivityAction
 import app.bottomsheet.BaseActivity
 import ble.BleClient
-import callback.ClickCallback
+import java.lang.Runnable as ClickCallback
 import com.telreto.android.R
 import com.telreto.android.bluetooth.OvyDeviceChooseActivity
 import com.telreto.android.bluetooth.OvyDeviceControlActivity
@@ -29,11 +29,11 @@ import app.logging.AppConfig
 import contraceptive.ContraceptiveErrorHandler
 import followups.NoFollowupsDialog
 import handlers.LambdaConsumer
-import logging.Logger
+import timber.log.Timber
 import login.GuestLoginRequest
 import navigation.AppNavigator
-import observers.CompletableCallbackObserver
-import observers.SingleCallbackObserver
+import io.reactivex.internal.observers.CallbackCompletableObserver as CompletableCallbackObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver as SingleCallbackObserver
 import operators.CallbackCompletable
 import premium.AppPremiumHandler
 import progress.LoadingAction
@@ -101,9 +101,8 @@ class DialogClickListener(
                         try {
                             device.javaClass.getMethod("removeBond").invoke(device)
                         } catch (e: Exception) {
-                            val log = Logger.Forest
-                            log.tag("OvyDevicePairActivity.TAG")
-                            log.error(e)
+                            Timber.tag("OvyDevicePairActivity.TAG")
+                            Timber.e(e)
                         }
                     }
                     // On API 26 and up, every companion association is dropped, not just the one
@@ -113,9 +112,8 @@ class DialogClickListener(
                         for (association in manager.associations) {
                             manager.disassociate(association)
                         }
-                        val log = Logger.Forest
-                        log.tag("OvyDeviceControlActivity")
-                        log.debug("Bluetooth Associations: " + manager.associations.map { it })
+                        Timber.tag("OvyDeviceControlActivity")
+                        Timber.d("Bluetooth Associations: " + manager.associations.map { it })
                     }
                 }
                 activity.thermometerHandler.forget()
@@ -137,9 +135,8 @@ class DialogClickListener(
                     try {
                         activity.stopService(Intent(activity, RxBluetoothLeService::class.java))
                     } catch (throwable: Throwable) {
-                        val log = Logger.Forest
-                        log.tag("OvyDeviceControlActivity")
-                        log.error(throwable, "Stopping service failed on unpair")
+                        Timber.tag("OvyDeviceControlActivity")
+                        Timber.e(throwable, "Stopping service failed on unpair")
                     }
                 }
                 activity.analytics().tracker().logEvent(Bundle(), "thermometer_disconnected")
@@ -198,8 +195,8 @@ class DialogClickListener(
                 val observed = completable.observeOn(AppConfig.config.uiScheduler())
                 val withLoading = CallbackCompletable(1, observed, ForwardingConsumer(18, LoadingAction(loadingDialog, 6)))
                 val observer = CompletableCallbackObserver(
-                    ActivityAction(26, activity),
                     ForwardingConsumer(19, ContraceptiveErrorHandler(activity, 1)),
+                    ActivityAction(26, activity),
                 )
                 withLoading.subscribe(observer)
                 activity.disposables.add(observer)

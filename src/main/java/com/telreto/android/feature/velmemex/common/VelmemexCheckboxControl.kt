@@ -67,7 +67,7 @@ class VelmemexCheckboxControl constructor(context: Context, attrs: AttributeSet?
         val expander: Expandable? = items.find { it.expander }
         // Stays false when there is no expander item or no selection; find returns the first
         // match, so only one expander is honoured.
-        val hasExpander : Boolean = selection?.contains(expander) ?: false
+        val hasExpander : Boolean = selection?.contains(expander as IndexedLabel?) ?: false
 
         items.forEachIndexed { index, iLabel ->
             val showButton = !(iLabel.canExpand && iLabel != expander && !hasExpander)
