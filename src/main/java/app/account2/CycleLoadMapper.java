@@ -2,7 +2,7 @@ package app.account2;
 
 import io.reactivex.Completable;
 
-import nk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -17,7 +17,7 @@ public final class CycleLoadMapper extends FunctionReferenceImpl implements Func
         super(1, obj, CycleRepository.class, "loadCycle", "loadCycle(Lio/reactivex/Completable;)Lio/reactivex/Completable;");
     }
 
-    @Override // nk.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Completable completable = (Completable) obj;
         Intrinsics.checkNotNullParameter(completable, "p0");

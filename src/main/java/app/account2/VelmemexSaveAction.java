@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.pack.slice.n0_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Action that runs after a save and pushes one velmemex onto the repository's scheduler subject
@@ -29,83 +29,83 @@ public final class VelmemexSaveAction implements Action {
         switch (this.switching_field) {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.ABORT));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.ABORT));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.BASAL_BODY_TEMPERATURE));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.BASAL_BODY_TEMPERATURE));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.SKIN));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.SKIN));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.NOTES));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.NOTES));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.EMOTIONS));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.EMOTIONS));
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.PERIOD));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.PERIOD));
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.OVULATION_TEST));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.OVULATION_TEST));
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.HYGIENE_PRODUCT));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.HYGIENE_PRODUCT));
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.CERVICAL_FLUID));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.CERVICAL_FLUID));
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.BASAL_BODY_TEMPERATURE));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.BASAL_BODY_TEMPERATURE));
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.HAIR));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.HAIR));
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.SLEEP));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.SLEEP));
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.MEDICATION));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.MEDICATION));
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.PREGNANCY_TEST));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.PREGNANCY_TEST));
                 return;
             case 14:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.CERVIX));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.CERVIX));
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.PAIN));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.PAIN));
                 return;
             case 16:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.ACTIVITY));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.ACTIVITY));
                 return;
             case 17:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.INTERCOURSE));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.INTERCOURSE));
                 return;
             case 18:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.BREAST_SYMPTOM));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.BREAST_SYMPTOM));
                 return;
             case 19:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.ILLNESS));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.ILLNESS));
                 return;
             // Selector 20 does not emit a velmemex; it asks the cycle API to refresh the whole
             // cycle instead.
@@ -115,12 +115,12 @@ public final class VelmemexSaveAction implements Action {
                 return;
             case 21:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.MEDICATION));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.MEDICATION));
                 return;
             // Any selector not listed above, such as 22, falls through to basal body temperature.
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.scheduler.f(n0_2.M(Velmemex.BASAL_BODY_TEMPERATURE));
+                this$0.scheduler.f(SetsKt.setOf(Velmemex.BASAL_BODY_TEMPERATURE));
                 return;
         }
     }

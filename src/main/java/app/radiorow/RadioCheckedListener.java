@@ -52,7 +52,7 @@ public final class RadioCheckedListener implements CompoundButton.OnCheckedChang
 
                 radioControl.radioButton = radioRow.getRadioButton();
 
-                CheckChangedListener listener = radioControl.checkChangedListener;
+                Refreshable listener = radioControl.checkChangedListener;
                 // Refresh only runs on a check, so the matching uncheck from the old row triggers
                 // no extra refresh.
                 if (listener != null && isChecked) {
@@ -86,7 +86,7 @@ public final class RadioCheckedListener implements CompoundButton.OnCheckedChang
 
                 fancyControl.lastRow = radioRow;
 
-                CheckChangedListener listener = fancyControl.checkChangedListener;
+                Refreshable listener = fancyControl.checkChangedListener;
                 // Unlike kind 0, refresh runs on both check and uncheck.
                 if (listener != null) {
                     listener.refresh();
