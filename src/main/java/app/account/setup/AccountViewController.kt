@@ -25,4 +25,10 @@ interface AccountViewController {
     fun saveReminders() {}
 
     fun onDone() {}
+
+    /** Shows or hides the screen's progress while a section works. */
+    fun setLoading(loading: Boolean) {}
+
+    /** Moves on to the next section. */
+    fun navigateNext() {}
 }

@@ -24,7 +24,7 @@ import app.account.setup.AccountViewController
 import app.account.setup.ChoiceClickListener
 import app.account.setup.HelpViewCallback
 import app.account.setup.RadioCheckListener
-import setup.ViewAction
+import app.account.setup.ViewAction0 as ViewAction
 import storage.ParcelWriter
 import ui.SchedulerProvider
 
