@@ -15,7 +15,7 @@ import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
 import com.telreto.android.io.model.Purpose
 
-import app.velmemex.binding.ToggleGroupViews
+import com.telreto.android.databinding.ViewHowCanOvyHelpMeBinding
 import app.logging.TelreToConfiguration
 import app.dialog.ListItemStyleFactory
 import app.di3.AppServices
@@ -35,7 +35,7 @@ class HowCanOvyHelpMeView : ScrollView, AccountSection {
     private val wishForChildListener = RadioCheckListener(this, 0)
     private val cycleTrackingListener = RadioCheckListener(this, 1)
     private val nfpListener = RadioCheckListener(this, 2)
-    private val views: ToggleGroupViews
+    private val views: ViewHowCanOvyHelpMeBinding
     private var onboarding = false
     private var updateCount = 0
 
@@ -50,7 +50,7 @@ class HowCanOvyHelpMeView : ScrollView, AccountSection {
 
         LayoutInflater.from(context).inflate(R.layout.view_how_can_ovy_help_me, this)
 
-        val viewBinding = ToggleGroupViews.bind(this)
+        val viewBinding = ViewHowCanOvyHelpMeBinding.bind(this)
         views = viewBinding
         viewBinding.wishForChildRadioButton.setOnCheckedChangeListener(wishForChildListener)
         views.cycleTrackingRadioButton.setOnCheckedChangeListener(cycleTrackingListener)
