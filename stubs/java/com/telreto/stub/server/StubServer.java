@@ -69,6 +69,9 @@ public final class StubServer {
         SubscriptionRoutes.register(this);
         ShopifyRoutes.register(this);
         ProtoRoutes.register(this);
+        // The thermometer manual that the app's release_6_0_manual_url_eu_offline setting points at.
+        route("GET", "manuals/thermometer.pdf", false, call -> Reply.bytes("application/pdf",
+                Pdf.textDocument(java.util.Arrays.asList("Thermometer manual", "Measure every morning before getting up."))));
     }
 
     public synchronized StubServer start() throws IOException {
