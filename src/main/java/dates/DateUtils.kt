@@ -17,4 +17,8 @@ object DateUtils {
     /** Identifier of a cycle, taken from its first day. */
     @JvmStatic
     fun dateToIdentifier(date: LocalDate): Int = toId(date)
+
+    /** Number of the day within its month (2024-03-07 gives 7). */
+    @JvmStatic
+    fun dayNumber(date: LocalDate): Int = date.dayOfMonth
 }

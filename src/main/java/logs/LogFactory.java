@@ -6,10 +6,19 @@ import timber.log.Timber;
  * Entry point of the app's logging: register plants a tree that receives every log call.
  */
 public final class LogFactory {
+  /** Reports caught exceptions that are handled, not rethrown, to the planted trees as errors. */
+  public static final ExceptionRecorder skLogger = new ExceptionRecorder();
+
   private LogFactory() {
   }
 
   public static void register(Timber.Tree tree) {
     Timber.plant(tree);
+  }
+
+  public static final class ExceptionRecorder {
+    public void recordException(Throwable throwable) {
+      Timber.e(throwable);
+    }
   }
 }

@@ -51,7 +51,7 @@ import org.threeten.bp.LocalTime
  * writeToParcel and createFromParcel at the same position.
  */
 @Keep
-data class Day(
+data class Day @JvmOverloads constructor(
     @JsonName(name = "date")
     val date: LocalDate,
     val id: Int = DateUtils.toId(date),
@@ -199,7 +199,20 @@ data class Day(
     val customBreastLeft: List<String>? = null,
     @JsonName(name = "customBreastRight")
     @FilterNulls
-    val customBreastRight: List<String>? = null
+    val customBreastRight: List<String>? = null,
+    // Added after customBreastRight, so Java callers passing the fields above positionally keep
+    // their constructor (JvmOverloads).
+    @JsonName(name = "cycleId")
+    val cycleId: Int = 0,
+    @JsonName(name = "scarletLetterHiding")
+    val scarletLetterHiding: Boolean = false,
+    @JsonName(name = "badges")
+    val badges: List<String> = emptyList(),
+    @JsonName(name = "wholeCyclePredicted")
+    val wholeCyclePredicted: Boolean = false,
+    // The cycle day counted on from the previous day (collections.updateFixedCycleDays); filled
+    // on the app side, also for days appended after the last day the server sent.
+    val dayInCycleFixed: Int? = null
 ) : Parcelable {
 
     // Rounds the temperature through the round extension with an argument of 20; it stays null
@@ -641,6 +654,16 @@ data class Day(
         out.writeStringList(customIllness)
         out.writeStringList(customBreastLeft)
         out.writeStringList(customBreastRight)
+        out.writeInt(cycleId)
+        out.writeInt(if (scarletLetterHiding) 1 else 0)
+        out.writeStringList(badges)
+        out.writeInt(if (wholeCyclePredicted) 1 else 0)
+        if (dayInCycleFixed == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(dayInCycleFixed)
+        }
     }
 
     class Creator : Parcelable.Creator<Day> {
@@ -769,7 +792,12 @@ data class Day(
                 customHygieneProducts = parcel.createStringArrayList(),
                 customIllness = parcel.createStringArrayList(),
                 customBreastLeft = parcel.createStringArrayList(),
-                customBreastRight = parcel.createStringArrayList()
+                customBreastRight = parcel.createStringArrayList(),
+                cycleId = parcel.readInt(),
+                scarletLetterHiding = parcel.readInt() != 0,
+                badges = parcel.createStringArrayList()!!,
+                wholeCyclePredicted = parcel.readInt() != 0,
+                dayInCycleFixed = if (parcel.readInt() == 0) null else parcel.readInt()
             )
         }
 

@@ -4,14 +4,14 @@ import androidx.annotation.Keep
 
 import collections.updateFixedCycleDays
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.io.BaseEncoding
+import java.util.Base64
 import com.google.protobuf.InvalidProtocolBufferException
 import com.telreto.android.io.model.CurrentCycle
 import com.telreto.android.io.model.CycleRange
 import com.telreto.android.io.model.Day
 import com.telreto.android.protobuf.Cycle
 
-import logging.LogFactory
+import logs.LogFactory
 
 import org.threeten.bp.LocalDate
 
@@ -86,7 +86,7 @@ data class CurrentCycleResponse(
         return CurrentCycle(
             contraceptiveInCycle = contraceptiveInCycle,
             signedContractVersion = signedContractVersion,
-            lastDayInCycle = lastCycleDay!!,
+            cycleLastDay = lastCycleDay!!,
             cyclePhase = cyclePhase,
             cycleLength = cycleLength + daysDifference,
             cycleRanges = cycleRanges,
@@ -106,7 +106,7 @@ data class CurrentCycleResponse(
             pregnancy = pregnancy,
             lastCycleOnlyFertile = lastCycleOnlyFertile,
             nfp = nfp,
-            cycleUser = cycleUser ?: user!!
+            userProtobuf = cycleUser ?: user!!
         )
     }
 
@@ -118,7 +118,7 @@ data class CurrentCycleResponse(
             return try {
                 gotUserProtobuf?.let {
                     Cycle.User.parseFrom(
-                        BaseEncoding.base64().decode(it)
+                        Base64.getDecoder().decode(it)
                     )
                 }
             } catch (ex: InvalidProtocolBufferException) {
