@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
-import app.account.Account
+import app.cycle4.Account2 as Account
 import app.cycle4.AccountDataSource
 import app.algorithm.CycleMode
 import io.reactivex.Scheduler
@@ -35,6 +35,7 @@ import app.evrizo.CycleDayPagerAdapter
 import app.dialog.ConfigKind
 import app.dialog.DialogConfig
 import app.dialog.ListItemStyleFactory
+import app.popup.SchedulerProvider
 import app.error.ErrorHandler
 import app.loading.LoadingDialogFactory
 import app.logging.AppConfig
@@ -140,7 +141,7 @@ class OvyHomeFragment : BaseFragment() {
         val pager = viewBinding.homeCycleView
         pager.dateDayRenderer = dateDayRenderer
         pager.setDayChangeListener(listener)
-        pager.binding.cycleView.setDayChangeListener(listener)
+        pager.binding.activityHomeCycleView.setDayChangeListener(listener)
 
         velmemexDisposables.add(velmemexInteractor.updates.t()
                 .observeOn(mainScheduler)
@@ -219,14 +220,9 @@ class OvyHomeFragment : BaseFragment() {
         ListItemStyleFactory.pendingOt35Key?.let {
             PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
             ListItemStyleFactory.pendingOt35Key = null
-            val dialog = u4.a_2.k(this, DialogConfig(
-                    titleResId = R.string.user_engagement_dialog_ot35_title,
-                    contentResId = R.string.user_engagement_dialog_ot35_copy,
-                    positiveResId = R.drawable.dialog_user_engagement_ot35,
-                    preferenceKey = "user_engagement_ot35",
-                    positiveButtonTextResId = R.string.user_engagement_dialog_ot35_cta,
-                    styleKind = ConfigKind.PREMIUM_GRADIENT,
-                    tertiaryContentResId = R.string.ovy_sales_popup_bbt_small_information_under_cta_button
+            val dialog = SchedulerProvider.show(this, DialogConfig(
+                    R.string.user_engagement_dialog_ot35_title, R.string.user_engagement_dialog_ot35_copy, 0, R.drawable.dialog_user_engagement_ot35, null, "user_engagement_ot35", null, R.string.user_engagement_dialog_ot35_cta,
+                    ConfigKind.PREMIUM_GRADIENT, 0, 0.0f, 0.0f, R.string.ovy_sales_popup_bbt_small_information_under_cta_button, false, 46164
             ))
             dialog.positiveListener = { navigator.gotoPremium() }
             dialog.negativeListener = { navigator.gotoPremiumInfo() }
@@ -237,71 +233,54 @@ class OvyHomeFragment : BaseFragment() {
         ListItemStyleFactory.pendingOt35SecondKey?.let {
             PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
             ListItemStyleFactory.pendingOt35SecondKey = null
-            u4.a_2.k(this, DialogConfig(
-                    titleResId = R.string.user_engagement_dialog_ot35_title,
-                    contentResId = R.string.user_engagement_dialog_ot35_copy,
-                    positiveResId = R.drawable.dialog_user_engagement_ot35,
-                    preferenceKey = "user_engagement_ot35",
-                    positiveButtonTextResId = R.string.user_engagement_dialog_ot35_cta,
-                    styleKind = ConfigKind.PREMIUM_GRADIENT,
-                    tertiaryContentResId = R.string.ovy_sales_popup_bbt_small_information_under_cta_button
+            SchedulerProvider.show(this, DialogConfig(
+                    R.string.user_engagement_dialog_ot35_title, R.string.user_engagement_dialog_ot35_copy, 0, R.drawable.dialog_user_engagement_ot35, null, "user_engagement_ot35", null, R.string.user_engagement_dialog_ot35_cta,
+                    ConfigKind.PREMIUM_GRADIENT, 0, 0.0f, 0.0f, R.string.ovy_sales_popup_bbt_small_information_under_cta_button, false, 46164
             )).positiveListener = { navigator.gotoPremium() }
         }
 
         ListItemStyleFactory.pendingNfpMissingDataKey?.let {
             PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
             ListItemStyleFactory.pendingNfpMissingDataKey = null
-            u4.a_2.k(this, DialogConfig(
-                    titleResId = R.string.user_engagement_dialog_nfp_missing_data_title,
-                    contentResId = R.string.user_engagement_dialog_nfp_missing_data_copy
+            SchedulerProvider.show(this, DialogConfig(
+                    R.string.user_engagement_dialog_nfp_missing_data_title, R.string.user_engagement_dialog_nfp_missing_data_copy, 0, 0, null, null, null, 0,
+                    ConfigKind.SIMPLE, 0, 0.0f, 0.0f, 0, false, 63228
             ))
         }
 
         ListItemStyleFactory.pendingNfpOvulationTrackedKey?.let {
             PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
             ListItemStyleFactory.pendingNfpOvulationTrackedKey = null
-            u4.a_2.k(this, DialogConfig(
-                    titleResId = R.string.user_engagement_dialog_nfp_ovulation_tracked_title,
-                    contentResId = R.string.user_engagement_dialog_nfp_ovulation_tracked_copy
+            SchedulerProvider.show(this, DialogConfig(
+                    R.string.user_engagement_dialog_nfp_ovulation_tracked_title, R.string.user_engagement_dialog_nfp_ovulation_tracked_copy, 0, 0, null, null, null, 0,
+                    ConfigKind.SIMPLE, 0, 0.0f, 0.0f, 0, false, 63228
             ))
         }
 
         ListItemStyleFactory.pendingReferralKey?.let {
             PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
             ListItemStyleFactory.pendingReferralKey = null
-            u4.a_2.k(this, DialogConfig(
-                    titleResId = 0,
-                    contentResId = R.string.dialog_user_engagement_referral_text,
-                    positiveResId = R.drawable.dialog_user_engagement_referral,
-                    preferenceKey = "user_engagement_referral",
-                    positiveButtonTextResId = R.string.dialog_user_engagement_referral_button,
-                    styleKind = ConfigKind.PREMIUM_GRADIENT
+            SchedulerProvider.show(this, DialogConfig(
+                    0, R.string.dialog_user_engagement_referral_text, 0, R.drawable.dialog_user_engagement_referral, null, "user_engagement_referral", null, R.string.dialog_user_engagement_referral_button,
+                    ConfigKind.PREMIUM_GRADIENT, 0, 0.0f, 0.0f, 0, false, 62548
             )).positiveListener = { shareReferralCode() }
         }
 
         ListItemStyleFactory.pendingReferralSecondKey?.let {
             PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
             ListItemStyleFactory.pendingReferralSecondKey = null
-            u4.a_2.k(this, DialogConfig(
-                    titleResId = 0,
-                    contentResId = R.string.dialog_user_engagement_referral_text,
-                    positiveResId = R.drawable.dialog_user_engagement_referral,
-                    preferenceKey = "user_engagement_referral",
-                    positiveButtonTextResId = R.string.dialog_user_engagement_referral_button,
-                    styleKind = ConfigKind.PREMIUM_GRADIENT
+            SchedulerProvider.show(this, DialogConfig(
+                    0, R.string.dialog_user_engagement_referral_text, 0, R.drawable.dialog_user_engagement_referral, null, "user_engagement_referral", null, R.string.dialog_user_engagement_referral_button,
+                    ConfigKind.PREMIUM_GRADIENT, 0, 0.0f, 0.0f, 0, false, 62548
             )).positiveListener = { shareReferralCode() }
         }
 
         ListItemStyleFactory.pendingReferralThirdKey?.let {
             PreferenceStore.get(requireContext()).edit().putBoolean(it, true).apply()
             ListItemStyleFactory.pendingReferralThirdKey = null
-            u4.a_2.k(this, DialogConfig(
-                    titleResId = 0,
-                    contentResId = R.string.dialog_user_engagement_referral_text,
-                    positiveResId = R.drawable.dialog_user_engagement_referral,
-                    preferenceKey = "user_engagement_referral",
-                    positiveButtonTextResId = R.string.dialog_user_engagement_referral_button,
-                    styleKind = ConfigKind.PREMIUM_GRADIENT
+            SchedulerProvider.show(this, DialogConfig(
+                    0, R.string.dialog_user_engagement_referral_text, 0, R.drawable.dialog_user_engagement_referral, null, "user_engagement_referral", null, R.string.dialog_user_engagement_referral_button,
+                    ConfigKind.PREMIUM_GRADIENT, 0, 0.0f, 0.0f, 0, false, 62548
             )).positiveListener = { shareReferralCode() }
         }
     }
@@ -335,17 +314,17 @@ class OvyHomeFragment : BaseFragment() {
                 }
                         .observeOn(mainScheduler)
                         .subscribe({ state ->
-                            binding?.homeCycleView?.setState(state)
+                            binding?.homeCycleView?.setLoadingState(false, LoadingSource.OTHER)
                         }, Functions.ON_ERROR_MISSING))
 
         val pager = binding!!.homeCycleView
         val listener = dayChangeListener
         val temperatureUnit = temperatureUnitHandler.getCurrentUnit()
-        val viewPager = pager.binding.viewPager
+        val viewPager = pager.binding.activityHomeCycleViewPager
         // Three off-screen pages are kept on each side so neighbouring cycle days are already
         // rendered when swiping.
         viewPager.offscreenPageLimit = 3
-        viewPager.adapter = CycleDayPagerAdapter(temperatureUnit, pager.dateDayRenderer, listener, pager.clickHandler)
+        viewPager.adapter = CycleDayPagerAdapter(temperatureUnit, pager.dateDayRenderer, listener, pager.cycleListener)
         viewPager.w(CyclePageListener())
     }
 
@@ -543,8 +522,8 @@ class OvyHomeFragment : BaseFragment() {
                     }
                 }
         )
-        pager.clickHandler = clickHandler
-        pager.pregnancyClickHandler = pregnancyClickHandler
-        (pager.binding.viewPager.adapter as? CycleDayPagerAdapter)?.clickHandler = clickHandler
+        pager.cycleListener = clickHandler
+        pager.loadingHelper = pregnancyClickHandler
+        (pager.binding.activityHomeCycleViewPager.adapter as? CycleDayPagerAdapter)?.clickHandler = clickHandler
     }
 }
