@@ -14,8 +14,12 @@ import app.bottomsheet.ActionBottomSheet
 import app.bottomsheet.CallbackReceiver
 import app.click.PlanClickListener
 import app.common.DateUtils
-import app.common.ErrorHandler2
+import errors.ErrorHandler as ErrorHandler2
 import ui.listener.SwitchingClickListener
+import app.cash.sqldelight.TransactionWithoutReturn
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlPreparedStatement
+import androidx.appcompat.app.AlertDialog
 import app.cycle4.AccountRepository
 import app.cycle4.ChildByAccountIdQuery
 import app.cycle4.CycleDay
@@ -59,6 +63,10 @@ import java.text.DecimalFormatSymbols
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import retrofit2.HttpException
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import timber.log.Timber
 
 /**
  * Function object whose behaviour is selected by [caseId]; [captured] holds the value the selected variant works on.
@@ -75,13 +83,13 @@ class DispatchLambda(
         9 -> {
             val subscriptionSource = captured as SubscriptionSource
             val handler = CallbackHandler(19, source, subscriptionSource)
-            qj.d_2(0, handler)
+            Single.create(handler)
         }
 
         else -> {
             val dataSource = captured as DataSource
             val handler = CallbackHandler(20, source, dataSource)
-            qj.d_2(0, handler)
+            Single.create(handler)
         }
     }
 
@@ -104,23 +112,23 @@ class DispatchLambda(
                     // The plural form is picked from the day count, so 1 and 3 can get different
                     // wordings.
                     val quantityString = view.getContext().getResources().getQuantityString(R.plurals.cycle_pager_next_period_data, daysUntilNextCyclePredicted, daysUntilNextCyclePredicted)
-                    view.valueView.setText(quantityString)
+                    view.dataView.setText(quantityString)
                 } else {
                     view.titleView.setText(R.string.cycle_pager_no_prediction)
                     view.isCycleUnknown = true
                 }
-                val formatter = view.dateFormatter
+                val formatter = view.dateDayRenderer
                 // With no formatter, the date text is set to null.
                 val formattedDate = if (formatter != null) (formatter as RelativeDateFormatter).formatRelativeDate(day.date) else null
-                view.dateView.setText(formattedDate)
+                view.sublineView.setText(formattedDate)
             }
 
             2 -> {
                 val view = captured as FertilityDayView
                 view.fertilityPrediction = day.fertilityPredicted
                 view.bindPrediction(view.fertilityPrediction, view.purpose)
-                val formattedDate = (view.dateFormatter!! as RelativeDateFormatter).formatRelativeDate(day.date)
-                view.dateView.setText(formattedDate)
+                val formattedDate = (view.dateDayRenderer!! as RelativeDateFormatter).formatRelativeDate(day.date)
+                view.sublineView.setText(formattedDate)
             }
 
             else -> {
@@ -129,23 +137,23 @@ class DispatchLambda(
                 val temperature = day.temperature
                 if (temperature != null) {
                     // The value is passed with CELSIUS as its unit.
-                    view.valueView.setText(view.temperatureUnit?.formatValue(TemperatureUnit.CELSIUS, temperature, true))
+                    view.dataView.setText(view.temperatureUnit?.formatValue(TemperatureUnit.CELSIUS, temperature, true))
                 } else {
                     val unit = view.temperatureUnit
                     // When there is no reading, a placeholder such as "__.__" plus the unit symbol
                     // is shown, using the locale's decimal separator. With no unit set, the text
                     // is null.
-                    view.valueView.setText(if (unit != null) "__" + DecimalFormatSymbols.getInstance().getDecimalSeparator() + "__" + unit.unitSymbol(true) else null)
+                    view.dataView.setText(if (unit != null) "__" + DecimalFormatSymbols.getInstance().getDecimalSeparator() + "__" + unit.unitSymbol(true) else null)
                 }
                 // Future days are never clickable. Today and past days are clickable only when a
                 // click handler with onClick is set.
-                val enabled = if (day.isTodayOrInThePast()) view.clickHandler?.onClick != null else false
+                val enabled = if (day.isTodayOrInThePast()) view.clickHandler?.onTemperatureClick != null else false
                 view.setEnabled(enabled)
                 // The listener is removed whenever the view is disabled.
                 view.setOnClickListener(if (enabled) SwitchingClickListener(17, view) else null)
-                val formatter = view.dateFormatter
+                val formatter = view.dateDayRenderer
                 val formattedDate = if (formatter != null) (formatter as RelativeDateFormatter).formatRelativeDate(day.date) else null
-                view.dateView.setText(formattedDate)
+                view.sublineView.setText(formattedDate)
             }
         }
     }
@@ -153,21 +161,21 @@ class DispatchLambda(
     /**
      * Parameter positions start at 0. Case 22 takes the else branch and binds two values.
      */
-    fun bindStatement(statement: j3.e_2) {
+    fun bindStatement(statement: SqlPreparedStatement) {
         when (caseId) {
-            17 -> statement.e(0, (captured as CycleDayIdQuery).cycleDayId)
-            18 -> statement.e(0, (captured as ChildByAccountIdQuery).accountId)
-            19 -> statement.g(0, (captured as CycleRangesQuery).startsCycle)
+            17 -> statement.bindLong(0, (captured as CycleDayIdQuery).cycleDayId)
+            18 -> statement.bindLong(0, (captured as ChildByAccountIdQuery).accountId)
+            19 -> statement.bindBoolean(0, (captured as CycleRangesQuery).startsCycle)
             20 -> {
                 val query = captured as StartsCycleQuery
-                statement.g(0, query.startsCycle)
-                statement.e(1, query.limit)
+                statement.bindBoolean(0, query.startsCycle)
+                statement.bindLong(1, query.limit)
             }
 
             else -> {
                 val queue = captured as PurchaseTokenQueue
-                statement.a(0, queue.purchaseToken)
-                statement.a(1, queue.purchaseId)
+                statement.bindString(0, queue.purchaseToken)
+                statement.bindString(1, queue.purchaseId)
             }
         }
     }
@@ -222,8 +230,7 @@ class DispatchLambda(
             }
             else -> {
                 ((captured as RedeemGiftFragment).errorHandler as ErrorHandler2).handle(e1)
-                val logger = jo.c_2.a
-                logger.r("RedeemGiftFragment")
+                val logger = Timber.tag("RedeemGiftFragment")
                 logger.d(e1, "Error while redeeming gift")
             }
         }
@@ -234,11 +241,11 @@ class DispatchLambda(
             0 -> {
                 val integer = p1 as Int
                 val activity = captured as OvyGraphActivity
-                (activity.binding.cycleView as GraphicalCycleView).currentCycleLabel.setText(activity.getResources().getString(R.string.graph_cycle_label) + " " + (integer + 1))
-                (activity.binding.cycleView as GraphicalCycleView).previousCycleContainer.setEnabled(activity.viewModel().cycleIndex.current() != activity.viewModel().cycleIndex.first)
-                (activity.binding.cycleView as GraphicalCycleView).nextCycleContainer.setEnabled(activity.viewModel().cycleIndex.current() != activity.viewModel().cycleIndex.last)
-                (activity.binding.cycleView as GraphicalCycleView).previousCycle.setEnabled(activity.viewModel().cycleIndex.current() != activity.viewModel().cycleIndex.first)
-                (activity.binding.cycleView as GraphicalCycleView).nextCycle.setEnabled(activity.viewModel().cycleIndex.current() != activity.viewModel().cycleIndex.last)
+                (activity.binding.graphicalCylce as GraphicalCycleView).currentCycleLabel.setText(activity.getResources().getString(R.string.graph_cycle_label) + " " + (integer + 1))
+                (activity.binding.graphicalCylce as GraphicalCycleView).previousCycleContainer.setEnabled(activity.viewModel().cycleIndex.current() != activity.viewModel().cycleIndex.first)
+                (activity.binding.graphicalCylce as GraphicalCycleView).nextCycleContainer.setEnabled(activity.viewModel().cycleIndex.current() != activity.viewModel().cycleIndex.last)
+                (activity.binding.graphicalCylce as GraphicalCycleView).previousCycle.setEnabled(activity.viewModel().cycleIndex.current() != activity.viewModel().cycleIndex.first)
+                (activity.binding.graphicalCylce as GraphicalCycleView).nextCycle.setEnabled(activity.viewModel().cycleIndex.current() != activity.viewModel().cycleIndex.last)
                 return Unit
             }
 
@@ -254,7 +261,7 @@ class DispatchLambda(
 
             6 -> {
                 val enabled = p1 as Boolean
-                ((captured as f.i_2).c(-1)).setEnabled(enabled)
+                ((captured as AlertDialog).getButton(-1)).setEnabled(enabled)
                 return Unit
             }
 
@@ -366,7 +373,7 @@ class DispatchLambda(
                         }
                     }
                 }
-                return bj.a_2.f(error)
+                return Completable.error(error)
             }
 
             14 -> {
@@ -383,7 +390,7 @@ class DispatchLambda(
                         }
                     }
                 }
-                return bj.k_2.p(error)
+                return Flowable.error<Any>(error)
             }
 
             15 -> {
@@ -400,7 +407,7 @@ class DispatchLambda(
                         }
                     }
                 }
-                return bj.v_2.f(error)
+                return Single.error<Any>(error)
             }
 
             16 -> {
@@ -409,21 +416,21 @@ class DispatchLambda(
                 return DateUtils.fromDay(captured as Day)
             }
             17, 18, 19, 20, 22 -> {
-                bindStatement(p1 as j3.e_2)
+                bindStatement(p1 as SqlPreparedStatement)
                 return Unit
             }
 
             21 -> {
-                val cursor = p1 as k3.a_2
+                val cursor = p1 as SqlCursor
                 val mapper = captured as Function2<String, String, Any?>
                 // Columns 0 and 1 must be non-null, or `!!` throws.
-                return mapper.invoke(cursor.d(0)!!, cursor.d(1)!!)
+                return mapper.invoke(cursor.getString(0)!!, cursor.getString(1)!!)
             }
 
             23 -> {
                 // The argument is only cast. This deletes day, cycle and profile rows, in that
                 // order.
-                p1 as h3.i_2
+                p1 as TransactionWithoutReturn
                 val repository = captured as AccountRepository
                 (repository.database as DatabaseImpl).dayQueries.deleteAll()
                 (repository.database as DatabaseImpl).cycleQueries.deleteAll()

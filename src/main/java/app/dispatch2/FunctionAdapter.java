@@ -20,9 +20,8 @@ import app.account.state.LoginUiEvent;
 
 import io.reactivex.functions.Function;
 
-import reactive.ReactiveResult;
-import reactive.ReactiveSource;
-import reactive.ReactiveStream;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Adapts a Function1 to the mapping Function interface and casts the result to the type that kind
@@ -52,31 +51,31 @@ public final class FunctionAdapter implements Function {
                 // activity class to load.
                 int i = OvyHomeViewPagerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ReactiveResult) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             }
             case 2: {
                 int i = OvyHomeViewPagerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ReactiveSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             }
             case 3:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ReactiveStream) function1.invoke(obj);
+                return (Single) function1.invoke(obj);
             case 4:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (LoginAction) function1.invoke(obj);
             case 5:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ReactiveStream) function1.invoke(obj);
+                return (Single) function1.invoke(obj);
             case 6:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ReactiveStream) function1.invoke(obj);
+                return (Single) function1.invoke(obj);
             case 7:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (LoginUiEvent) function1.invoke(obj);
             case 8:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ReactiveStream) function1.invoke(obj);
+                return (Single) function1.invoke(obj);
             case 9: {
                 int i = OvyLoginActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
@@ -128,7 +127,7 @@ public final class FunctionAdapter implements Function {
             case 18: {
                 int i = OvyRegistrationActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ReactiveSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             }
             case 19: {
                 int i = OvyRegistrationActivity.defaultFlag;
@@ -162,15 +161,15 @@ public final class FunctionAdapter implements Function {
             }
             case 25:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ReactiveSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 26: {
                 int i = OvyRegistrationSocialActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ReactiveSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             }
             case 27:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ReactiveSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 28: {
                 int i = OvyWelsaVoActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
