@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.p0_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.velmemex.binding.VelmemexFormViews
 import app.bottomsheet.BaseFragment
@@ -31,7 +32,7 @@ import pj.n0_2
 import settings.SettingsStore
 import signals.RefreshSignal
 import state.CalendarViewModelHolder
-import zj.d_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import zj.f_2
 
 class CalendarFragment : BaseFragment() {
@@ -51,19 +52,19 @@ class CalendarFragment : BaseFragment() {
         // Tracks which view lookup is in progress, so the exception below names the first required
         // view that the layout lacks.
         var missingId = R.id.velmemexListView
-        val velmemexListView = a0.f_2.w(view, R.id.velmemexListView) as VelmemexListView?
+        val velmemexListView = ViewBindings.findChildViewById<VelmemexListView>(view, R.id.velmemexListView)
         if (velmemexListView != null) {
             missingId = R.id.currentMonth
-            val currentMonth = a0.f_2.w(view, R.id.currentMonth) as TextView?
+            val currentMonth = ViewBindings.findChildViewById<TextView>(view, R.id.currentMonth)
             if (currentMonth != null) {
                 missingId = R.id.nextMonth
-                val nextMonth = a0.f_2.w(view, R.id.nextMonth) as ImageView?
+                val nextMonth = ViewBindings.findChildViewById<ImageView>(view, R.id.nextMonth)
                 if (nextMonth != null) {
                     missingId = R.id.previousMonth
-                    val previousMonth = a0.f_2.w(view, R.id.previousMonth) as ImageView?
+                    val previousMonth = ViewBindings.findChildViewById<ImageView>(view, R.id.previousMonth)
                     if (previousMonth != null) {
                         missingId = R.id.viewPager
-                        val viewPager = a0.f_2.w(view, R.id.viewPager) as ViewPager2?
+                        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.viewPager)
                         if (viewPager != null) {
                             val newBinding = VelmemexFormViews(
                                 view as LinearLayout, velmemexListView, currentMonth, nextMonth,
@@ -104,7 +105,7 @@ class CalendarFragment : BaseFragment() {
             val rangeStart = DateFormatUtils.atStartOfMonth(startDate)
             val endDate = LocalDate.now().plusMonths(2L)
             val rangeEnd = DateFormatUtils.atEndOfMonth(endDate)
-            (calendarViewModelHolder.subject as d_2).f(DateRange(rangeStart, rangeEnd))
+            (calendarViewModelHolder.subject as PublishSubject<DateRange>).onNext(DateRange(rangeStart, rangeEnd))
         }
     }
 
@@ -115,7 +116,7 @@ class CalendarFragment : BaseFragment() {
         // Events pushed on the subject, such as the range sent in onResume, are handled through
         // these callbacks.
         disposables.add(
-            (calendarViewModelHolder.subject as d_2).t()
+            (calendarViewModelHolder.subject as PublishSubject<DateRange>).hide()
                 .E(CalendarCallbacks(this, 2))
                 .subscribe(NoOpConsumer.INSTANCE, ErrorConsumer.INSTANCE)
         )

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import app.cycle4.AccountDataSource
 import app.cycle3.OvyAlgorithm
-import alerts.AlertDialogFactory
+import app.alerts.AlertDialogFactory
 import android.app.Activity
 import android.app.Application
 import camera.CameraInterceptor
@@ -10,12 +10,12 @@ import com.telreto.android.R
 import com.telreto.android.io.api.OvyApiInterface
 import com.telreto.android.io.moshi.EnumJsonAdapterFactory
 import app.logging.TelreToConfiguration
-import database.LocalDatabase
-import device.DeviceConfigurationProvider
-import environment.ApplicationType
+import app.database.LocalDatabase
+import app.device.DeviceConfigurationProvider
+import app.config.ApplicationType
 import errors.ActivityErrorHandler
 import errors.ErrorHandler
-import f.l_2
+import androidx.appcompat.app.AppCompatActivity
 import headers.HeaderProvider
 import interceptors.RequestInterceptor
 import io.reactivex.Scheduler
@@ -33,7 +33,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.protobuf.ProtoConverterFactory
-import session.AuthenticationHandler
+import app.auth.AuthenticationHandler
 import session.SessionHandler
 import toasts.ToastFactory
 
@@ -147,7 +147,7 @@ class ServiceProviderFactory : Provider<Any> {
                 val sessionHandler = fourthProvider.get() as SessionHandler
                 // The provided value is cast to Activity, so it must be an Activity subclass or
                 // the cast throws ClassCastException.
-                val activity = fifthProvider.get() as l_2
+                val activity = fifthProvider.get() as AppCompatActivity
                 return ActivityErrorHandler(activity as Activity, alertDialogFactory, toastFactory, applicationType, sessionHandler)
             }
         }

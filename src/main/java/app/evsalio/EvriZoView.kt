@@ -9,7 +9,7 @@ import app.cycle.ui.HomeViewPagerSubcomponent
 import app.cycle4.AccountDataSource
 import app.di2.HomeViewPagerSubcomponentImpl
 import app.di5.DateDayRenderer
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import io.reactivex.Scheduler
 import com.telreto.android.R
 import com.telreto.android.io.model.CurrentCycle

@@ -36,7 +36,7 @@ import app.dialog.ConfigKind
 import app.dialog.DialogConfig
 import app.dialog.ListItemStyleFactory
 import app.popup.SchedulerProvider
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.loading.LoadingDialogFactory
 import app.logging.AppConfig
 import app.di3.Navigator
