@@ -6,7 +6,7 @@ import app.cycle3.FertilityPredictor
 import app.cycle3.OvyAlgorithm
 import android.os.Bundle
 import app.bottomsheet.BaseActivity
-import binding.BiomarkerListBinding
+import databinding.BiomarkerListBinding
 import velmemex.VelmemexAction
 import velmemex.VelmemexBackgroundUpdater
 import velmemex.VelmemexErrorHandler

@@ -216,13 +216,12 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
                 val row = ItemOvulationTestBinding.inflate(layoutInflater, binding.ovulationEntriesLoop, false)
                 row.timeText.text = DateFormats.formatTime(Instant.parse(ovTest.timestamp))
                 // Any unrecognised result value is shown as the negative1Option button.
-                row.resultGroup.c(
+                row.resultGroup.check(
                         when (ovTest.result) {
                             OvulationTest.NEGATIVE.identifier -> R.id.negative2Option
                             OvulationTest.POSITIVE.identifier -> R.id.positiveOption
                             else -> R.id.negative1Option
-                        },
-                        true)
+                        })
                 val image = ovTest.image
                 // A row shows either its photo or the add-photo button, never both.
                 if (image.isNullOrBlank()) {
