@@ -1,14 +1,16 @@
 package com.telreto.android.feature.velmemex.activity
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.cycle3.CycleRepository
+import requests.PatchRequestFactory
+import ui.velmemex.navigation.NavigationConsumer
 import app.views.ViewBinder
-import a1.LayoutHelper
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.ScrollView
 import app.velmemex.ui.VelmemexBackCallback
-import bj.ApiSingle
-import app.bluetooth.ActivityModule
+import app.bluetooth.ActivityScopeHolder
 import app.bottomsheet.BaseActivity
 import com.telreto.android.R
 import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl
@@ -21,14 +23,9 @@ import com.telreto.android.io.model.send.PatchDayCustomActivity
 import app.helpers.ComponentLocator
 import eg.ErrorHandler
 import app.action.ActionRunnable
-import h3.PatchRequestFactory
 import javax.inject.Inject
 import app.velmemex.binding.ActivityVelmemexBinding
-import kj.ComposedConsumer
-import lj.CompletionPeek
-import app.cycle3.DayRepositoryImpl
 import app.cycle3.DispatchLambda
-import app.cycle3.InteractorConverter
 import app.di2.VelmemexActivitySubcomponent
 import app.di2.VelmemexActivitySubcomponentBuilder
 import app.actionbar.ActionBarHelper
@@ -36,11 +33,8 @@ import app.actionbar.ActionBarHelperImpl
 import rb.DialogHelper
 import app.di3.Navigator
 import app.account2.VelmemexInteractor
-import app.account2.VelmemexInteractorImpl
 import app.account2.VelmemexSaveAction
 import app.intent.ActivityIntentUtils
-import app.account.setup.ActionConsumer
-import u4.DefaultCallbacks
 import app.dialog2.ClickDispatcher
 
 class OvyVelmemexActivityActivity : BaseActivity() {
@@ -86,32 +80,26 @@ class OvyVelmemexActivityActivity : BaseActivity() {
             .map { it as Activities }
         val customActivities = (binding.customActivity as CustomVelmemex).customVelmemexList
 
-        val interactor = velmemexInteractor as VelmemexInteractorImpl
+        val interactor = velmemexInteractor as VelmemexRepository
         val date = day.date
         // The custom activity list is spread into the patch, so an empty list still sends a patch
         // for this date.
         val customActivityPatch = PatchDayCustomActivity(date, *customActivities.toTypedArray())
-        val dayRepository = interactor.dayRepository as DayRepositoryImpl
-        val saveCustomActivities = dayRepository.patchDay(date, PatchRequestFactory(25, customActivityPatch))
+        val dayRepository = interactor.cycleApi as CycleRepository
+        val saveCustomActivities = dayRepository.editDay(date, PatchRequestFactory(25, customActivityPatch))
         val activityPatch = PatchDayActivity(day.date, *activities.toTypedArray())
         // Custom activities are saved first, then the selected activities.
         val saveAll = saveCustomActivities.andThen(
-            dayRepository.patchDay(day.date, PatchRequestFactory(26, activityPatch))
+            dayRepository.editDay(day.date, PatchRequestFactory(26, activityPatch))
         )
         // The save action runs only after both patches complete; an error from either patch skips
         // it and reaches the observer instead.
-        val saveAndNotify = CompletionPeek(
-            saveAll,
-            DefaultCallbacks.CONSUMER,
-            VelmemexSaveAction(interactor, 16),
-            DefaultCallbacks.ACTION,
-        )
+        val saveAndNotify = saveAll.doOnComplete(VelmemexSaveAction(interactor, 16))
         val completable = ActivityIntentUtils.bindToActivity(
             this,
-            LayoutHelper.convert(16, InteractorConverter(9, interactor), saveAndNotify, "to(...)") as ApiSingle,
+            VelmemexRepository.loadCycle(interactor, saveAndNotify),
         )
-        val observer = ComposedConsumer(ActionRunnable(2, this), ActionConsumer(12, DispatchLambda(12, this)))
-        completable.subscribe(observer)
+        val observer = completable.subscribe(ActionRunnable(2, this), NavigationConsumer(12, DispatchLambda(12, this)))
         // Adding the observer to disposables ties the in-flight save to the activity's lifetime.
         disposables.add(observer)
     }
@@ -124,7 +112,7 @@ class OvyVelmemexActivityActivity : BaseActivity() {
         // actionBarHelper.
         val componentBuilder = ComponentLocator.getActivityComponent(this) as VelmemexActivitySubcomponentBuilder
         componentBuilder.activity = this
-        val module = ActivityModule()
+        val module = ActivityScopeHolder()
         VelmemexActivitySubcomponent(componentBuilder.appComponent, module, componentBuilder.activity).inject(this)
 
         // The layout is inflated without a parent, so the root view is used directly as the

@@ -1,5 +1,9 @@
 package com.telreto.android.feature.velmemex.hygieneproduct
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.cycle3.CycleRepository
+import ui.velmemex.navigation.NavigationConsumer
+import requests.PatchRequestFactory
 import app.action.ActionRunnable
 import app.actionbar.ActionBarHelper
 import app.actionbar.ActionBarHelper2
@@ -9,7 +13,6 @@ import android.view.MenuItem
 import androidx.core.widget.NestedScrollView
 import app.velmemex.ui.VelmemexBackCallback
 import app.bottomsheet.BaseActivity
-import callback.ActivityCallback
 import com.telreto.android.R
 import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl
 import com.telreto.android.feature.velmemex.common.VelmemexHeader
@@ -24,23 +27,14 @@ import app.velmemex.binding.VelmemexScrollViews
 import dialog.DialogHelper
 import errors.ErrorHandler
 import app.intent.ActivityIntentUtils
-import helper.LayoutHelper
 import app.helpers.ComponentLocator
 import app.account2.VelmemexInteractor
-import interactor.BiomarkerInteractorImpl
 import app.account2.VelmemexSaveAction
 import javax.inject.Inject
 import app.dialog2.ClickDispatcher
-import app.account.setup.ActionConsumer
+import app.bluetooth.ActivityScopeHolder
 import app.di3.Navigator
-import observers.ComposedConsumer
-import operators.CombinedObservable
-import reactive.ApiSingle
-import app.cycle3.CycleFunction
-import repository.CycleRepository
 import app.cycle3.DispatchLambda
-import request.PatchRequestFactory
-import schedulers.SchedulerProvider
 import views.ViewBindingUtils
 
 /**
@@ -69,7 +63,7 @@ class OvyVelmemexHygieneProductActivity : BaseActivity() {
 
         val builder = ComponentLocator.getActivityComponent(this) as HygieneProductActivityBuilder
         builder.activity = this
-        val module = ActionConsumer()
+        val module = ActivityScopeHolder()
         val activity = builder.activity
         val appComponent = builder.appComponent
         HygieneProductActivitySubcomponent(appComponent, module, activity).inject(this)
@@ -163,29 +157,24 @@ class OvyVelmemexHygieneProductActivity : BaseActivity() {
         val customBiomarkers = binding.velmemex.customVelmemexList
 
         val currentDay = day
-        val interactor = velmemexInteractor as BiomarkerInteractorImpl
+        val interactor = velmemexInteractor as VelmemexRepository
         val date = currentDay.date
         val customProductsPatch = PatchDayCustomHygieneProducts(date, *customBiomarkers.toTypedArray())
-        val repository = interactor.repository as CycleRepository
-        val customProductsRequest = repository.patchDay(date, PatchRequestFactory(18, customProductsPatch))
+        val repository = interactor.cycleApi as CycleRepository
+        val customProductsRequest = repository.editDay(date, PatchRequestFactory(18, customProductsPatch))
         val productsDate = currentDay.date
         val productsPatch = PatchDayHygieneProduct(productsDate, *ids.toTypedArray())
         // Custom entries are patched first, the selected values afterwards
-        val patchRequests = customProductsRequest.then(repository.patchDay(productsDate, DispatchLambda(2, productsPatch)))
-        val observed = CombinedObservable(
-            patchRequests,
-            SchedulerProvider.defaultScheduler,
-            VelmemexSaveAction(interactor, 7),
-            SchedulerProvider.defaultSchedulerFactory
-        )
+        val patchRequests = customProductsRequest.andThen(repository.editDay(productsDate, DispatchLambda(2, productsPatch)))
+        // The saved types are announced only after both day edits complete.
+        val observed = patchRequests.doOnComplete(VelmemexSaveAction(interactor, 7))
         // The request is bound to this activity, and the observer is added to disposables so the
         // subscription is released with the activity.
         val request = ActivityIntentUtils.bindToActivity(
             this,
-            LayoutHelper.wrap(6, CycleFunction(13, interactor), observed, "to(...)") as ApiSingle
+            VelmemexRepository.loadCycle(interactor, observed)
         )
-        val observer = ComposedConsumer(ActivityCallback(9, this), ActionRunnable(26, DispatchLambda(18, this)))
-        request.subscribe(observer)
+        val observer = request.subscribe(ActionRunnable(9, this), NavigationConsumer(26, DispatchLambda(18, this)))
         disposables.add(observer)
     }
 

@@ -1,5 +1,10 @@
 package com.telreto.android.feature.velmemex.pain
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.account2.VelmemexSaveAction
+import app.cycle3.CycleRepository
+import app.cycle3.DispatchLambda
+import ui.velmemex.navigation.NavigationConsumer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -28,25 +33,14 @@ import com.telreto.android.io.model.send.PatchDayCustomPain
 import com.telreto.android.io.model.send.PatchDayPain
 import app.di2.PainSubcomponent
 import app.di2.PainSubcomponentBuilder
-import cycle.ActivityCallback
-import cycle.CycleRepository
-import cycle.InteractorCallback
 import dialogs.DialogHelper
 import errors.ErrorHandler
-import failures.FailureCallback
-import functions.SchedulerProvider
-import helpers.LayoutHelper
 import app.account2.VelmemexInteractor
-import interactors.BiomarkerInteractorImpl
-import interactors.InteractorHandler
 import app.dialog2.ClickDispatcher
 import app.helpers.ComponentLocator
-import modules.BiomarkerModule
+import app.bluetooth.ActivityScopeHolder
 import app.di3.Navigator
-import observers.ComposedConsumer
-import operators.ObservedTask
 import requests.PatchRequestFactory
-import tasks.ApiSingle
 import app.views.ViewBinder
 import javax.inject.Inject
 
@@ -76,7 +70,7 @@ class OvyVelmemexPainActivity : BaseActivity() {
 
         val builder = ComponentLocator.getActivityComponent(this) as PainSubcomponentBuilder
         builder.activity = this
-        val module = BiomarkerModule()
+        val module = ActivityScopeHolder()
         val activity = builder.activity
         val appComponent = builder.appComponent
         // Injection has to happen before the fields below are dereferenced with !!, which throws
@@ -170,34 +164,29 @@ class OvyVelmemexPainActivity : BaseActivity() {
         val interactor = velmemexInteractor!!
         val currentDay = day!!
         val selectedTodayBreastSymptom = (binding.layout as CheckboxRow).rowBinding.checkbox.isChecked
-        val interactorImpl = interactor as BiomarkerInteractorImpl
+        val interactorImpl = interactor as VelmemexRepository
 
         val date = currentDay.date
         // An empty custom list still sends a patch for the date, with no entries.
         val customPain = PatchDayCustomPain(date, *customPainVelmemexList.toTypedArray())
-        val repository = interactorImpl.repository as CycleRepository
-        val customPainRequest = repository.patchDay(date, PatchRequestFactory(19, customPain))
+        val repository = interactorImpl.cycleApi as CycleRepository
+        val customPainRequest = repository.editDay(date, PatchRequestFactory(19, customPain))
         val painDate = currentDay.date
         // A null selectedMidPain is passed through as is, so saving with no radio choice sends no
         // mid pain value.
         val pain = PatchDayPain(painDate, selectedMidPain, selectedTodayBreastSymptom, *pains.toTypedArray())
         // The custom pain patch runs first and the pain patch only after it, so a failure in the
         // first leaves the second unsent.
-        val request = customPainRequest.then(repository.patchDay(painDate, PatchRequestFactory(11, pain)))
-        val observedRequest = ObservedTask(
-            request,
-            SchedulerProvider.emptyScheduler,
-            InteractorHandler(interactorImpl, 15),
-            SchedulerProvider.emptySchedulerFactory
-        )
+        val request = customPainRequest.andThen(repository.editDay(painDate, PatchRequestFactory(11, pain)))
+        // The saved types are announced only after both day edits complete.
+        val observedRequest = request.doOnComplete(VelmemexSaveAction(interactorImpl, 15))
 
         val fragTransFlowable = ActivityIntentUtils.bindToActivity(
             this,
-            LayoutHelper.convert(15, InteractorCallback(17, interactorImpl), observedRequest, "to(...)") as ApiSingle
+            VelmemexRepository.loadCycle(interactorImpl, observedRequest)
         )
-        // Failures go to the FailureCallback and success to the ActivityCallback.
-        val observer = ComposedConsumer(FailureCallback(14, this), ActionRunnable(3, ActivityCallback(22, this)))
-        fragTransFlowable.subscribe(observer)
+        // Success runs the saved action of this screen, failures go to its error handler.
+        val observer = fragTransFlowable.subscribe(ActionRunnable(14, this), NavigationConsumer(3, DispatchLambda(22, this)))
         // Kept in disposables so the subscription can be disposed along with the activity.
         disposables.add(observer)
     }

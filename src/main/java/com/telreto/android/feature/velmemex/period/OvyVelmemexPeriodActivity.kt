@@ -1,5 +1,10 @@
 package com.telreto.android.feature.velmemex.period
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.account2.VelmemexSaveAction
+import app.cycle3.CycleRepository
+import app.cycle3.DispatchLambda
+import ui.velmemex.navigation.NavigationConsumer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -23,25 +28,14 @@ import com.telreto.android.io.model.receive.velmemex.Bleeding
 import com.telreto.android.io.model.send.PatchDayBleeding
 import app.di2.VelmemexPeriodInjector
 import app.di2.PeriodSubcomponentBuilder
-import cycle.ActivityCallback
-import cycle.CycleRepository
-import cycle.InteractorCallback
 import dialogs.DialogHelper
 import errors.ErrorHandler
-import failures.FailureCallback
-import functions.SchedulerProvider
-import helpers.LayoutHelper
 import app.account2.VelmemexInteractor
-import interactors.BiomarkerInteractorImpl
-import interactors.InteractorHandler
 import app.dialog2.ClickDispatcher
 import app.helpers.ComponentLocator
-import modules.BiomarkerModule
+import app.bluetooth.ActivityScopeHolder
 import app.di3.Navigator
-import observers.ComposedConsumer
-import operators.ObservedTask
 import requests.PatchRequestFactory
-import tasks.ApiSingle
 import app.views.ViewBinder
 import javax.inject.Inject
 
@@ -69,7 +63,7 @@ class OvyVelmemexPeriodActivity : BaseActivity() {
 
         val builder = ComponentLocator.getActivityComponent(this) as PeriodSubcomponentBuilder
         builder.activity = this
-        val module = BiomarkerModule()
+        val module = ActivityScopeHolder()
         val activity = builder.activity
         val appComponent = builder.appComponent
         // Must run before the lateinit fields are read; reading one before injection throws.
@@ -139,26 +133,18 @@ class OvyVelmemexPeriodActivity : BaseActivity() {
         val selectedItem = binding.radioControl.selectedValue as Bleeding?
         val interactor = velmemexInteractor
         val currentDay = day
-        val interactorImpl = interactor as BiomarkerInteractorImpl
+        val interactorImpl = interactor as VelmemexRepository
 
         val date = currentDay.date
         // A null selection is sent as is when no radio option is chosen.
         val bleeding = PatchDayBleeding(date, selectedItem)
-        val repository = interactorImpl.repository as CycleRepository
-        val request = repository.patchDay(date, PatchRequestFactory(12, bleeding))
-        val saveAction = ObservedTask(
-                request,
-                SchedulerProvider.emptyScheduler,
-                InteractorHandler(interactorImpl, 5),
-                SchedulerProvider.emptySchedulerFactory
-        )
-        val fragTransFlowable = ActivityIntentUtils.bindToActivity(
-                this,
-                LayoutHelper.convert(4, InteractorCallback(8, interactorImpl), saveAction, "to(...)") as ApiSingle
-        )
+        val repository = interactorImpl.cycleApi as CycleRepository
+        val request = repository.editDay(date, PatchRequestFactory(12, bleeding))
+        // The saved types are announced only after the day edit completes.
+        val saveAction = request.doOnComplete(VelmemexSaveAction(interactorImpl, 5))
+        val fragTransFlowable = ActivityIntentUtils.bindToActivity(this, VelmemexRepository.loadCycle(interactorImpl, saveAction))
 
-        val observer = ComposedConsumer(FailureCallback(15, this), ActionRunnable(4, ActivityCallback(23, this)))
-        fragTransFlowable.subscribe(observer)
+        val observer = fragTransFlowable.subscribe(ActionRunnable(15, this), NavigationConsumer(4, DispatchLambda(23, this)))
         // Kept in disposables so the subscription can be disposed with the activity.
         disposables.add(observer)
     }

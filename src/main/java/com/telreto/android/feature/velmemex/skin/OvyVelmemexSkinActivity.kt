@@ -1,5 +1,8 @@
 package com.telreto.android.feature.velmemex.skin
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.cycle3.CycleRepository
+import requests.PatchRequestFactory
 import app.actionbar.ActionBarHelper
 import actionbar.DefaultActionBarHelper
 import app.action.ActionRunnable
@@ -8,7 +11,6 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.NestedScrollView
-import api.ApiSingle
 import app.bottomsheet.BaseActivity
 import app.velmemex.binding.VelmemexScrollViews
 import app.dialog2.ClickDispatcher
@@ -20,26 +22,19 @@ import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.receive.velmemex.Skin
 import com.telreto.android.io.model.send.PatchDayCustomSkin
 import com.telreto.android.io.model.send.PatchDaySkin
-import app.cycle3.CycleFunction
-import cycle.CycleRepository
 import app.cycle3.DispatchLambda
 import app.di2.VelmemexSkinFactory
 import app.di2.VelmemexSkinInjector
 import dialogs.DialogHelper
 import errors.ErrorHandler
-import helpers.LayoutHelper
 import app.intent.ActivityIntentUtils
 import app.account2.VelmemexInteractor
 import app.account2.VelmemexSaveAction
-import interactors.DefaultBiomarkerInteractor
 import javax.inject.Inject
 import app.helpers.ComponentLocator
 import ui.velmemex.navigation.NavigationConsumer
-import observers.ComposedConsumer
 import app.di3.Navigator
-import schedulers.SchedulerProvider
 import app.bluetooth.ActivityScopeHolder
-import streams.CombinedObservable
 import app.views.ViewBinder
 
 class OvyVelmemexSkinActivity : BaseActivity() {
@@ -160,25 +155,23 @@ class OvyVelmemexSkinActivity : BaseActivity() {
         val customBiomarkers = binding.velmemex.customVelmemexList
 
         // Save custom biomarkers first, then the selected skin values
-        val interactor = velmemexInteractor as DefaultBiomarkerInteractor
+        val interactor = velmemexInteractor as VelmemexRepository
         val date = day.date
         // An empty custom list still sends a patch, which then carries no custom values.
         val customSkin = PatchDayCustomSkin(date, *customBiomarkers.toTypedArray())
         val cycleApi = interactor.cycleApi as CycleRepository
-        val customRequest = cycleApi.loadDay(date, PatchRequestFactory(22, customSkin))
+        val customRequest = cycleApi.editDay(date, PatchRequestFactory(22, customSkin))
         val skinDate = day.date
         val skin = PatchDaySkin(skinDate, *selectedValues.toTypedArray())
         // andThen starts the standard skin request only after the custom request completes. If the
         // custom request fails, the skin values are not sent.
-        val requests = customRequest.andThen(cycleApi.loadDay(skinDate, PatchRequestFactory(27, skin)))
-        val saved = CombinedObservable(
-            requests, SchedulerProvider.emptyConsumer, VelmemexSaveAction(interactor, 2), SchedulerProvider.emptyAction
-        )
+        val requests = customRequest.andThen(cycleApi.editDay(skinDate, PatchRequestFactory(27, skin)))
+        // The saved types are announced only after the day edits complete.
+        val saved = requests.doOnComplete(VelmemexSaveAction(interactor, 2))
         val completable = ActivityIntentUtils.bindToActivity(
-            this, LayoutHelper.compose(1, CycleFunction(18, interactor), saved, "to(...)") as ApiSingle
+            this, VelmemexRepository.loadCycle(interactor, saved)
         )
-        val observer = ComposedConsumer(ActionRunnable(17, this), NavigationConsumer(7, DispatchLambda(24, this)))
-        completable.subscribe(observer)
+        val observer = completable.subscribe(ActionRunnable(17, this), NavigationConsumer(7, DispatchLambda(24, this)))
         // The observer is added to the activity's disposables so the request is not left running
         // past the activity's life.
         disposables.add(observer)

@@ -1,5 +1,8 @@
 package com.telreto.android.feature.velmemex.taltador
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.cycle3.CycleRepository
+import app.cycle3.DispatchLambda
 import app.cycle4.AccountRepository
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -9,7 +12,6 @@ import android.view.MenuItem
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import api.ApiSingle
 import app.bottomsheet.BaseActivity
 import app.velmemex.binding.VelmemexControlViews
 import app.dialog2.ClickDispatcher
@@ -24,29 +26,22 @@ import com.telreto.android.io.model.receive.CurrentCycleResponse
 import com.telreto.android.io.model.receive.velmemex.TaltaDor
 import com.telreto.android.io.model.send.PatchDayTaltaDor
 import app.logging.AppConfig
-import app.cycle3.CycleFunction
-import cycle.CycleRepository
 import app.di2.VelmemexTaltaDorFactory
 import app.di2.VelmemexTaltaDorInjector
 import dialogs.DialogHelper
-import helpers.LayoutHelper
 import app.intent.ActivityIntentUtils
 import app.account2.VelmemexSaveAction
-import interactors.DefaultBiomarkerInteractor
 import javax.inject.Inject
 import velmemex.IndexedLabel
 import app.helpers.ComponentLocator
 import metrics.ScreenMetrics
 import ui.velmemex.navigation.NavigationConsumer
-import observers.ComposedConsumer
 import app.taltador.DialogDismissListener
 import app.taltador.PlannedDialogListener
 import app.taltador.TaltaDorErrorHandler
 import app.taltador.SaveVelmemexTask
 import requests.PatchRequestFactory
-import schedulers.SchedulerProvider
 import app.bluetooth.ActivityScopeHolder
-import streams.CombinedObservable
 import app.views.ViewBinder
 
 class OvyVelmemexTaltaDorActivity : BaseActivity() {
@@ -174,24 +169,22 @@ class OvyVelmemexTaltaDorActivity : BaseActivity() {
         val planned = currentCycle?.pregnancy ?: false
 
         // Save the velmemex for this day
-        val interactor = AppConfig.config.velmemexInteractor() as DefaultBiomarkerInteractor
+        val interactor = AppConfig.config.velmemexInteractor() as VelmemexRepository
         val date = day.date
         val patch = PatchDayTaltaDor(date, taltaDor)
         val cycleApi = interactor.cycleApi as CycleRepository
-        val request = cycleApi.loadDay(date, PatchRequestFactory(14, patch))
-        val saved = CombinedObservable(
-            request, SchedulerProvider.emptyConsumer, VelmemexSaveAction(interactor, 13), SchedulerProvider.emptyAction
-        )
+        val request = cycleApi.editDay(date, PatchRequestFactory(14, patch))
+        // The saved types are announced only after the day edits complete.
+        val saved = request.doOnComplete(VelmemexSaveAction(interactor, 13))
         val completable = ActivityIntentUtils.bindToActivity(
-            this, LayoutHelper.compose(13, CycleFunction(4, interactor), saved, "to(...)") as ApiSingle
+            this, VelmemexRepository.loadCycle(interactor, saved)
         )
-        val observer = ComposedConsumer(
+        val observer = completable.subscribe(
             SaveVelmemexTask(this, pregnancyForecast, planned, currentCycle),
             NavigationConsumer(5, TaltaDorErrorHandler(this, 0))
         )
         // The observer is added to the activity's disposables so the request is not left
         // delivering results to a finished activity.
-        completable.subscribe(observer)
         disposables.add(observer)
     }
 

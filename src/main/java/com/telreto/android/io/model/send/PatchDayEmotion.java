@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.model.receive.velmemex.Emotions;
 
@@ -11,8 +11,8 @@ import org.threeten.bp.LocalDate;
 @Keep
 public class PatchDayEmotion {
 
-	@o_2(name = "date") LocalDate date;
-	@o_2(name = "emotions") public Emotions[] emotions;
+	@Json(name = "date") LocalDate date;
+	@Json(name = "emotions") public Emotions[] emotions;
 
 	/**
 	 * The emotions array is stored as passed; calling with none gives an empty array.

@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.api.adapters.CustomSerializeNulls;
 
@@ -10,9 +10,9 @@ import org.threeten.bp.LocalDate;
 
 @Keep
 public class PatchDaySleep {
-	@o_2(name = "date") LocalDate date;
-	@o_2 (name = "minutesOfSleep") @CustomSerializeNulls public Integer minutesOfSleep;
-	@o_2 (name = "sleepDisorder") @CustomSerializeNulls public Boolean sleepDisorder;
+	@Json(name = "date") LocalDate date;
+	@Json (name = "minutesOfSleep") @CustomSerializeNulls public Integer minutesOfSleep;
+	@Json (name = "sleepDisorder") @CustomSerializeNulls public Boolean sleepDisorder;
 
 	/**
 	 * Both values are boxed; a null is sent as an explicit null, which clears that field.
