@@ -1,5 +1,10 @@
 package com.telreto.android.feature.velmemex.breastsymptom
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.account2.VelmemexSaveAction
+import app.cycle3.CycleRepository
+import requests.PatchRequestFactory
+import com.telreto.android.io.model.send.PatchDayBreastSymptom
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -141,7 +146,12 @@ class OvyVelmemexBreastSymptomActivity : BaseActivity() {
         disposables.add(
             ActivityIntentUtils.bindToActivity(
                 this,
-                velmemexInteractor!!.patchBreastSymptom(day!!, left, customLeft, right, customRight)
+                (velmemexInteractor as VelmemexRepository).let { repository ->
+                    val date = day!!.date
+                    val patch = PatchDayBreastSymptom(date, left, customLeft.toList(), right, customRight.toList())
+                    val edit = (repository.cycleApi as CycleRepository).editDay(date, PatchRequestFactory(32, patch))
+                    VelmemexRepository.loadCycle(repository, edit.doOnComplete(VelmemexSaveAction(repository, 18)))
+                }
             ).subscribe(ActionRunnable(4, this)) { BreastSymptomCallback(this, 2).invoke(it) }
         )
     }

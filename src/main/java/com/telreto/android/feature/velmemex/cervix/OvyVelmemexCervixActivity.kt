@@ -1,5 +1,10 @@
 package com.telreto.android.feature.velmemex.cervix
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.account2.VelmemexSaveAction
+import app.cycle3.CycleRepository
+import app.cycle3.DispatchLambda
+import com.telreto.android.io.model.send.PatchDayCervix
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -141,7 +146,7 @@ class OvyVelmemexCervixActivity : BaseActivity() {
     }
 
     fun saveVelmemex() {
-        // A control with nothing selected yields null, which is passed on to saveCervical as is.
+        // A control with nothing selected yields null, which is saved as is.
         val opening = binding.openingControl.selectedValue as CervicalOpening?
         val tightness = binding.tightnessControl.selectedValue as CervicalTightness?
         val position = binding.positionControl.selectedValue as CervicalPosition?
@@ -149,7 +154,12 @@ class OvyVelmemexCervixActivity : BaseActivity() {
         disposables.add(
             ActivityIntentUtils.bindToActivity(
                 this,
-                velmemexInteractor!!.saveCervical(day!!, opening, tightness, position)
+                (velmemexInteractor as VelmemexRepository).let { repository ->
+                    val date = day!!.date
+                    val edit = (repository.cycleApi as CycleRepository)
+                        .editDay(date, DispatchLambda(1, PatchDayCervix(date, opening, tightness, position)))
+                    VelmemexRepository.loadCycle(repository, edit.doOnComplete(VelmemexSaveAction(repository, 14)))
+                }
             )
                 .subscribe(ActionRunnable(5, this)) { t -> analytics!!.handle(t) }
         )

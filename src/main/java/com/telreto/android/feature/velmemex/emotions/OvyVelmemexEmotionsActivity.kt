@@ -1,5 +1,11 @@
 package com.telreto.android.feature.velmemex.emotions
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.account2.VelmemexSaveAction
+import app.cycle3.CycleRepository
+import requests.PatchRequestFactory
+import com.telreto.android.io.model.send.PatchDayEmotion
+import com.telreto.android.io.model.send.PatchDayCustomEmotion
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -120,14 +126,17 @@ class OvyVelmemexEmotionsActivity : BaseActivity() {
         }
 
         // Custom emotions are saved only after the built-in emotions save completes; if the first
-        // save fails, the second never runs. Results use code 15.
+        // save fails, the second never runs.
         disposables.add(
             ActivityIntentUtils.bindToActivity(
                 this,
-                velmemexInteractor!!.saveEmotions(day!!, *emotions)
-                    .andThen(
-                        velmemexInteractor!!.saveCustomEmotions(day!!, *customEmotions)
-                    )
+                (velmemexInteractor as VelmemexRepository).let { repository ->
+                    val date = day!!.date
+                    val dayEdits = repository.cycleApi as CycleRepository
+                    val edit = dayEdits.editDay(date, PatchRequestFactory(29, PatchDayEmotion(date, *emotions)))
+                        .andThen(dayEdits.editDay(date, PatchRequestFactory(30, PatchDayCustomEmotion(date, *customEmotions))))
+                    VelmemexRepository.loadCycle(repository, edit.doOnComplete(VelmemexSaveAction(repository, 4)))
+                }
             )
                 .subscribe(ActionRunnable(6, this)) { t -> dayInteractor!!.handle(t) }
         )

@@ -1,5 +1,10 @@
 package com.telreto.android.feature.velmemex.fluid
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.account2.VelmemexSaveAction
+import app.cycle3.CycleRepository
+import app.cycle3.DispatchLambda
+import com.telreto.android.io.model.send.PatchDayCervicalFluid
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.Menu
@@ -193,7 +198,12 @@ class OvyVelmemexCervicalFluidActivity : BaseActivity() {
 
         // The request is tied to the activity lifecycle and kept in disposables, so it can be
         // disposed with the screen.
-        disposables.add(ActivityIntentUtils.bindToActivity(this, presenter!!.patchCervicalMucus(day!!, cervicalMucus, appearance, feeling))
+        disposables.add(ActivityIntentUtils.bindToActivity(this, (presenter as VelmemexRepository).let { repository ->
+                    val date = day!!.date
+                    val edit = (repository.cycleApi as CycleRepository)
+                        .editDay(date, DispatchLambda(0, PatchDayCervicalFluid(date, cervicalMucus, appearance, feeling)))
+                    VelmemexRepository.loadCycle(repository, edit.doOnComplete(VelmemexSaveAction(repository, 8)))
+                })
                 .subscribe(ActionRunnable(7, this)) { throwable -> tracker!!.handle(throwable) })
 
     }

@@ -1,5 +1,11 @@
 package com.telreto.android.feature.velmemex.notes
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.account2.VelmemexSaveAction
+import app.cycle3.CycleRepository
+import app.cycle3.DispatchLambda
+import com.telreto.android.io.model.send.PatchDayNotes
+import ui.velmemex.navigation.NavigationConsumer
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -140,10 +146,16 @@ class OvyVelmemexNotesActivity : BaseActivity() {
         day?.let {
             // The screen closes only after the patch succeeds; a failure logs just the message.
             disposables.add(
-                ActivityIntentUtils.bindToActivity(this, velmemexInteractor!!.patchDayNotes(it, data))
-                    .subscribe(ActionRunnable(13, this)) { throwable -> errorHandler!!.handle(throwable) }
+                ActivityIntentUtils.bindToActivity(this, saveRequest(it, data))
+                    .subscribe(ActionRunnable(13, this), NavigationConsumer(0, DispatchLambda(21, this)))
             )
         }
+    }
+
+    /** Edits the notes of the stored day, announces the change and reloads the cycle. */
+    private fun saveRequest(day: Day, notes: String?) = (velmemexInteractor as VelmemexRepository).let { repository ->
+        val edit = (repository.cycleApi as CycleRepository).editDay(day.date, DispatchLambda(5, PatchDayNotes(day.date, notes)))
+        VelmemexRepository.loadCycle(repository, edit.doOnComplete(VelmemexSaveAction(repository, 3)))
     }
 
     companion object {

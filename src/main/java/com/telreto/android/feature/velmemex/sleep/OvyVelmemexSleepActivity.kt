@@ -1,5 +1,10 @@
 package com.telreto.android.feature.velmemex.sleep
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.account2.VelmemexSaveAction
+import app.cycle3.CycleRepository
+import requests.PatchRequestFactory
+import com.telreto.android.io.model.send.PatchDaySleep
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -121,7 +126,12 @@ class OvyVelmemexSleepActivity : BaseActivity() {
     fun saveSleep() {
         val disorder = (binding!!.secondaryView as SwitchMaterial).isChecked
         disposables.add(
-            ActivityIntentUtils.bindToActivity(this, velmemexInteractor!!.patchSleep(day!!, sleepMinutes, disorder))
+            ActivityIntentUtils.bindToActivity(this, (velmemexInteractor as VelmemexRepository).let { repository ->
+                val date = day!!.date
+                val edit = (repository.cycleApi as CycleRepository)
+                    .editDay(date, PatchRequestFactory(31, PatchDaySleep(date, sleepMinutes, disorder)))
+                VelmemexRepository.loadCycle(repository, edit.doOnComplete(VelmemexSaveAction(repository, 11)))
+            })
                 .subscribe(ActionRunnable(18, this)) { t -> SleepTimeResultHandler(this, 1).invoke(t) }
         )
     }
