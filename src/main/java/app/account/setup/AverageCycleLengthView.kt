@@ -1,6 +1,6 @@
 package app.account.setup
 
-import a0.ViewLookup
+import views.ViewLookup
 import a7.NumberParser
 import android.content.Context
 import android.os.Bundle
@@ -10,28 +10,27 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import b9.AppDispatchers
-import bj.EventStream
+import io.reactivex.Observable as EventStream
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
-import ej.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.viewpager.ViewWrapper
 import app.velmemex.binding.ItemCardViews
 import l3.ActionWrapper
 import app.onboarding.nav.CompositeBridge
-import pj.DoOnNextStream
 import app.dispatch.Dispatcher
 import rb.AlertDialogFactory
 import app.di3.AppServices
-import u4.SchedulerProvider
+import io.reactivex.internal.functions.Functions
 import keyboard.KeyboardHandler
 import zf.ActionConsumer
 
 /**
- * Onboarding page for the average cycle length, shown as a ListItem; the checkbox means the length
+ * Onboarding page for the average cycle length, shown as an AccountSection; the checkbox means the length
  * is not known and the edit text holds the number of days.
  */
-class AverageCycleLengthView(context: Context) : ScrollView(context, null), ListItem {
+class AverageCycleLengthView(context: Context) : ScrollView(context, null), AccountSection {
     @Inject internal lateinit var alertDialogFactory: AlertDialogFactory
     @Inject internal lateinit var keyboardHandler: KeyboardHandler
     @Inject internal lateinit var accountViewController: AccountViewController
@@ -104,7 +103,7 @@ class AverageCycleLengthView(context: Context) : ScrollView(context, null), List
         )
     }
 
-    override fun bindAccountData(data: AccountData, account: Boolean) {
+    override fun bindAccount(data: AccountData, account: Boolean) {
         // Bind can run again for the same view, so earlier subscriptions are dropped first to
         // avoid duplicate handlers.
         disposables.clear()
@@ -118,17 +117,9 @@ class AverageCycleLengthView(context: Context) : ScrollView(context, null), List
         val disposable = EventStream.combineLatest(
             ViewWrapper(binding.inner)
                 .map(ActionWrapper(21, DefaultConverter(this, 0))),
-            DoOnNextStream(
-                DoOnNextStream(
-                    ViewWrapper(binding.action).skipInitialValue(),
-                    VelmemexFragment(0, DefaultConverter(this, 1)),
-                    SchedulerProvider.EMPTY_CONSUMER,
-                    SchedulerProvider.EMPTY_ACTION
-                ),
-                ActionConsumer(Dispatcher(0, this)),
-                SchedulerProvider.EMPTY_CONSUMER,
-                SchedulerProvider.EMPTY_ACTION
-            ),
+            ViewWrapper(binding.action).skipInitialValue()
+                .doOnNext(VelmemexFragment(0, DefaultConverter(this, 1)))
+                .doOnNext(ActionConsumer(Dispatcher(0, this))),
             DividerBinding(SwitchFunction.VARIANT_0, 0)
         ).subscribe(VelmemexFragment(1, DefaultConverter(this, 2)), AppDispatchers.MISSING_ERROR_HANDLER)
         disposables.add(disposable)

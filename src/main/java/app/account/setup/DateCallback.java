@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.threeten.bp.LocalDate;
 import app.di3.AppServices;
-import subjects.EventSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Callback on the last-period screen; kind selects the action: 0 and 1 publish start/end dates, 2
@@ -32,7 +32,7 @@ public final class DateCallback extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(localDate, "t");
-                EventSubject startSubject = this.owner.startSubject;
+                BehaviorSubject startSubject = this.owner.startSubject;
                 if (startSubject != null) {
                     startSubject.onNext(localDate);
                     return;
@@ -44,7 +44,7 @@ public final class DateCallback extends Lambda implements Function1 {
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(localDate, "t");
-                EventSubject endSubject = this.owner.endSubject;
+                BehaviorSubject endSubject = this.owner.endSubject;
                 if (endSubject != null) {
                     endSubject.onNext(localDate);
                     return;

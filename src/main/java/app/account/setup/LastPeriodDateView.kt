@@ -1,6 +1,6 @@
 package app.account.setup
 
-import a0.ViewLookup
+import views.ViewLookup
 import android.content.Context
 import android.os.Bundle
 import android.widget.CheckBox
@@ -8,32 +8,31 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import b9.AppDispatchers
-import bj.EventStream
+import io.reactivex.Observable as EventStream
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
 import ea.DateRanges
-import ej.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.viewpager.ViewWrapper
 import app.velmemex.binding.ReportScreenViews
 import app.onboarding.nav.CompositeBridge
 import org.threeten.bp.LocalDate
-import pj.DoOnNextStream
 import app.dispatch.Dispatcher
 import rb.AlertDialogFactory
 import sb.DatePickerDialogFactory
 import app.di3.AppServices
-import u4.SchedulerProvider
-import x0.ColorResolver
+import io.reactivex.internal.functions.Functions
+import androidx.core.content.ContextCompat as ColorResolver
 import app.di5.DateRenderer
 import zf.ActionConsumer
-import zj.StreamSubject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Onboarding page for the start and end of the last period; dates flow through two subjects that
  * are rebuilt on every bind.
  */
-class LastPeriodDateView(context: Context) : ScrollView(context, null), ListItem {
+class LastPeriodDateView(context: Context) : ScrollView(context, null), AccountSection {
     @Inject lateinit var alertDialogFactory: AlertDialogFactory
     @Inject lateinit var datePickerDialogFactory: DatePickerDialogFactory
     @Inject lateinit var dateRenderer: DateRenderer
@@ -44,8 +43,8 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), ListItem
      * Recreated on each bind so stale emissions from an earlier bind cannot reach the new
      * subscriptions.
      */
-    private lateinit var startSubject: StreamSubject<LocalDate>
-    private lateinit var endSubject: StreamSubject<LocalDate>
+    lateinit var startSubject: BehaviorSubject<LocalDate>
+    lateinit var endSubject: BehaviorSubject<LocalDate>
     private val disposables: CompositeDisposable =
         CompositeDisposable()
     var startDate: LocalDate? = null
@@ -127,11 +126,11 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), ListItem
         )
     }
 
-    override fun bindAccountData(data: AccountData, account: Boolean) {
+    override fun bindAccount(data: AccountData, account: Boolean) {
         disposables.clear()
 
-        startSubject = StreamSubject()
-        endSubject = StreamSubject()
+        startSubject = BehaviorSubject.create()
+        endSubject = BehaviorSubject.create()
 
         val lastPeriodKnown = data.lastPeriodKnown
         binding.secondary.setChecked(lastPeriodKnown != null && !lastPeriodKnown)
@@ -145,17 +144,9 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), ListItem
                     endSubject,
                     DividerBinding(SwitchFunction.VARIANT_1, 1)
                 ).startWith(false),
-                DoOnNextStream(
-                    DoOnNextStream(
-                        ViewWrapper(binding.secondary).skipInitialValue(),
-                        VelmemexFragment(2, LazySubject(this, 2)),
-                        SchedulerProvider.EMPTY_CONSUMER,
-                        SchedulerProvider.EMPTY_ACTION
-                    ),
-                    ActionConsumer(Dispatcher(1, this)),
-                    SchedulerProvider.EMPTY_CONSUMER,
-                    SchedulerProvider.EMPTY_ACTION
-                ),
+                ViewWrapper(binding.secondary).skipInitialValue()
+                    .doOnNext(VelmemexFragment(2, LazySubject(this, 2)))
+                    .doOnNext(ActionConsumer(Dispatcher(1, this))),
                 DividerBinding(SwitchFunction.VARIANT_2, 2)
             ).subscribe(VelmemexFragment(3, LazySubject(this, 3)), AppDispatchers.MISSING_ERROR_HANDLER)
         disposables.add(cbDisposable)
@@ -170,9 +161,9 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), ListItem
         // Saved dates are restored only when the last period was marked known.
         if (lastPeriodKnown != null && lastPeriodKnown) {
             data.lastPeriodBegin?.also { lastPeriodBegin ->
-                startSubject.emit(lastPeriodBegin)
+                startSubject.onNext(lastPeriodBegin)
                 data.lastPeriodLength?.also { length ->
-                    endSubject.emit(lastPeriodBegin.plusDays((length - 1).toLong()))
+                    endSubject.onNext(lastPeriodBegin.plusDays((length - 1).toLong()))
                 } ?: run {
                     // Without a stored length the end is cleared, which also gives endSubject a
                     // value so the combined stream can emit.
@@ -195,7 +186,7 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), ListItem
         binding.label.text = null
         binding.label.setTextColor(RoundedCornersTransform.UNSELECTED.color(context))
         binding.footer.setTextColor(RoundedCornersTransform.UNSELECTED.color(context))
-        endSubject.emit(LocalDate.MIN)
+        endSubject.onNext(LocalDate.MIN)
     }
 
     /**
@@ -206,7 +197,7 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), ListItem
         binding.title.setTextColor(RoundedCornersTransform.UNSELECTED.color(context))
 
         binding.extra.setTextColor(RoundedCornersTransform.UNSELECTED.color(context))
-        startSubject.emit(LocalDate.MIN)
+        startSubject.onNext(LocalDate.MIN)
     }
 
     override fun onDetachedFromWindow() {

@@ -1,6 +1,6 @@
 package app.account.setup
 
-import a0.ViewLookup
+import views.ViewLookup
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import com.telreto.android.EuOvyApplication
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
 import com.telreto.android.ui.custom.button.FancyButtonRound
-import ej.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.onboarding.nav.CompositeBridge
 import app.onboarding.nav.PairingMode
@@ -25,11 +25,11 @@ import app.di3.AppServices
  * Onboarding page that asks whether a basal thermometer will be paired; the choice is held in
  * nextScreen.
  */
-class PairingBasalThermometerView(context: Context) : FrameLayout(context, null), ListItem {
+class PairingBasalThermometerView(context: Context) : FrameLayout(context, null), AccountSection {
     @Inject lateinit var accountViewController: AccountViewController
     @Inject lateinit var telreToConfiguration: TelreToConfiguration
     /**
-     * lateinit: setupUIConfig must run before bindAccountData, or reading uiConfig throws.
+     * lateinit: setupUIConfig must run before bindAccount, or reading uiConfig throws.
      */
     private lateinit var uiConfig: AppServices
     private val disposables = CompositeDisposable()
@@ -80,7 +80,7 @@ class PairingBasalThermometerView(context: Context) : FrameLayout(context, null)
         )
     }
 
-    override fun bindAccountData(data: AccountData, account: Boolean) {
+    override fun bindAccount(data: AccountData, account: Boolean) {
         disposables.clear()
         // An explicit false and a missing value both notify the controller, with true and false
         // respectively; a stored true makes no call.

@@ -11,20 +11,21 @@ import app.care.binding.CareOverviewBinding
 import app.cycle4.AccountDataSource
 import app.cycle4.AccountRepository
 import app.shopify.ShopifyArticleRepository
-import bj.k_2
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import com.telreto.android.io.api.CareApiInterface
-import dj.c_2
-import ej.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import of.CycleApiInterface
-import zj.d_2
+import io.reactivex.subjects.PublishSubject
 
 class CareOverviewFragment : Fragment() {
 
     private var binding: CareOverviewBinding? = null
 
-    val pendingTasks = d_2()
-    val disposables = b_2()
+    val pendingTasks = PublishSubject.create<Any>()
+    val disposables = CompositeDisposable()
 
     @Inject
     lateinit var presenter: CycleApiInterface
@@ -70,7 +71,7 @@ class CareOverviewFragment : Fragment() {
      * destroyed view.
      */
     override fun onDestroyView() {
-        disposables.d()
+        disposables.dispose()
         this.binding = null
         super.onDestroyView()
     }
@@ -85,13 +86,13 @@ class CareOverviewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Results are delivered on the scheduler from c_2.a(), so the binding is touched on that
+        // Results are delivered on the main thread, so the binding is touched on that
         // thread; binding?.apply skips the update once the view is gone.
-        disposables.c(
+        disposables.add(
             ovyShopify.cachedSubject
                 .t()
-                .z(c_2.a())
-                .B({ cachedContent ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ cachedContent ->
 
                         if (cachedContent != null) {
                             binding?.apply {
@@ -111,9 +112,9 @@ class CareOverviewFragment : Fragment() {
 
         // The combined value is only the account and the result is ignored, so this subscription
         // exists for its errors going to PairingCallback.observeError.
-        disposables.c(k_2.e(pendingTasks, accountObs, { pendingState, account ->
+        disposables.add(Observable.combineLatest(pendingTasks, accountObs, BiFunction<Any, Any, Any> { pendingState, account ->
             account
-        }).z(c_2.a()).B(
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { result -> }, PairingCallback.observeError
         ))
     }

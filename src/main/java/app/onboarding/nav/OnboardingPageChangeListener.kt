@@ -1,7 +1,7 @@
 package app.onboarding.nav
 
 import android.view.View
-import app.account.setup.AccountDataView
+import app.account.setup.AccountSection
 import app.account.setup.AverageCycleLengthView
 import app.account.setup.LastPeriodDateView
 import app.di3.AppServices
@@ -56,7 +56,7 @@ class OnboardingPageChangeListener(
                 uiConfig.cycleRepository.devices().refresh()
             }
         }
-        (activity.adapter.views[position] as AccountDataView).updateAccountData(activity.accountData(), true)
+        (activity.adapter.views[position] as AccountSection).bindAccount(activity.accountData(), true)
         // The last page swaps Next for Finish. Finish is made INVISIBLE rather than GONE on other
         // pages, so it keeps its layout space.
         if (position + 1 == activity.adapter.pages.size) {

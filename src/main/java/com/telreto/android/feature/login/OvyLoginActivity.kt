@@ -31,7 +31,7 @@ import operators.MapStream
 import schedulers.UiSchedulers
 import streams.EventStream
 import subjects.EventSubject
-import viewhelpers.ViewBinder
+import app.views.ViewBinder
 import widgets.TextChangesStream
 
 /**

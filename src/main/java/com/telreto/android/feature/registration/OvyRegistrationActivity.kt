@@ -10,7 +10,7 @@ import androidx.appcompat.widget.h2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.bottomsheet.BaseActivity
-import bindingutil.ViewBinder
+import app.views.ViewBinder
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.telreto.android.R
 import com.telreto.android.ui.custom.button.FancyButtonRound

@@ -97,7 +97,7 @@ class OvyWelcomeActivity : BaseActivity() {
         disposables.add(
             loginInteractor.socialLogin(token, false, false, force)
                 .observeOn(mainScheduler)
-                .subscribe({ onLoggedIn.invoke(it) }, { onFailed.invoke(it) })
+                .subscribe({ account -> onLoggedIn.invoke(account) }, { error -> onFailed.invoke(error) })
         )
     }
 }

@@ -32,7 +32,7 @@ import modules.ActivityModule
 import operators.DoOnEachStream
 import operators.TransformStream
 import streams.EventStream
-import viewhelpers.ViewBinder
+import app.views.ViewBinder
 import widgets.TextChangesStream
 
 /**
