@@ -9,20 +9,21 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import b9.AppDispatchers
 import io.reactivex.Observable as EventStream
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
+import combiners.BiFunctionAdapter as DividerBinding
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.viewpager.ViewWrapper
 import app.velmemex.binding.ItemCardViews
-import l3.ActionWrapper
+import adapters.FunctionAdapter as ActionWrapper
 import app.onboarding.nav.CompositeBridge
 import app.dispatch.Dispatcher
 import rb.AlertDialogFactory
 import app.di3.AppServices
 import io.reactivex.internal.functions.Functions
+import app.ui.consumers.ConsumerAdapter as VelmemexFragment
 import keyboard.KeyboardHandler
 import zf.ActionConsumer
 
@@ -121,7 +122,7 @@ class AverageCycleLengthView(context: Context) : ScrollView(context, null), Acco
                 .doOnNext(VelmemexFragment(0, DefaultConverter(this, 1)))
                 .doOnNext(ActionConsumer(Dispatcher(0, this))),
             DividerBinding(SwitchFunction.VARIANT_0, 0)
-        ).subscribe(VelmemexFragment(1, DefaultConverter(this, 2)), AppDispatchers.MISSING_ERROR_HANDLER)
+        ).subscribe(VelmemexFragment(1, DefaultConverter(this, 2)), Functions.ON_ERROR_MISSING)
         disposables.add(disposable)
 
         data.averageCycleLength?.also { averageCycleLength ->

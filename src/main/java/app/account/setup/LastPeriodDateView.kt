@@ -7,11 +7,11 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import b9.AppDispatchers
 import io.reactivex.Observable as EventStream
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
 import ea.DateRanges
+import combiners.BiFunctionAdapter as DividerBinding
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.viewpager.ViewWrapper
@@ -23,6 +23,7 @@ import rb.AlertDialogFactory
 import sb.DatePickerDialogFactory
 import app.di3.AppServices
 import io.reactivex.internal.functions.Functions
+import app.ui.consumers.ConsumerAdapter as VelmemexFragment
 import androidx.core.content.ContextCompat as ColorResolver
 import app.di5.DateRenderer
 import zf.ActionConsumer
@@ -148,14 +149,14 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), AccountS
                     .doOnNext(VelmemexFragment(2, LazySubject(this, 2)))
                     .doOnNext(ActionConsumer(Dispatcher(1, this))),
                 DividerBinding(SwitchFunction.VARIANT_2, 2)
-            ).subscribe(VelmemexFragment(3, LazySubject(this, 3)), AppDispatchers.MISSING_ERROR_HANDLER)
+            ).subscribe(VelmemexFragment(3, LazySubject(this, 3)), Functions.ON_ERROR_MISSING)
         disposables.add(cbDisposable)
 
         disposables.add(
-            startSubject.subscribe(VelmemexFragment(4, LazySubject(this, 4)), AppDispatchers.MISSING_ERROR_HANDLER)
+            startSubject.subscribe(VelmemexFragment(4, LazySubject(this, 4)), Functions.ON_ERROR_MISSING)
         )
         disposables.add(
-            endSubject.subscribe(VelmemexFragment(5, LazySubject(this, 5)), AppDispatchers.MISSING_ERROR_HANDLER)
+            endSubject.subscribe(VelmemexFragment(5, LazySubject(this, 5)), Functions.ON_ERROR_MISSING)
         )
 
         // Saved dates are restored only when the last period was marked known.

@@ -1,23 +1,23 @@
 package com.telreto.android.feature.login
 
-import adapters.StreamFunctionAdapter
+import adapters.FunctionAdapter as StreamFunctionAdapter
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.h2_2
+import base.EditorActionListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bottomsheet.BaseActivity
 import com.telreto.android.R
 import com.telreto.android.ui.custom.button.FancyButtonRound
 import combiners.BiFunctionAdapter
 import combiners.CombinerLambdas
-import consumers.ConsumerAdapter
+import app.ui.consumers.ConsumerAdapter
 import app.velmemex.ui.LambdaDispatcher
 import errors.ErrorHandlers
-import functions.StreamFunctions
-import kotlinx.coroutines.x_2
+import io.reactivex.internal.functions.Functions
+import rxutil.RxHelpers
 import lambdas.FieldLambdas
 import app.velmemex.binding.ActivityWelcomeBinding
 import app.loading.LoadingDialogHandle
@@ -26,13 +26,12 @@ import app.account.state.LoginClickListener
 import login.LoginMappers
 import login.LoginResultHandler
 import mapping.ItemMapper
-import operators.DoOnEachStream
-import operators.MapStream
-import schedulers.UiSchedulers
-import streams.EventStream
-import subjects.EventSubject
+
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.Observable as EventStream
+import io.reactivex.subjects.PublishSubject
 import app.views.ViewBinder
-import widgets.TextChangesStream
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Login screen whose done button is enabled from the email and password fields and whose clicks
@@ -102,7 +101,7 @@ class OvyLoginActivity : BaseActivity() {
                                         setContentView(binding.getRoot())
 
                                         (binding.activityLoginPassword as EditText).setOnEditorActionListener(
-                                            h2_2(1, binding.activityLoginDone as FancyButtonRound)
+                                            EditorActionListener(binding.activityLoginDone as FancyButtonRound)
                                         )
 
                                         // Each call to emailObservable or passwordObservable
@@ -111,10 +110,8 @@ class OvyLoginActivity : BaseActivity() {
                                         val emailStream = emailObservable()
                                         val emailCallback = LoginActivityCallback(this, 2)
                                         val emailConsumer = ConsumerAdapter(1, emailCallback)
-                                        val emptyConsumer = StreamFunctions.emptyConsumer
-                                        val emptyAction = StreamFunctions.emptyAction
-                                        val emailEvents: EventStream =
-                                            DoOnEachStream(emailStream, emailConsumer, emptyConsumer, emptyAction)
+                                        val emailEvents: EventStream<Any?> =
+                                            emailStream.doOnNext(emailConsumer)
                                         val emailStates = emailEvents.map(
                                             StreamFunctionAdapter(11, FieldLambdas.emailStateMapper)
                                         )
@@ -130,8 +127,8 @@ class OvyLoginActivity : BaseActivity() {
                                         val passwordStream = passwordObservable()
                                         val passwordCallback = LoginActivityCallback(this, 4)
                                         val passwordConsumer = ConsumerAdapter(5, passwordCallback)
-                                        val passwordEvents: EventStream =
-                                            DoOnEachStream(passwordStream, passwordConsumer, emptyConsumer, emptyAction)
+                                        val passwordEvents: EventStream<Any?> =
+                                            passwordStream.doOnNext(passwordConsumer)
                                         val passwordStates = passwordEvents.map(
                                             StreamFunctionAdapter(12, FieldLambdas.passwordStateMapper)
                                         )
@@ -146,17 +143,15 @@ class OvyLoginActivity : BaseActivity() {
                                         val emailValidStream = emailObservable()
                                         val emailValidCallback = LoginActivityCallback(this, 5)
                                         val emailValidConsumer = ConsumerAdapter(7, emailValidCallback)
-                                        val emailValidEvents: EventStream =
-                                            DoOnEachStream(emailValidStream, emailValidConsumer, emptyConsumer, emptyAction)
+                                        val emailValidEvents: EventStream<Any?> =
+                                            emailValidStream.doOnNext(emailValidConsumer)
                                         val emailValid = emailValidEvents.map(
                                             StreamFunctionAdapter(13, FieldLambdas.emailValidMapper)
                                         )
                                         val passwordValidStream = passwordObservable()
                                         val passwordValidCallback = LoginActivityCallback(this, 6)
                                         val passwordValidConsumer = ConsumerAdapter(8, passwordValidCallback)
-                                        val passwordValidEvents: EventStream = DoOnEachStream(
-                                            passwordValidStream, passwordValidConsumer, emptyConsumer, emptyAction
-                                        )
+                                        val passwordValidEvents: EventStream<Any?> = passwordValidStream.doOnNext(passwordValidConsumer)
                                         val passwordValid = passwordValidEvents.map(
                                             StreamFunctionAdapter(14, FieldLambdas.passwordValidMapper)
                                         )
@@ -173,7 +168,7 @@ class OvyLoginActivity : BaseActivity() {
 
                                         // clicks on done merged with the progress events
                                         val loginButton = binding.activityLoginDone as FancyButtonRound
-                                        val clicks = x_2.h(loginButton)
+                                        val clicks = RxHelpers.clicks(loginButton)
                                         val clickEvents = clicks.map(StreamFunctionAdapter(9, LoginMappers.clickMapper))
                                         val progressMapper = StreamFunctionAdapter(10, LoginMappers.progressMapper)
                                         // Button clicks and values pushed into progressSubject
@@ -187,13 +182,13 @@ class OvyLoginActivity : BaseActivity() {
                                         val resultMapper = StreamFunctionAdapter(5, resultDispatcher)
                                         // Results are moved to the main thread before the
                                         // callback, since it updates views.
-                                        val loginResults = EventStream.wrap(MapStream(loginEvents, resultMapper, 1))
+                                        val loginResults = loginEvents.flatMap(resultMapper)
                                             .observeOn(UiSchedulers.mainThread())
                                         val loginCallback = LoginActivityCallback(this, 1)
                                         disposables.add(
                                             loginResults.subscribe(
                                                 ConsumerAdapter(3, loginCallback),
-                                                StreamFunctions.defaultErrorConsumer
+                                                Functions.ON_ERROR_MISSING
                                             )
                                         )
 
@@ -216,13 +211,13 @@ class OvyLoginActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    fun emailObservable(): EventStream {
-        val textChanges: EventStream = TextChangesStream(binding.activityLoginEmail as EditText)
+    fun emailObservable(): EventStream<Any?> {
+        val textChanges: EventStream<CharSequence> = (binding.activityLoginEmail as EditText).textChanges()
         return textChanges.map(StreamFunctionAdapter(15, FieldLambdas.emailTextMapper))
     }
 
-    fun passwordObservable(): MapStream {
-        val textChanges: EventStream = TextChangesStream(binding.activityLoginPassword as EditText)
+    fun passwordObservable(): EventStream<Any?> {
+        val textChanges: EventStream<CharSequence> = (binding.activityLoginPassword as EditText).textChanges()
         return textChanges.map(StreamFunctionAdapter(16, LoginMappers.passwordTextMapper))
     }
 
@@ -230,5 +225,5 @@ class OvyLoginActivity : BaseActivity() {
      * Created during construction, before onCreate subscribes to it, so values pushed into it at
      * any time reach the login pipeline once it is wired.
      */
-    val progressSubject = EventSubject()
+    val progressSubject = PublishSubject.create<Any>()
 }

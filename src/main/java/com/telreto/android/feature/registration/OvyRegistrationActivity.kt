@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.h2_2
+import base.EditorActionListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.bottomsheet.BaseActivity
@@ -23,7 +23,7 @@ import app.dispatch2.FunctionAdapter
 import app.di2.RegistrationFactory
 import app.di2.RegistrationInjector
 import javax.inject.Inject
-import kotlinx.coroutines.x_2
+import rxutil.RxHelpers
 import ui.listener.SwitchingClickListener
 import app.loading.LoadingDialogFactory
 import locator.ComponentLocator
@@ -34,7 +34,7 @@ import operators.FlatMappingStream
 import operators.MappedStream
 import operators.PeekingStream
 import reactive.Combiners
-import reactive.EventStream
+import io.reactivex.Observable as EventStream
 import reactive.MainScheduler
 import app.registration.AllTrueCombiner
 import app.registration.RegistrationLambda
@@ -129,7 +129,7 @@ class OvyRegistrationActivity : BaseActivity() {
 
                                                                     // Pressing the keyboard action on the password field
                                                                     // is passed on to the done button.
-                                                                    binding.password.setOnEditorActionListener(h2_2(1, binding.done))
+                                                                    binding.password.setOnEditorActionListener(EditorActionListener(binding.done))
 
                                                                     //Initialize text views of the respective components
                                                                     CycleRangeDialogs.setupTermsText(this, binding.registerTermsAndConditionsText, navigator)
@@ -171,7 +171,7 @@ class OvyRegistrationActivity : BaseActivity() {
                                                                         emailValid, passwordValid, termsChecked, privacyChecked).distinctUntilChanged()
                                                                     disposables.add(canRegister.subscribe(ObserverWrapper(15, RegistrationLambda(this, 1)), onError))
 
-                                                                    val clicks = x_2.h(binding.done)
+                                                                    val clicks = RxHelpers.clicks(binding.done)
                                                                     // Each click is flat-mapped to a registration call
                                                                     // and the result is handled on the main scheduler.
                                                                     // The flatMap does not cancel earlier requests, so
@@ -206,8 +206,8 @@ class OvyRegistrationActivity : BaseActivity() {
      * Returns a new stream of mapped email text each time it is called, so every caller gets its
      * own subscription to the field.
      */
-    fun emailChanges(): EventStream {
-        val changes: EventStream = ViewWrapper(binding.email)
+    fun emailChanges(): EventStream<Any?> {
+        val changes: EventStream<Any?> = ViewWrapper(binding.email)
         return changes.map(FunctionAdapter(24, TextMappers.emailMapper))
     }
 
@@ -215,7 +215,7 @@ class OvyRegistrationActivity : BaseActivity() {
      * Returns a new stream of mapped password text on each call, mapped by the password mapper.
      */
     fun passwordChanges(): MappedStream {
-        val changes: EventStream = ViewWrapper(binding.password)
+        val changes: EventStream<Any?> = ViewWrapper(binding.password)
         return changes.map(FunctionAdapter(23, TextMappers.passwordMapper))
     }
 }

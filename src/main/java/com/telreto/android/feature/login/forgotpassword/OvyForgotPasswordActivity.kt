@@ -2,11 +2,11 @@ package com.telreto.android.feature.login.forgotpassword
 
 import app.actionbar.ActionBarHelper
 import actionbar.DefaultActionBarHelper
-import adapters.StreamFunctionAdapter
+import adapters.FunctionAdapter as StreamFunctionAdapter
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.h2_2
+import base.EditorActionListener
 import app.bottomsheet.BaseActivity
 import callbacks.PresenterCallback
 import cleanup.DisposableBag
@@ -21,19 +21,18 @@ import forgotpassword.ForgotPasswordActivityContract
 import forgotpassword.ForgotPasswordRequestSource
 import forgotpassword.ForgotPasswordStateConsumer
 import forgotpassword.ForgotPasswordViewModel
-import functions.StreamFunctions
 import injection.ComponentLocator
 import javax.inject.Inject
-import kotlinx.coroutines.x_2
+import rxutil.RxHelpers
 import app.velmemex.binding.ActivityVelmemexBinding
 import login.LoginMappers
 import app.dispatch2.FunctionAdapter
 import modules.ActivityModule
-import operators.DoOnEachStream
+
 import operators.TransformStream
-import streams.EventStream
+import io.reactivex.Observable as EventStream
 import app.views.ViewBinder
-import widgets.TextChangesStream
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Forgot-password screen that validates the entered email and sends a request when the done button
@@ -89,14 +88,12 @@ class OvyForgotPasswordActivity :
                     // onDestroy disposes that bag.
                     val disposables = presenter.disposables as DisposableBag
                     val editText = binding.editText as EditText
-                    val textChanges: EventStream = TextChangesStream(editText)
+                    val textChanges: EventStream<CharSequence> = editText.textChanges()
                     val emails = textChanges.map(
                         StreamFunctionAdapter(17, LoginMappers.forgotPasswordTextMapper)
                     )
                     val emailCallback = PresenterCallback(2, presenter)
-                    val emptyConsumer = StreamFunctions.emptyConsumer
-                    val emptyAction = StreamFunctions.emptyAction
-                    val emailEvents: EventStream = DoOnEachStream(emails, emailCallback, emptyConsumer, emptyAction)
+                    val emailEvents: EventStream<Any?> = emails.doOnNext(emailCallback)
                     val interactor = presenter.interactor
                     // distinctUntilChanged forwards an email state only when it differs from the
                     // one before, so repeated identical states do not reach the consumer.
@@ -106,7 +103,7 @@ class OvyForgotPasswordActivity :
                     disposables.add(emailStates.subscribe(emailStateConsumer, logError))
 
                     val sendButton = binding.activityForgotPasswordDone as FancyButtonRound
-                    val clicks = x_2.h(sendButton)
+                    val clicks = RxHelpers.clicks(sendButton)
                     val requestSource = ForgotPasswordRequestSource(presenter, 0)
                     // Request results are switched to the presenter's UI scheduler before the
                     // state consumer updates the screen.
@@ -120,7 +117,7 @@ class OvyForgotPasswordActivity :
                     val editorDoneButton = binding.activityForgotPasswordDone as FancyButtonRound
                     // The editor action on the email field is routed to the done button in the
                     // same way as on the login password field.
-                    editorText.setOnEditorActionListener(h2_2(1, editorDoneButton))
+                    editorText.setOnEditorActionListener(EditorActionListener(editorDoneButton))
                     (actionBarHelper as DefaultActionBarHelper).showTitleResource(R.string.title_forgot_password)
                     return
                 }

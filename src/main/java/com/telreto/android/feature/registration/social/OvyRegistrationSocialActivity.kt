@@ -9,7 +9,7 @@ import app.di2.RegistrationSocialInjector
 import dispatchers.AppDispatchers
 import app.account2.LoginRepository
 import javax.inject.Inject
-import kotlinx.coroutines.x_2
+import rxutil.RxHelpers
 import legal.bindPrivacyLink
 import legal.bindTermsLink
 import ui.listener.SwitchingClickListener
@@ -18,7 +18,7 @@ import locator.ComponentLocator
 import app.bluetooth.ActivityScopeHolder
 import app.di3.Navigator
 import operators.MappingStream
-import rx.EventStream
+import io.reactivex.Observable as EventStream
 import rx.MainScheduler
 import app.registration.social.RegistrationSocialLambda
 import viewevents.SwitchCheckedChanges
@@ -69,7 +69,7 @@ class OvyRegistrationSocialActivity : BaseActivity() {
 
         // "done" is only enabled while both the terms and the privacy switches are on
         disposables.add(
-            EventStream.combine(
+            EventStream.combineLatest(
                 SwitchCheckedChanges(binding.switchRegistrationTermsAndConditions),
                 SwitchCheckedChanges(binding.switchRegistrationPrivacy)
             ) { a: Boolean?, b: Boolean? -> a!! && b!! }
@@ -80,7 +80,7 @@ class OvyRegistrationSocialActivity : BaseActivity() {
         // Both subscriptions go into disposables, so they live only as long as the activity's
         // disposal allows.
         disposables.add(
-            MappingStream(1, x_2.h(binding.done), RegistrationSocialLambda(this, 1), false)
+            MappingStream(1, RxHelpers.clicks(binding.done), RegistrationSocialLambda(this, 1), false)
                 .observeOn(mainScheduler)
                 .subscribe(RegistrationSocialLambda(this, 2), AppDispatchers.io)
         )
