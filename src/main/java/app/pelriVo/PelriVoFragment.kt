@@ -31,8 +31,8 @@ import app.logging.Logger
 import app.premium.DefaultUserSession
 import app.premium.PremiumState
 import app.premium.UserSession
-import app.reactive.android.UiSchedulers
-import app.reactive.disposables.DisposableBag
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.share.FeatureFlags
 import app.shopify.ArticleCache
 import app.ui.text.NumberedBulletSpan
@@ -71,7 +71,7 @@ class PelriVoFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (requireActivity().getSystemService("DaggerCareOverviewInjectorComponent") as Injector).inject(this)
+        (requireActivity().getSystemService("DaggerCareOverviewInjectorComponent") as ArticleCallback).accept(this)
     }
 
     override fun onCreateView(
