@@ -6,12 +6,12 @@ import com.telreto.android.ui.custom.button.FancyButtonRound;
 
 import databinding.ActivityForgotPasswordBinding;
 
-import dialog.AlertDialogFactory;
+import app.dialog.AlertDialogFactory;
 import dialog.AlertDialogFactoryImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared listener for the forgot-password screen; id picks the branch, 0 for the button state and
@@ -19,9 +19,9 @@ import reactive.Consumer;
  */
 public final class ForgotPasswordStateConsumer implements Consumer {
     public final int id;
-    public final BaseForgotPasswordActivity activity;
+    public final ForgotPasswordActivityContract activity;
 
-    public ForgotPasswordStateConsumer(BaseForgotPasswordActivity activity, int i) {
+    public ForgotPasswordStateConsumer(ForgotPasswordActivityContract activity, int i) {
         this.id = i;
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ public final class ForgotPasswordStateConsumer implements Consumer {
         if (i == 0) {
             // Enables the send button while the entered input is valid.
             boolean enabled = (Boolean) obj;
-            // Casts to OvyForgotPasswordActivity, so any other BaseForgotPasswordActivity passed
+            // Casts to OvyForgotPasswordActivity, so any other ForgotPasswordActivityContract passed
             // in fails here.
             ActivityForgotPasswordBinding binding = ((OvyForgotPasswordActivity) this.activity).binding;
             if (binding == null) {
@@ -43,16 +43,16 @@ public final class ForgotPasswordStateConsumer implements Consumer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((FancyButtonRound) binding.sendButton).setEnabled(enabled);
+            ((FancyButtonRound) binding.activityForgotPasswordDone).setEnabled(enabled);
         } else {
             // The entered email is passed in and shown inside the dialog message.
             String enteredEmail = (String) obj;
             OvyForgotPasswordActivity forgotPasswordActivity = (OvyForgotPasswordActivity) this.activity;
-            AlertDialogFactory alertDialogFactory = forgotPasswordActivity.alertDialogFactory;
+            AlertDialogFactory alertDialogFactory = forgotPasswordActivity.helper;
             if (alertDialogFactory == null) {
                 // The dialog factory is set after construction; an event before that throws
                 // instead of showing nothing.
-                Intrinsics.throwUninitializedPropertyAccessException("alertDialogFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("helper");
                 throw null;
             }
             String title = forgotPasswordActivity.getString(R.string.forgot_password_dialog_title);

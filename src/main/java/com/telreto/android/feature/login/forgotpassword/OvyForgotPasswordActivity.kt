@@ -1,7 +1,7 @@
 package com.telreto.android.feature.login.forgotpassword
 
 import app.actionbar.ActionBarHelper
-import actionbar.DefaultActionBarHelper
+import app.actionbar.ActionBarHelper2 as DefaultActionBarHelper
 import adapters.FunctionAdapter as StreamFunctionAdapter
 import android.os.Bundle
 import android.widget.EditText
@@ -13,21 +13,21 @@ import cleanup.DisposableBag
 import com.telreto.android.R
 import com.telreto.android.ui.custom.NonFocusingScrollView
 import com.telreto.android.ui.custom.button.FancyButtonRound
-import di.ForgotPasswordSubcomponent
-import di.ForgotPasswordSubcomponentBuilder
-import dialogs.AlertDialogFactory
+import app.di2.ForgotPasswordActivitySubcomponent as ForgotPasswordSubcomponent
+import app.di2.ForgotPasswordActivityBuilder as ForgotPasswordSubcomponentBuilder
+import app.dialog.AlertDialogFactory
 import errors.ErrorHandlers
 import forgotpassword.ForgotPasswordActivityContract
 import forgotpassword.ForgotPasswordRequestSource
 import forgotpassword.ForgotPasswordStateConsumer
 import forgotpassword.ForgotPasswordViewModel
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import javax.inject.Inject
 import rxutil.RxHelpers
-import app.velmemex.binding.ActivityVelmemexBinding
+import databinding.ActivityForgotPasswordBinding
 import login.LoginMappers
 import app.dispatch2.FunctionAdapter
-import modules.ActivityModule
+import app.bluetooth.ActivityScopeHolder as ActivityModule
 
 import operators.TransformStream
 import io.reactivex.Observable as EventStream
@@ -40,7 +40,7 @@ import com.jakewharton.rxbinding3.widget.textChanges
  */
 class OvyForgotPasswordActivity :
     BaseActivity(), ForgotPasswordActivityContract {
-    lateinit var binding: ActivityVelmemexBinding
+    lateinit var binding: ActivityForgotPasswordBinding
 
     @Inject
     lateinit var presenter: ForgotPasswordViewModel
@@ -58,15 +58,15 @@ class OvyForgotPasswordActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val builder = ComponentLocator.findBuilder(this) as ForgotPasswordSubcomponentBuilder
+        val builder = ComponentLocator.getActivityComponent(this) as ForgotPasswordSubcomponentBuilder
         builder.activity = this
         val module = ActivityModule()
         val activity = builder.activity
-        val appComponent = builder.appComponent
+        val appComponent = builder.component
         // The builder receives this activity first, and the subcomponent is then made from the
         // builder's app component and activity, so the injected fields are set before they are
         // read below.
-        ForgotPasswordSubcomponent(appComponent, module, activity).inject(this)
+        ForgotPasswordSubcomponent(appComponent, module, activity).injectForgotPasswordActivity(this)
 
         val view = layoutInflater.inflate(R.layout.activity_forgot_password, null, false)
         // id of the view being looked up, reported if it is missing
@@ -80,7 +80,7 @@ class OvyForgotPasswordActivity :
                 val emailText = ViewBinder.findChildView(view, R.id.editText) as EditText?
                 if (emailText != null) {
                     val root = view as NonFocusingScrollView
-                    binding = ActivityVelmemexBinding(root, doneButton, hintText, emailText, 3)
+                    binding = ActivityForgotPasswordBinding(root, doneButton, hintText, emailText)
                     setContentView(binding.getRoot())
 
                     val presenter = this.presenter

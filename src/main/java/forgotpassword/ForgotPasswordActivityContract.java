@@ -1,0 +1,7 @@
+package forgotpassword;
+
+/**
+ * The forgot-password screen as its stream callbacks see it.
+ */
+public interface ForgotPasswordActivityContract {
+}
