@@ -9,13 +9,13 @@ import com.telreto.android.feature.dailylog.OvyDailyLogActivity
 import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.receive.velmemex.CervicalMucus
 import app.velmemex.binding.ActivityVelmemexBinding
-import phase.DailyLogPhase
+import app.cycle3.DisplayMode as DailyLogPhase
 
 /**
  * Row for cervical fluid, mirroring the period row but with a phase-dependent subtitle.
  */
 class CervicalMucusRowView(context: OvyDailyLogActivity) : LinearLayout(context),
-    CategoryLayout {
+    DailyLogDayBinder {
 
     private val binding = ActivityVelmemexBinding.inflate(LayoutInflater.from(context), this)
 
@@ -33,7 +33,7 @@ class CervicalMucusRowView(context: OvyDailyLogActivity) : LinearLayout(context)
         day: Day,
         dailyLogPhase: DailyLogPhase,
         hasPremium: Boolean,
-        dispatchVelmemexClickEvent: ActionLambda
+        dispatchVelmemexClickEvent: Function0<*>
     ) {
         // When the phase has no text the subtitle keeps whatever it showed before.
         dailyLogPhase.text?.let { binding.subtitle.text = context.getString(it) }
@@ -48,7 +48,7 @@ class CervicalMucusRowView(context: OvyDailyLogActivity) : LinearLayout(context)
                 )
             },
             hasPremium = hasPremium,
-            interceptClick = dispatchVelmemexClickEvent
+            interceptClick = { dispatchVelmemexClickEvent() }
         )
     }
 

@@ -11,13 +11,13 @@ import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationTestEntry
 import com.telreto.android.feature.dailylog.OvyDailyLogActivity
 import com.telreto.android.io.model.Day
 import databinding.ViewDailyLogOvulationTestBinding
-import phase.DailyLogPhase
+import app.cycle3.DisplayMode as DailyLogPhase
 
 /**
  * Row showing at most one ovulation test entry for the day, or an add button when there is none.
  */
 class OvulationTestRowView(context: OvyDailyLogActivity) : LinearLayout(context),
-    CategoryLayout {
+    DailyLogDayBinder {
 
     private val binding = ViewDailyLogOvulationTestBinding.inflate(LayoutInflater.from(context), this)
 
@@ -49,7 +49,7 @@ class OvulationTestRowView(context: OvyDailyLogActivity) : LinearLayout(context)
         day: Day,
         dailyLogPhase: DailyLogPhase,
         hasPremium: Boolean,
-        dispatchVelmemexClickEvent: ActionLambda
+        dispatchVelmemexClickEvent: Function0<*>
     ) {
         // Without premium the add button gets a lock icon; the click listener still decides what
         // happens.

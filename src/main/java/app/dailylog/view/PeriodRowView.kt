@@ -12,13 +12,13 @@ import com.telreto.android.feature.dailylog.OvyDailyLogActivity
 import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.receive.velmemex.Bleeding
 import app.velmemex.binding.ActivityVelmemexBinding
-import phase.DailyLogPhase
+import app.cycle3.DisplayMode as DailyLogPhase
 
 /**
  * Row for logging the period (bleeding) value of one day; selection lives in the recycler view
  * until applyChanges copies it into the day.
  */
-class PeriodRowView(context: OvyDailyLogActivity) : LinearLayout(context), CategoryLayout {
+class PeriodRowView(context: OvyDailyLogActivity) : LinearLayout(context), DailyLogDayBinder {
 
     private val binding = ActivityVelmemexBinding.inflate(LayoutInflater.from(context), this)
 
@@ -49,7 +49,7 @@ class PeriodRowView(context: OvyDailyLogActivity) : LinearLayout(context), Categ
         day: Day,
         dailyLogPhase: DailyLogPhase,
         hasPremium: Boolean,
-        dispatchVelmemexClickEvent: ActionLambda
+        dispatchVelmemexClickEvent: Function0<*>
     ) {
         // Only the bleeding values in WHICH_CHANGES_CYCLE are offered; a day holding any other
         // value shows no item selected.
@@ -66,7 +66,7 @@ class PeriodRowView(context: OvyDailyLogActivity) : LinearLayout(context), Categ
                 }
             ),
             hasPremium = hasPremium,
-            interceptClick = dispatchVelmemexClickEvent
+            interceptClick = { dispatchVelmemexClickEvent() }
         )
     }
 

@@ -1,7 +1,7 @@
 package com.telreto.android.feature.velmemex
 
 import app.actionbar.ActionBarHelper
-import actionbar.DefaultActionBarHelper
+import app.actionbar.ActionBarHelper2 as DefaultActionBarHelper
 import app.cycle3.FertilityPredictor
 import app.cycle3.OvyAlgorithm
 import android.os.Bundle

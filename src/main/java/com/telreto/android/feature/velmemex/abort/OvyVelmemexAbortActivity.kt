@@ -1,6 +1,6 @@
 package com.telreto.android.feature.velmemex.abort
 
-import a0.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 import a7.retry
 import android.os.Bundle
 import android.view.Menu

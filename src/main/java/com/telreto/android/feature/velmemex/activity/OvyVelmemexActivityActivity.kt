@@ -29,7 +29,7 @@ import app.cycle3.DispatchLambda
 import app.di2.VelmemexActivitySubcomponent
 import app.di2.VelmemexActivitySubcomponentBuilder
 import app.actionbar.ActionBarHelper
-import app.actionbar.ActionBarHelperImpl
+import app.actionbar.ActionBarHelper2 as ActionBarHelperImpl
 import rb.DialogHelper
 import app.di3.Navigator
 import app.account2.VelmemexInteractor

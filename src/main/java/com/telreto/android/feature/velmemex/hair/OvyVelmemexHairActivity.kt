@@ -35,7 +35,7 @@ import app.dialog2.ClickDispatcher
 import app.bluetooth.ActivityScopeHolder
 import app.di3.Navigator
 import app.cycle3.DispatchLambda
-import views.ViewBindingUtils
+import app.views.ViewBinder
 
 /**
  * Screen for picking the hair values of one injected day, plus custom hair entries, and saving
@@ -70,15 +70,15 @@ class OvyVelmemexHairActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_velmemex_hair, null, false)
         // Id of the child view looked up last; reported when it is missing
         var missingId = R.id.customHair
-        val velmemex = ViewBindingUtils.findChildViewById(view, R.id.customHair) as CustomVelmemex?
+        val velmemex = ViewBinder.findChildView(view, R.id.customHair) as CustomVelmemex?
         if (velmemex != null) {
             missingId = R.id.hairVelmemexActivityControl
             val checkboxControl =
-                ViewBindingUtils.findChildViewById(view, R.id.hairVelmemexActivityControl) as VelmemexCheckboxControl?
+                ViewBinder.findChildView(view, R.id.hairVelmemexActivityControl) as VelmemexCheckboxControl?
             if (checkboxControl != null) {
                 missingId = R.id.hairVelmemexActivityHeader
                 val header =
-                    ViewBindingUtils.findChildViewById(view, R.id.hairVelmemexActivityHeader) as VelmemexHeader?
+                    ViewBinder.findChildView(view, R.id.hairVelmemexActivityHeader) as VelmemexHeader?
                 if (header != null) {
                     // The inflated root is cast to NestedScrollView; a layout with a different
                     // root fails here with a ClassCastException.

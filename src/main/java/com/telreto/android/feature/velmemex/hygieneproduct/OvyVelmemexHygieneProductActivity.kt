@@ -35,7 +35,7 @@ import app.dialog2.ClickDispatcher
 import app.bluetooth.ActivityScopeHolder
 import app.di3.Navigator
 import app.cycle3.DispatchLambda
-import views.ViewBindingUtils
+import app.views.ViewBinder
 
 /**
  * Screen for picking the hygiene products of one injected day, plus custom product entries, and
@@ -73,18 +73,18 @@ class OvyVelmemexHygieneProductActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_velmemex_hygiene_product, null, false)
         // Id of the child view looked up last; reported when it is missing
         var missingId = R.id.activityVelmemexHygieneProductControl
-        val checkboxControl = ViewBindingUtils.findChildViewById(
+        val checkboxControl = ViewBinder.findChildView(
             view,
             R.id.activityVelmemexHygieneProductControl
         ) as VelmemexCheckboxControl?
         if (checkboxControl != null) {
             missingId = R.id.activityVelmemexHygieneProductHeader
             val header =
-                ViewBindingUtils.findChildViewById(view, R.id.activityVelmemexHygieneProductHeader) as VelmemexHeader?
+                ViewBinder.findChildView(view, R.id.activityVelmemexHygieneProductHeader) as VelmemexHeader?
             if (header != null) {
                 missingId = R.id.customHygieneProducts
                 val velmemex =
-                    ViewBindingUtils.findChildViewById(view, R.id.customHygieneProducts) as CustomVelmemex?
+                    ViewBinder.findChildView(view, R.id.customHygieneProducts) as CustomVelmemex?
                 if (velmemex != null) {
                     // The inflated root is cast to NestedScrollView; a layout with a different
                     // root fails here with a ClassCastException.

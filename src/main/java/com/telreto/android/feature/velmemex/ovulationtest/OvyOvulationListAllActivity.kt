@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actionbar.ActionBarHelper
-import actionbar.ActionBarHelperImpl
+import app.actionbar.ActionBarHelper2 as ActionBarHelperImpl
 import app.account2.VelmemexInteractor
 import app.bluetooth.ActivityScopeHolder
 import app.bottomsheet.BaseActivity

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ScrollView
 import app.velmemex.ui.VelmemexBackCallback
 import app.actionbar.ActionBarHelper
-import actionbar.ActionBarHelperImpl
+import app.actionbar.ActionBarHelper2 as ActionBarHelperImpl
 import app.action.ActionRunnable
 import app.intent.ActivityIntentUtils
 import app.bottomsheet.BaseActivity

@@ -4,7 +4,7 @@ import app.account2.CycleRepository as VelmemexRepository
 import app.cycle3.CycleRepository
 import requests.PatchRequestFactory
 import app.actionbar.ActionBarHelper
-import actionbar.DefaultActionBarHelper
+import app.actionbar.ActionBarHelper2 as DefaultActionBarHelper
 import app.action.ActionRunnable
 import android.os.Bundle
 import android.view.Menu
