@@ -23,8 +23,8 @@ import g5.awaitDisposable
 import g5.awaitResponse
 import java.util.UUID
 import javax.inject.Inject
-import app.dates.toDate
-import app.dates.toProtoDate
+import app.dates.DateFormatUtils
+import app.dates.ProtoMappersKt
 import app.velmemex.binding.VelmemexWidgetBinding
 import kj.CallbackObserver
 import kotlinx.coroutines.delay
@@ -109,7 +109,7 @@ class OvyVelmemexAbortActivity : BaseActivity() {
         // The abort date starts as the injected day's date, and the date picker callback
         // overwrites it.
         abortDate = day.date
-        binding.abortDateText.text = android.text.format.DateFormat.getDateFormat(AppConfig.config.context).format(abortDate.toDate()).toString()
+        binding.abortDateText.text = android.text.format.DateFormat.getDateFormat(AppConfig.config.context).format(DateFormatUtils.toDate(abortDate)).toString()
 
         // Let the user pick another abort date
         binding.abortDateParent.setOnClickListener {
@@ -169,7 +169,7 @@ class OvyVelmemexAbortActivity : BaseActivity() {
         val request = Cycle.PatchCycleRequest.newBuilder()
                 .addFields(Cycle.PatchCycleField.PATCH_CYCLE_FIELD_PREGNANT)
                 .setPregnant(false)
-                .setDate(periodFirstDay.toProtoDate())
+                .setDate(ProtoMappersKt.toProtoDate(periodFirstDay))
                 .build()
 
         // Send our patch to the API
@@ -236,7 +236,7 @@ class OvyVelmemexAbortActivity : BaseActivity() {
         val prediction = analytics.abortPredictor.abortPredictionResultLiveData(abortDate, result.data.periodFirstDay, LocalDate.now(), false)
         val observer = CallbackObserver(
                 {
-                    binding.abortDateText.text = android.text.format.DateFormat.getDateFormat(AppConfig.config.context).format(abortDate.toDate()).toString()
+                    binding.abortDateText.text = android.text.format.DateFormat.getDateFormat(AppConfig.config.context).format(DateFormatUtils.toDate(abortDate)).toString()
                 },
                 defaultErrorHandler
         )

@@ -21,7 +21,7 @@ import com.telreto.android.io.model.receive.velmemex.Activities
 import com.telreto.android.io.model.send.PatchDayActivity
 import com.telreto.android.io.model.send.PatchDayCustomActivity
 import app.helpers.ComponentLocator
-import eg.ErrorHandler
+import errors.ErrorHandler
 import app.action.ActionRunnable
 import javax.inject.Inject
 import app.velmemex.binding.ActivityVelmemexBinding
@@ -30,7 +30,7 @@ import app.di2.VelmemexActivitySubcomponent
 import app.di2.VelmemexActivitySubcomponentBuilder
 import app.actionbar.ActionBarHelper
 import app.actionbar.ActionBarHelper2 as ActionBarHelperImpl
-import rb.DialogHelper
+import dialogs.DialogHelper
 import app.di3.Navigator
 import app.account2.VelmemexInteractor
 import app.account2.VelmemexSaveAction

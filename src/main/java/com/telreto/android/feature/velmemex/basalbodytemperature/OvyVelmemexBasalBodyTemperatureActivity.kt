@@ -9,7 +9,6 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.bottomsheet.BaseActivity
-import collections.sameElements
 import com.telreto.android.R
 import com.telreto.android.TemperatureUnit
 import com.telreto.android.feature.velmemex.common.Velmemex
@@ -23,16 +22,14 @@ import databinding.ActivityBiomarkerBasalBodyTemperatureBinding
 import logging.Logger
 import org.threeten.bp.LocalTime
 import rxview.asObservable
-import util.bindToActivity
-import util.getDay
-import util.isInsightMode
+import app.intent.ActivityIntentUtils
 import kotlin.math.abs
 
 class OvyVelmemexBasalBodyTemperatureActivity : BaseActivity() {
     
     private var canSave: Boolean = true
     private val day: Day? by lazy {
-        intent.getDay()
+        intent.getParcelableExtra<Day>("arg-day")
     }
     private lateinit var binding: ActivityBiomarkerBasalBodyTemperatureBinding
     private var customAdapterObserver: RecyclerView.AdapterDataObserver? = null
@@ -76,13 +73,13 @@ class OvyVelmemexBasalBodyTemperatureActivity : BaseActivity() {
         // Throws if day is null; onCreate already requires a day when it fills the interference
         // controls.
         val oldInterferences = day!!.interferences
-        if (!sameElements(newInterferences, oldInterferences)) {
+        if (!(newInterferences.toSet() == oldInterferences.orEmpty().toSet())) {
             return true
         }
     
         val newCustomInterferences = binding.customInterference.customVelmemexList
         val myDay = day!!
-        return !sameElements(newCustomInterferences, myDay.customInterference)
+        return !(newCustomInterferences.toSet() == myDay.customInterference.orEmpty().toSet())
     }
     
     private lateinit var currentTemperatureTime: LocalTime
@@ -131,7 +128,7 @@ class OvyVelmemexBasalBodyTemperatureActivity : BaseActivity() {
         // success the screen closes, on failure it stays open and shows the error.
         val added = day?.let { savedDay ->
             bindingObservableDisposable.add(
-                bindToActivity(
+                ActivityIntentUtils.bindToActivity(
                     this,
                     AppConfig.config
                         .cycleRepository()
@@ -168,7 +165,7 @@ class OvyVelmemexBasalBodyTemperatureActivity : BaseActivity() {
             doneMenu.setIcon(R.drawable.ic_check_grey)
         }
         // The done action is hidden in insight mode, so the screen cannot save there.
-        doneMenu.isVisible = !intent.isInsightMode
+        doneMenu.isVisible = !ActivityIntentUtils.isReadOnly(intent)
         super.onPrepareOptionsMenu(menu)
         return true
     }

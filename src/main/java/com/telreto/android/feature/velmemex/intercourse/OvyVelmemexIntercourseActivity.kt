@@ -9,13 +9,13 @@ import app.actionbar.ActionBarHelper
 import app.velmemex.binding.ActivityVelmemexBinding
 import velmemex.IndexedLabel
 import app.bottomsheet.BaseActivity
-import app.di.ComponentProvider
+import app.helpers.ComponentLocator
 import app.di2.VelmemexIntercourseSubcomponentBuilder
 import app.di3.Navigator
 import app.dialog.DialogHelper
 import app.dialog2.ClickDispatcher
 import app.error.ErrorHandler
-import app.util.IntentUtils
+import app.intent.ActivityIntentUtils as IntentUtils
 import com.telreto.android.R
 import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.receive.velmemex.Intercourse
@@ -79,7 +79,7 @@ class OvyVelmemexIntercourseActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		pendingSourceName = "TelreTo_VelmemexSex"
 		
-		(ComponentProvider.activityComponentBuilder(this) as VelmemexIntercourseSubcomponentBuilder)
+		(ComponentLocator.getActivityComponent(this) as VelmemexIntercourseSubcomponentBuilder)
 		.activity(this)
 		.build()
 		.inject(this)
@@ -125,7 +125,7 @@ class OvyVelmemexIntercourseActivity : BaseActivity() {
 
 	override fun onPrepareOptionsMenu(menu: Menu): Boolean {
 		// The Done item is hidden when the intent marks edit mode.
-		menu.findItem(R.id.menuVelmemexIntercourseDone).isVisible = !IntentUtils.isEdit(intent)
+		menu.findItem(R.id.menuVelmemexIntercourseDone).isVisible = !IntentUtils.isReadOnly(intent)
 		super.onPrepareOptionsMenu(menu)
 		return true
 	}

@@ -8,7 +8,7 @@ import app.account2.VelmemexInteractor
 import app.actionbar.ActionBarHelper
 import app.velmemex.binding.VelmemexScrollViews
 import app.bottomsheet.BaseActivity
-import app.di.ComponentProvider
+import app.helpers.ComponentLocator
 import app.di2.MedicationActivityMembersInjector
 import app.di3.Navigator
 import app.actionbar.ActionBarHelper2
@@ -17,7 +17,7 @@ import app.dialog2.ClickDispatcher
 import app.error.ErrorHandler
 import app.theme.ThemeDelegate
 import feature.velmemex.medication.ThyroidDialogHandler
-import app.util.IntentUtils
+import app.intent.ActivityIntentUtils as IntentUtils
 import com.telreto.android.R
 import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.receive.velmemex.Medication
@@ -82,7 +82,7 @@ class OvyVelmemexMedicationActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		pendingSourceName = "TelreTo_VelmemexBreast"
 		
-		(ComponentProvider.activityComponentBuilder(this) as MedicationActivityMembersInjector)
+		(ComponentLocator.getActivityComponent(this) as MedicationActivityMembersInjector)
 		.activity(this)
 		.build()
 		.inject(this)
@@ -125,7 +125,7 @@ class OvyVelmemexMedicationActivity : BaseActivity() {
 
 	override fun onPrepareOptionsMenu(menu: Menu): Boolean {
 		// In edit mode the Done item is hidden, just as on the intercourse screen.
-		menu.findItem(R.id.menuVelmemexMedicationDone).isVisible = !IntentUtils.isEdit(intent)
+		menu.findItem(R.id.menuVelmemexMedicationDone).isVisible = !IntentUtils.isReadOnly(intent)
 		super.onPrepareOptionsMenu(menu)
 		return true
 	}
