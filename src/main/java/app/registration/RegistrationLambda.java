@@ -105,7 +105,7 @@ public final class RegistrationLambda extends Lambda implements Function1 {
                 boolean booleanValue = bool.booleanValue();
                 RegistrationBinding registrationBinding = ovyRegistrationActivity.binding;
                 if (registrationBinding != null) {
-                    registrationBinding.registerButton.setEnabled(booleanValue);
+                    registrationBinding.done.setEnabled(booleanValue);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -226,7 +226,7 @@ public final class RegistrationLambda extends Lambda implements Function1 {
                 }
                 // The opt-in flag is read once, when registration is triggered; later checkbox
                 // changes do not affect this request.
-                Boolean valueOf = Boolean.valueOf(registrationBinding.optInCheckBox.isChecked());
+                Boolean valueOf = Boolean.valueOf(registrationBinding.switchRegistrationNewsletter.isChecked());
                 Intrinsics.checkNotNullParameter(str, "email");
                 Intrinsics.checkNotNullParameter(str2, "password");
                 DeviceConfigurationProvider deviceConfigurationProvider = syncRepository.deviceConfig;

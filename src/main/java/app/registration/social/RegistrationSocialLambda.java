@@ -4,7 +4,7 @@ import app.account2.LoginRepository;
 import app.account3.DismissDialogLambda;
 import app.account.ObserverWrapper;
 import app.cycle4.Account2;
-import app.velmemex.binding.OvulationGroupItem;
+import databinding.ActivityWelcomeRegistrationSocialBinding;
 import app.velmemex.ui.LambdaDispatcher;
 import app.di3.ActivityNavigator;
 import app.di3.Navigator;
@@ -87,24 +87,24 @@ public final class RegistrationSocialLambda extends Lambda implements Function1 
                     Intrinsics.throwUninitializedPropertyAccessException("token");
                     throw null;
                 }
-                OvulationGroupItem ovulationGroupItem = this$0.binding;
+                ActivityWelcomeRegistrationSocialBinding ovulationGroupItem = this$0.binding;
                 if (ovulationGroupItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean isChecked = ovulationGroupItem.optionCheckBox.isChecked();
-                OvulationGroupItem ovulationGroupItem2 = this$0.binding;
+                boolean isChecked = ovulationGroupItem.switchRegistrationNewsletter.isChecked();
+                ActivityWelcomeRegistrationSocialBinding ovulationGroupItem2 = this$0.binding;
                 if (ovulationGroupItem2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean isChecked2 = ((SwitchMaterial) ovulationGroupItem2.secondOptionSwitch).isChecked();
-                OvulationGroupItem ovulationGroupItem3 = this$0.binding;
+                boolean isChecked2 = ((SwitchMaterial) ovulationGroupItem2.switchRegistrationPrivacy).isChecked();
+                ActivityWelcomeRegistrationSocialBinding ovulationGroupItem3 = this$0.binding;
                 if (ovulationGroupItem3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean isChecked3 = ((SwitchMaterial) ovulationGroupItem3.firstOptionSwitch).isChecked();
+                boolean isChecked3 = ((SwitchMaterial) ovulationGroupItem3.switchRegistrationTermsAndConditions).isChecked();
                 // The first switch is passed before the second; swapping the two reads would send
                 // each choice as the other flag.
                 bj.v_2 socialLogin = loginRepository.socialLogin(str, isChecked3, isChecked2, false);

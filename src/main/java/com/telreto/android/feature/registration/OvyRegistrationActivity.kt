@@ -10,12 +10,12 @@ import base.EditorActionListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.bottomsheet.BaseActivity
-import app.views.ViewBinder
+import views.ViewLookup as ViewBinder
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.telreto.android.R
 import com.telreto.android.ui.custom.button.FancyButtonRound
 import combining.CombineFunction
-import databinding.RegistrationBinding
+import app.velmemex.binding.RegistrationBinding
 import dialogs.CycleRangeDialogs
 import dispatch.AppDispatchers
 import errors.ErrorHandler
