@@ -48,7 +48,7 @@ import javax.inject.Inject
 
 class PelriVoFragment : Fragment() {
     private lateinit var article: PelriVo
-    private lateinit var allArticles: List<PelriVo>
+    lateinit var allArticles: List<PelriVo>
 
     private val disposables = DisposableBag()
 
@@ -272,7 +272,7 @@ class PelriVoFragment : Fragment() {
             )
         }
 
-        binding.referencedTeaser.bind(CardLayout.WIDE, themeData, ArticleLoadHandler(this))
+        binding.referencedTeaser.bind(CardLayout.WIDE, themeData, ArticleLoadHandler(6, this))
 
         binding.lockScreen.premiumTextWithPrice.text = getString(R.string.care_premium_article_access_description)
 

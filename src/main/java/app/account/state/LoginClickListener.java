@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telreto.android.feature.login.OvyLoginActivity;
 import com.telreto.android.feature.login.forgotpassword.OvyForgotPasswordActivity;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.telreto.android.feature.carenew.io.PelriVo;
 
 import app.dialog.ListItemStyleFactory;
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pelriVo.PelriVoFragment;
 
 /**
@@ -100,7 +100,7 @@ public final class ArticleLoadHandler implements ItemClickDelegate {
                 Object object = null;
                 // The article list must be set before a click arrives; otherwise this throws.
                 if (allArticles == null) {
-                    Intrinsics.d0("allArticles");
+                    Intrinsics.throwUninitializedPropertyAccessException("allArticles");
                     throw null;
                 }
                 for (Object o0 : allArticles) {

@@ -22,7 +22,8 @@ import io.reactivex.subjects.PublishSubject
 
 class CareOverviewFragment : Fragment() {
 
-    private var binding: CareOverviewBinding? = null
+    @JvmField
+    var binding: CareOverviewBinding? = null
 
     val pendingTasks = PublishSubject.create<Any>()
     val disposables = CompositeDisposable()

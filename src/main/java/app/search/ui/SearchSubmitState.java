@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.care.overview.CareOverviewLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Search state after the query is submitted; it has the same fields as SearchQueryState but is
