@@ -1,0 +1,14 @@
+package app.constants;
+
+import app.time.Clock;
+import javax.inject.Provider;
+
+/**
+ * Static factory of the component: the clock (the root component reads it as bluetoothManagerProvider).
+ */
+public final class DigitUtils {
+    public static final Provider<Clock> CLOCK_FACTORY = Clock::new;
+
+    private DigitUtils() {
+    }
+}
