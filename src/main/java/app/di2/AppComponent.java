@@ -512,6 +512,16 @@ public final class AppComponent implements ComponentMarker {
     return new ThyroidAutoEntryModule(component.application, (LocalDatabase) component.userSessionProvider.get(), (CycleRepository) component.stateStoreProvider.get(), (Clock) component.bluetoothManagerProvider.get());
   }
 
+  @Override
+  public io.reactivex.Scheduler mainScheduler() {
+    return (io.reactivex.Scheduler) connectivityProvider.get();
+  }
+
+  @Override
+  public io.reactivex.Scheduler ioScheduler() {
+    return DefaultFactories.API_HELPER_FACTORY.get();
+  }
+
   /**
    * Returns a new ThermometerPreferences on every call. Callers that need the same instance must
    * keep their own reference.
