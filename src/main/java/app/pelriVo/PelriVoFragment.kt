@@ -31,8 +31,8 @@ import app.logging.Logger
 import app.premium.DefaultUserSession
 import app.premium.PremiumState
 import app.premium.UserSession
-import app.reactive.android.UiSchedulers
-import app.reactive.disposables.DisposableBag
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.share.FeatureFlags
 import app.shopify.ArticleCache
 import app.ui.text.NumberedBulletSpan
@@ -48,7 +48,7 @@ import javax.inject.Inject
 
 class PelriVoFragment : Fragment() {
     private lateinit var article: PelriVo
-    private lateinit var allArticles: List<PelriVo>
+    lateinit var allArticles: List<PelriVo>
 
     private val disposables = DisposableBag()
 
@@ -71,7 +71,7 @@ class PelriVoFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (requireActivity().getSystemService("DaggerCareOverviewInjectorComponent") as Injector).inject(this)
+        (requireActivity().getSystemService("DaggerCareOverviewInjectorComponent") as ArticleCallback).accept(this)
     }
 
     override fun onCreateView(
@@ -272,7 +272,7 @@ class PelriVoFragment : Fragment() {
             )
         }
 
-        binding.referencedTeaser.bind(CardLayout.WIDE, themeData, ArticleLoadHandler(this))
+        binding.referencedTeaser.bind(CardLayout.WIDE, themeData, ArticleLoadHandler(6, this))
 
         binding.lockScreen.premiumTextWithPrice.text = getString(R.string.care_premium_article_access_description)
 

@@ -1,12 +1,12 @@
 package com.telreto.android.feature.velmemex
 
 import app.actionbar.ActionBarHelper
-import actionbar.DefaultActionBarHelper
+import app.actionbar.ActionBarHelper2 as DefaultActionBarHelper
 import app.cycle3.FertilityPredictor
 import app.cycle3.OvyAlgorithm
 import android.os.Bundle
 import app.bottomsheet.BaseActivity
-import binding.BiomarkerListBinding
+import databinding.BiomarkerListBinding
 import velmemex.VelmemexAction
 import velmemex.VelmemexBackgroundUpdater
 import velmemex.VelmemexErrorHandler

@@ -1,39 +1,38 @@
 package com.telreto.android.feature.login.forgotpassword
 
 import app.actionbar.ActionBarHelper
-import actionbar.DefaultActionBarHelper
-import adapters.StreamFunctionAdapter
+import app.actionbar.ActionBarHelper2 as DefaultActionBarHelper
+import adapters.FunctionAdapter as StreamFunctionAdapter
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.h2_2
+import base.EditorActionListener
 import app.bottomsheet.BaseActivity
 import callbacks.PresenterCallback
 import cleanup.DisposableBag
 import com.telreto.android.R
 import com.telreto.android.ui.custom.NonFocusingScrollView
 import com.telreto.android.ui.custom.button.FancyButtonRound
-import di.ForgotPasswordSubcomponent
-import di.ForgotPasswordSubcomponentBuilder
-import dialogs.AlertDialogFactory
+import app.di2.ForgotPasswordActivitySubcomponent as ForgotPasswordSubcomponent
+import app.di2.ForgotPasswordActivityBuilder as ForgotPasswordSubcomponentBuilder
+import app.dialog.AlertDialogFactory
 import errors.ErrorHandlers
 import forgotpassword.ForgotPasswordActivityContract
 import forgotpassword.ForgotPasswordRequestSource
 import forgotpassword.ForgotPasswordStateConsumer
 import forgotpassword.ForgotPasswordViewModel
-import functions.StreamFunctions
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import javax.inject.Inject
-import kotlinx.coroutines.x_2
-import app.velmemex.binding.ActivityVelmemexBinding
+import rxutil.RxHelpers
+import databinding.ActivityForgotPasswordBinding
 import login.LoginMappers
 import app.dispatch2.FunctionAdapter
-import modules.ActivityModule
-import operators.DoOnEachStream
+import app.bluetooth.ActivityScopeHolder as ActivityModule
+
 import operators.TransformStream
-import streams.EventStream
-import viewhelpers.ViewBinder
-import widgets.TextChangesStream
+import io.reactivex.Observable as EventStream
+import app.views.ViewBinder
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Forgot-password screen that validates the entered email and sends a request when the done button
@@ -41,7 +40,7 @@ import widgets.TextChangesStream
  */
 class OvyForgotPasswordActivity :
     BaseActivity(), ForgotPasswordActivityContract {
-    lateinit var binding: ActivityVelmemexBinding
+    lateinit var binding: ActivityForgotPasswordBinding
 
     @Inject
     lateinit var presenter: ForgotPasswordViewModel
@@ -59,15 +58,15 @@ class OvyForgotPasswordActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val builder = ComponentLocator.findBuilder(this) as ForgotPasswordSubcomponentBuilder
+        val builder = ComponentLocator.getActivityComponent(this) as ForgotPasswordSubcomponentBuilder
         builder.activity = this
         val module = ActivityModule()
         val activity = builder.activity
-        val appComponent = builder.appComponent
+        val appComponent = builder.component
         // The builder receives this activity first, and the subcomponent is then made from the
         // builder's app component and activity, so the injected fields are set before they are
         // read below.
-        ForgotPasswordSubcomponent(appComponent, module, activity).inject(this)
+        ForgotPasswordSubcomponent(appComponent, module, activity).injectForgotPasswordActivity(this)
 
         val view = layoutInflater.inflate(R.layout.activity_forgot_password, null, false)
         // id of the view being looked up, reported if it is missing
@@ -81,7 +80,7 @@ class OvyForgotPasswordActivity :
                 val emailText = ViewBinder.findChildView(view, R.id.editText) as EditText?
                 if (emailText != null) {
                     val root = view as NonFocusingScrollView
-                    binding = ActivityVelmemexBinding(root, doneButton, hintText, emailText, 3)
+                    binding = ActivityForgotPasswordBinding(root, doneButton, hintText, emailText)
                     setContentView(binding.getRoot())
 
                     val presenter = this.presenter
@@ -89,14 +88,12 @@ class OvyForgotPasswordActivity :
                     // onDestroy disposes that bag.
                     val disposables = presenter.disposables as DisposableBag
                     val editText = binding.editText as EditText
-                    val textChanges: EventStream = TextChangesStream(editText)
+                    val textChanges: EventStream<CharSequence> = editText.textChanges()
                     val emails = textChanges.map(
                         StreamFunctionAdapter(17, LoginMappers.forgotPasswordTextMapper)
                     )
                     val emailCallback = PresenterCallback(2, presenter)
-                    val emptyConsumer = StreamFunctions.emptyConsumer
-                    val emptyAction = StreamFunctions.emptyAction
-                    val emailEvents: EventStream = DoOnEachStream(emails, emailCallback, emptyConsumer, emptyAction)
+                    val emailEvents: EventStream<Any?> = emails.doOnNext(emailCallback)
                     val interactor = presenter.interactor
                     // distinctUntilChanged forwards an email state only when it differs from the
                     // one before, so repeated identical states do not reach the consumer.
@@ -106,7 +103,7 @@ class OvyForgotPasswordActivity :
                     disposables.add(emailStates.subscribe(emailStateConsumer, logError))
 
                     val sendButton = binding.activityForgotPasswordDone as FancyButtonRound
-                    val clicks = x_2.h(sendButton)
+                    val clicks = RxHelpers.clicks(sendButton)
                     val requestSource = ForgotPasswordRequestSource(presenter, 0)
                     // Request results are switched to the presenter's UI scheduler before the
                     // state consumer updates the screen.
@@ -120,7 +117,7 @@ class OvyForgotPasswordActivity :
                     val editorDoneButton = binding.activityForgotPasswordDone as FancyButtonRound
                     // The editor action on the email field is routed to the done button in the
                     // same way as on the login password field.
-                    editorText.setOnEditorActionListener(h2_2(1, editorDoneButton))
+                    editorText.setOnEditorActionListener(EditorActionListener(editorDoneButton))
                     (actionBarHelper as DefaultActionBarHelper).showTitleResource(R.string.title_forgot_password)
                     return
                 }
