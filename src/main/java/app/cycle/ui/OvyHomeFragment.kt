@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager
 import app.cycle4.Account2 as Account
 import app.cycle4.AccountDataSource
 import app.algorithm.CycleMode
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.internal.functions.Functions
 import io.reactivex.disposables.CompositeDisposable
@@ -26,7 +27,7 @@ import app.bottomsheet.VelmemexItemState
 import app.bottomsheet.HomeWidgetVelmemex
 import app.bottomsheet.HomeWidgetCreate
 import app.contracts.ResultHandler
-import app.contracts.ScreenResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ScreenResultContract
 import app.cycle.ClickHandler
 import app.cycle.ClickHandlerPregnancyMode
 import cycle.LoadingReason as LoadingSource
@@ -41,7 +42,7 @@ import app.loading.LoadingDialogFactory
 import app.logging.AppConfig
 import app.di3.Navigator
 import app.pager.CyclePageListener
-import app.premium.SimpleSubscriptionPlan
+import premium.CycleRange2 as SimpleSubscriptionPlan
 import premium.SubscriptionViewModel
 import app.prefs.ThermometerPreferences
 import app.di5.DateDayRenderer
@@ -78,7 +79,7 @@ class OvyHomeFragment : BaseFragment() {
     @Inject lateinit var database: AccountDataSource
     @Inject lateinit var mainScheduler: Scheduler
     @Inject lateinit var temperatureUnitHandler: TemperatureUnitHandler
-    @Inject lateinit var ovyCycleInteractor: CycleApiInterface
+    @Inject lateinit var cycleInteractor: CycleApiInterface
     @Inject lateinit var velmemexRenderer: VelmemexRenderer
     @Inject lateinit var ovyApiInterface: OvyApiInterface
     @Inject lateinit var navigator: Navigator
@@ -106,7 +107,7 @@ class OvyHomeFragment : BaseFragment() {
         // takes the same path.
         if (referralCode == "") {
             // No stored code yet: fetch it from the backend before sharing
-            val single = ovyApiInterface.getReferralCode().i(mainScheduler)
+            val single = ovyApiInterface.getReferralCode().observeOn(mainScheduler)
             val observer = ConsumerSingleObserver<Any>({ code ->
                 loadingDialog.dismiss()
                 intentHandler.share(getString(R.string.settings_recommend_title),
@@ -140,8 +141,8 @@ class OvyHomeFragment : BaseFragment() {
         val listener = dayChangeListener
         val pager = viewBinding.homeCycleView
         pager.dateDayRenderer = dateDayRenderer
-        pager.setDayChangeListener(listener)
-        pager.binding.activityHomeCycleView.setDayChangeListener(listener)
+        pager.dayChangeListener = listener
+        pager.binding.activityHomeCycleView.dayChangeListener = listener
 
         velmemexDisposables.add(velmemexInteractor.updates.t()
                 .observeOn(mainScheduler)
@@ -309,7 +310,7 @@ class OvyHomeFragment : BaseFragment() {
         // clear it once account, days and plan have all emitted.
         binding!!.homeCycleView.setLoadingState(true, LoadingSource.OTHER)
         subscriptionDisposables.add(
-                bj.k_2.i(database.observeAccount().t(), ovyAlgorithm.observeDays(), premiumHandler.planPublisher()) { account, cycleState, plan ->
+                Flowable.combineLatest(database.observeAccount().t(), ovyAlgorithm.observeDays(), premiumHandler.planPublisher()) { account, cycleState, plan ->
                     Triple(account, cycleState, plan)
                 }
                         .observeOn(mainScheduler)
@@ -325,7 +326,7 @@ class OvyHomeFragment : BaseFragment() {
         // rendered when swiping.
         viewPager.offscreenPageLimit = 3
         viewPager.adapter = CycleDayPagerAdapter(temperatureUnit, pager.dateDayRenderer, listener, pager.cycleListener)
-        viewPager.w(CyclePageListener())
+        viewPager.addOnPageChangeListener(CyclePageListener())
     }
 
     fun subscribeFromHome(plan: SimpleSubscriptionPlan) {
@@ -336,7 +337,7 @@ class OvyHomeFragment : BaseFragment() {
 
         val loadingDialog = loadingDialogFactory.create()
         val single = subscriptionInteractor.startPurchase(thermometerHandler.pairedThermometer != null,
-                thermometerHandler.thermometerModel, true).i(mainScheduler)
+                thermometerHandler.thermometerModel, true).observeOn(mainScheduler)
         val observer = ConsumerSingleObserver<Any>({ result ->
             loadingDialog.dismiss()
             navigator.gotoCheckout(result, plan)

@@ -1,7 +1,7 @@
 package com.telreto.android.feature.graph
 
 import app.actionbar.ActionBarHelper
-import actionbar.ActionBarHelperImpl
+import app.actionbar.ActionBarHelper2 as ActionBarHelperImpl
 import android.os.Bundle
 import app.bottomsheet.BaseActivity
 import app.velmemex.summary.VelmemexRenderer
@@ -14,6 +14,7 @@ import cycles.VisibleCycleStore
 import app.helpers.ComponentLocator
 import errors.ErrorHandlers
 import javax.inject.Inject
+import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.coroutines.x_2
 import temperature.TemperatureUnitHandler
 import temperature.TemperatureUnitHandlerImpl
@@ -49,13 +50,13 @@ class OvyGraphActivity : BaseActivity(), GraphView {
 		// The view is attached only once injection has filled in the presenter.
 		presenter.attachView(this)
 
-		val previousCycleClicks = x_2.h(binding.graphicalCylce.previousCycleContainer)
+		val previousCycleClicks = binding.graphicalCylce.previousCycleContainer.clicks()
 			.subscribe({ presenter.prevCycle() }, ErrorHandlers.DEFAULT)
 		// Click subscriptions are added to disposables so their lifetime is tied to the activity;
 		// errors go to the default handler.
-		disposables.c(previousCycleClicks)
-		disposables.c(
-			x_2.h(binding.graphicalCylce.nextCycleContainer)
+		disposables.add(previousCycleClicks)
+		disposables.add(
+			binding.graphicalCylce.nextCycleContainer.clicks()
 				.subscribe({ presenter.nextCycle() }, ErrorHandlers.DEFAULT)
 		)
 		binding.graphicalCylce.configure(
@@ -71,7 +72,7 @@ class OvyGraphActivity : BaseActivity(), GraphView {
 		} else {
 			// The cycle label follows the store's visible cycle, so it updates on every prev or
 			// next navigation.
-			disposables.c(
+			disposables.add(
 				(presenter.cycleNavigator.cycleSource as VisibleCycleStore).visibleCycle()
 					.subscribe({ cycle -> binding.graphicalCylce.setCycleLabel(cycle) }, ErrorHandlers.DEFAULT)
 			)
@@ -81,6 +82,6 @@ class OvyGraphActivity : BaseActivity(), GraphView {
 		super.onDestroy()
 		// The presenter's own subscriptions are cleared here, separately from the activity's
 		// disposables.
-		presenter.disposables.d()
+		presenter.disposables.dispose()
 	}
 }
