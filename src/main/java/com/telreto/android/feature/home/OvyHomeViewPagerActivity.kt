@@ -36,7 +36,7 @@ import notifications.NotificationType
 import app.account2.OfflineInteractor
 import pager.pageSelections
 import popup.showPopup
-import preferences.defaultSharedPreferences
+import androidx.preference.PreferenceManager.getDefaultSharedPreferences as defaultSharedPreferences
 import premium.PremiumHandler
 import app.subscription.SubscriptionInteractor
 import app.prefs.ThermometerPreferences
@@ -46,7 +46,7 @@ import tutorial.TutorialPage
 import util.homeViewPagerComponentBuilder
 import util.startBluetoothForegroundService
 import util.startBluetoothService
-import app.velmemex.binding.ItemCardViews
+import com.telreto.android.databinding.ActivityHomeViewPagerBinding
 
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -69,7 +69,7 @@ import org.threeten.bp.ZoneId
 
 class OvyHomeViewPagerActivity : BaseActivity(), LifecycleObserver, HomeViewPagerHost {
 
-    lateinit var binding: ItemCardViews
+    lateinit var binding: ActivityHomeViewPagerBinding
 
     lateinit var viewPager: ViewPager2
 
@@ -163,7 +163,7 @@ class OvyHomeViewPagerActivity : BaseActivity(), LifecycleObserver, HomeViewPage
         super.onCreate(savedInstanceState)
         analytics.startSession()
 
-        binding = ItemCardViews.inflate(layoutInflater)
+        binding = ActivityHomeViewPagerBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
