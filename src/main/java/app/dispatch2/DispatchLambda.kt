@@ -137,13 +137,13 @@ class DispatchLambda(
                 val temperature = day.temperature
                 if (temperature != null) {
                     // The value is passed with CELSIUS as its unit.
-                    view.dataView.setText(view.temperatureUnit?.formatValue(TemperatureUnit.CELSIUS, temperature, true))
+                    view.dataView.setText(view.temperatureUnit?.formatTemperature(TemperatureUnit.CELSIUS, temperature, true))
                 } else {
                     val unit = view.temperatureUnit
                     // When there is no reading, a placeholder such as "__.__" plus the unit symbol
                     // is shown, using the locale's decimal separator. With no unit set, the text
                     // is null.
-                    view.dataView.setText(if (unit != null) "__" + DecimalFormatSymbols.getInstance().getDecimalSeparator() + "__" + unit.unitSymbol(true) else null)
+                    view.dataView.setText(if (unit != null) "__" + DecimalFormatSymbols.getInstance().getDecimalSeparator() + "__" + unit.getSymbol(true) else null)
                 }
                 // Future days are never clickable. Today and past days are clickable only when a
                 // click handler with onClick is set.
@@ -242,10 +242,10 @@ class DispatchLambda(
                 val integer = p1 as Int
                 val activity = captured as OvyGraphActivity
                 (activity.binding.graphicalCylce as GraphicalCycleView).currentCycleLabel.setText(activity.getResources().getString(R.string.graph_cycle_label) + " " + (integer + 1))
-                (activity.binding.graphicalCylce as GraphicalCycleView).previousCycleContainer.setEnabled(activity.viewModel().cycleIndex.current() != activity.viewModel().cycleIndex.first)
-                (activity.binding.graphicalCylce as GraphicalCycleView).nextCycleContainer.setEnabled(activity.viewModel().cycleIndex.current() != activity.viewModel().cycleIndex.last)
-                (activity.binding.graphicalCylce as GraphicalCycleView).previousCycle.setEnabled(activity.viewModel().cycleIndex.current() != activity.viewModel().cycleIndex.first)
-                (activity.binding.graphicalCylce as GraphicalCycleView).nextCycle.setEnabled(activity.viewModel().cycleIndex.current() != activity.viewModel().cycleIndex.last)
+                (activity.binding.graphicalCylce as GraphicalCycleView).previousCycleContainer.setEnabled(activity.presenter.cycleIndex.current() != activity.presenter.cycleIndex.first)
+                (activity.binding.graphicalCylce as GraphicalCycleView).nextCycleContainer.setEnabled(activity.presenter.cycleIndex.current() != activity.presenter.cycleIndex.last)
+                (activity.binding.graphicalCylce as GraphicalCycleView).previousCycle.setEnabled(activity.presenter.cycleIndex.current() != activity.presenter.cycleIndex.first)
+                (activity.binding.graphicalCylce as GraphicalCycleView).nextCycle.setEnabled(activity.presenter.cycleIndex.current() != activity.presenter.cycleIndex.last)
                 return Unit
             }
 
