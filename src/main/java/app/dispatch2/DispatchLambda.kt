@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.base.BaseActivity
+import app.bottomsheet.BaseActivity
 import app.velmemex.binding.ScrollContainerViews
 import app.velmemex.ui.TransactionCallback
 import app.bottomsheet.ActionBottomSheet
