@@ -3,15 +3,15 @@ package velmemex;
 import app.di3.ActivityNavigator;
 import app.di3.Navigator;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.telreto.android.io.model.Day;
 
 import functions.OvulationGroupItem;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function reference class for fifteen velmemex navigator methods, each taking a Day and a

@@ -1,6 +1,6 @@
 package velmemex;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.telreto.android.R;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
@@ -15,7 +15,7 @@ import app.cycle3.CycleUtils;
 
 import checks.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import binding.BiomarkerBinding;
 import results.CycleResult;

@@ -10,7 +10,7 @@ import com.telreto.android.io.model.Day;
 
 import premium.CycleRange2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two targets: mode 0 opens basal body temperature, any other mode opens

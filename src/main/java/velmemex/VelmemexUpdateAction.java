@@ -1,6 +1,6 @@
 package velmemex;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import com.telreto.android.io.model.Day;
@@ -15,7 +15,7 @@ import cyclerange.CycleRange2;
 
 import checks.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.di3.ActivityNavigator;
 import app.di3.Navigator;

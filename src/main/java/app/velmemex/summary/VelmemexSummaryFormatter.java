@@ -482,7 +482,7 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
         } else {
             breastText = "";
         }
-        Intrinsics.l(breastText);
+        Intrinsics.checkNotNull(breastText);
         joinNonEmpty = joinNonEmpty(painText, midPainText, breastText);
         return joinNonEmpty;
     }

@@ -2,13 +2,13 @@ package feature.velmemex.medication;
 
 import android.content.DialogInterface;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.telreto.android.feature.velmemex.medication.OvyVelmemexMedicationActivity;
 
 import lambdas.FunctionBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.threeten.bp.LocalDate;
 

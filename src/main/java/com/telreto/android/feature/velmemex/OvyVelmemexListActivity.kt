@@ -11,8 +11,10 @@ import velmemex.VelmemexAction
 import velmemex.VelmemexBackgroundUpdater
 import velmemex.VelmemexErrorHandler
 import velmemex.VelmemexListBinder
-import bj.k_2
-import bj.u_2
+import io.reactivex.Flowable
+import io.reactivex.functions.Function3
+import ui.velmemex.navigation.NavigationConsumer
+import io.reactivex.Scheduler
 import com.telreto.android.EuOvyApplication
 import com.telreto.android.R
 import com.telreto.android.feature.velmemex.common.Velmemex
@@ -48,7 +50,7 @@ class OvyVelmemexListActivity : BaseActivity() {
     lateinit var actionBarHelper: ActionBarHelper
 
     @Inject
-    lateinit var mainScheduler: u_2
+    lateinit var mainScheduler: Scheduler
 
     @Inject
     lateinit var database: AccountDataSource
@@ -59,7 +61,7 @@ class OvyVelmemexListActivity : BaseActivity() {
     @Inject
     lateinit var ovyAlgorithm: OvyAlgorithm
 
-    private lateinit var binding: BiomarkerListBinding
+    lateinit var binding: BiomarkerListBinding
 
     var purpose : Purpose? = null
 
@@ -91,22 +93,23 @@ class OvyVelmemexListActivity : BaseActivity() {
         // Combines plans, account and the data for this day into one Triple, so
         // VelmemexListBinder gets all three together; nothing is emitted until each source has
         // produced a value.
-        k_2.i(
+        Flowable.combineLatest(
             (premiumHandler as SubscriptionViewModel).observePlans(),
             (database as AccountRepository).observeAccount(),
-            (ovyAlgorithm as FertilityPredictor).observeDay(day.id)
-        ) { plans, account, dayData -> Triple(plans, account, dayData) }
-            .z(mainScheduler)
-            .B(VelmemexListBinder(this), AppDispatchers.errorConsumer)
-            .let { disposables.c(it) }
+            (ovyAlgorithm as FertilityPredictor).observeDay(day.id),
+            Function3 { plans: Any, account: Any, dayData: Any -> Triple(plans, account, dayData) }
+        )
+            .observeOn(mainScheduler)
+            .subscribe(NavigationConsumer(0, VelmemexListBinder(this)), AppDispatchers.errorConsumer)
+            .let { disposables.add(it) }
 
         (ovyAlgorithm as FertilityPredictor).observeDays()
-            .z(mainScheduler)
-            .B(
-                VelmemexBackgroundUpdater(this),
+            .observeOn(mainScheduler)
+            .subscribe(
+                NavigationConsumer(0, VelmemexBackgroundUpdater(this)),
                 VelmemexErrorHandler(this)
             )
-            .let { disposables.c(it) }
+            .let { disposables.add(it) }
     }
 
     /**
@@ -140,7 +143,7 @@ class OvyVelmemexListActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Disposed after super.onDestroy(), which clears both subscriptions made in onCreate.
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun finish() {
