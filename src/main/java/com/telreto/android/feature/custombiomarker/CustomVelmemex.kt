@@ -2,9 +2,12 @@ package com.telreto.android.feature.custombiomarker
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
@@ -28,7 +31,9 @@ class CustomVelmemex(context: Context, attributeSet: AttributeSet) : LinearLayou
     val binding: CustomBiomarkerBinding
     var customVelmemexList: MutableList<String>
     var customAdapter: VelmemexCheckboxAdapter
-    val keyboardHandler: KeyboardHelper by lazy { KeyboardHelper(context) }
+    val keyboardHandler: KeyboardHelper by lazy {
+        KeyboardHelper(context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager, Handler(Looper.getMainLooper()))
+    }
 
     companion object {
         @JvmStatic
@@ -93,7 +98,7 @@ class CustomVelmemex(context: Context, attributeSet: AttributeSet) : LinearLayou
                 recyclerView.visibility = View.VISIBLE
             }
             editText.setText("")
-            keyboardHandler.hide(editText)
+            keyboardHandler.inputMethodManager.hideSoftInputFromWindow(editText.windowToken, 0)
         }
     }
 

@@ -19,11 +19,11 @@ import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationTestEntry
 import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.OvulationTestModel
 import app.bluetooth.ArgumentExtras
-import common.DailyLogModule
+import app.bluetooth.ActivityScopeHolder
 import app.cycle3.DisplayMode
 import app.dailylog.view.DailyLogDayInfo
-import dailylog.DailyLogDayView
-import dailylog.DailyLogSubcomponent
+import app.dailylog.view.DailyLogDayBinder as DailyLogDayView
+import app.dailylog.DailyLogSubcomponent
 import app.dailylog.view.OvulationTestRowView
 import app.velmemex.binding.ScrollContainerViews
 import app.di5.RelativeDateFormatter
@@ -159,7 +159,7 @@ class OvyDailyLogActivity : BaseActivity() {
         // Injection must finish before the injected fields are used below.
         val builder = ComponentLocator.getActivityComponent(this) as DailyLogSubcomponentBuilder
         builder.activity = this
-        val dailyLogComponent = DailyLogSubcomponentImpl(builder.appComponent, DailyLogModule(), builder.activity)
+        val dailyLogComponent = DailyLogSubcomponentImpl(builder.appComponent, ActivityScopeHolder(), builder.activity)
         this.component = dailyLogComponent
         dailyLogComponent.inject(this)
 

@@ -11,7 +11,7 @@ import app.bottomsheet.IdDiffCallback
 import velmemex.Identifiable
 import callbacks.SyncCallback
 import com.telreto.android.R
-import dailylog.BiomarkerHorizontalData
+import app.dailylog.view.VelmemexHorizontalData as BiomarkerHorizontalData
 import app.temperature.TemperatureReadOperation
 
 class OvyHorizontalVelmemexRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
@@ -36,7 +36,7 @@ class OvyHorizontalVelmemexRecyclerView(context: Context, attrs: AttributeSet?) 
      * arrives marked selected.
      */
     fun init(biomarkers: List<*>, hideArrows: Boolean, callback: SyncCallback) {
-        val diffCallback = IdDiffCallback { item: Any -> (item as BiomarkerHorizontalData).velmemex }
+        val diffCallback = IdDiffCallback { item: Any -> (item as BiomarkerHorizontalData).state }
         val velmemexDelegate = TemperatureReadOperation(
             R.layout.item_daily_log_velmemex_horizontal,
             { item, _, _ -> item is BiomarkerHorizontalData },
@@ -44,7 +44,7 @@ class OvyHorizontalVelmemexRecyclerView(context: Context, attrs: AttributeSet?) 
                 // A click records the tapped velmemex before calling back, so the callback and
                 // selected always agree.
                 itemView.setOnClickListener {
-                    selected = (item as BiomarkerHorizontalData).velmemex
+                    selected = (item as BiomarkerHorizontalData).state
                     callback.onSelected(selected, hideArrows)
                 }
             },
@@ -73,6 +73,6 @@ class OvyHorizontalVelmemexRecyclerView(context: Context, attrs: AttributeSet?) 
         val currentList = horizontalVelmemexAdapter.items
         // The initial selection is the first item flagged selected, or null when none is.
         val selectedItem = currentList.firstOrNull { (it as BiomarkerHorizontalData).isSelected }
-        selected = (selectedItem as? BiomarkerHorizontalData)?.velmemex
+        selected = (selectedItem as? BiomarkerHorizontalData)?.state
     }
 }
