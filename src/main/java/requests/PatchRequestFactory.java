@@ -8,6 +8,8 @@ import java.util.Map;
 import app.cycle4.CycleDay;
 
 import com.telreto.android.io.model.receive.velmemex.Bleeding;
+import com.telreto.android.io.model.receive.velmemex.Intercourse;
+import com.telreto.android.io.model.receive.velmemex.Libido;
 import com.telreto.android.io.model.receive.velmemex.MidPain;
 import com.telreto.android.io.model.receive.velmemex.TaltaDor;
 import com.telreto.android.io.model.send.PatchDayActivity;
@@ -17,10 +19,15 @@ import com.telreto.android.io.model.send.PatchDayCustomActivity;
 import com.telreto.android.io.model.send.PatchDayCustomEmotion;
 import com.telreto.android.io.model.send.PatchDayCustomHair;
 import com.telreto.android.io.model.send.PatchDayCustomHygieneProducts;
+import com.telreto.android.io.model.send.PatchDayCustomIllness;
+import com.telreto.android.io.model.send.PatchDayCustomMedication;
 import com.telreto.android.io.model.send.PatchDayCustomPain;
 import com.telreto.android.io.model.send.PatchDayCustomSkin;
 import com.telreto.android.io.model.send.PatchDayEmotion;
 import com.telreto.android.io.model.send.PatchDayHair;
+import com.telreto.android.io.model.send.PatchDayIllness;
+import com.telreto.android.io.model.send.PatchDayIntercourse;
+import com.telreto.android.io.model.send.PatchDayMedication;
 import com.telreto.android.io.model.send.PatchDayPain;
 import com.telreto.android.io.model.send.PatchDaySkin;
 import com.telreto.android.io.model.send.PatchDaySleep;
@@ -105,6 +112,24 @@ public final class PatchRequestFactory implements Function1<Object, Object> {
                 fields.put(Field.CUSTOM_BREAST_RIGHT, breast.getCustomBreastSymptomRight());
                 break;
             }
+            case 33:
+                fields.put(Field.ILLNESS, listOf(((PatchDayIllness) patch).illness));
+                break;
+            case 34:
+                fields.put(Field.CUSTOM_ILLNESS, listOf(((PatchDayCustomIllness) patch).customIllness));
+                break;
+            case 35: {
+                PatchDayIntercourse intercourse = (PatchDayIntercourse) patch;
+                fields.put(Field.INTERCOURSE, intercourse.intercourse);
+                fields.put(Field.LIBIDO, intercourse.libido);
+                break;
+            }
+            case 36:
+                fields.put(Field.MEDICATION, listOf(((PatchDayMedication) patch).medication));
+                break;
+            case 37:
+                fields.put(Field.CUSTOM_MEDICATION, listOf(((PatchDayCustomMedication) patch).customMedication));
+                break;
             default:
                 throw new IllegalArgumentException("Unknown day patch kind " + kind);
         }
@@ -119,7 +144,8 @@ public final class PatchRequestFactory implements Function1<Object, Object> {
     enum Field {
         PAIN, MID_PAIN, BREAST_SYMPTOM, BLEEDING, TALTA_DOR, CUSTOM_HYGIENE_PRODUCTS, CUSTOM_PAIN, CUSTOM_SKIN, CUSTOM_HAIR,
         CUSTOM_ACTIVITY, ACTIVITIES, SKIN, HAIR, EMOTIONS, CUSTOM_EMOTION, MINUTES_OF_SLEEP, SLEEP_DISORDER, BREAST_LEFT,
-        CUSTOM_BREAST_LEFT, BREAST_RIGHT, CUSTOM_BREAST_RIGHT
+        CUSTOM_BREAST_LEFT, BREAST_RIGHT, CUSTOM_BREAST_RIGHT, ILLNESS, CUSTOM_ILLNESS, INTERCOURSE, LIBIDO, MEDICATION,
+        CUSTOM_MEDICATION
     }
 
     private static Object pick(Map<Field, Object> fields, Field field, Object current) {
@@ -135,12 +161,16 @@ public final class PatchRequestFactory implements Function1<Object, Object> {
                 day.ovulationPredicted, day.ovulationProbability, day.periodPredicted, day.ovulationDetected,
                 day.fertilityPredicted, day.cervicalFluid, day.cervicalMucus, day.cervicalVaginalAppearance,
                 day.cervicalVaginalFeeling, day.cervicalOpening, day.cervicalPosition, day.cervicalTightness,
-                day.dayInCycle, day.daysUntilNextCyclePredicted, day.hygieneProducts, day.intercourse, day.libido,
+                day.dayInCycle, day.daysUntilNextCyclePredicted, day.hygieneProducts,
+                (Intercourse) pick(f, Field.INTERCOURSE, day.intercourse),
+                (Libido) pick(f, Field.LIBIDO, day.libido),
                 day.ovulationTest,
                 (TaltaDor) pick(f, Field.TALTA_DOR, day.taltaDor),
                 (List) pick(f, Field.PAIN, day.pain),
                 (MidPain) pick(f, Field.MID_PAIN, day.midPain),
-                day.illness, day.medication, day.notes,
+                (List) pick(f, Field.ILLNESS, day.illness),
+                (List) pick(f, Field.MEDICATION, day.medication),
+                day.notes,
                 (Integer) pick(f, Field.MINUTES_OF_SLEEP, day.minutesOfSleep),
                 (Boolean) pick(f, Field.SLEEP_DISORDER, day.sleepDisorder),
                 (List) pick(f, Field.SKIN, day.skin),
@@ -153,7 +183,8 @@ public final class PatchRequestFactory implements Function1<Object, Object> {
                 day.ovulationTests, day.customInterference,
                 (List) pick(f, Field.CUSTOM_HYGIENE_PRODUCTS, day.customHygieneProducts),
                 (List) pick(f, Field.CUSTOM_PAIN, day.customPain),
-                day.customIllness, day.customMedication,
+                (List) pick(f, Field.CUSTOM_ILLNESS, day.customIllness),
+                (List) pick(f, Field.CUSTOM_MEDICATION, day.customMedication),
                 (List) pick(f, Field.CUSTOM_SKIN, day.customSkin),
                 (List) pick(f, Field.CUSTOM_HAIR, day.customHair),
                 (List) pick(f, Field.CUSTOM_EMOTION, day.customEmotion),

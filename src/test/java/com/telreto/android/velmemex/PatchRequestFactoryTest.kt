@@ -7,6 +7,7 @@ import com.telreto.android.io.model.receive.velmemex.Pain
 import com.telreto.android.io.model.send.PatchDayBleeding
 import com.telreto.android.io.model.send.PatchDayCustomHair
 import com.telreto.android.io.model.send.PatchDayPain
+import com.telreto.android.io.model.send.PatchDaySleep
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -50,6 +51,11 @@ class PatchRequestFactoryTest {
         val hair = PatchRequestFactory(23, PatchDayCustomHair(date, "a", "b")).invoke(pain) as CycleDay
         assertEquals(listOf("a", "b"), hair.customHair)
         assertNull(hair.customSkin)
+
+        val slept = PatchRequestFactory(31, PatchDaySleep(date, 420, null)).invoke(hair) as CycleDay
+        assertEquals(420, slept.minutesOfSleep)
+        assertNull(slept.sleepDisorder)
+        assertEquals(listOf("a", "b"), slept.customHair)
     }
 
     @Test(expected = IllegalArgumentException::class)

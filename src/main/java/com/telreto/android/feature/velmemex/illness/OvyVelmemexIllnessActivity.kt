@@ -1,5 +1,12 @@
 package com.telreto.android.feature.velmemex.illness
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.account2.VelmemexSaveAction
+import app.cycle3.CycleRepository
+import requests.PatchRequestFactory
+import app.cycle3.DispatchLambda
+import com.telreto.android.io.model.send.PatchDayCustomIllness
+import com.telreto.android.io.model.send.PatchDayIllness
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -139,7 +146,13 @@ class OvyVelmemexIllnessActivity : BaseActivity() {
 
         // On success it leaves through the back dispatcher, which runs the registered callback and
         // so finish(); on failure it stays open with the edits kept and shows a short toast.
-        ActivityIntentUtils.bindToActivity(this, velmemexInteractor.setDayIllness(day, illness, customIllness))
+        ActivityIntentUtils.bindToActivity(this, (velmemexInteractor as VelmemexRepository).let { repository ->
+            // Custom entries are patched first, the selected values afterwards.
+            val dayEdits = repository.cycleApi as CycleRepository
+            val edit = dayEdits.editDay(day.date, PatchRequestFactory(34, PatchDayCustomIllness(day.date, *customIllness.toTypedArray())))
+                .andThen(dayEdits.editDay(day.date, DispatchLambda(3, PatchDayIllness(day.date, *illness.toTypedArray()))))
+            VelmemexRepository.loadCycle(repository, edit.doOnComplete(VelmemexSaveAction(repository, 19)))
+        })
                 .subscribe(
                         {
                             onBackPressedDispatcher.onBackPressed()

@@ -1,5 +1,10 @@
 package com.telreto.android.feature.velmemex.intercourse
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.account2.VelmemexSaveAction
+import app.cycle3.CycleRepository
+import requests.PatchRequestFactory
+import com.telreto.android.io.model.send.PatchDayIntercourse
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -65,7 +70,11 @@ class OvyVelmemexIntercourseActivity : BaseActivity() {
 		val libido = binding.libidoControl.selectedValue as Libido?
 		
 		val disposable = IntentUtils
-			.bindToActivity(this, velmemexInteractor!!.patchIntercourse(day!!, intercourse, libido))
+			.bindToActivity(this, (velmemexInteractor as VelmemexRepository).let { repository ->
+				val date = day!!.date
+				val edit = (repository.cycleApi as CycleRepository).editDay(date, PatchRequestFactory(35, PatchDayIntercourse(date, intercourse, libido)))
+				VelmemexRepository.loadCycle(repository, edit.doOnComplete(VelmemexSaveAction(repository, 17)))
+			})
 			.subscribe({ finish() }, ActionConsumer(11, this))
 		// Keeping the subscription in disposables ties it to this activity's lifetime.
 		disposables.add(disposable)

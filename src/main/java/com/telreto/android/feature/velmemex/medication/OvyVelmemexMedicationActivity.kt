@@ -1,5 +1,11 @@
 package com.telreto.android.feature.velmemex.medication
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.account2.VelmemexSaveAction
+import app.cycle3.CycleRepository
+import requests.PatchRequestFactory
+import com.telreto.android.io.model.send.PatchDayCustomMedication
+import com.telreto.android.io.model.send.PatchDayMedication
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -69,7 +75,13 @@ class OvyVelmemexMedicationActivity : BaseActivity() {
 		val customMedication = binding.velmemex.customVelmemexList
 
 		val disposable = IntentUtils
-			.bindToActivity(this, velmemexInteractor.patchMedication(day, medications, customMedication))
+			.bindToActivity(this, (velmemexInteractor as VelmemexRepository).let { repository ->
+				// Custom entries are patched first, the selected values afterwards.
+				val dayEdits = repository.cycleApi as CycleRepository
+				val edit = dayEdits.editDay(day.date, PatchRequestFactory(37, PatchDayCustomMedication(day.date, *customMedication.toTypedArray())))
+					.andThen(dayEdits.editDay(day.date, PatchRequestFactory(36, PatchDayMedication(day.date, *medications.toTypedArray()))))
+				VelmemexRepository.loadCycle(repository, edit.doOnComplete(VelmemexSaveAction(repository, 12)))
+			})
 			.subscribe({ finish() }, ActionConsumer(12, this))
 		disposables.add(disposable)
 	}

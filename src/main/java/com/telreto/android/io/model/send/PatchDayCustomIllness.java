@@ -2,15 +2,15 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import org.threeten.bp.LocalDate;
 
 @Keep
 public class PatchDayCustomIllness {
 
-	@o_2(name = "date") LocalDate date;
-	@o_2(name = "customIllness") public String[] customIllness;
+	@Json(name = "date") LocalDate date;
+	@Json(name = "customIllness") public String[] customIllness;
 
 	/**
 	 * An explicit null argument leaves the field null instead of holding an empty array.

@@ -2,15 +2,15 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import org.threeten.bp.LocalDate;
 
 @Keep
 public class PatchDayCustomMedication {
 
-	@o_2(name = "date") LocalDate date;
-	@o_2(name = "customMedication") public String[] customMedication;
+	@Json(name = "date") LocalDate date;
+	@Json(name = "customMedication") public String[] customMedication;
 
 	/**
 	 * The caller's array is stored without copying.

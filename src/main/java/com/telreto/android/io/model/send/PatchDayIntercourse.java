@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.api.adapters.CustomSerializeNulls;
 import com.telreto.android.io.model.receive.velmemex.Intercourse;
@@ -12,11 +12,11 @@ import org.threeten.bp.LocalDate;
 
 @Keep
 public class PatchDayIntercourse {
-	@o_2(name = "date") LocalDate date;
-	@o_2 (name = "intercourse")
+	@Json(name = "date") LocalDate date;
+	@Json (name = "intercourse")
 	@CustomSerializeNulls
 	public Intercourse intercourse;
-	@o_2 (name = "libido")
+	@Json (name = "libido")
 	@CustomSerializeNulls
 	public Libido libido;
 

@@ -2,7 +2,7 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.model.receive.velmemex.Medication;
 
@@ -10,8 +10,8 @@ import org.threeten.bp.LocalDate;
 
 @Keep
 public class PatchDayMedication {
-	@o_2 (name = "date") public LocalDate date;
-	@o_2 (name = "medication") public Medication[] medication;
+	@Json (name = "date") public LocalDate date;
+	@Json (name = "medication") public Medication[] medication;
 
 	/**
 	 * Here date is public, unlike most of the patch-day classes.
