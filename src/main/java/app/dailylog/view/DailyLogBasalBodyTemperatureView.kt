@@ -14,14 +14,14 @@ import app.cycle3.DisplayMode
 import app.di2.DailyLogSubcomponentImpl
 import app.di3.Navigator
 import app.di5.TimeRenderer
-import bj.u_2
+import io.reactivex.Scheduler
 import com.telreto.android.R
 import com.telreto.android.feature.velmemex.common.Velmemex
 import com.telreto.android.feature.dailylog.OvyDailyLogActivity
 import com.telreto.android.io.model.BluetoothTemperature
 import com.telreto.android.io.model.Day
 import days.isTemperatureChanged
-import ej.b_2
+import io.reactivex.disposables.CompositeDisposable
 import errors.ErrorHandler
 import jo.c_2
 import keyboard.KeyboardHandler
@@ -54,10 +54,10 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
   lateinit var cycleApiInterface: CycleApiInterface
   lateinit var velmemexInteractor: VelmemexInteractor
   lateinit var errorHandler: ErrorHandler
-  lateinit var mainScheduler: u_2
+  lateinit var mainScheduler: Scheduler
   internal lateinit var temperatureUnitHandler: TemperatureUnitHandler
 
-  private val subscriptions = b_2()
+  private val subscriptions = CompositeDisposable()
   private var state = TemperatureAttributes(null, null, false, null, null)
   private lateinit var originalDay: Day
 
@@ -153,7 +153,7 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
     }
 
     // Measurements arriving from the Bluetooth thermometer are shown in this view
-    subscriptions.c(
+    subscriptions.add(
       t0_2(
         1,
         n0_2(
@@ -166,8 +166,8 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
         },
         false
       )
-        .z(mainScheduler)
-        .B(
+        .observeOn(mainScheduler)
+        .subscribe(
           { temperature: BluetoothTemperature ->
             state = state.copy(
               bluetoothTemperatures = day.bluetoothTemperatures.orEmpty() + temperature
@@ -296,6 +296,6 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
     // Disposes the Bluetooth subscriptions added in bindDay when the view leaves the window.
-    subscriptions.d()
+    subscriptions.dispose()
   }
 }
