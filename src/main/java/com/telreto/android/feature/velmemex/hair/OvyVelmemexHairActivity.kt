@@ -1,5 +1,9 @@
 package com.telreto.android.feature.velmemex.hair
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.cycle3.CycleRepository
+import ui.velmemex.navigation.NavigationConsumer
+import requests.PatchRequestFactory
 import app.action.ActionRunnable
 import app.actionbar.ActionBarHelper
 import app.actionbar.ActionBarHelper2
@@ -7,9 +11,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.h0_2
+import app.velmemex.ui.VelmemexBackCallback
 import app.bottomsheet.BaseActivity
-import callback.ActivityCallback
 import com.telreto.android.R
 import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl
 import com.telreto.android.feature.velmemex.common.VelmemexHeader
@@ -23,25 +26,16 @@ import app.di2.HairActivitySubcomponent
 import app.velmemex.binding.VelmemexScrollViews
 import dialog.DialogHelper
 import errors.ErrorHandler
-import extensions.ActivityIntentUtils
-import helper.LayoutHelper
-import injection.ComponentLocator
+import app.intent.ActivityIntentUtils
+import app.helpers.ComponentLocator
 import app.account2.VelmemexInteractor
-import interactor.BiomarkerInteractorImpl
 import app.account2.VelmemexSaveAction
 import javax.inject.Inject
 import app.dialog2.ClickDispatcher
-import app.account.setup.ActionConsumer
+import app.bluetooth.ActivityScopeHolder
 import app.di3.Navigator
-import observers.ComposedConsumer
-import operators.CombinedObservable
-import reactive.ApiSingle
-import app.cycle3.CycleFunction
-import repository.CycleRepository
 import app.cycle3.DispatchLambda
-import request.PatchRequestFactory
-import schedulers.SchedulerProvider
-import views.ViewBindingUtils
+import app.views.ViewBinder
 
 /**
  * Screen for picking the hair values of one injected day, plus custom hair entries, and saving
@@ -49,7 +43,7 @@ import views.ViewBindingUtils
  */
 class OvyVelmemexHairActivity : BaseActivity() {
 
-    private lateinit var binding: VelmemexScrollViews
+    lateinit var binding: VelmemexScrollViews
     @Inject lateinit var actionBarHelper: ActionBarHelper
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var velmemexInteractor: VelmemexInteractor
@@ -66,9 +60,9 @@ class OvyVelmemexHairActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         BaseActivity.pendingSourceName = "TelreTo_VelmemexHair"
 
-        val builder = ComponentLocator.activityBuilder(this) as HairActivityBuilder
+        val builder = ComponentLocator.getActivityComponent(this) as HairActivityBuilder
         builder.activity = this
-        val module = ActionConsumer()
+        val module = ActivityScopeHolder()
         val activity = builder.activity
         val appComponent = builder.appComponent
         HairActivitySubcomponent(appComponent, module, activity).inject(this)
@@ -76,15 +70,15 @@ class OvyVelmemexHairActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_velmemex_hair, null, false)
         // Id of the child view looked up last; reported when it is missing
         var missingId = R.id.customHair
-        val velmemex = ViewBindingUtils.findChildViewById(view, R.id.customHair) as CustomVelmemex?
+        val velmemex = ViewBinder.findChildView(view, R.id.customHair) as CustomVelmemex?
         if (velmemex != null) {
             missingId = R.id.hairVelmemexActivityControl
             val checkboxControl =
-                ViewBindingUtils.findChildViewById(view, R.id.hairVelmemexActivityControl) as VelmemexCheckboxControl?
+                ViewBinder.findChildView(view, R.id.hairVelmemexActivityControl) as VelmemexCheckboxControl?
             if (checkboxControl != null) {
                 missingId = R.id.hairVelmemexActivityHeader
                 val header =
-                    ViewBindingUtils.findChildViewById(view, R.id.hairVelmemexActivityHeader) as VelmemexHeader?
+                    ViewBinder.findChildView(view, R.id.hairVelmemexActivityHeader) as VelmemexHeader?
                 if (header != null) {
                     // The inflated root is cast to NestedScrollView; a layout with a different
                     // root fails here with a ClassCastException.
@@ -104,7 +98,7 @@ class OvyVelmemexHairActivity : BaseActivity() {
 
                     // Back presses go through this dispatcher callback, so the toolbar home item
                     // below reaches the same handling.
-                    onBackPressedDispatcher.addCallback(this, h0_2(this, 11))
+                    onBackPressedDispatcher.addCallback(this, VelmemexBackCallback(this, 11))
                     return
                 }
             }
@@ -146,36 +140,31 @@ class OvyVelmemexHairActivity : BaseActivity() {
      * Sends two patches for the same date: the custom hair list and the checked Hair values. An
      * empty list is still sent, so it replaces what the day held.
      */
-    private fun saveSelection() {
+    fun saveSelection() {
         val selectedValues = binding.checkboxControl.selectedValues
         // The checkbox control returns untyped values; each one must be a Hair or the cast throws.
         val ids = selectedValues.map { it as Hair }
         val customBiomarkers = binding.velmemex.customVelmemexList
 
         val currentDay = day
-        val interactor = velmemexInteractor as BiomarkerInteractorImpl
+        val interactor = velmemexInteractor as VelmemexRepository
         val date = currentDay.date
         val customHairPatch = PatchDayCustomHair(date, *customBiomarkers.toTypedArray())
-        val repository = interactor.repository as CycleRepository
-        val customHairRequest = repository.patchDay(date, PatchRequestFactory(23, customHairPatch))
+        val repository = interactor.cycleApi as CycleRepository
+        val customHairRequest = repository.editDay(date, PatchRequestFactory(23, customHairPatch))
         val hairDate = currentDay.date
         val hairPatch = PatchDayHair(hairDate, *ids.toTypedArray())
         // Custom entries are patched first, the selected values afterwards
-        val patchRequests = customHairRequest.then(repository.patchDay(hairDate, PatchRequestFactory(28, hairPatch)))
-        val observed = CombinedObservable(
-            patchRequests,
-            SchedulerProvider.defaultScheduler,
-            VelmemexSaveAction(interactor, 10),
-            SchedulerProvider.defaultSchedulerFactory
-        )
+        val patchRequests = customHairRequest.andThen(repository.editDay(hairDate, PatchRequestFactory(28, hairPatch)))
+        // The saved types are announced only after both day edits complete.
+        val observed = patchRequests.doOnComplete(VelmemexSaveAction(interactor, 10))
         // The request is bound to this activity, and the observer is added to disposables so the
         // subscription is released with the activity.
         val request = ActivityIntentUtils.bindToActivity(
             this,
-            LayoutHelper.wrap(10, CycleFunction(12, interactor), observed, "to(...)") as ApiSingle
+            VelmemexRepository.loadCycle(interactor, observed)
         )
-        val observer = ComposedConsumer(ActivityCallback(8, this), ActionRunnable(25, DispatchLambda(17, this)))
-        request.subscribe(observer)
+        val observer = request.subscribe(ActionRunnable(8, this), NavigationConsumer(25, DispatchLambda(17, this)))
         disposables.add(observer)
     }
 

@@ -1,5 +1,9 @@
 package com.telreto.android.feature.velmemex.hygieneproduct
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.cycle3.CycleRepository
+import ui.velmemex.navigation.NavigationConsumer
+import requests.PatchRequestFactory
 import app.action.ActionRunnable
 import app.actionbar.ActionBarHelper
 import app.actionbar.ActionBarHelper2
@@ -7,9 +11,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.h0_2
+import app.velmemex.ui.VelmemexBackCallback
 import app.bottomsheet.BaseActivity
-import callback.ActivityCallback
 import com.telreto.android.R
 import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl
 import com.telreto.android.feature.velmemex.common.VelmemexHeader
@@ -23,25 +26,16 @@ import app.di2.HygieneProductActivitySubcomponent
 import app.velmemex.binding.VelmemexScrollViews
 import dialog.DialogHelper
 import errors.ErrorHandler
-import extensions.ActivityIntentUtils
-import helper.LayoutHelper
-import injection.ComponentLocator
+import app.intent.ActivityIntentUtils
+import app.helpers.ComponentLocator
 import app.account2.VelmemexInteractor
-import interactor.BiomarkerInteractorImpl
 import app.account2.VelmemexSaveAction
 import javax.inject.Inject
 import app.dialog2.ClickDispatcher
-import app.account.setup.ActionConsumer
+import app.bluetooth.ActivityScopeHolder
 import app.di3.Navigator
-import observers.ComposedConsumer
-import operators.CombinedObservable
-import reactive.ApiSingle
-import app.cycle3.CycleFunction
-import repository.CycleRepository
 import app.cycle3.DispatchLambda
-import request.PatchRequestFactory
-import schedulers.SchedulerProvider
-import views.ViewBindingUtils
+import app.views.ViewBinder
 
 /**
  * Screen for picking the hygiene products of one injected day, plus custom product entries, and
@@ -49,7 +43,7 @@ import views.ViewBindingUtils
  */
 class OvyVelmemexHygieneProductActivity : BaseActivity() {
 
-    private lateinit var binding: VelmemexScrollViews
+    lateinit var binding: VelmemexScrollViews
 
     @Inject lateinit var actionBarHelper: ActionBarHelper
     @Inject lateinit var navigator: Navigator
@@ -67,9 +61,9 @@ class OvyVelmemexHygieneProductActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         BaseActivity.pendingSourceName = "TelreTo_VelmemexHygieneproducts"
 
-        val builder = ComponentLocator.activityBuilder(this) as HygieneProductActivityBuilder
+        val builder = ComponentLocator.getActivityComponent(this) as HygieneProductActivityBuilder
         builder.activity = this
-        val module = ActionConsumer()
+        val module = ActivityScopeHolder()
         val activity = builder.activity
         val appComponent = builder.appComponent
         HygieneProductActivitySubcomponent(appComponent, module, activity).inject(this)
@@ -79,18 +73,18 @@ class OvyVelmemexHygieneProductActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_velmemex_hygiene_product, null, false)
         // Id of the child view looked up last; reported when it is missing
         var missingId = R.id.activityVelmemexHygieneProductControl
-        val checkboxControl = ViewBindingUtils.findChildViewById(
+        val checkboxControl = ViewBinder.findChildView(
             view,
             R.id.activityVelmemexHygieneProductControl
         ) as VelmemexCheckboxControl?
         if (checkboxControl != null) {
             missingId = R.id.activityVelmemexHygieneProductHeader
             val header =
-                ViewBindingUtils.findChildViewById(view, R.id.activityVelmemexHygieneProductHeader) as VelmemexHeader?
+                ViewBinder.findChildView(view, R.id.activityVelmemexHygieneProductHeader) as VelmemexHeader?
             if (header != null) {
                 missingId = R.id.customHygieneProducts
                 val velmemex =
-                    ViewBindingUtils.findChildViewById(view, R.id.customHygieneProducts) as CustomVelmemex?
+                    ViewBinder.findChildView(view, R.id.customHygieneProducts) as CustomVelmemex?
                 if (velmemex != null) {
                     // The inflated root is cast to NestedScrollView; a layout with a different
                     // root fails here with a ClassCastException.
@@ -113,7 +107,7 @@ class OvyVelmemexHygieneProductActivity : BaseActivity() {
 
                     // Back presses go through this dispatcher callback, so the toolbar home item
                     // below reaches the same handling.
-                    onBackPressedDispatcher.addCallback(this, h0_2(this, 12))
+                    onBackPressedDispatcher.addCallback(this, VelmemexBackCallback(this, 12))
                     return
                 }
             }
@@ -155,7 +149,7 @@ class OvyVelmemexHygieneProductActivity : BaseActivity() {
      * Sends two patches for the same date: the custom product list and the checked HygieneProducts
      * values. An empty selection is still sent, so it replaces what the day held.
      */
-    private fun saveSelection() {
+    fun saveSelection() {
         val selectedValues = binding.checkboxControl.selectedValues
         // The checkbox control returns untyped values; each one must be a HygieneProducts or the
         // cast throws.
@@ -163,29 +157,24 @@ class OvyVelmemexHygieneProductActivity : BaseActivity() {
         val customBiomarkers = binding.velmemex.customVelmemexList
 
         val currentDay = day
-        val interactor = velmemexInteractor as BiomarkerInteractorImpl
+        val interactor = velmemexInteractor as VelmemexRepository
         val date = currentDay.date
         val customProductsPatch = PatchDayCustomHygieneProducts(date, *customBiomarkers.toTypedArray())
-        val repository = interactor.repository as CycleRepository
-        val customProductsRequest = repository.patchDay(date, PatchRequestFactory(18, customProductsPatch))
+        val repository = interactor.cycleApi as CycleRepository
+        val customProductsRequest = repository.editDay(date, PatchRequestFactory(18, customProductsPatch))
         val productsDate = currentDay.date
         val productsPatch = PatchDayHygieneProduct(productsDate, *ids.toTypedArray())
         // Custom entries are patched first, the selected values afterwards
-        val patchRequests = customProductsRequest.then(repository.patchDay(productsDate, DispatchLambda(2, productsPatch)))
-        val observed = CombinedObservable(
-            patchRequests,
-            SchedulerProvider.defaultScheduler,
-            VelmemexSaveAction(interactor, 7),
-            SchedulerProvider.defaultSchedulerFactory
-        )
+        val patchRequests = customProductsRequest.andThen(repository.editDay(productsDate, DispatchLambda(2, productsPatch)))
+        // The saved types are announced only after both day edits complete.
+        val observed = patchRequests.doOnComplete(VelmemexSaveAction(interactor, 7))
         // The request is bound to this activity, and the observer is added to disposables so the
         // subscription is released with the activity.
         val request = ActivityIntentUtils.bindToActivity(
             this,
-            LayoutHelper.wrap(6, CycleFunction(13, interactor), observed, "to(...)") as ApiSingle
+            VelmemexRepository.loadCycle(interactor, observed)
         )
-        val observer = ComposedConsumer(ActivityCallback(9, this), ActionRunnable(26, DispatchLambda(18, this)))
-        request.subscribe(observer)
+        val observer = request.subscribe(ActionRunnable(9, this), NavigationConsumer(26, DispatchLambda(18, this)))
         disposables.add(observer)
     }
 

@@ -1,14 +1,16 @@
 package com.telreto.android.feature.velmemex.skin
 
+import app.account2.CycleRepository as VelmemexRepository
+import app.cycle3.CycleRepository
+import requests.PatchRequestFactory
 import app.actionbar.ActionBarHelper
-import actionbar.DefaultActionBarHelper
+import app.actionbar.ActionBarHelper2 as DefaultActionBarHelper
 import app.action.ActionRunnable
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.NestedScrollView
-import api.ApiSingle
 import app.bottomsheet.BaseActivity
 import app.velmemex.binding.VelmemexScrollViews
 import app.dialog2.ClickDispatcher
@@ -20,27 +22,20 @@ import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.receive.velmemex.Skin
 import com.telreto.android.io.model.send.PatchDayCustomSkin
 import com.telreto.android.io.model.send.PatchDaySkin
-import app.cycle3.CycleFunction
-import cycle.CycleRepository
 import app.cycle3.DispatchLambda
 import app.di2.VelmemexSkinFactory
 import app.di2.VelmemexSkinInjector
 import dialogs.DialogHelper
 import errors.ErrorHandler
-import helpers.LayoutHelper
-import intents.ActivityIntentUtils
+import app.intent.ActivityIntentUtils
 import app.account2.VelmemexInteractor
 import app.account2.VelmemexSaveAction
-import interactors.DefaultBiomarkerInteractor
 import javax.inject.Inject
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import ui.velmemex.navigation.NavigationConsumer
-import observers.ComposedConsumer
 import app.di3.Navigator
-import schedulers.SchedulerProvider
 import app.bluetooth.ActivityScopeHolder
-import streams.CombinedObservable
-import viewlookup.ViewBinder
+import app.views.ViewBinder
 
 class OvyVelmemexSkinActivity : BaseActivity() {
 
@@ -71,7 +66,7 @@ class OvyVelmemexSkinActivity : BaseActivity() {
         pendingSourceName = "TelreTo_VelmemexSkin"
 
         // Inject this class
-        val componentBuilder = ComponentLocator.builderFor(this) as VelmemexSkinFactory
+        val componentBuilder = ComponentLocator.getActivityComponent(this) as VelmemexSkinFactory
         componentBuilder.activity = this
         val scope = ActivityScopeHolder()
         val activity = componentBuilder.activity
@@ -82,13 +77,13 @@ class OvyVelmemexSkinActivity : BaseActivity() {
 
         // Id of the view that is looked up next, reported when it is missing
         var missingId = R.id.customSkin
-        val velmemex = ViewBinder.findChild(rootView, R.id.customSkin) as CustomVelmemex?
+        val velmemex = ViewBinder.findChildView(rootView, R.id.customSkin) as CustomVelmemex?
         if (velmemex != null) {
             missingId = R.id.skinVelmemexActivityControl
-            val control = ViewBinder.findChild(rootView, R.id.skinVelmemexActivityControl) as VelmemexCheckboxControl?
+            val control = ViewBinder.findChildView(rootView, R.id.skinVelmemexActivityControl) as VelmemexCheckboxControl?
             if (control != null) {
                 missingId = R.id.skinVelmemexActivityHeader
-                val header = ViewBinder.findChild(rootView, R.id.skinVelmemexActivityHeader) as VelmemexHeader?
+                val header = ViewBinder.findChildView(rootView, R.id.skinVelmemexActivityHeader) as VelmemexHeader?
                 if (header != null) {
                     // The layout root is cast to NestedScrollView; a different root type in the
                     // layout fails with a class cast error.
@@ -128,7 +123,7 @@ class OvyVelmemexSkinActivity : BaseActivity() {
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The Done item is hidden for deep links, so save() cannot run from the menu there.
-        menu.findItem(R.id.menuVelmemexSkinDone).isVisible = !ActivityIntentUtils.isDeepLink(intent)
+        menu.findItem(R.id.menuVelmemexSkinDone).isVisible = !ActivityIntentUtils.isReadOnly(intent)
         super.onPrepareOptionsMenu(menu)
         return true
     }
@@ -160,25 +155,23 @@ class OvyVelmemexSkinActivity : BaseActivity() {
         val customBiomarkers = binding.velmemex.customVelmemexList
 
         // Save custom biomarkers first, then the selected skin values
-        val interactor = velmemexInteractor as DefaultBiomarkerInteractor
+        val interactor = velmemexInteractor as VelmemexRepository
         val date = day.date
         // An empty custom list still sends a patch, which then carries no custom values.
         val customSkin = PatchDayCustomSkin(date, *customBiomarkers.toTypedArray())
         val cycleApi = interactor.cycleApi as CycleRepository
-        val customRequest = cycleApi.loadDay(date, PatchRequestFactory(22, customSkin))
+        val customRequest = cycleApi.editDay(date, PatchRequestFactory(22, customSkin))
         val skinDate = day.date
         val skin = PatchDaySkin(skinDate, *selectedValues.toTypedArray())
         // andThen starts the standard skin request only after the custom request completes. If the
         // custom request fails, the skin values are not sent.
-        val requests = customRequest.andThen(cycleApi.loadDay(skinDate, PatchRequestFactory(27, skin)))
-        val saved = CombinedObservable(
-            requests, SchedulerProvider.emptyConsumer, VelmemexSaveAction(interactor, 2), SchedulerProvider.emptyAction
-        )
+        val requests = customRequest.andThen(cycleApi.editDay(skinDate, PatchRequestFactory(27, skin)))
+        // The saved types are announced only after the day edits complete.
+        val saved = requests.doOnComplete(VelmemexSaveAction(interactor, 2))
         val completable = ActivityIntentUtils.bindToActivity(
-            this, LayoutHelper.compose(1, CycleFunction(18, interactor), saved, "to(...)") as ApiSingle
+            this, VelmemexRepository.loadCycle(interactor, saved)
         )
-        val observer = ComposedConsumer(ActionRunnable(17, this), NavigationConsumer(7, DispatchLambda(24, this)))
-        completable.subscribe(observer)
+        val observer = completable.subscribe(ActionRunnable(17, this), NavigationConsumer(7, DispatchLambda(24, this)))
         // The observer is added to the activity's disposables so the request is not left running
         // past the activity's life.
         disposables.add(observer)
