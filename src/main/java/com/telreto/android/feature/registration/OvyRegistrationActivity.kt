@@ -16,7 +16,8 @@ import com.telreto.android.R
 import com.telreto.android.ui.custom.button.FancyButtonRound
 import combining.CombineFunction
 import app.velmemex.binding.RegistrationBinding
-import dialogs.CycleRangeDialogs
+import legal.bindPrivacyLink
+import legal.bindTermsLink
 import dispatch.AppDispatchers
 import errors.ErrorHandler
 import app.dispatch2.FunctionAdapter
@@ -30,15 +31,10 @@ import locator.ComponentLocator
 import mappers.TextMappers
 import app.di3.Navigator
 import app.account.ObserverWrapper
-import operators.FlatMappingStream
-import operators.MappedStream
-import operators.PeekingStream
-import reactive.Combiners
 import io.reactivex.Observable as EventStream
 import reactive.MainScheduler
 import app.registration.AllTrueCombiner
 import app.registration.RegistrationLambda
-import rxfunctions.SchedulerProvider
 import app.bluetooth.ActivityScopeHolder
 import app.subscription.SubscriptionInteractor
 import app.account2.SyncRepository
@@ -132,11 +128,9 @@ class OvyRegistrationActivity : BaseActivity() {
                                                                     binding.password.setOnEditorActionListener(EditorActionListener(binding.done))
 
                                                                     //Initialize text views of the respective components
-                                                                    CycleRangeDialogs.setupTermsText(this, binding.registerTermsAndConditionsText, navigator)
-                                                                    CycleRangeDialogs.setupPrivacyText(this, binding.registerPrivacyText, navigator)
+                                                                    bindTermsLink(binding.registerTermsAndConditionsText, navigator)
+                                                                    bindPrivacyLink(binding.registerPrivacyText, navigator)
 
-                                                                    val emptyConsumer = SchedulerProvider.emptyConsumer
-                                                                    val emptyAction = SchedulerProvider.emptyAction
                                                                     val onError = AppDispatchers.errorConsumer
                                                                     val disposables = this.disposables
 
@@ -145,20 +139,20 @@ class OvyRegistrationActivity : BaseActivity() {
                                                                     // result back. Every subscription goes into the
                                                                     // activity's disposables so it ends together with
                                                                     // the screen.
-                                                                    val emailInput = PeekingStream(emailChanges(), ObserverWrapper(14, RegistrationLambda(this, 5)), emptyConsumer, emptyAction)
+                                                                    val emailInput = emailChanges().doOnNext(ObserverWrapper(14, RegistrationLambda(this, 5)))
                                                                         .map(FunctionAdapter(19, RegistrationLambda(this, 6)))
                                                                     disposables.add(emailInput.subscribe(ObserverWrapper(17, RegistrationLambda(this, 7)), onError))
 
-                                                                    val passwordInput = PeekingStream(passwordChanges(), ObserverWrapper(18, RegistrationLambda(this, 8)), emptyConsumer, emptyAction)
+                                                                    val passwordInput = passwordChanges().doOnNext(ObserverWrapper(18, RegistrationLambda(this, 8)))
                                                                         .map(FunctionAdapter(20, RegistrationLambda(this, 9)))
                                                                     disposables.add(passwordInput.subscribe(ObserverWrapper(19, RegistrationLambda(this, 10)), onError))
 
                                                                     // emailChanges and passwordChanges are called again
                                                                     // here, so validity runs on its own subscription to
                                                                     // the fields, separate from the input streams above.
-                                                                    val emailValid = PeekingStream(emailChanges(), ObserverWrapper(20, RegistrationLambda(this, 11)), emptyConsumer, emptyAction)
+                                                                    val emailValid = emailChanges().doOnNext(ObserverWrapper(20, RegistrationLambda(this, 11)))
                                                                         .map(FunctionAdapter(21, RegistrationLambda(this, 12)))
-                                                                    val passwordValid = PeekingStream(passwordChanges(), ObserverWrapper(21, RegistrationLambda(this, 13)), emptyConsumer, emptyAction)
+                                                                    val passwordValid = passwordChanges().doOnNext(ObserverWrapper(21, RegistrationLambda(this, 13)))
                                                                         .map(FunctionAdapter(22, RegistrationLambda(this, 0)))
                                                                     val termsChecked = ViewWrapper(binding.switchRegistrationTermsAndConditions)
                                                                     val privacyChecked = ViewWrapper(binding.switchRegistrationPrivacy)
@@ -167,7 +161,7 @@ class OvyRegistrationActivity : BaseActivity() {
                                                                     // sources have produced a value, and
                                                                     // distinctUntilChanged stops identical states from
                                                                     // reaching the button again.
-                                                                    val canRegister = EventStream.combineLatest(CombineFunction(13, allTrue), Combiners.bufferSize,
+                                                                    val canRegister = EventStream.combineLatest(CombineFunction(13, allTrue), EventStream.bufferSize(),
                                                                         emailValid, passwordValid, termsChecked, privacyChecked).distinctUntilChanged()
                                                                     disposables.add(canRegister.subscribe(ObserverWrapper(15, RegistrationLambda(this, 1)), onError))
 
@@ -177,7 +171,7 @@ class OvyRegistrationActivity : BaseActivity() {
                                                                     // The flatMap does not cancel earlier requests, so
                                                                     // repeated clicks can produce overlapping
                                                                     // registrations.
-                                                                    val registration = FlatMappingStream(1, clicks, FunctionAdapter(18, RegistrationLambda(this, 3)), false)
+                                                                    val registration = clicks.flatMap(FunctionAdapter(18, RegistrationLambda(this, 3)))
                                                                         .observeOn(mainScheduler)
                                                                     disposables.add(registration.subscribe(ObserverWrapper(16, RegistrationLambda(this, 4)), onError))
 
@@ -207,15 +201,15 @@ class OvyRegistrationActivity : BaseActivity() {
      * own subscription to the field.
      */
     fun emailChanges(): EventStream<Any?> {
-        val changes: EventStream<Any?> = ViewWrapper(binding.email)
+        val changes: EventStream<*> = ViewWrapper(binding.email)
         return changes.map(FunctionAdapter(24, TextMappers.emailMapper))
     }
 
     /**
      * Returns a new stream of mapped password text on each call, mapped by the password mapper.
      */
-    fun passwordChanges(): MappedStream {
-        val changes: EventStream<Any?> = ViewWrapper(binding.password)
+    fun passwordChanges(): EventStream<Any?> {
+        val changes: EventStream<*> = ViewWrapper(binding.password)
         return changes.map(FunctionAdapter(23, TextMappers.passwordMapper))
     }
 }

@@ -21,7 +21,7 @@ import operators.MappingStream
 import io.reactivex.Observable as EventStream
 import rx.MainScheduler
 import app.registration.social.RegistrationSocialLambda
-import viewevents.SwitchCheckedChanges
+import app.viewpager.ViewWrapper as SwitchCheckedChanges
 
 class OvyRegistrationSocialActivity : BaseActivity() {
 
