@@ -26,10 +26,10 @@ import app.cycle.api.CycleApiInterface
 import app.cycle3.CycleRepository
 import app.error.DefaultErrorHandler
 import app.error.ErrorHandler
-import app.image.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import app.logging.Logger
 import app.premium.DefaultUserSession
-import app.premium.PremiumState
+import premium.CycleRange2 as PremiumState
 import app.premium.UserSession
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
@@ -142,20 +142,18 @@ class PelriVoFragment : Fragment() {
 
         article.thumbnail?.let { thumbnail ->
             if (thumbnail.isNotBlank()) {
-                ImageLoader.getInstance()
+                ImageLoader.get()
                     .load(article.thumbnail)
-                    .crossFade(true)
-                    .prepare()
+                    .fit().centerCrop()
                     .into(binding.background, null)
 
                 binding.background.foreground = shadingDrawable
             }
         }
 
-        ImageLoader.getInstance()
+        ImageLoader.get()
             .load(article.author_image)
-            .crossFade(true)
-            .prepare()
+            .fit().centerCrop()
             .placeholder(R.drawable.logo)
             .into(binding.authorImage, null)
 

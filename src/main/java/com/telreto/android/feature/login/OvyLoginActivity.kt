@@ -180,9 +180,11 @@ class OvyLoginActivity : BaseActivity() {
                                         val resultHandler = LoginResultHandler(loginDispatcher)
                                         val resultDispatcher = LambdaDispatcher(19, itemMapper, resultHandler)
                                         val resultMapper = StreamFunctionAdapter(5, resultDispatcher)
+                                        // The dispatcher gets the whole event stream (shared
+                                        // through publish) and returns the result stream.
                                         // Results are moved to the main thread before the
                                         // callback, since it updates views.
-                                        val loginResults = loginEvents.flatMap(resultMapper)
+                                        val loginResults = loginEvents.publish(resultMapper)
                                             .observeOn(UiSchedulers.mainThread())
                                         val loginCallback = LoginActivityCallback(this, 1)
                                         disposables.add(

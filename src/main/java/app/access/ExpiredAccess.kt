@@ -1,0 +1,4 @@
+package app.access
+
+/** A subscription or trial that has ended. */
+object ExpiredAccess : AccessState()

@@ -1,0 +1,4 @@
+package app.access
+
+/** An active subscription. */
+object FullAccess : AccessState()

@@ -1,0 +1,4 @@
+package app.access
+
+/** No subscription or trial. */
+object NoAccess : AccessState()

@@ -1,0 +1,4 @@
+package app.access
+
+/** A purchase the store has not completed yet. */
+object PendingAccess : AccessState()

@@ -1,0 +1,4 @@
+package app.access
+
+/** A running trial. */
+object TrialAccess : AccessState()
