@@ -47,12 +47,13 @@ import java.util.Locale
 import javax.inject.Inject
 
 class PelriVoFragment : Fragment() {
-    private lateinit var article: PelriVo
+    lateinit var article: PelriVo
     lateinit var allArticles: List<PelriVo>
 
     private val disposables = DisposableBag()
 
-    private var binding: PelriVoBinding? = null
+    @JvmField
+    var binding: PelriVoBinding? = null
 
     @Inject
     lateinit var premiumHandler: UserSession

@@ -27,18 +27,18 @@ import javax.inject.Inject
 import rxutil.RxHelpers
 import ui.listener.SwitchingClickListener
 import app.loading.LoadingDialogFactory
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import mappers.TextMappers
 import app.di3.Navigator
 import app.account.ObserverWrapper
 import io.reactivex.Observable as EventStream
-import reactive.MainScheduler
+import scheduling.MainScheduler
 import app.registration.AllTrueCombiner
 import app.registration.RegistrationLambda
 import app.bluetooth.ActivityScopeHolder
 import app.subscription.SubscriptionInteractor
 import app.account2.SyncRepository
-import validation.Validator
+import files.FileHelper as Validator
 import app.viewpager.ViewWrapper
 
 /**
@@ -68,10 +68,10 @@ class OvyRegistrationActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val injector = ComponentLocator.component(this) as RegistrationInjector
+        val injector = ComponentLocator.getActivityComponent(this) as RegistrationInjector
         injector.activity = this
         val scopeHolder = ActivityScopeHolder()
-        RegistrationFactory(injector.appComponent, scopeHolder, injector.activity).injectMembers(this)
+        RegistrationFactory(injector.component, scopeHolder, injector.activity).injectMembers(this)
 
         // Every required view is looked up in turn, and id is advanced just before each lookup. If
         // a lookup fails, the exception names the view that was missing. The newsletter switch is

@@ -1,12 +1,12 @@
 package com.telreto.android.feature.registration.social
 
 import android.os.Bundle
-import auth.SocialAuthHelper
+import app.subscription.SubscriptionInteractor as SocialAuthHelper
 import app.bottomsheet.BaseActivity
 import databinding.ActivityWelcomeRegistrationSocialBinding
 import app.di2.RegistrationSocialFactory
 import app.di2.RegistrationSocialInjector
-import dispatchers.AppDispatchers
+import dispatch.AppDispatchers
 import app.account2.LoginRepository
 import javax.inject.Inject
 import rxutil.RxHelpers
@@ -14,12 +14,12 @@ import legal.bindPrivacyLink
 import legal.bindTermsLink
 import ui.listener.SwitchingClickListener
 import app.loading.LoadingDialogFactory
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import app.bluetooth.ActivityScopeHolder
 import app.di3.Navigator
 import operators.MappingStream
 import io.reactivex.Observable as EventStream
-import rx.MainScheduler
+import scheduling.MainScheduler
 import app.registration.social.RegistrationSocialLambda
 import app.viewpager.ViewWrapper as SwitchCheckedChanges
 
@@ -48,13 +48,13 @@ class OvyRegistrationSocialActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Injection has to finish before anything below reads navigator, mainScheduler or the
         // other injected fields.
-        val componentFactory = ComponentLocator.builderFor(this) as RegistrationSocialFactory
+        val componentFactory = ComponentLocator.getActivityComponent(this) as RegistrationSocialInjector
         componentFactory.activity = this
         val scopeModule = ActivityScopeHolder()
         // The injector is built from the same activity that was just stored on the factory, so the
         // scope belongs to this screen.
-        RegistrationSocialInjector(componentFactory.appComponent, scopeModule, componentFactory.activity)
-            .inject(this)
+        RegistrationSocialFactory(componentFactory.component, scopeModule, componentFactory.activity)
+            .injectMembers(this)
 
         binding = ActivityWelcomeRegistrationSocialBinding.inflate(layoutInflater, null, false)
 
@@ -74,7 +74,7 @@ class OvyRegistrationSocialActivity : BaseActivity() {
                 SwitchCheckedChanges(binding.switchRegistrationPrivacy)
             ) { a: Boolean?, b: Boolean? -> a!! && b!! }
                 .distinct()
-                .subscribe({ binding.done.isEnabled = it }, AppDispatchers.io)
+                .subscribe({ binding.done.isEnabled = it }, AppDispatchers.errorConsumer)
         )
 
         // Both subscriptions go into disposables, so they live only as long as the activity's
@@ -82,7 +82,7 @@ class OvyRegistrationSocialActivity : BaseActivity() {
         disposables.add(
             MappingStream(1, RxHelpers.clicks(binding.done), RegistrationSocialLambda(this, 1), false)
                 .observeOn(mainScheduler)
-                .subscribe(RegistrationSocialLambda(this, 2), AppDispatchers.io)
+                .subscribe(RegistrationSocialLambda(this, 2), AppDispatchers.errorConsumer)
         )
 
         // SwitchingClickListener is given this activity and the case value 21.

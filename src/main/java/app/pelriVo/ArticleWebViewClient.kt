@@ -1,0 +1,23 @@
+package app.pelriVo
+
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.core.view.isVisible
+import premium.CycleRange2 as PremiumState
+
+/**
+ * Web view client of the care article: once the article's HTML is shown, a premium article the
+ * user has no access to is covered by the lock view with its premium offer.
+ */
+class ArticleWebViewClient(
+    private val fragment: PelriVoFragment,
+    private val hasAccess: Boolean,
+    val premiumState: PremiumState
+) : WebViewClient() {
+
+    override fun onPageFinished(view: WebView, url: String?) {
+        super.onPageFinished(view, url)
+        val binding = fragment.binding ?: return
+        binding.lockScreen.root.isVisible = fragment.article.premium_article == true && !hasAccess
+    }
+}
