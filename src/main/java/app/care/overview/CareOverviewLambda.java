@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import bk.Pair;
-import bk.Unit;
+import kotlin.Unit;
 import ck.ArrayUtils;
 import ck.CollectionUtils;
 import ck.EmptyCollections;
@@ -24,10 +24,10 @@ import f9.SearchCloseListener;
 import app.care.binding.CareOverviewBinding;
 import kotlin.NoWhenBranchMatchedException;
 import ui.listener.SwitchingClickListener;
-import nk.Function1;
-import ok.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.dialog.ListItemStyleFactory;
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u0.ArticleSortKey;
 import app.cycle4.Account;
 
@@ -78,21 +78,21 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 List list = (List) pair.first;
                 Account properties = (Account) pair.second;
                 CareOverviewBinding binding = this.fragment.binding;
-                Intrinsics.l(binding);
+                Intrinsics.checkNotNull(binding);
                 // Listeners are rebound on every emission so search and category filters act on
                 // the latest list.
                 binding.footerText.setOnClickListener(new SwitchingClickListener(11, this.fragment));
                 CareOverviewBinding binding2 = this.fragment.binding;
-                Intrinsics.l(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.searchView.setOnCloseListener(new SearchCloseListener(4, this.fragment));
                 CareOverviewBinding binding3 = this.fragment.binding;
-                Intrinsics.l(binding3);
+                Intrinsics.checkNotNull(binding3);
                 binding3.searchView.setOnQueryTextFocusChangeListener(new FocusChangeHandler(0, this.fragment, list));
                 CareOverviewBinding binding4 = this.fragment.binding;
-                Intrinsics.l(binding4);
+                Intrinsics.checkNotNull(binding4);
                 binding4.searchView.setOnQueryTextListener(new SearchQueryListener(this.fragment, list));
                 CareOverviewBinding binding5 = this.fragment.binding;
-                Intrinsics.l(binding5);
+                Intrinsics.checkNotNull(binding5);
                 List category = ArrayUtils.toList(CareCategory.values());
                 SearchQueryListener listener = new SearchQueryListener(this.fragment, list);
                 CategoryRecyclerView recyclerView = binding5.categoryList;
@@ -101,36 +101,36 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 recyclerView.adapter.submitList(category);
                 Purpose purpose = properties.purpose;
                 CareOverviewBinding binding6 = this.fragment.binding;
-                Intrinsics.l(binding6);
+                Intrinsics.checkNotNull(binding6);
                 CategoryLayout type = CategoryLayout.LIST;
                 // Sort key 18 orders the plain list; all articles appear, with no cap.
                 List sorted = ListUtils.sortedWith(list, new ArticleSortKey(18));
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(sorted));
                 for (Iterator it$iterator = sorted.iterator(); it$iterator.hasNext(); ) {
                     PelriVo item = (PelriVo) it$iterator.next();
-                    Intrinsics.n(item, "article");
+                    Intrinsics.checkNotNullParameter(item, "article");
                     arrayList.add(new ThemeDataList(Long.valueOf(item.getShopifyId()), item.getThumbnail(), item.getApp_title(), item.getReading_time(), item.getArticle_last_updated()));
                 }
                 ArticleLoadHandler listener2 = new ArticleLoadHandler(3, this.fragment);
                 binding6.sortedList.showItems(type, arrayList, listener2);
                 CareOverviewBinding binding7 = this.fragment.binding;
-                Intrinsics.l(binding7);
+                Intrinsics.checkNotNull(binding7);
                 CategoryLayout type2 = CategoryLayout.WIDE;
                 ArrayList arrayList2 = new ArrayList();
                 // Only articles whose featured flag is exactly true are kept; null counts as not
                 // featured.
                 for (Object next$iterator : list) {
-                    if (Intrinsics.c(((PelriVo) next$iterator).getFeatured(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((PelriVo) next$iterator).getFeatured(), Boolean.TRUE)) {
                         arrayList2.add(next$iterator);
                     }
                 }
                 ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2));
                 for (Iterator it$iterator2 = arrayList2.iterator(); it$iterator2.hasNext(); ) {
                     PelriVo item2 = (PelriVo) it$iterator2.next();
-                    Intrinsics.n(item2, "article");
+                    Intrinsics.checkNotNullParameter(item2, "article");
                     // Navy title flag chooses dark blue text, otherwise white, again with null
                     // treated as false.
-                    arrayList3.add(new ThemeDataWide(Long.valueOf(item2.getShopifyId()), item2.getThumbnail(), item2.getApp_title(), item2.getReading_time(), item2.getCyclephase(), Integer.valueOf(Intrinsics.c(item2.getTitelfarbe_navy(), Boolean.TRUE) ? R.color.override_dark_blue : R.color.override_white_text)));
+                    arrayList3.add(new ThemeDataWide(Long.valueOf(item2.getShopifyId()), item2.getThumbnail(), item2.getApp_title(), item2.getReading_time(), item2.getCyclephase(), Integer.valueOf(Intrinsics.areEqual(item2.getTitelfarbe_navy(), Boolean.TRUE) ? R.color.override_dark_blue : R.color.override_white_text)));
                 }
                 List list2 = ListUtils.toMutableList(arrayList3);
                 // Featured and most-read sections are shuffled, so their order differs on every
@@ -139,18 +139,18 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 ArticleLoadHandler listener3 = new ArticleLoadHandler(4, this.fragment);
                 binding7.featuredList.showItems(type2, list2, listener3);
                 CareOverviewBinding binding8 = this.fragment.binding;
-                Intrinsics.l(binding8);
+                Intrinsics.checkNotNull(binding8);
                 CategoryLayout type3 = CategoryLayout.LIST;
                 ArrayList arrayList4 = new ArrayList();
                 for (Object next$iterator2 : list) {
-                    if (Intrinsics.c(((PelriVo) next$iterator2).getMost_read(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(((PelriVo) next$iterator2).getMost_read(), Boolean.TRUE)) {
                         arrayList4.add(next$iterator2);
                     }
                 }
                 ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList4));
                 for (Iterator it$iterator3 = arrayList4.iterator(); it$iterator3.hasNext(); ) {
                     PelriVo item3 = (PelriVo) it$iterator3.next();
-                    Intrinsics.n(item3, "article");
+                    Intrinsics.checkNotNullParameter(item3, "article");
                     arrayList5.add(new ThemeDataList(Long.valueOf(item3.getShopifyId()), item3.getThumbnail(), item3.getApp_title(), item3.getReading_time(), item3.getArticle_last_updated()));
                 }
                 List list3 = ListUtils.toMutableList(arrayList5);
@@ -158,14 +158,14 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 ArticleLoadHandler listener4 = new ArticleLoadHandler(5, this.fragment);
                 binding8.mostReadList.showItems(type3, list3, listener4);
                 CareOverviewBinding binding9 = this.fragment.binding;
-                Intrinsics.l(binding9);
+                Intrinsics.checkNotNull(binding9);
                 CategoryLayout type4 = CategoryLayout.LONG_CARD;
                 // Sort key 19 orders the long cards, then only the first 10 are shown.
                 List sortedCards = ListUtils.sortedWith(list, new ArticleSortKey(19));
                 ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedCards));
                 for (Iterator it$iterator4 = sortedCards.iterator(); it$iterator4.hasNext(); ) {
                     PelriVo item4 = (PelriVo) it$iterator4.next();
-                    Intrinsics.n(item4, "article");
+                    Intrinsics.checkNotNullParameter(item4, "article");
                     arrayList6.add(new ThemeDataLong(Long.valueOf(item4.getShopifyId()), item4.getThumbnail(), item4.getApp_title(), item4.getReading_time(), item4.getArticle_last_updated()));
                 }
                 List list4 = ListUtils.take(arrayList6, 10);
@@ -174,7 +174,7 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 // With no purpose set, the goal title and goal teaser section are left untouched.
                 if (purpose != null) {
                     CareOverviewBinding binding10 = this.fragment.binding;
-                    Intrinsics.l(binding10);
+                    Intrinsics.checkNotNull(binding10);
                     String title;
                     switch (purpose) {
                         case CYCLE_TRACKING:
@@ -194,7 +194,7 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                     }
                     binding10.titleText.setText(title);
                     CareOverviewBinding binding11 = this.fragment.binding;
-                    Intrinsics.l(binding11);
+                    Intrinsics.checkNotNull(binding11);
                     CategoryLayout type5 = CategoryLayout.LONG_CARD;
                     ArrayList arrayList7 = new ArrayList();
                     for (Object next$iterator3 : list) {
@@ -227,7 +227,7 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                     ArrayList arrayList8 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list5));
                     for (Iterator it$iterator = list5.iterator(); it$iterator.hasNext(); ) {
                         PelriVo item = (PelriVo) it$iterator.next();
-                        Intrinsics.n(item, "article");
+                        Intrinsics.checkNotNullParameter(item, "article");
                         arrayList8.add(new ThemeDataLong(Long.valueOf(item.getShopifyId()), item.getThumbnail(), item.getApp_title(), item.getReading_time(), item.getArticle_last_updated()));
                     }
                     List list6 = ListUtils.take(arrayList8, 10);
@@ -266,26 +266,26 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 // Heading shows only when at least one saved id resolved to an article.
                 if (list7 != null && !list7.isEmpty()) {
                     CareOverviewBinding binding12 = this.fragment.binding;
-                    Intrinsics.l(binding12);
+                    Intrinsics.checkNotNull(binding12);
                     View savedTitle = binding12.savedTitle;
-                    Intrinsics.m(savedTitle, "savedTitle");
+                    Intrinsics.checkNotNullExpressionValue(savedTitle, "savedTitle");
                     savedTitle.setVisibility(0);
                 } else {
                     CareOverviewBinding binding12 = this.fragment.binding;
-                    Intrinsics.l(binding12);
+                    Intrinsics.checkNotNull(binding12);
                     View savedTitle = binding12.savedTitle;
-                    Intrinsics.m(savedTitle, "savedTitle");
+                    Intrinsics.checkNotNullExpressionValue(savedTitle, "savedTitle");
                     savedTitle.setVisibility(8);
                 }
                 CareOverviewBinding binding12 = this.fragment.binding;
-                Intrinsics.l(binding12);
+                Intrinsics.checkNotNull(binding12);
                 CategoryLayout type6 = CategoryLayout.LONG_CARD_SECONDARY;
                 List arrayList10 = null;
                 if (list7 != null) {
                     ArrayList arrayList11 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list7));
                     for (Iterator it$iterator6 = list7.iterator(); it$iterator6.hasNext(); ) {
                         PelriVo item5 = (PelriVo) it$iterator6.next();
-                        Intrinsics.n(item5, "article");
+                        Intrinsics.checkNotNullParameter(item5, "article");
                         arrayList11.add(new ThemeDataLongWithHeart(Long.valueOf(item5.getShopifyId()), item5.getThumbnail(), item5.getApp_title(), item5.getReading_time(), item5.getArticle_last_updated()));
                     }
                     arrayList10 = arrayList11;

@@ -11,7 +11,7 @@ import com.talsano.surveys.widgets.MicroTalsanoTextInput;
 import java.util.List;
 
 import app.care.binding.CareOverviewBinding;
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.search.ui.ArticleFilterAction;
 import z.ColorFilterFactory;
 
@@ -42,15 +42,15 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 CareOverviewFragment this$0 = (CareOverviewFragment) obj2;
                 List articles = (List) obj;
                 int flag = CareOverviewFragment.defaultFlag;
-                Intrinsics.n(this$0, "this$0");
-                Intrinsics.n(articles, "$articles");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(articles, "$articles");
                 // Losing focus does nothing here, so results keep whatever filter was last
                 // applied.
                 if (hasFocus) {
                     CareOverviewBinding binding = this$0.binding;
                     // Binding must still be attached; a focus event after the view is torn down
                     // fails this check.
-                    Intrinsics.l(binding);
+                    Intrinsics.checkNotNull(binding);
                     ArticleFilterAction filterAction = new ArticleFilterAction(articles, new CareOverviewLambda(this$0, 2));
                     binding.searchOverlay.results.filter(filterAction);
                     return;
@@ -62,8 +62,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 MicroColorScheme colorScheme = (MicroColorScheme) obj2;
                 MicroTalsanoTextInput this$02 = (MicroTalsanoTextInput) obj;
                 int inputFlag = MicroTalsanoTextInput.i0;
-                Intrinsics.n(colorScheme, "$colorScheme");
-                Intrinsics.n(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(colorScheme, "$colorScheme");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Tint the input background with the answer colour while focused
                 ColorFilter filter = ColorFilterFactory.create(hasFocus ? colorScheme.getAnswer() : 0, ColorBlendMode.SRC_IN);
                 Drawable background = this$02.b0.getBackground();

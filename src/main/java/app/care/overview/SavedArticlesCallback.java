@@ -11,7 +11,7 @@ import ij.Callback;
 import kj.CallbackObserver;
 import of.CycleApiInterface;
 import app.dialog.ListItemStyleFactory;
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u4.Callbacks;
 import app.cycle4.Account;
 
@@ -82,7 +82,7 @@ public final class SavedArticlesCallback implements ItemClickDelegate {
                 CompositeDisposable compositedisposable = overviewFragment.disposables;
                 CycleApiInterface cycleapiinterface = overviewFragment.cycleApiInterface;
                 if (cycleapiinterface == null) {
-                    Intrinsics.d0("cycleApiInterface");
+                    Intrinsics.throwUninitializedPropertyAccessException("cycleApiInterface");
                     throw null;
                 }
                 // Removes the id from the saved list; the displayed account is not changed here,
@@ -99,7 +99,7 @@ public final class SavedArticlesCallback implements ItemClickDelegate {
                 CompositeDisposable compositedisposable2 = overviewFragment.disposables;
                 CycleApiInterface cycleapiinterface2 = overviewFragment.cycleApiInterface;
                 if (cycleapiinterface2 == null) {
-                    Intrinsics.d0("cycleApiInterface");
+                    Intrinsics.throwUninitializedPropertyAccessException("cycleApiInterface");
                     throw null;
                 }
                 // A null saved list is treated as empty so the first save yields a one-item list.

@@ -14,19 +14,19 @@ import app.loading.LoadingDialogFactory;
 import app.loading.LoadingDialogHandle;
 import app.subscription.SubscriptionInteractor;
 
-import bj.Scheduler;
+import io.reactivex.Scheduler;
 
-import bk.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.telreto.android.feature.offline.OvyUpgradeToOfflineActivity;
 import com.telreto.android.feature.registration.social.OvyRegistrationSocialActivity;
 
-import nk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ok.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qj.h_2;
 import qj.m_2;
