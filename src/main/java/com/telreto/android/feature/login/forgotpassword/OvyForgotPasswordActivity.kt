@@ -9,7 +9,7 @@ import android.widget.TextView
 import base.EditorActionListener
 import app.bottomsheet.BaseActivity
 import callbacks.PresenterCallback
-import cleanup.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import com.telreto.android.R
 import com.telreto.android.ui.custom.NonFocusingScrollView
 import com.telreto.android.ui.custom.button.FancyButtonRound
@@ -29,7 +29,6 @@ import login.LoginMappers
 import app.dispatch2.FunctionAdapter
 import app.bluetooth.ActivityScopeHolder as ActivityModule
 
-import operators.TransformStream
 import io.reactivex.Observable as EventStream
 import app.views.ViewBinder
 import com.jakewharton.rxbinding3.widget.textChanges
@@ -108,7 +107,7 @@ class OvyForgotPasswordActivity :
                     // Request results are switched to the presenter's UI scheduler before the
                     // state consumer updates the screen.
                     disposables.add(
-                        TransformStream(1, clicks, requestSource, true)
+                        clicks.flatMap(requestSource, true)
                             .observeOn(presenter.uiScheduler)
                             .subscribe(ForgotPasswordStateConsumer(this, 1), logError)
                     )

@@ -17,7 +17,8 @@ import app.loading.LoadingDialogFactory
 import app.helpers.ComponentLocator
 import app.bluetooth.ActivityScopeHolder
 import app.di3.Navigator
-import operators.MappingStream
+import adapters.FunctionAdapter
+import app.settings.ActionConsumer
 import io.reactivex.Observable as EventStream
 import scheduling.MainScheduler
 import app.registration.social.RegistrationSocialLambda
@@ -80,9 +81,9 @@ class OvyRegistrationSocialActivity : BaseActivity() {
         // Both subscriptions go into disposables, so they live only as long as the activity's
         // disposal allows.
         disposables.add(
-            MappingStream(1, RxHelpers.clicks(binding.done), RegistrationSocialLambda(this, 1), false)
+            RxHelpers.clicks(binding.done).flatMap(FunctionAdapter(1, RegistrationSocialLambda(this, 1)))
                 .observeOn(mainScheduler)
-                .subscribe(RegistrationSocialLambda(this, 2), AppDispatchers.errorConsumer)
+                .subscribe(ActionConsumer(2, RegistrationSocialLambda(this, 2)), AppDispatchers.errorConsumer)
         )
 
         // SwitchingClickListener is given this activity and the case value 21.
