@@ -56,15 +56,15 @@ class OnboardingPageChangeListener(
                 uiConfig.cycleRepository.devices().refresh()
             }
         }
-        (activity.adapter.views[position] as AccountSection).bindAccount(activity.accountData(), true)
-        // The last page swaps Next for Finish. Finish is made INVISIBLE rather than GONE on other
+        (activity.adapter.views[position] as AccountSection).bindAccount(activity.builder, true)
+        // The last page swaps Next for Skip. Skip is made INVISIBLE rather than GONE on other
         // pages, so it keeps its layout space.
         if (position + 1 == activity.adapter.pages.size) {
             activity.nextButton.visibility = View.GONE
-            activity.finishButton?.visibility = View.VISIBLE
+            activity.skipButton?.visibility = View.VISIBLE
         } else {
             activity.nextButton.visibility = View.VISIBLE
-            activity.finishButton?.visibility = View.INVISIBLE
+            activity.skipButton?.visibility = View.INVISIBLE
         }
     }
 }

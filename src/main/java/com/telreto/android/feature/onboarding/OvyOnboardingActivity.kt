@@ -3,9 +3,7 @@ package com.telreto.android.feature.onboarding
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
 import b2.BluetoothPreferences
 import cb.ActionMapper
 import cd.UploadSuccessHandler
@@ -21,18 +19,17 @@ import gf.ReminderPreferences
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
-import kf.OnboardingAdapter
+import app.onboarding.nav.OnboardingPagerAdapter as OnboardingAdapter
+import app.onboarding.nav.OnboardingPageChangeListener
 import kf.OnboardingComponent
 import kf.OnboardingPresenter
 import oc.AppStateHolder
 import oc.TelreToConfiguration
 import oc.OvyInit
 import app.actionbar.ActionBarHelper
-import qd.AppFacade
-import rd.AccountViewController
-import app.account.setup.AverageCycleLengthView
+import app.account.setup.AccountViewController
+import app.account.setup.AccountSection
 import rd.ClickHandler
-import app.account.setup.LastPeriodDateView
 import app.account.setup.PairingBasalThermometerView
 import ug.ErrorLogger
 import un.AppLog
@@ -91,7 +88,7 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, OnboardingP
     override fun onBackPressed() {
         val currentItem = viewPager.currentItem
         if (currentItem > 0) {
-            builder = adapter.page(currentItem).update(builder)
+            builder = (adapter.views[currentItem] as AccountSection).applyToAccount(builder)
             viewPager.currentItem = currentItem - 1
         } else {
             super.onBackPressed()
@@ -130,7 +127,7 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, OnboardingP
         nextButton = binding.activityOnboardingNext
         doneClicks = PublishSubject.create()
 
-        presenter.appFacade = appFacade()
+        presenter.appFacade = getAnalytics()
         // Each done event is mapped through the presenter, then handled on its scheduler; failures
         // go to the error logger.
         presenter.disposables.add(doneObservable
@@ -148,19 +145,19 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, OnboardingP
         actionBarHelper.toolbar().show()
 
         val launchedFromPartner = BluetoothPreferences[this].getBoolean("spOvyLaunchedFromFunke", false)
-        adapter = OnboardingAdapter(builder, appFacade(), telreToConfiguration, launchedFromPartner)
+        adapter = OnboardingAdapter(builder, getAnalytics(), telreToConfiguration, launchedFromPartner)
         // Keeps all pages alive so their views and pairing state are kept while paging.
         viewPager.offscreenPageLimit = adapter.pages.size
         // Swiping is off; pages change only through the next and back handling.
         viewPager.setPagingEnabled(false)
         viewPager.adapter = adapter
 
-        val facade = appFacade()
-        val listener = PageChangeListener(facade, this)
-        viewPager.b(listener)
+        val facade = getAnalytics()
+        val listener = OnboardingPageChangeListener(facade, this)
+        viewPager.addOnPageChangeListener(listener)
         // Posted because the listener is not called for the page shown first; this tracks and
         // binds page 0 once layout has run.
-        viewPager.post({ listener.c(0) })
+        viewPager.post({ listener.onPageSelected(0) })
 
         nextButton.setOnClickListener(ClickHandler(this, facade, 6))
 
@@ -249,46 +246,4 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, OnboardingP
     override fun clickNext() {
         nextButton.performClick()
     }
-
-    class PageChangeListener(private val facade: AppFacade, private val host: OvyOnboardingActivity) : ViewPager.SimpleOnPageChangeListener() {
-
-        /**
-         * Tracks the screen for each known index; indices above 4 get no tracking but are still
-         * bound.
-         */
-        override fun c(position: Int) {
-            when (position) {
-                0 -> BaseActivity.screenTracker.trackScreen(facade, "TelreTo_FertilityGoal", "HowCanOvyHelpMeView")
-                1 -> BaseActivity.screenTracker.trackScreen(facade, "TelreTo_ContraceptiveMethod", "AreYouUsingContraceptiveView")
-                2 -> BaseActivity.screenTracker.trackScreen(facade, "TelreTo_LastPeriod", LastPeriodDateView::class.java.simpleName)
-                3 -> BaseActivity.screenTracker.trackScreen(facade, "TelreTo_CycleLength", AverageCycleLengthView::class.java.simpleName)
-                4 -> {
-                    BaseActivity.screenTracker.trackScreen(facade, "TelreTo_RegistrationPairBBT", "DevicePairActivity")
-                    // Reaching page 4 marks pairing as completed in the configuration.
-                    host.telreToConfiguration.markPairingCompleted()
-                    facade.activityComponent().builder().start()
-                }
-            }
-
-            val currentPage = host.adapter.page(position)
-            // Rebinds the page with the shared builder so it shows the latest answers.
-            currentPage.bind(host.builder, true)
-
-            // On the last page the next button is hidden and skip is shown; on others skip stays
-            // invisible but keeps its space.
-            if (position + 1 == host.adapter.pages.size) {
-                host.nextButton.visibility = View.GONE
-                if (host.skipButton != null) {
-                    host.skipButton!!.visibility = View.VISIBLE
-                }
-            } else {
-                host.nextButton.visibility = View.VISIBLE
-                if (host.skipButton != null) {
-                    host.skipButton!!.visibility = View.INVISIBLE
-                }
-            }
-
-        }
-    }
-
 }
