@@ -1,7 +1,6 @@
 package app.account.setup
 
 import views.ViewLookup
-import a7.NumberParser
 import android.content.Context
 import android.os.Bundle
 import android.widget.CheckBox
@@ -77,7 +76,7 @@ class AverageCycleLengthView(context: Context) : ScrollView(context, null), Acco
 
         root.setOnClickListener(PaywallFragment(this, 0))
 
-        binding.inner.setOnClickListener(PaywallFragment(this, 1))
+        (binding.inner as EditText).setOnClickListener(PaywallFragment(this, 1))
 
         // Set the min and max value of acl based on resources
         val resources = context.resources
@@ -95,12 +94,12 @@ class AverageCycleLengthView(context: Context) : ScrollView(context, null), Acco
      */
     override fun applyToAccount(data: AccountData): AccountData {
         val imm = keyboardHandler
-        imm.hideKeyboard(binding.inner)
+        imm.hideKeyboard(binding.inner as EditText)
         // A checked box stores the length as not known; text that does not parse gives a null
         // length instead of throwing.
         return data.copy(
-            averageCycleLengthKnown = !binding.action.isChecked,
-            averageCycleLength = NumberParser.parseOrNull(binding.inner.text.toString()),
+            averageCycleLengthKnown = !(binding.action as CheckBox).isChecked,
+            averageCycleLength = (binding.inner as EditText).text.toString().toIntOrNull(),
         )
     }
 
@@ -111,14 +110,14 @@ class AverageCycleLengthView(context: Context) : ScrollView(context, null), Acco
 
         val averageCycleLengthKnown = data.averageCycleLengthKnown
         // A null flag leaves the box unchecked, the same as a known length.
-        binding.action.setChecked(averageCycleLengthKnown != null && !averageCycleLengthKnown)
+        (binding.action as CheckBox).setChecked(averageCycleLengthKnown != null && !averageCycleLengthKnown)
 
         // The checkbox stream skips its initial value, so only user toggles reach the handlers,
         // not the state set just above.
         val disposable = EventStream.combineLatest(
-            ViewWrapper(binding.inner)
+            ViewWrapper(binding.inner as EditText)
                 .map(ActionWrapper(21, DefaultConverter(this, 0))),
-            ViewWrapper(binding.action).skipInitialValue()
+            ViewWrapper(binding.action as CheckBox).skipInitialValue()
                 .doOnNext(VelmemexFragment(0, DefaultConverter(this, 1)))
                 .doOnNext(ActionConsumer(Dispatcher(0, this))),
             DividerBinding(SwitchFunction.VARIANT_0, 0)
@@ -127,8 +126,8 @@ class AverageCycleLengthView(context: Context) : ScrollView(context, null), Acco
 
         data.averageCycleLength?.also { averageCycleLength ->
             if (averageCycleLengthKnown != null && averageCycleLengthKnown) {
-                binding.inner.setText("")
-                binding.inner.append(averageCycleLength.toString())
+                (binding.inner as EditText).setText("")
+                (binding.inner as EditText).append(averageCycleLength.toString())
             }
         }
 

@@ -119,7 +119,7 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), AccountS
     override fun applyToAccount(data: AccountData): AccountData {
         // Dates are written even when the box is checked; only the known flag reflects the
         // checkbox.
-        val lastPeriodKnown = !binding.secondary.isChecked
+        val lastPeriodKnown = !(binding.secondary as CheckBox).isChecked
         return data.copy(
             lastPeriodKnown = lastPeriodKnown,
             lastPeriodBegin = startDate,
@@ -134,7 +134,7 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), AccountS
         endSubject = BehaviorSubject.create()
 
         val lastPeriodKnown = data.lastPeriodKnown
-        binding.secondary.setChecked(lastPeriodKnown != null && !lastPeriodKnown)
+        (binding.secondary as CheckBox).setChecked(lastPeriodKnown != null && !lastPeriodKnown)
 
         // The inner combination starts with false so the outer combineLatest can emit before both
         // dates have been chosen.
@@ -145,7 +145,7 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), AccountS
                     endSubject,
                     DividerBinding(SwitchFunction.VARIANT_1, 1)
                 ).startWith(false),
-                ViewWrapper(binding.secondary).skipInitialValue()
+                ViewWrapper(binding.secondary as CheckBox).skipInitialValue()
                     .doOnNext(VelmemexFragment(2, LazySubject(this, 2)))
                     .doOnNext(ActionConsumer(Dispatcher(1, this))),
                 DividerBinding(SwitchFunction.VARIANT_2, 2)
@@ -184,9 +184,9 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), AccountS
      * chosen.
      */
     fun clearEndDate() {
-        binding.label.text = null
-        binding.label.setTextColor(RoundedCornersTransform.UNSELECTED.color(context))
-        binding.footer.setTextColor(RoundedCornersTransform.UNSELECTED.color(context))
+        (binding.label as TextView).text = null
+        (binding.label as TextView).setTextColor(RoundedCornersTransform.UNSELECTED.color(context))
+        (binding.footer as TextView).setTextColor(RoundedCornersTransform.UNSELECTED.color(context))
         endSubject.onNext(LocalDate.MIN)
     }
 
@@ -197,7 +197,7 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), AccountS
         binding.title.text = null
         binding.title.setTextColor(RoundedCornersTransform.UNSELECTED.color(context))
 
-        binding.extra.setTextColor(RoundedCornersTransform.UNSELECTED.color(context))
+        (binding.extra as TextView).setTextColor(RoundedCornersTransform.UNSELECTED.color(context))
         startSubject.onNext(LocalDate.MIN)
     }
 
