@@ -43,12 +43,12 @@ public final class ArticleAccessLambda extends Lambda implements Function1 {
             case 0:
                 PelriVoBinding pelriVoBinding = pelriVoFragment.binding;
                 Intrinsics.checkNotNull(pelriVoBinding);
-                pelriVoBinding.bookmarkButton.setSelected(false);
+                pelriVoBinding.saveFavorite.setSelected(false);
                 return;
             default:
                 PelriVoBinding pelriVoBinding2 = pelriVoFragment.binding;
                 Intrinsics.checkNotNull(pelriVoBinding2);
-                pelriVoBinding2.bookmarkButton.setSelected(true);
+                pelriVoBinding2.saveFavorite.setSelected(true);
                 return;
         }
     }
