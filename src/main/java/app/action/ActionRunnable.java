@@ -21,7 +21,7 @@ import app.di3.Navigator;
 import app.prefs.ParcelWriter;
 import app.reminder.DailyReminderScheduler;
 import app.reminder.PeriodReminderReceiver;
-import app.session.ErrorHandler;
+import errors.ErrorHandler;
 import app.settings.SettingsFragment;
 import app.signin.GoogleSignInHelper;
 import app.state.StateEmitter;
@@ -34,7 +34,7 @@ import app.toast.ToastFactory;
 import app.tracing.LogFactory;
 import app.tracing.TaggedLogger;
 import app.util.AppLogger;
-import app.viewmodel.SubscriptionViewModel;
+import premium.SubscriptionViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.telreto.android.R;

@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat
 
 import actions.IndexedRunnable
 import alerts.AlertDialogFactoryImpl
-import alerts.DialogListener
+import dialogs.DialogListener
 import bottomsheets.BottomSheets
-import callbacks.FunctionConsumer
-import calendar.CalendarItem
+import app.cycle.ui.FunctionConsumer
+import app.calendar.ui.CalendarItem
 import app.pelriVo.ArticleAccessLambda
 import app.pelriVo.PelriVoFragment
 import app.care.overview.ItemClickDelegate
@@ -75,10 +75,10 @@ import app.dispatch2.DispatchLambda
 import lambdas.MappingFunction
 import app.logging.AppConfig
 import logging.AppModule
-import logging.FileLogger
+import app.logging.FileLogger
 import app.logging.LogShareHelper
 import messages.Logger
-import network.AccountRepository
+import app.cycle4.AccountRepository
 import network.CycleApiInterfaceBridgeImpl
 import partner.PartnerFlow
 import permissions.PermissionGroup

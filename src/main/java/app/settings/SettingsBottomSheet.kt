@@ -8,7 +8,7 @@ import app.di3.AppServices
 import app.logging.AppConfig
 import app.onboarding.nav.CallbackHandler
 import app.prefs.ThermometerHandler
-import app.subscription.SubscriptionViewModel
+import premium.SubscriptionViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telreto.android.R

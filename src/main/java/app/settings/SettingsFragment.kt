@@ -16,7 +16,7 @@ import app.components.RxComponentStarter
 import app.cycle3.OvyAlgorithm
 import app.di3.Navigator
 import app.disposables.DisposableBag
-import app.errors.ErrorHandler
+import errors.ErrorHandler
 import app.loading.LoadingDialogFactory
 import app.logging.TelreToConfiguration
 import app.account2.OfflineInteractor
@@ -290,11 +290,11 @@ class SettingsFragment : BaseFragment() {
 		// call here.
 		DailyReminderScheduler(
 			application,
-			type = 0
+			type = DailyReminderScheduler.ReminderType.TempMeasurement
 		).disable()
 		DailyReminderScheduler(
 			application,
-			type = 1
+			type = DailyReminderScheduler.ReminderType.MucusMeasurement
 		).disable()
 
 		getAnalytics().sessionStore.clearStorage()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.bottomsheet.BaseFragment
 import app.velmemex.binding.BannerViews
 import app.di2.SubscriptionSubcomponentImpl
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.rx.MainScheduler
 import app.subscription.SubscriptionDetails
 import app.subscription.SubscriptionInjector

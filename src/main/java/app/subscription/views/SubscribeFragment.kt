@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.velmemex.binding.SettingsScreenViews
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.bottomsheet.BaseFragment
 import app.plan.SubscriptionPlanObservable
 import app.rx.CallbackObserver

@@ -26,7 +26,7 @@ import com.telreto.android.R
 import databinding.ActivityDeviceChooseBinding
 import app.di2.DeviceChooseSubcomponent
 import dialog.AlertDialogFactory
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import javax.inject.Inject
 import app.logging.AppConfig
 import app.di3.Navigator

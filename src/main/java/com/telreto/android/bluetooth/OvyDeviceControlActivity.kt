@@ -37,8 +37,8 @@ import app.di2.DeviceControlSubcomponent
 import app.di2.DeviceControlSubcomponentBuilder
 import app.dialog2.ClickDispatcher
 import functions.StreamFunctions
-import injection.ComponentLocator
-import layouts.DividerBinding
+import app.helpers.ComponentLocator
+import bindings.DividerBinding
 import app.velmemex.binding.SettingsScreenViews
 import app.di3.ActivityNavigator
 import app.di3.Navigator

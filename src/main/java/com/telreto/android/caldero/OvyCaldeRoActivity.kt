@@ -19,7 +19,7 @@ import app.velmemex.binding.ScrollContainerViews
 import app.bottomsheet.BaseActivity
 import app.di2.HowCanOvyHelpMeViewInjector
 import app.di2.CaldeRoActivityInjector
-import app.injection.ComponentLocator
+import app.helpers.ComponentLocator
 import app.logging.AppConfig
 import app.rx.AppDispatchers
 import app.web.client.OvyBackPressCallback

@@ -15,7 +15,7 @@ import com.telreto.android.io.model.Cycle
 import com.telreto.android.io.model.Day
 import app.calendar.ui.SimpleItem
 import com.telreto.android.ui.recyclerview.TemperaturesRadioControlListAdpter
-import component.ComponentLocator
+import app.helpers.ComponentLocator
 import app.logging.AppConfig
 import app.di2.TemperaturesOverviewActivityMembersInjector
 import app.di2.TemperaturesOverviewSubcomponentBuilder

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import app.bluetooth.BackStackEntry
 import app.bottomsheet.BaseActivity
-import ea.ComponentLocator
+import app.helpers.ComponentLocator
 import javax.inject.Inject
 import lc.ApplicationType
 import app.di2.DebugSubcomponentBuilder

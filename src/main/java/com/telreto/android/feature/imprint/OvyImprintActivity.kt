@@ -10,7 +10,7 @@ import app.bottomsheet.BaseActivity
 import com.telreto.android.R
 import di.ImprintSubcomponent
 import app.di2.ImprintSubcomponentBuilder
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import javax.inject.Inject
 import modules.ActivityModule
 import viewhelpers.ViewBinder

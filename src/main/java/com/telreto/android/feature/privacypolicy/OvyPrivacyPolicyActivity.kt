@@ -16,7 +16,7 @@ import app.di2.StubBuilderD
 import java.io.IOException
 import java.io.InputStream
 import java.util.Locale
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import logging.LogFactory
 import app.care.binding.WebViewHolder
 import state.SwitchState

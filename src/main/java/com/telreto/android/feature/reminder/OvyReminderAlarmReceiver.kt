@@ -70,7 +70,7 @@ class OvyReminderAlarmReceiver : BroadcastReceiver() {
 
                     val scheduledTime =
                         preferenceStore
-                            .scheduledTime(notificationType)
+                            .readLastLoginTime(notificationType)
                     // A time equal to now counts as past and is cleared, not rescheduled.
                     if (scheduledTime.isAfter(Instant.now())) {
                         notificationScheduler.scheduleAt(scheduledTime, true)

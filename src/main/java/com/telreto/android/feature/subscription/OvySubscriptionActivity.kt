@@ -11,7 +11,7 @@ import billing.BillingManager
 import billing.OvySubscriptionBillingClient
 import com.telreto.android.R
 import connectivity.OfflineChecker
-import di.ComponentLocator
+import app.helpers.ComponentLocator
 import app.subscription.views.RedeemGiftFragment
 import app.subscription.views.SubscribeFragment
 import app.di2.SubscriptionSubcomponentBuilder

@@ -11,7 +11,7 @@ import app.di2.DeleteAccountActivityInjector
 import app.di2.DeleteAccountActivityMembersInjector
 import dialogs.AlertDialogFactory
 import errors.ErrorHandler
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import javax.inject.Inject
 import app.loading.LoadingDialogFactory
 import app.di3.Navigator

@@ -8,11 +8,11 @@ import com.telreto.android.R
 import com.telreto.android.databinding.ActivityPartnerBinding
 import app.di2.StubBuilderC
 import handlers.AppDispatchers
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import listeners.SearchCloseListener
 import app.ovy.partner.ListPartnersFlow
 import app.ovy.partner.PartnerViewModel
-import subscriptions.SubscriptionViewModel
+import premium.SubscriptionViewModel
 
 class OvyPartnerActivity : BaseActivity() {
     val viewModel: PartnerViewModel by lazy {

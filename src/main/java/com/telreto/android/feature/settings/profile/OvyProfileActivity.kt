@@ -19,7 +19,7 @@ import app.settings.ActionConsumer
 import app.di5.DateRenderer
 import extensions.BackgroundExecutors
 import handlers.AppDispatchers
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import javax.inject.Inject
 import app.di3.Navigator
 import profileactions.ProfileClickListener

@@ -17,7 +17,7 @@ import cycle.CycleApiInterface
 import databinding.ActivityReminderBinding
 import app.di2.ReminderActivityBuilder
 import errors.ErrorHandler
-import injection.ComponentLocator
+import app.helpers.ComponentLocator
 import io.reactivex.Scheduler
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject

@@ -3,11 +3,11 @@ package com.telreto.android.feature.settings.reminder
 import app.actionbar.ActionBarHelper
 import android.os.Bundle
 import app.bottomsheet.BaseActivity
-import bj.u_2
+import io.reactivex.Scheduler as u_2
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityReminderBreastSelfExamBinding
 import cycle.CycleApiInterface
-import di.ComponentLocator
+import app.helpers.ComponentLocator
 import injection.BreastSelfExamActivitySubcomponentBuilder
 import injection.BreastSelfExamActivitySubcomponentImpl
 import app.viewpager.c_2

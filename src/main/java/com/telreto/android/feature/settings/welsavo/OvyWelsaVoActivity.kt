@@ -25,14 +25,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.x_2
 import app.loading.LoadingDialogFactory
 import app.loading.LoadingDialogHandle
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import logging.LogFactory
 import mappers.CycleMappers
 import app.bluetooth.ActivityScopeHolder
 import observers.CallbackObserver
 import observers.CompletionObserver
 import operators.SingleFromStream
-import reporting.ErrorHandler
+import errors.ErrorHandler
 import rx.MainScheduler
 import singles.MappedSingle
 import app.cycle4.AccountDataSource

@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.LinearLayout
 import app.bottomsheet.BaseActivity
-import bj.u_2
+import io.reactivex.Scheduler as u_2
 import com.telreto.android.R
 import com.telreto.android.feature.account.BirthdayView
 import com.telreto.android.io.model.AccountData
@@ -17,10 +17,10 @@ import app.di2.EditBirthdaySubcomponent
 import app.di2.EditBirthdaySubcomponentBuilder
 import app.account.setup.AccountViewController
 import cycle.CycleApiInterface
-import databinding.DividerBinding
+import bindings.DividerBinding
 import dispatch.AppDispatchers
-import error.ErrorHandler
-import inject.ComponentLocator
+import errors.ErrorHandler
+import app.helpers.ComponentLocator
 import javax.inject.Inject
 import app.loading.LoadingDialogFactory
 import app.bluetooth.ActivityScopeHolder

@@ -16,10 +16,10 @@ import app.di2.EditContraceptiveSubcomponentBuilder
 import app.logging.AppConfig
 import app.account.setup.AccountViewController
 import cycle.CycleApiInterface
-import databinding.DividerBinding
+import bindings.DividerBinding
 import dispatch.AppDispatchers
-import error.ErrorHandler
-import inject.ComponentLocator
+import errors.ErrorHandler
+import app.helpers.ComponentLocator
 import javax.inject.Inject
 import app.loading.LoadingDialogFactory
 import app.bluetooth.ActivityScopeHolder

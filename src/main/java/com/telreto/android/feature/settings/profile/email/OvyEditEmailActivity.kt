@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.EditText
 import app.bottomsheet.BaseActivity
-import bj.u_2
+import io.reactivex.Scheduler as u_2
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
 import app.di2.EditEmailFactory
@@ -17,8 +17,8 @@ import app.di2.EditEmailInjector
 import app.logging.AppConfig
 import cycle.CycleApiInterface
 import dispatch.AppDispatchers
-import error.ErrorHandler
-import inject.ComponentLocator
+import errors.ErrorHandler
+import app.helpers.ComponentLocator
 import javax.inject.Inject
 import keyboard.KeyboardHandler
 import keyboard.KeyboardHelper

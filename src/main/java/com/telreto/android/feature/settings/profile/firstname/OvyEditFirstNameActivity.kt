@@ -23,7 +23,7 @@ import dispatchers.AppDispatchers
 import errors.ErrorHandler
 import app.velmemex.ui.LambdaDispatcher
 import app.loading.LoadingDialogFactory
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import profile.firstname.FirstNameUpdater
 import validation.Validator
 import app.viewpager.ViewWrapper

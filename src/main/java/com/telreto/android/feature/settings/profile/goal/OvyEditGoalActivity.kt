@@ -17,7 +17,7 @@ import app.di2.EditGoalInjector
 import app.account3.DismissDialogLambda
 import dispatchers.AppDispatchers
 import handlers.ValueHandler
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import app.cycle4.AccountRepository
 
 import com.telreto.android.EuOvyApplication

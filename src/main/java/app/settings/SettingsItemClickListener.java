@@ -18,12 +18,12 @@ import app.onboarding.TutorialDialogFragment;
  * Handles taps on one row of the settings bottom sheet; the row is fixed by the position given at
  * construction.
  */
-public final class SettingsBottomSheetClickListener implements View.OnClickListener {
+public final class SettingsItemClickListener implements View.OnClickListener {
 
   public final int position;
   public final SettingsBottomSheet sheet;
 
-  public SettingsBottomSheetClickListener(SettingsBottomSheet sheet, int position) {
+  public SettingsItemClickListener(SettingsBottomSheet sheet, int position) {
     this.position = position;
     this.sheet = sheet;
   }

@@ -1,0 +1,8 @@
+package app.premium
+
+import io.reactivex.Observable
+
+/** The signed-in user's premium subscription; emits whenever its status changes. */
+interface UserSession {
+    fun observeSubscription(): Observable<*>
+}
