@@ -49,7 +49,7 @@ import app.prefs.ThermometerPreferences
 import premium.SubscriptionViewModel
 import premium.UserSession
 import reactive.MainScheduler
-import schedulers.AppDispatchers
+import app.tasks.AppDispatchers
 import streams.BackgroundExecutors
 import app.subscription.SubscriptionInteractor
 import units.TemperatureUnitHandler

@@ -7,7 +7,7 @@ import app.bottomsheet.BaseActivity
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityPartnerBinding
 import app.di2.StubBuilderC
-import handlers.AppDispatchers
+import dispatch.AppDispatchers
 import app.helpers.ComponentLocator
 import listeners.SearchCloseListener
 import app.ovy.partner.ListPartnersFlow

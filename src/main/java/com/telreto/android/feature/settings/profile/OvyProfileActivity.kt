@@ -6,7 +6,7 @@ import app.cycle4.AccountDataSource
 import app.actionbar.ActionBarHelper
 import app.logging.TelreToConfiguration
 import app.bottomsheet.BaseActivity
-import base.CallbackAction
+import app.bottomsheet.LabelProvider as CallbackAction
 import app.bottomsheet.CallbackReceiver
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityProfileBinding
@@ -18,7 +18,7 @@ import app.di2.ProfileSubcomponentBuilder
 import app.settings.ActionConsumer
 import app.di5.DateRenderer
 import extensions.BackgroundExecutors
-import handlers.AppDispatchers
+import dispatch.AppDispatchers
 import app.helpers.ComponentLocator
 import javax.inject.Inject
 import app.di3.Navigator

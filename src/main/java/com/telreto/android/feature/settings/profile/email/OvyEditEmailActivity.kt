@@ -83,11 +83,11 @@ class OvyEditEmailActivity : BaseActivity() {
 
         (actionBarHelper!! as ActionBarHelper2).showTitleResource(R.string.title_email)
 
-        disposables.c(
+        disposables.add(
                 (accountDataSource!! as AccountRepository)
                         .observeAccount()
-                        .z(mainScheduler)
-                        .B(
+                        .observeOn(mainScheduler)
+                        .subscribe(
                                 { account -> editText.setText(account.email) },
                                 AppDispatchers.errorConsumer
                         )
@@ -97,9 +97,9 @@ class OvyEditEmailActivity : BaseActivity() {
 
         // Every text change invalidates the menu so Done reflects the current validity of the
         // address.
-        disposables.c(
-                jb.c_2(editText)
-                        .B(
+        disposables.add(
+                com.jakewharton.rxbinding3.widget.RxTextView.textChanges(editText)
+                        .subscribe(
                                 {
                                     invalidateOptionsMenu()
                                 },
@@ -130,15 +130,15 @@ class OvyEditEmailActivity : BaseActivity() {
             val myEmail = editText.text.toString()
             val loadingDialog = accountViewController!!.showLoading()
             val api = AppConfig.config.api()
-            val patchCompletable = api.patchMyAccount(AccountData(email = myEmail)).g()
+            val patchCompletable = api.patchMyAccount(AccountData(email = myEmail)).ignoreElement()
             // The account patch completes first, then updateAccount runs with the same address; a
             // failure in the first step skips the second.
             val single = patchCompletable
-                    .b(cycleApi!!.updateAccount(AccountData(email = myEmail)))
-                    .i(mainScheduler)
+                    .andThen(cycleApi!!.updateAccount(AccountData(email = myEmail)))
+                    .observeOn(mainScheduler)
             // The loading dialog is dismissed in both branches; the screen closes only after both
             // calls succeed, otherwise the error is handled and editing can continue.
-            val observer = kj.f_2(
+            val observer = io.reactivex.internal.observers.ConsumerSingleObserver<Any>(
                     { _ ->
                         loadingDialog.dismiss()
                         finish()
@@ -147,10 +147,10 @@ class OvyEditEmailActivity : BaseActivity() {
                         loadingDialog.dismiss()
                         errorHandler.handle(error)
                     })
-            single.j(observer)
+            single.subscribe(observer)
             // Disposed with the activity so a late result does not call finish or dismiss on a
             // destroyed screen.
-            disposables.c(observer)
+            disposables.add(observer)
             return true
         }
         return super.onOptionsItemSelected(item)
