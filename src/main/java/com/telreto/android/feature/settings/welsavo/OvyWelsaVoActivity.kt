@@ -9,9 +9,9 @@ import android.view.View
 import app.bottomsheet.BaseActivity
 import com.telreto.android.R
 import com.telreto.android.io.model.CycleRange
-import welsavo.WelsaVoCallback
+import app.welsavo.WelsaVoShareLambda as WelsaVoCallback
 import app.welsavo.WelsaVoClickListener
-import welsavo.WelsaVoHandler
+import app.welsavo.WelsaVoLambda as WelsaVoHandler
 import databinding.ActivityCycleReportBinding
 import app.di2.WelsaVoActivityBuilder
 import app.di2.WelsaVoActivitySubcomponent
