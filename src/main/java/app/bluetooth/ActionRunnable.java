@@ -48,7 +48,7 @@ import rxfunctions.Action;
 import rxobservers.CallbackObserver;
 import rxschedulers.SchedulerProvider;
 import servicelambdas.ServiceLambda;
-import subscription.SubscriptionFragments;
+import subscriptions.SubscriptionFragments;
 import text.MarginTrimmer;
 import app.prefs.ThermometerHandler;
 import app.prefs.ThermometerPreferences;

@@ -61,7 +61,7 @@ import app.dailylog.view.DailyLogBasalBodyTemperatureView
 import app.velmemex.binding.VelmemexFormViews
 import databinding.CalendarBinding
 import databinding.CheckBoxBinding
-import deleteaccount.DeleteAccountSelections
+import reasons.DeleteReason as DeleteAccountSelections
 import settings.dispatch.SettingsDispatchFunction
 import app.dialog2.DialogClickListener
 import dialogs.FeedbackDialog
@@ -70,7 +70,7 @@ import app.dialog.MultiClickListener
 import home.HomeWidgetSpinner
 import app.cycle.ui.OvyHomeFragment
 import app.account.state.InteractorLambda
-import keyboard.KeyboardUtils
+import app.ui.KeyboardUtils
 import app.dispatch2.DispatchLambda
 import lambdas.MappingFunction
 import app.logging.AppConfig
@@ -81,7 +81,7 @@ import messages.Logger
 import app.cycle4.AccountRepository
 import network.CycleApiInterfaceBridgeImpl
 import partner.PartnerFlow
-import permissions.PermissionGroup
+import app.di4.PermissionType as PermissionGroup
 import app.bottomsheet.CallbackReceiver
 import app.bottomsheet.DateRangeBottomSheet
 import app.bottomsheet.HomeWidgetVelmemex
