@@ -15,14 +15,14 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.ActivityCallback
+import app.navigation.ScreenBackCallback as ActivityCallback
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBindings
 import api.CycleApiInterface
 import bluetooth.CheckedAction
 import bluetooth.ClickAction
-import bluetooth.DeviceControlModule
-import bluetooth.TemperatureUnitChange
+import app.bluetooth.ActivityScopeHolder as DeviceControlModule
+import common.TemperatureUnitAction as TemperatureUnitChange
 import app.bluetooth.ThermometerType
 import bluetooth.TouchAction
 import bluetooth.UnitChangeAction

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.appcompat.widget.u_2
-import androidx.fragment.app.h0_2
+import androidx.appcompat.widget.AppCompatButton as u_2
+import app.navigation.ScreenBackCallback as h0_2
 import app.bottomsheet.BaseActivity
 import bundles.BundleFactory
 import com.telreto.android.R

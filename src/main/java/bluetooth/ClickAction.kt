@@ -1,0 +1,37 @@
+package bluetooth
+
+import android.content.Intent
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.bottomsheet.ActionsBottomSheet
+import com.telreto.android.R
+import com.telreto.android.TemperatureUnit
+import com.telreto.android.bluetooth.OvyDeviceControlActivity
+import com.telreto.android.bluetooth.overview.OvyTemperaturesOverviewActivity
+import common.TemperatureUnitAction
+
+/**
+ * Taps on the thermometer settings: [kind] 0 the temperature unit row (a sheet whose choice comes
+ * back to the activity's setCallbacks), 1 unpair (forgets the thermometer and closes), 2 the list
+ * of the thermometer's temperatures.
+ */
+class ClickAction(private val activity: OvyDeviceControlActivity, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val sheet = ActionsBottomSheet()
+                sheet.actionDelegate = activity
+                sheet.title = activity.getString(R.string.profile_temperature_unit_title)
+                sheet.actions = TemperatureUnit.values().map { TemperatureUnitAction(it) }
+                sheet.backgroundColor = ContextCompat.getColor(activity, R.color.profile_sheet_background)
+                sheet.show(activity.supportFragmentManager, "temperatureUnit")
+            }
+            1 -> {
+                activity.thermometerHandler.clearRegistration()
+                activity.finish()
+            }
+            else -> activity.startActivity(Intent(activity, OvyTemperaturesOverviewActivity::class.java))
+        }
+    }
+}
