@@ -6,7 +6,7 @@ import app.bluetooth.BackStackEntry
 import app.bottomsheet.BaseActivity
 import app.helpers.ComponentLocator
 import javax.inject.Inject
-import lc.ApplicationType
+import app.config.ApplicationType
 import app.di2.DebugSubcomponentBuilder
 
 @SuppressLint("SetTextI18n")

@@ -8,8 +8,8 @@ import com.telreto.android.R
 import com.telreto.android.databinding.ActivityReminderBreastSelfExamBinding
 import cycle.CycleApiInterface
 import app.helpers.ComponentLocator
-import injection.BreastSelfExamActivitySubcomponentBuilder
-import injection.BreastSelfExamActivitySubcomponentImpl
+import app.di2.BreastSelfExamActivityBuilder as BreastSelfExamActivitySubcomponentBuilder
+import app.di2.BreastSelfExamActivitySubcomponent as BreastSelfExamActivitySubcomponentImpl
 import app.viewpager.c_2
 import javax.inject.Inject
 import pj.t0_2
@@ -65,13 +65,13 @@ class OvyReminderBreastSelfExamActivity : BaseActivity() {
         binding.breastSelfExamReminderToggle.isChecked = showReminder
 
         // Push every toggle change to the account settings
-        disposables.c(
+        disposables.add(
             t0_2(1, c_2(binding.breastSelfExamReminderToggle), { isChecked: Boolean ->
                 cycleApiInterface.toNotificationBreastSelfExam(isChecked)
             }, false)
                 .q { settings -> cycleApiInterface.onNewSettingsMC(settings) }
-                .z(mainScheduler)
-                .B(
+                .observeOn(mainScheduler)
+                .subscribe(
                     { updated -> tracker.settingsUpdated(updated) },
                     { error -> tracker.exception(error) }
                 )
