@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import app.actionbar.ActionBarHelper
 import app.actionbar.ActionBarHelper2
 import app.bluetooth.ActionRunnable
-import actions.ActivityModule
+import app.bluetooth.ActivityScopeHolder as ActivityModule
 import app.bottomsheet.BaseActivity
 import app.velmemex.binding.FragmentViewHolder
 import app.settings.ActionConsumer
@@ -29,7 +29,7 @@ import validation.Validator
 import app.viewpager.ViewWrapper
 
 import rx.CompletableTask
-import rx.CompletableTaskSource
+import io.reactivex.CompletableSource as CompletableTaskSource
 import rx.MainScheduler
 
 import com.telreto.android.EuOvyApplication
@@ -43,7 +43,7 @@ import keyboard.KeyboardHelper
 
 import observers.ComposedConsumer
 
-import operators.Timer
+import io.reactivex.internal.operators.completable.CompletableTimer as Timer
 
 import schedulers.SchedulerIo
 

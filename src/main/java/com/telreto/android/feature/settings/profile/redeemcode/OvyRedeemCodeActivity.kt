@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.cycle4.AccountRepository
 import app.bottomsheet.BaseActivity
-import binding.TextChangesObservable
+import textwatch.TextChangeObservable as TextChangesObservable
 import com.telreto.android.R
 import com.telreto.android.ui.custom.button.FancyButtonRound
 import app.logging.AppConfig
