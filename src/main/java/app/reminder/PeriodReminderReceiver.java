@@ -42,6 +42,11 @@ public final class PeriodReminderReceiver extends BroadcastReceiver {
      * Disabling cancels the alarm and resets the stored time to 0, so a later enable starts from
      * the default time.
      */
+    /** Whether the period reminder is switched on; off until the user enables it. */
+    public final boolean isEnabled() {
+        return AppLogger.getPreferences(this.context).getBoolean(this.periodKey, false);
+    }
+
     public final void setEnabled(boolean z) {
         if (!z) {
             cancelPeriodAlarm();

@@ -79,8 +79,8 @@ class OvyReminderActivity : BaseActivity(), AccountViewController {
 
     // The second argument sets which daily reminder the scheduler handles: 1 for mucus and 0 for
     // temperature.
-    mucusReminder = DailyReminderScheduler(applicationContext, 1)
-    temperatureReminder = DailyReminderScheduler(applicationContext, 0)
+    mucusReminder = DailyReminderScheduler(applicationContext, DailyReminderScheduler.ReminderType.MucusMeasurement)
+    temperatureReminder = DailyReminderScheduler(applicationContext, DailyReminderScheduler.ReminderType.TempMeasurement)
     nextPeriodReminder = PeriodReminderReceiver(applicationContext)
     dataTransferReminder = ListItem(applicationContext)
     // Reads each stored enabled flag before the switches are set, so the views start from the
