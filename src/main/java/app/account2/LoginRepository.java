@@ -50,9 +50,9 @@ public final class LoginRepository {
     public final SingleTransform socialLogin(String token, boolean inviteFlow, boolean thirdPartyInvite, boolean optInScience) {
         DeviceConfigurationProvider deviceConfigurationProvider = this.deviceConfig;
 
-        String version = DeviceConfigurationProvider.getVersion();
-        String device = deviceConfigurationProvider.getDevice();
-        String language = DeviceConfigurationProvider.getLanguage();
+        String version = DeviceConfigurationProvider.getLocale();
+        String device = deviceConfigurationProvider.getSignedContractVersion();
+        String language = DeviceConfigurationProvider.getTimezone();
 
         SocialLogin socialLogin = new SocialLogin(language, version, device, false, inviteFlow, thirdPartyInvite, token, optInScience);
         Single<LoginResponse> request = this.api.socialLogin(socialLogin);

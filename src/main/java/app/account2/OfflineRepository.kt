@@ -1,22 +1,37 @@
 package app.account2
 
-import adapters.FlowableFunctionAdapter
+import adapters.FunctionAdapter as FlowableFunctionAdapter
 import app.cycle3.OvyAlgorithm
 import callbacks.SharedCallbacks
 import com.telreto.android.io.api.OvyApiInterface
 import com.telreto.android.io.model.receive.AccountResponse
 import com.telreto.android.io.model.toOnBoardingDataBuilder
 import app.database.LocalDatabase
-import dbimpl.LocalDatabaseImpl
-import device.DeviceConfigurationProvider
+import app.database.TrackingQueries as LocalDatabaseImpl
+import app.device.DeviceConfigurationProvider
 import app.cycle4.Account2
 import app.cycle4.ImageSyncQueue
-import domain.ImageSyncQueueBinder
+import app.cycle4.ImageSyncMapper as ImageSyncQueueBinder
 import persistence.DaySaver
 import retry.RetryTrigger
+import app.account2.ResultMapper as FunctionAdapter
+import app.account2.ResultConsumer as ConsumerAdapter
+import io.reactivex.Completable
+import app.cash.sqldelight.db.SqlPreparedStatement
+import com.telreto.android.io.model.receive.DownloadDaysResponse
+import com.telreto.android.io.model.receive.DownloadImagesResponse
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.schedulers.Schedulers
+import org.reactivestreams.Publisher
+import io.reactivex.Flowable
+import java.util.concurrent.Callable
 
 class OfflineRepository(
-    val database: LocalDatabase,
+    override val database: LocalDatabase,
     val ovyApiInterface: OvyApiInterface,
     val ovyAlgorithm: OvyAlgorithm,
     val deviceConfigurationProvider: DeviceConfigurationProvider
@@ -25,12 +40,12 @@ class OfflineRepository(
      * Fetches the account from the backend, stores it through OfflineSyncTask case 0, then reports
      * the result to the shared callback.
      */
-    override fun fetchAccount(): qj.h_2 {
-        val myAccount: bj.v_2<AccountResponse> = ovyApiInterface.getMyAccount()
+    override fun fetchAccount(): Single<*> {
+        val myAccount: Single<AccountResponse> = ovyApiInterface.getMyAccount()
         val toAccount = FunctionAdapter(11, OfflineSyncTask(this, 0))
-        val account = qj.m_2(myAccount, toAccount, 1)
+        val account = myAccount.map(toAccount)
         val onResult = ConsumerAdapter(9, SharedCallbacks.fetchAccountCallback)
-        return qj.h_2(account, onResult, 2)
+        return account.doOnError(onResult)
     }
 
     /**
@@ -38,95 +53,95 @@ class OfflineRepository(
      * page token is left.
      */
     override fun downloadDays(nextPageToken: String?) =
-        ovyApiInterface.downloadDays(100, nextPageToken).m(FunctionAdapter(12, OfflineSyncTask(this, 1)))
+        ovyApiInterface.downloadDays(100, nextPageToken).concatMap(FunctionAdapter(12, OfflineSyncTask(this, 1)) as Function<DownloadDaysResponse, Observable<Any>>)
 
     /**
      * Images are requested in pages of 10, and OfflineSyncTask case 3 follows page indexes until
      * -1.
      */
     override fun downloadImages(pageIndex: Int) =
-        ovyApiInterface.downloadImages(10, pageIndex).m(FunctionAdapter(13, OfflineSyncTask(this, 3)))
+        ovyApiInterface.downloadImages(10, pageIndex).concatMap(FunctionAdapter(13, OfflineSyncTask(this, 3)) as Function<DownloadImagesResponse, Observable<Any>>)
 
     /**
      * All image pages are gathered into lists starting from page 0, then saved together through
      * OfflineSyncTask case 2.
      */
-    override fun downloadAllImages(): qj.h_2 {
+    override fun downloadAllImages(): Single<*> {
         val pages = downloadImages(0)
-        u5.b_2.L(16, "capacityHint")
-        val imageLists = pj.h3_2(pages)
+        ObjectHelper.verifyPositive(16, "capacityHint")
+        val imageLists = pages.toList(16)
         val saveImages = ConsumerAdapter(10, OfflineSyncTask(this, 2))
-        val saved = qj.h_2(imageLists, saveImages, 3)
+        val saved = imageLists.doOnSuccess(saveImages)
         val onResult = ConsumerAdapter(11, SharedCallbacks.downloadImagesCallback)
-        return qj.h_2(saved, onResult, 2)
+        return saved.doOnError(onResult)
     }
 
-    override fun resolveAccount(): qj.h_2 {
+    override fun resolveAccount(): Single<*> {
         // With no stored account, it is fetched from the backend; otherwise the local copy is
         // patched up and saved as the only account.
-        val account = (database as LocalDatabaseImpl).accountQueries.selectAccount().n() as Account2?
-        val result: bj.v_2<*>
+        val account = (database as LocalDatabaseImpl).listQuery.selectCurrentAccount().executeAsOneOrNull() as Account2?
+        val result: Single<*>
         if (account == null) {
             result = fetchAccount()
         } else {
             val patched = patchAccount(account)
             val saveAccount = FunctionAdapter(6, OfflineSyncTask(this, 4))
-            result = qj.m_2(patched, saveAccount, 0)
+            result = patched.flatMap(saveAccount as Function<Any?, Single<Any?>>)
         }
         val onResult = ConsumerAdapter(5, SharedCallbacks.resolveAccountCallback)
-        return qj.h_2(result, onResult, 2)
+        return result.doOnError(onResult)
     }
 
     /**
      * Each patch carries the current device id and model, which overwrite those fields in the
      * account's onboarding data.
      */
-    override fun patchAccount(account: Account2): qj.m_2 {
+    override fun patchAccount(account: Account2): Single<*> {
         val data = account.toOnBoardingDataBuilder()
-        val deviceModel = deviceConfigurationProvider.deviceModel()
-        val patch = data.copy(deviceId = deviceConfigurationProvider.deviceId(), model = deviceModel)
-        val response: bj.v_2<AccountResponse> = ovyApiInterface.patchMyAccount(patch)
+        val locale = DeviceConfigurationProvider.getLocale()
+        val patch = data.copy(timezone = DeviceConfigurationProvider.getTimezone(), locale = locale)
+        val response: Single<AccountResponse> = ovyApiInterface.patchMyAccount(patch)
         val mapper = FunctionAdapter(8, SharedCallbacks.patchAccountMapper)
-        return qj.m_2(response, mapper, 0)
+        return response.flatMap(mapper as Function<AccountResponse, Single<Any?>>)
     }
 
     override fun enqueueImage(imageName: String) {
-        val queries = (database as LocalDatabaseImpl).imageSyncQueueQueries
+        val queries = (database as LocalDatabaseImpl).updateQuery
         // Queue rows get a random id between 0 and 999
         val image = ImageSyncQueue((Math.random() * 1000).toInt(), imageName)
         val identifier: Int = -808199126
         val binder = ImageSyncQueueBinder(20, queries, image)
-        (queries.a as k3.k_2).f(identifier, "INSERT OR REPLACE INTO ImageSyncQueue\nVALUES (?, ?)", binder)
+        queries.driver.execute(identifier, "INSERT OR REPLACE INTO ImageSyncQueue\nVALUES (?, ?)", 2, binder as Function1<SqlPreparedStatement, Unit>)
         // Listeners on the ImageSyncQueue tables are notified with the same identifier as the
         // insert.
-        queries.b(-808199126, SyncCallbacks.imageQueueTables)
+        queries.driver.notifyListeners("ImageSyncQueue")
     }
 
     /**
      * Days are downloaded and saved first, then all images, then the account; the whole chain
      * repeats as driven by RetryTrigger.
      */
-    override fun syncDays(): qj.m_2 {
+    override fun syncDays(): Single<*> {
         val savedDays = DaySaver.saveDays(downloadDays(null), database)
-        val images = qj.m_2(savedDays, FunctionAdapter(3, OfflineSyncTask(this, 8)), 0)
-        val account = qj.m_2(images, FunctionAdapter(4, OfflineSyncTask(this, 9)), 0)
-        val handled = qj.h_2(account, ConsumerAdapter(4, SharedCallbacks.syncDaysCallback), 2)
+        val images = savedDays.flatMap(FunctionAdapter(3, OfflineSyncTask(this, 8)) as Function<Any?, Single<Any?>>)
+        val account = images.flatMap(FunctionAdapter(4, OfflineSyncTask(this, 9)) as Function<Any?, Single<Any?>>)
+        val handled = account.doOnError(ConsumerAdapter(4, SharedCallbacks.syncDaysCallback))
         val retryTrigger = RetryTrigger(2, this)
-        val repeating = nj.m_2(handled, FlowableFunctionAdapter(retryTrigger, 12), 5)
+        val repeating = handled.retryWhen(FlowableFunctionAdapter(12, retryTrigger) as Function<Flowable<Throwable>, Publisher<*>>)
         val mapper = FunctionAdapter(5, SharedCallbacks.syncDaysMapper)
-        return qj.m_2(repeating, mapper, 1)
+        return repeating.map(mapper)
     }
 
     /**
      * Queued images are read on a background scheduler, uploaded, and then followed by two
      * ActionLambda steps in order.
      */
-    override fun syncImages(): lj.p_2 {
-        val queuedImages = bj.h_2.a(ImageSaveLambda(this, 1)).e(yj.e_2.c)
-        val upload: bj.a_2 = lj.b_2(4, queuedImages, FunctionAdapter(9, OfflineSyncTask(this, 7)))
-        val afterFirstAction = upload.a(lj.h_2(ActionLambda(this, 0), 0))
-        val afterSecondAction = afterFirstAction.a(lj.h_2(ActionLambda(this, 1), 0))
+    override fun syncImages(): Completable {
+        val queuedImages = Maybe.create(QuerySubscriber(this, 1)).subscribeOn(Schedulers.io())
+        val upload: Completable = queuedImages.flatMapCompletable(FunctionAdapter(9, OfflineSyncTask(this, 7)) as Function<Any?, Completable>)
+        val afterFirstAction = upload.andThen(Completable.defer(DataCallable(this, 0) as Callable<Completable>))
+        val afterSecondAction = afterFirstAction.andThen(Completable.defer(DataCallable(this, 1) as Callable<Completable>))
         val onResult = ConsumerAdapter(8, SyncCallbacks.syncImagesCallback)
-        return lj.p_2(afterSecondAction, onResult, u4.a_2.d, u4.a_2.d)
+        return afterSecondAction.doOnError(onResult)
     }
 }

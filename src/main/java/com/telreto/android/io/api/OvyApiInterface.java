@@ -1,7 +1,7 @@
 package com.telreto.android.io.api;
 
 import io.reactivex.Completable;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import com.telreto.android.TemperatureUnit;
@@ -96,7 +96,7 @@ public interface OvyApiInterface {
     );
 
     @GET("images/all")
-    Flowable<DownloadImagesResponse> downloadImages(@Query("page_size") int pageSize, @Query("page_index") int pageIndex);
+    Observable<DownloadImagesResponse> downloadImages(@Query("page_size") int pageSize, @Query("page_index") int pageIndex);
 
     @POST("images/upload")
     @Multipart
@@ -106,7 +106,7 @@ public interface OvyApiInterface {
      * Paged by token: pass the token from the previous response to get the next page.
      */
     @GET("days-v2")
-    Flowable<DownloadDaysResponse> downloadDays(@Query("page_size") int pageSize, @Query("page_token") String pageToken);
+    Observable<DownloadDaysResponse> downloadDays(@Query("page_size") int pageSize, @Query("page_token") String pageToken);
 
     @POST("subscription/plan")
     Single<SubscriptionPlanResponse> getSubscriptionPlan(@Body SubscriptionPlanBody body);
