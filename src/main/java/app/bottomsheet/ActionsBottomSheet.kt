@@ -76,7 +76,7 @@ class ActionsBottomSheet() : BottomSheetDialogFragment(), CallbackReceiver {
         window?.navigationBarColor = (backgroundColor)
 
         val delegatesManager: DelegationAdapter<List<LabelProvider>> = DelegationAdapter(IdDiffCallback(ConnectionHandler(context, 1)),
-                TemperatureReadOperation(R.layout.adapter_item_action, VelmemexItemFactory(12), DispatchLambda(24, this), SwitchFunction.ACTIONS));
+                TemperatureReadOperation(R.layout.adapter_item_action, VelmemexItemFactory(12), DispatchLambda(24, this), SwitchFunction.VARIANT_5));
         // The list is submitted before the adapter is attached, so the first layout already has
         // the items.
         delegatesManager.submitList(actions);

@@ -46,14 +46,14 @@ import com.telreto.android.feature.account.BirthdayView
 import com.telreto.android.feature.velmemex.abort.OvyVelmemexAbortActivity
 import com.telreto.android.feature.velmemex.activity.OvyVelmemexActivityActivity
 import com.telreto.android.feature.velmemex.birth.OvyVelmemexBirthActivity
-import com.telreto.android.feature.velmemex.cervix.VelmemexCervixActivity as OvyVelmemexCervixActivity
-import com.telreto.android.feature.velmemex.emotions.VelmemexEmotionsActivity as OvyVelmemexEmotionsActivity
-import com.telreto.android.feature.velmemex.fluid.VelmemexCervicalFluidActivity as OvyVelmemexCervicalFluidActivity
+import com.telreto.android.feature.velmemex.cervix.OvyVelmemexCervixActivity
+import com.telreto.android.feature.velmemex.emotions.OvyVelmemexEmotionsActivity
+import com.telreto.android.feature.velmemex.fluid.OvyVelmemexCervicalFluidActivity
 import com.telreto.android.feature.velmemex.hair.OvyVelmemexHairActivity
 import com.telreto.android.feature.velmemex.hygieneproduct.OvyVelmemexHygieneProductActivity
 import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity
 import com.telreto.android.feature.velmemex.intercourse.OvyVelmemexIntercourseActivity
-import com.telreto.android.feature.velmemex.notes.VelmemexNotesActivity as OvyVelmemexNotesActivity
+import com.telreto.android.feature.velmemex.notes.OvyVelmemexNotesActivity
 import com.telreto.android.feature.velmemex.pain.OvyVelmemexPainActivity
 import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity
 import com.telreto.android.feature.velmemex.skin.OvyVelmemexSkinActivity
@@ -63,7 +63,7 @@ import com.telreto.android.feature.carenew.overview.CategoryItemView
 import com.telreto.android.feature.carenew.overview.CategoryRecyclerView
 import com.telreto.android.feature.carenew.search.CareSearchRecyclerView
 import com.telreto.android.feature.carenew.search.SearchOverlayView
-import com.telreto.android.feature.contract.ContractActivity as OvyContractActivity
+import com.telreto.android.feature.contract.OvyContractActivity
 import com.telreto.android.feature.custombiomarker.CustomVelmemex
 import com.telreto.android.io.model.OvulationTestModel
 import com.telreto.android.io.model.send.PatchDayCervicalFluid
@@ -72,7 +72,7 @@ import com.telreto.android.io.model.send.PatchDayHygieneProduct
 import com.telreto.android.io.model.send.PatchDayIllness
 import com.telreto.android.io.model.send.PatchDayNotes
 import com.telreto.android.io.model.send.PatchDayOvulation
-import app.temperature.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as a_2
 import kotlin.jvm.internal.Lambda
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
@@ -243,9 +243,9 @@ class DispatchLambda(
                 val holder = p1 as a_2<*>
                 // A holder without a root view fails here with an explicit "rootView" message
                 // instead of a later cast failure.
-                val root: View = holder.a ?: throw NullPointerException("rootView")
+                val root: View = holder.itemView ?: throw NullPointerException("rootView")
                 val binding = CategoryItemBinding(root as CategoryItemView, 5)
-                holder.s(BindLambda(binding, target as CategoryRecyclerView, holder, 9))
+                holder.bind(BindLambda(binding, target as CategoryRecyclerView, holder, 9))
                 Unit
             }
             26 -> {
@@ -261,12 +261,12 @@ class DispatchLambda(
                     val binding = view.binding
                     binding.root.visibility = View.VISIBLE
                     view.searchCancel.visibility = View.VISIBLE
-                    (binding.searchResultsContainer as ScrollView).visibility = View.GONE
-                    (binding.careSearchSuggestions as CareSearchRecyclerView).visibility = View.GONE
-                    (binding.searchMostReadContainer as LinearLayout).visibility = View.VISIBLE
-                    val mostRead = binding.searchMostReadRecyclerView as CareSearchRecyclerView
+                    (binding.rootView as ScrollView).visibility = View.GONE
+                    (binding.iconView as CareSearchRecyclerView).visibility = View.GONE
+                    (binding.infoView as LinearLayout).visibility = View.VISIBLE
+                    val mostRead = binding.sortView as CareSearchRecyclerView
                     mostRead.visibility = View.VISIBLE
-                    (binding.noArticlesFound as TextView).visibility = View.GONE
+                    (binding.titleView as TextView).visibility = View.GONE
                     // Only articles flagged most_read are shown, at most five, in the order they
                     // arrive; an empty result gives an empty list.
                     val items = articles
@@ -286,15 +286,15 @@ class DispatchLambda(
                     if (query.isNotEmpty()) {
                         val binding = view.binding
                         binding.root.visibility = View.VISIBLE
-                        (binding.searchResultsContainer as ScrollView).visibility = View.GONE
-                        val suggestions = binding.careSearchSuggestions as CareSearchRecyclerView
+                        (binding.rootView as ScrollView).visibility = View.GONE
+                        val suggestions = binding.iconView as CareSearchRecyclerView
                         suggestions.visibility = View.VISIBLE
                         view.searchCancel.visibility = View.VISIBLE
-                        (binding.searchMostReadRecyclerView as CareSearchRecyclerView).visibility = View.GONE
+                        (binding.sortView as CareSearchRecyclerView).visibility = View.GONE
                         // Suggestions are capped at five, and the "no articles" text shows only
                         // when none match.
                         val found = ArticleFilter.filterArticles(query, articles).take(5)
-                        (binding.noArticlesFound as TextView).visibility =
+                        (binding.titleView as TextView).visibility =
                             if (found.isNotEmpty()) View.GONE else View.VISIBLE
                         val items = found.map { SearchSuggestion((it as PelriVo).shopifyId, it.app_title) }
                         suggestions.onItemClick = SearchCallback(view, onArticleClick, 1)
@@ -315,9 +315,9 @@ class DispatchLambda(
                     // with ArticleComparator before being turned into teasers.
                     val found = ArticleFilter.filterArticles(query, state.articles)
                     val binding = view.binding
-                    (binding.noArticlesFound as TextView).visibility =
+                    (binding.titleView as TextView).visibility =
                         if (found.isNotEmpty()) View.GONE else View.VISIBLE
-                    val teasers = binding.searchResults as CareTeaserRecyclerView
+                    val teasers = binding.addIconView as CareTeaserRecyclerView
                     // Submitted results always use the list card layout.
                     val layout = CardLayout.LIST
                     val items = found.sortedWith(ArticleComparator(20)).map { article ->

@@ -34,6 +34,11 @@ public final class DelegationAdapter<T> extends RecyclerView.Adapter {
         this.delegates = new AdapterDelegatesManager(delegates);
     }
 
+    /** Shows items; the differ works out the changed rows off the main thread. */
+    public final void setItems(final List items) {
+        differ.submitList(items);
+    }
+
     @Override
     public final int getItemCount() {
         // Item count is the differ's current list; an empty list gives zero rows.

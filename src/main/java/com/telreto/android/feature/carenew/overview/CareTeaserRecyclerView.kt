@@ -43,25 +43,25 @@ class CareTeaserRecyclerView(
                     CardLayout.WIDE.layoutRes,
                     VelmemexItemFactory(2),
                     TeaserDelegateBinder(this, 0),
-                    SwitchFunction.WIDE
+                    SwitchFunction.VARIANT_7
                 ),
                 TemperatureReadOperation(
                     CardLayout.LIST.layoutRes,
                     VelmemexItemFactory(3),
                     TeaserDelegateBinder(this, 1),
-                    SwitchFunction.LIST
+                    SwitchFunction.VARIANT_8
                 ),
                 TemperatureReadOperation(
                     CardLayout.LONG_CARD.layoutRes,
                     VelmemexItemFactory(4),
                     TeaserDelegateBinder(this, 2),
-                    SwitchFunction.LONG_CARD
+                    SwitchFunction.VARIANT_9
                 ),
                 TemperatureReadOperation(
                     CardLayout.LONG_CARD_SECONDARY.layoutRes,
                     VelmemexItemFactory(5),
                     TeaserDelegateBinder(this, 3),
-                    SwitchFunction.LONG_CARD_SECONDARY
+                    SwitchFunction.VARIANT_10
                 )
             )
         )

@@ -38,7 +38,7 @@ class CategoryRecyclerView(
                         25,
                         this@CategoryRecyclerView
                     ),
-                    SwitchFunction.CATEGORY_ITEM
+                    SwitchFunction.VARIANT_6
                 )
             )
         )

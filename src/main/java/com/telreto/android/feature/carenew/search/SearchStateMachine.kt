@@ -1,0 +1,16 @@
+package com.telreto.android.feature.carenew.search
+
+import app.search.ui.SearchState
+import app.search.ui.SearchStateNone
+
+/** Holds the care search's current state and renders every state dispatched to it. */
+class SearchStateMachine(private val render: (SearchState) -> Any) {
+
+    var state: SearchState = SearchStateNone
+        private set
+
+    fun dispatch(state: SearchState) {
+        this.state = state
+        render(state)
+    }
+}
