@@ -34,7 +34,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = coroutineScopeContext.coroutineContext
 
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     private var activityMode: ActivityState = ActivityState.MAIN
     val isOnBoarding get() = activityMode == ActivityState.ON_BOARDING

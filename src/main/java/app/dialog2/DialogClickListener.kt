@@ -20,7 +20,7 @@ import com.telreto.android.bluetooth.RxBluetoothLeService
 import com.telreto.android.bluetooth.overview.OvyTemperaturesOverviewActivity
 import com.telreto.android.feature.account.AreYouUsingContraceptiveView
 import com.telreto.android.feature.login.OvyLoginActivity
-import com.telreto.android.feature.offline.UpgradeToOfflineActivity as OvyUpgradeToOfflineActivity
+import com.telreto.android.feature.offline.OvyUpgradeToOfflineActivity
 import com.telreto.android.feature.settings.profile.contraceptive.OvyEditContraceptiveActivity
 import com.telreto.android.io.model.AccountData
 import common.ForwardingConsumer

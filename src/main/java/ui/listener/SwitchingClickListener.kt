@@ -32,7 +32,7 @@ import com.telreto.android.feature.dailylog.OvyDailyLogActivity
 import com.telreto.android.feature.forceupdate.OvyForceUpdateActivity
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity
 import com.telreto.android.feature.login.forgotpassword.OvyForgotPasswordActivity
-import com.telreto.android.feature.offline.UpgradeToOfflineActivity as OvyUpgradeToOfflineActivity
+import com.telreto.android.feature.offline.OvyUpgradeToOfflineActivity
 import com.telreto.android.feature.registration.OvyRegistrationActivity
 import com.telreto.android.feature.registration.social.OvyRegistrationSocialActivity
 import com.telreto.android.feature.settings.deleteaccount.OvyDeleteAccountActivity

@@ -26,7 +26,7 @@ import app.account.setup.HelpViewCallback
 import app.account.setup.RadioCheckListener
 import app.account.setup.ViewAction0 as ViewAction
 import storage.ParcelWriter
-import ui.SchedulerProvider
+import app.popup.SchedulerProvider
 
 class HowCanOvyHelpMeView : ScrollView, AccountSection {
     lateinit var accountViewController: AccountViewController
@@ -145,13 +145,13 @@ class HowCanOvyHelpMeView : ScrollView, AccountSection {
         if (cycleTrackingNfp && ParcelWriter.preferencesFor(this.context)
                 .getBoolean(cfg.showAgainKey, true)
         ) {
-            val appPendingIntent = SchedulerProvider.showPaywall(
+            val appPendingIntent = SchedulerProvider.show(
                 context as AppCompatActivity,
                 ListItemStyleFactory.dialogConfig()
             )
-            appPendingIntent.onCtaClick = ViewAction(this, 0)
+            appPendingIntent.positiveListener = ViewAction(this, 0) as () -> Unit
             val dialogStyle = appPendingIntent
-            dialogStyle.onDismiss = ViewAction(this, 1)
+            dialogStyle.dismissListener = ViewAction(this, 1) as () -> Unit
         }
         // This counts every call, including ones made from setData.
         updateCount++
