@@ -24,7 +24,7 @@ import app.velmemex.summary.VelmemexSummaryFormatter as DefaultBiomarkerRenderer
 import rxutil.RxHelpers
 import io.reactivex.disposables.Disposable as StreamSubscription
 import io.reactivex.disposables.CompositeDisposable as SubscriptionBag
-import temperature.TemperatureUnitHandlerImpl
+import app.temperature.TemperatureUnitHandlerImpl
 import views.ViewLookup
 
 /**
@@ -242,10 +242,10 @@ class VelmemexListView(
         binding.listContainer.setOnClickListener { addVelmemex.invoke() }
         // The cast requires TemperatureUnitHandlerImpl. The temperature row is bound only when
         // this stream emits, so if it never emits, the row keeps whatever state it had before.
-        val temperatureUnitChanges = (AppConfig.config.temperatureUnitHandler as TemperatureUnitHandlerImpl).observer.asObservable()
+        val temperatureUnitChanges = (AppConfig.config.temperatureUnitHandler as TemperatureUnitHandlerImpl).observeUnit()
         // The temperature entry is re-bound whenever the temperature unit changes.
         result.add(RxHelpers.subscribeNext(temperatureUnitChanges) {
-            bindEntry(biomarkers, binding.velmemexEntry2, binding.entry2Details.view, day, Velmemex.BODY_TEMP, premiumStatus, purpose)
+            bindEntry(biomarkers, binding.velmemexEntry2, binding.entry2Details.view, day, Velmemex.BASAL_BODY_TEMPERATURE, premiumStatus, purpose)
         })
         // The order of these calls does not change the on-screen order; that comes from the
         // layout. Each row is independent of the others.

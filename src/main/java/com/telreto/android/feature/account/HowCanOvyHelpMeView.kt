@@ -57,7 +57,7 @@ class HowCanOvyHelpMeView : ScrollView, AccountSection {
         views.group.setOnCheckedChangeListener(nfpListener)
 
         // This relies on the injection above having set telreToConfiguration.
-        val purposes = (telreToConfiguration as EuOvyApplication).getPurposes()
+        val purposes = telreToConfiguration.purposes
         views.divider.root.setVisibility(if (purposes.contains(Purpose.CYCLE_TRACKING)) View.VISIBLE else View.GONE)
         views.wishForChildLayout.setVisibility(if (purposes.contains(Purpose.WISH_FOR_CHILD)) View.VISIBLE else View.GONE)
         views.wishForChildLayout.setOnClickListener(ChoiceClickListener(this, 0))

@@ -1,0 +1,14 @@
+package app.temperature
+
+import com.telreto.android.TemperatureUnit
+import io.reactivex.Observable
+
+/** The unit the user reads and enters temperatures in (a setting of the profile screen). */
+interface TemperatureUnitHandler {
+    fun currentUnit(): TemperatureUnit
+
+    fun setUnit(unit: TemperatureUnit)
+
+    /** The current unit, then every change. */
+    fun observeUnit(): Observable<TemperatureUnit>
+}
