@@ -3,10 +3,10 @@ package app.account2;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
-import rx.core.Maybe;
-import rx.maybe.MaybeSubscribeOn;
-import rx.operators.MaybeFlatMapOperator;
-import rx.schedulers.Schedulers;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableSource;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Case 0 reads the image queue, and any other case reads the stored account. Each query runs on
@@ -27,18 +27,18 @@ public final class DataCallable implements Callable {
         switch (this.$case) {
             case 0: {
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                MaybeSubscribeOn source = Maybe.create(new QuerySubscriber(this.this$0, 2)).subscribeOn(Schedulers.IO);
+                Maybe source = Maybe.create(new QuerySubscriber(this.this$0, 2)).subscribeOn(Schedulers.io());
                 OfflineRepository repository = this.this$0;
 
                 // ResultMapper case 10 casts the follow-up result to CompletableSource, so
                 // OfflineSyncTask case 10 has to return one.
-                return new MaybeFlatMapOperator(4, source, new ResultMapper(10, new OfflineSyncTask(repository, 10)));
+                return source.flatMapCompletable((Function<Object, CompletableSource>) new ResultMapper(10, new OfflineSyncTask(repository, 10)));
             }
             default: {
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                MaybeSubscribeOn source = Maybe.create(new QuerySubscriber(this.this$0, 0)).subscribeOn(Schedulers.IO);
+                Maybe source = Maybe.create(new QuerySubscriber(this.this$0, 0)).subscribeOn(Schedulers.io());
                 OfflineRepository repository = this.this$0;
-                return new MaybeFlatMapOperator(4, source, new ResultMapper(7, new OfflineSyncTask(repository, 6)));
+                return source.flatMapCompletable((Function<Object, CompletableSource>) new ResultMapper(7, new OfflineSyncTask(repository, 6)));
             }
         }
     }

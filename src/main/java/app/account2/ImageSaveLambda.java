@@ -68,7 +68,7 @@ public final class ImageSaveLambda extends Lambda implements Function1 {
                         }
                         Context baseContext = appConfig.application.getBaseContext();
                         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-                        File imageDirectory = ComponentLocator.getImageDirectory(baseContext);
+                        File imageDirectory = ComponentLocator.getMediaDirectory(baseContext);
                         sb.append(imageDirectory.getAbsolutePath()).append('/');
                         String imageFilename = imageResponse.getImageFilename();
                         // The last extension is replaced with ".jpg". For example, "a/b.png"

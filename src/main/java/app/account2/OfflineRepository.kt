@@ -111,10 +111,10 @@ class OfflineRepository(
         val image = ImageSyncQueue((Math.random() * 1000).toInt(), imageName)
         val identifier: Int = -808199126
         val binder = ImageSyncQueueBinder(20, queries, image)
-        queries.driver.execute(identifier, "INSERT OR REPLACE INTO ImageSyncQueue\nVALUES (?, ?)", 2, binder as Function1<SqlPreparedStatement, Unit>)
+        queries.sqlDriver().execute(identifier, "INSERT OR REPLACE INTO ImageSyncQueue\nVALUES (?, ?)", 2, binder as Function1<SqlPreparedStatement, Unit>)
         // Listeners on the ImageSyncQueue tables are notified with the same identifier as the
         // insert.
-        queries.driver.notifyListeners("ImageSyncQueue")
+        queries.sqlDriver().notifyListeners("ImageSyncQueue")
     }
 
     /**

@@ -60,7 +60,7 @@ class OfflineSyncTask(val repository: OfflineRepository, val caseIndex: Int) : L
             val uploads = ArrayList<Single<OvulationImagesResponse>>()
             for (image in images) {
                 // The image directory is looked up again for every image in the queue.
-                val imageDirectory = ComponentLocator.getImageDirectory(AppConfig.config.application.baseContext)
+                val imageDirectory = ComponentLocator.getMediaDirectory(AppConfig.config.application.baseContext)
                 val imageName = image.image
                 val file = File(imageDirectory.absolutePath + "/" + imageName.substringBeforeLast(".") + ".jpg")
                 val body = file.asRequestBody("image/*".toMediaType())

@@ -6,11 +6,11 @@ import app.account.setup.SwitchFunction;
 import app.cycle4.Account2;
 import app.cycle4.ImageSyncMapper;
 import app.database.TrackingQueries;
-import app.sql.DatabaseQueries;
-import app.util.RuntimeHelpers;
+import app.cycle4.ChildDayQueries;
+import app.cash.sqldelight.QueryKt;
 import kotlin.jvm.internal.Intrinsics;
-import rx.core.MaybeOnSubscribe;
-import rx.maybe.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.MaybeEmitter;
 
 /**
  * Each query emits onSuccess for a result and onComplete for no result, so downstream steps are
@@ -31,7 +31,7 @@ public final class QuerySubscriber implements MaybeOnSubscribe {
             case 0:
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 // executeAsOneOrNull yields null when there are no rows, which becomes onComplete.
-                Account2 account = (Account2) ((TrackingQueries) this.this$0.database).countQuery.selectAll().executeAsOneOrNull();
+                Account2 account = (Account2) ((TrackingQueries) this.this$0.database).countQuery.selectAccountSyncQueue().executeAsOneOrNull();
                 if (account != null) {
                     emitter.onSuccess(account);
                     return;
@@ -41,7 +41,7 @@ public final class QuerySubscriber implements MaybeOnSubscribe {
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                List rows = ((TrackingQueries) this.this$0.database).insertQuery.selectAll().executeAsList();
+                List rows = ((TrackingQueries) this.this$0.database).insertQuery.selectAllDays().executeAsList();
                 // An empty list is turned into onComplete rather than an empty success, so
                 // consumers never receive an empty list.
                 if (rows.isEmpty()) {
@@ -53,12 +53,12 @@ public final class QuerySubscriber implements MaybeOnSubscribe {
                 }
             default:
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                DatabaseQueries databaseQueries = ((TrackingQueries) this.this$0.database).updateQuery;
+                ChildDayQueries databaseQueries = ((TrackingQueries) this.this$0.database).updateQuery;
                 SwitchFunction function = SwitchFunction.VARIANT_20;
                 // The key, the table name and the SQL identify this query for change notification.
                 // They have to match the keys that writers notify with, or observers will miss
                 // changes.
-                List images = RuntimeHelpers.createQuery(1210286750, new String[]{"ImageSyncQueue"}, databaseQueries.driver, "ImageSyncQueue.sq", "allImages", "SELECT *\n  FROM ImageSyncQueue", new ImageSyncMapper(19, function, databaseQueries)).executeAsList();
+                List images = QueryKt.Query(1210286750, new String[]{"ImageSyncQueue"}, databaseQueries.driver, "ImageSyncQueue.sq", "allImages", "SELECT *\n  FROM ImageSyncQueue", new ImageSyncMapper(19, function, databaseQueries)).executeAsList();
                 if (images.isEmpty()) {
                     emitter.onComplete();
                     return;

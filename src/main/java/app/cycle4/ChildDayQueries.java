@@ -44,6 +44,11 @@ public final class ChildDayQueries extends TransacterImpl {
    /**
     * Clears only the table chosen by queryKind: 0 child, 1 day, anything else ImageSyncQueue.
     */
+   /** The driver, for callers outside the query classes (Kotlin cannot read the field). */
+   public final SqlDriver sqlDriver() {
+      return this.driver;
+   }
+
    public void deleteAll() {
       SqlDriver database;
       switch(this.queryKind) {
