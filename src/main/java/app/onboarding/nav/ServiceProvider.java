@@ -26,7 +26,7 @@ import app.di.Provider;
 import app.auth.AuthenticationHandler;
 import app.shopify.RequestHeaderInterceptor;
 import app.logging.FileLogger;
-import app.logging.LogHolder;
+import core.LoggingComponent;
 import app.network.Interceptor;
 import app.network.retry.RetryPolicy;
 import app.subscription.PurchaseHistoryPrefs;
@@ -110,19 +110,19 @@ public final class ServiceProvider implements Provider {
         // Ids 8 to 10 read lazily held values from the LogHolder and reject a null result through
         // Guard.check.
         case 8: { // app.cycle4.AccountDataSource
-            LogHolder logHolder = (LogHolder) provider.get();
+            LoggingComponent logHolder = (LoggingComponent) provider.get();
             AccountDataSource result = (AccountDataSource) logHolder.accountDataSource.getValue();
             Guard.check(result);
             return result;
         }
         case 9: { // app.logging.FileLogger
-            LogHolder logHolder = (LogHolder) provider.get();
+            LoggingComponent logHolder = (LoggingComponent) provider.get();
             FileLogger result = (FileLogger) logHolder.fileLogger.getValue();
             Guard.check(result);
             return result;
         }
         case 10: { // app.database.LocalDatabase
-            LogHolder logHolder = (LogHolder) provider.get();
+            LoggingComponent logHolder = (LoggingComponent) provider.get();
             LocalDatabase result = (LocalDatabase) logHolder.localDatabase.getValue();
             Guard.check(result);
             return result;

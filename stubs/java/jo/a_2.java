@@ -1,0 +1,16 @@
+// Stand-in adapter: the minified name of timber.log.Timber.Tree (Timber 4.7.1) as the code calls it.
+package jo;
+
+import timber.log.Timber;
+
+/** Timber's tree under its minified name: r = tag, c = e(throwable). */
+public class a_2 {
+    public a_2 r(String tag) {
+        Timber.tag(tag);
+        return this;
+    }
+
+    public void c(Throwable throwable) {
+        Timber.e(throwable);
+    }
+}
