@@ -15,14 +15,14 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.ActivityCallback
+import app.navigation.ScreenBackCallback as ActivityCallback
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBindings
 import api.CycleApiInterface
 import bluetooth.CheckedAction
 import bluetooth.ClickAction
-import bluetooth.DeviceControlModule
-import bluetooth.TemperatureUnitChange
+import app.bluetooth.ActivityScopeHolder as DeviceControlModule
+import common.TemperatureUnitAction as TemperatureUnitChange
 import app.bluetooth.ThermometerType
 import bluetooth.TouchAction
 import bluetooth.UnitChangeAction
@@ -37,8 +37,8 @@ import app.di2.DeviceControlSubcomponent
 import app.di2.DeviceControlSubcomponentBuilder
 import app.dialog2.ClickDispatcher
 import functions.StreamFunctions
-import injection.ComponentLocator
-import layouts.DividerBinding
+import app.helpers.ComponentLocator
+import bindings.DividerBinding
 import app.velmemex.binding.SettingsScreenViews
 import app.di3.ActivityNavigator
 import app.di3.Navigator
@@ -49,7 +49,7 @@ import app.prefs.ThermometerPreferences
 import premium.SubscriptionViewModel
 import premium.UserSession
 import reactive.MainScheduler
-import schedulers.AppDispatchers
+import app.tasks.AppDispatchers
 import streams.BackgroundExecutors
 import app.subscription.SubscriptionInteractor
 import units.TemperatureUnitHandler
