@@ -1,5 +1,6 @@
 package app.constants;
 
+import app.logging.ServiceProvider;
 import app.time.Clock;
 import javax.inject.Provider;
 
@@ -7,7 +8,7 @@ import javax.inject.Provider;
  * Static factory of the component: the clock (the root component reads it as bluetoothManagerProvider).
  */
 public final class DigitUtils {
-    public static final Provider<Clock> CLOCK_FACTORY = Clock::new;
+    public static final Provider<Clock> CLOCK_FACTORY = new ServiceProvider(8);
 
     private DigitUtils() {
     }

@@ -1,8 +1,8 @@
 package app.defaults;
 
 import app.di3.HasOpenedCalendar;
+import app.logging.ServiceProvider;
 import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
 import javax.inject.Provider;
 
 /**
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * "calendar opened" flag the main view model reads.
  */
 public final class DefaultFactories {
-    public static final Provider<Scheduler> API_HELPER_FACTORY = Schedulers::io;
+    public static final Provider<Scheduler> API_HELPER_FACTORY = new ServiceProvider(10);
 
-    public static final Provider<HasOpenedCalendar> LOCALE_FACTORY = HasOpenedCalendar::new;
+    public static final Provider<HasOpenedCalendar> LOCALE_FACTORY = new ServiceProvider(7);
 
     private DefaultFactories() {
     }

@@ -16,7 +16,7 @@ import app.defaults.DefaultFactories;
 import app.di4.ProviderFactory;
 import app.dispatch2.ServiceProviderFactory;
 import app.features.FeatureProviderFactory;
-import app.intents.ActivityIntentUtils;
+import app.intent.ActivityIntentUtils;
 import core.LoggingComponent;
 import app.onboarding.nav.ServiceProvider;
 import app.prefs.ThermometerPreferences;

@@ -6,11 +6,17 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
+import validation.EmailValidator
 
 /**
  * Intent flags and request plumbing shared by the velmemex entry screens.
  */
 object ActivityIntentUtils {
+
+    /** Static factory of the component behind its file provider: the e-mail validator (FileHelper) the forms check with. */
+    @JvmField
+    val FILE_FACTORY: Provider<EmailValidator> = Provider { EmailValidator() }
 
     /** The extra the navigator sets on every velmemex screen it opens. */
     const val EXTRA_FLAG = "arg-is-premium"

@@ -10,11 +10,11 @@ import background.SchedulerIo;
 import cache.MemoryCache;
 import formatting.DecimalSeparatorProvider;
 import inject.Provider;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import registry.ServiceRegistry;
 import schedulers.UiSchedulers;
 import settings.SettingsStore;
-import time.Clock;
+import app.time.Clock;
 import tracking.EventTracker;
 import util.DateUtils;
 

@@ -1,7 +1,7 @@
 package app.schedulers;
 
 import app.cycle.ui.DayChangeListener;
-import app.cycle.ui.DisposableHolder;
+import app.logging.ServiceProvider;
 import javax.inject.Provider;
 
 /**
@@ -9,7 +9,10 @@ import javax.inject.Provider;
  * listener (the home screen and its cycle views share one).
  */
 public final class SchedulerProvider {
-    public static final Provider<DayChangeListener> DAY_CHANGE_LISTENER_FACTORY = DisposableHolder::new;
+    public static final Provider<DayChangeListener> DAY_CHANGE_LISTENER_FACTORY = new ServiceProvider(0);
+
+    /** The component's static factory behind its host provider. */
+    public static final Provider<Object> HOST_FACTORY = new ServiceProvider(3);
 
     public final Object scheduler;
 

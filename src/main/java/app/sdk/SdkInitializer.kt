@@ -2,7 +2,7 @@ package app.sdk
 
 import io.reactivex.CompletableSource
 import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
+import app.logging.ServiceProvider
 import javax.inject.Provider
 import kotlinx.coroutines.rx2.await
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx2.await
  */
 object SdkInitializer {
     @JvmField
-    val MAIN_SCHEDULER_FACTORY: Provider<Scheduler> = Provider { AndroidSchedulers.mainThread() }
+    val MAIN_SCHEDULER_FACTORY: Provider<Scheduler> = ServiceProvider(11) as Provider<Scheduler>
 
     suspend fun await(completable: CompletableSource) = completable.await()
 }

@@ -2,11 +2,16 @@ package app.views;
 
 import android.view.View;
 import android.view.ViewGroup;
+import app.logging.ServiceProvider;
+import javax.inject.Provider;
 
 /**
  * View lookups for hand-written bindings.
  */
 public final class ViewBinder {
+    /** Static factory of the component behind its lifecycle provider (an in-memory cache). */
+    public static final Provider<Object> LIFECYCLE_FACTORY = new ServiceProvider(6);
+
     private ViewBinder() {
     }
 

@@ -1,0 +1,7 @@
+package registry;
+
+/**
+ * Provision of the component (app.logging.ServiceProvider's id 3).
+ */
+public final class ServiceRegistry {
+}

@@ -1,0 +1,13 @@
+// Adapter: Dagger's dagger.internal.Preconditions.checkNotNullFromProvides under the name app/logging/ServiceProvider.java calls.
+package util;
+
+import dagger.internal.Preconditions;
+
+public final class DateUtils {
+    private DateUtils() {
+    }
+
+    public static <T> T requireNonNull(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
+    }
+}
