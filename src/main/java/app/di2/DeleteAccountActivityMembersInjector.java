@@ -16,7 +16,7 @@ import com.telreto.android.feature.settings.deleteaccount.OvyDeleteAccountActivi
 import com.telreto.android.io.api.OvyApiInterface;
 import errors.ErrorHandler;
 import app.signin.GoogleSignInHelper;
-import app.files.FileHelper;
+import validation.EmailValidator;
 import app.viewmodel.MainViewModel;
 import app.alerts.AlertDialogFactory;
 
@@ -99,7 +99,7 @@ public final class DeleteAccountActivityMembersInjector {
      instance.accountHelper = (AlertDialogFactory) alertDialogFactoryProvider.get();
 
      // resolved but not kept by the activity
-     FileHelper fileHelper = (FileHelper) component.fileProvider.get();
+     EmailValidator fileHelper = (EmailValidator) component.fileProvider.get();
 
      instance.settingsHelper = (GoogleSignInHelper) googleSignInHelperProvider.get();
    }

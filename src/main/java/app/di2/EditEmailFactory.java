@@ -13,7 +13,7 @@ import app.dispatch2.ServiceProviderFactory;
 import app.loading.LoadingDialogFactory;
 import com.telreto.android.feature.settings.profile.email.OvyEditEmailActivity;
 import errors.ErrorHandler;
-import files.FileHelper;
+import validation.EmailValidator;
 import keyboard.KeyboardHandler;
 import logging.AppLogger;
 import io.reactivex.Scheduler;
@@ -101,7 +101,7 @@ public final class EditEmailFactory {
         ovyEditEmailActivity.actionBarHelper = (ActionBarHelper) actionBarHelperProvider.get();
         ovyEditEmailActivity.cycleApi = (CycleApiInterface) component.syncProvider.get();
         ovyEditEmailActivity.errorHandler = (ErrorHandler) errorHandlerProvider.get();
-        ovyEditEmailActivity.fileHelper = (FileHelper) component.fileProvider.get();
+        ovyEditEmailActivity.validator = (EmailValidator) component.fileProvider.get();
         ovyEditEmailActivity.mainScheduler = (Scheduler) component.mainSchedulerProvider.get();
     }
 }

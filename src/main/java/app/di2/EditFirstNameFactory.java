@@ -13,7 +13,7 @@ import app.dispatch2.ServiceProviderFactory;
 import app.loading.LoadingDialogFactory;
 import com.telreto.android.feature.settings.profile.firstname.OvyEditFirstNameActivity;
 import errors.ErrorHandler;
-import files.FileHelper;
+import validation.EmailValidator;
 import keyboard.KeyboardHandler;
 import logging.AppLogger;
 import io.reactivex.Scheduler;
@@ -100,7 +100,7 @@ public final class EditFirstNameFactory {
                 (ActionBarHelper) actionBarHelperProvider.get();
         ovyEditFirstNameActivity.cycleApi = (CycleApiInterface) component.syncProvider.get();
         ovyEditFirstNameActivity.errorHandler = (ErrorHandler) errorHandlerProvider.get();
-        ovyEditFirstNameActivity.fileHelper = (FileHelper) component.fileProvider.get();
+        ovyEditFirstNameActivity.validator = (EmailValidator) component.fileProvider.get();
         ovyEditFirstNameActivity.mainScheduler = (Scheduler) component.mainSchedulerProvider.get();
     }
 }

@@ -15,7 +15,7 @@ import app.prefs2.DigitPatternPrefs;
 import app.subscription.SubscriptionInteractor;
 import com.telreto.android.feature.registration.OvyRegistrationActivity;
 import errors.ErrorHandler;
-import files.FileHelper;
+import validation.EmailValidator;
 import io.reactivex.Scheduler;
 import android.content.SharedPreferences;
 
@@ -86,7 +86,7 @@ public final class RegistrationFactory {
         ovyRegistrationActivity.viewModel = (ErrorHandler) errorHandlerProvider.get();
         ovyRegistrationActivity.settingsHelper = (SyncRepository) component.reportProvider.get();
         ovyRegistrationActivity.mainScheduler = (Scheduler) component.mainSchedulerProvider.get();
-        ovyRegistrationActivity.validator = (FileHelper) component.fileProvider.get();
+        ovyRegistrationActivity.validator = (EmailValidator) component.fileProvider.get();
         ovyRegistrationActivity.formHelper = (SubscriptionInteractor) component.alertProvider.get();
         // The object built here is not stored; the call still resolves the shared preferences
         // provider on each injection.

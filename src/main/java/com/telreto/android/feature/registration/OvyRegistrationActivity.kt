@@ -38,7 +38,7 @@ import app.registration.RegistrationLambda
 import app.bluetooth.ActivityScopeHolder
 import app.subscription.SubscriptionInteractor
 import app.account2.SyncRepository
-import files.FileHelper as Validator
+import validation.EmailValidator as Validator
 import app.viewpager.ViewWrapper
 
 /**

@@ -25,7 +25,7 @@ import app.velmemex.ui.LambdaDispatcher
 import app.loading.LoadingDialogFactory
 import app.helpers.ComponentLocator
 import profile.firstname.FirstNameUpdater
-import validation.Validator
+import validation.EmailValidator as Validator
 import app.viewpager.ViewWrapper
 
 import rx.CompletableTask
