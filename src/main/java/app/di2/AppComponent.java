@@ -15,7 +15,6 @@ import app.database.LocalDatabase;
 import app.defaults.DefaultFactories;
 import app.di4.ProviderFactory;
 import app.dispatch2.ServiceProviderFactory;
-import app.features.FeatureProviderFactory;
 import app.intent.ActivityIntentUtils;
 import core.LoggingComponent;
 import app.onboarding.nav.ServiceProvider;
@@ -451,7 +450,7 @@ public final class AppComponent implements ComponentMarker {
     // Mixes wrapped and unwrapped providers. The inline ServiceProvider over contextProvider with
     // index 6 is created fresh here and is not stored.
     this.alertProvider =
-        DoubleCheck.provider(new FeatureProviderFactory(clockServiceProvider, apiInterfaceProvider, DoubleCheck.provider(new app.di5.ProviderFactory(userSessionProvider, 7)), userSessionProvider, new ServiceProvider(contextProvider, 6), 2));
+        DoubleCheck.provider(new forgotpassword.ProviderFactory(clockServiceProvider, apiInterfaceProvider, DoubleCheck.provider(new app.di5.ProviderFactory(userSessionProvider, 7)), userSessionProvider, new ServiceProvider(contextProvider, 6), 2));
     // Kept unwrapped. It is used directly here and also handed to MainViewModelFactory in the
     // activity subcomponents.
     this.tracerProvider =
