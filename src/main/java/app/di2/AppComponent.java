@@ -521,6 +521,41 @@ public final class AppComponent implements ComponentMarker {
     return DefaultFactories.API_HELPER_FACTORY.get();
   }
 
+  @Override
+  public com.telreto.android.io.api.OvyApiInterface api() {
+    return (com.telreto.android.io.api.OvyApiInterface) apiInterfaceProvider.get();
+  }
+
+  @Override
+  public app.cycle4.AccountDataSource accountDataSource() {
+    return (app.cycle4.AccountDataSource) uploadProvider.get();
+  }
+
+  @Override
+  public app.auth.AuthenticationHandler authenticationHandler() {
+    return (app.auth.AuthenticationHandler) tokenStoreProvider.get();
+  }
+
+  @Override
+  public app.device.DeviceConfigurationProvider deviceConfiguration() {
+    return (app.device.DeviceConfigurationProvider) dataStoreProvider.get();
+  }
+
+  @Override
+  public app.config.ApplicationType applicationType() {
+    return (app.config.ApplicationType) dispatcherProvider.get();
+  }
+
+  @Override
+  public android.os.Handler handler() {
+    return (android.os.Handler) jobProvider.get();
+  }
+
+  @Override
+  public app.di3.HasOpenedCalendar hasOpenedCalender() {
+    return (app.di3.HasOpenedCalendar) localeProvider.get();
+  }
+
   /**
    * Returns a new ThermometerPreferences on every call. Callers that need the same instance must
    * keep their own reference.

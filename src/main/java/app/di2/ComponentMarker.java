@@ -1,5 +1,12 @@
 package app.di2;
 
+import android.os.Handler;
+import app.auth.AuthenticationHandler;
+import app.config.ApplicationType;
+import app.cycle4.AccountDataSource;
+import app.device.DeviceConfigurationProvider;
+import app.di3.HasOpenedCalendar;
+import com.telreto.android.io.api.OvyApiInterface;
 import io.reactivex.Scheduler;
 
 /**
@@ -12,4 +19,25 @@ public interface ComponentMarker {
 
     /** The io scheduler work is subscribed on. */
     Scheduler ioScheduler();
+
+    /** The REST API. */
+    OvyApiInterface api();
+
+    /** The account data source (the repository over the local database's account table). */
+    AccountDataSource accountDataSource();
+
+    /** The holder of the signed-in user's token. */
+    AuthenticationHandler authenticationHandler();
+
+    /** The device's configuration (id, model, versions) sent with requests. */
+    DeviceConfigurationProvider deviceConfiguration();
+
+    /** The build's application type. */
+    ApplicationType applicationType();
+
+    /** The main-looper handler the component hands out. */
+    Handler handler();
+
+    /** The "calendar opened" flag the calendar screen reads. */
+    HasOpenedCalendar hasOpenedCalender();
 }

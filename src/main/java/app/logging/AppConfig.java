@@ -4,6 +4,14 @@ import android.app.Application;
 import app.di2.ComponentMarker;
 import io.reactivex.Scheduler;
 
+import android.os.Handler;
+import app.auth.AuthenticationHandler;
+import app.config.ApplicationType;
+import app.cycle4.AccountDataSource;
+import app.device.DeviceConfigurationProvider;
+import app.di3.HasOpenedCalendar;
+import com.telreto.android.io.api.OvyApiInterface;
+
 import app.cycle4.AccountRepository;
 
 /**
@@ -53,5 +61,53 @@ public final class AppConfig {
     /** The component's io scheduler. */
     public final Scheduler scheduler() {
         return component.ioScheduler();
+    }
+
+    /** True once the user has left the app for content it opened (manual, terms, privacy policy, support). */
+    public boolean contentOpened;
+
+    /** Marks that content outside the current screen was opened from the app. */
+    public final void markOpened() {
+        contentOpened = true;
+    }
+
+    /** Marks that the support page was opened (see {@link #markOpened()}). */
+    public final void markSupportOpened() {
+        markOpened();
+    }
+
+    /** The component's REST API. */
+    public final OvyApiInterface api() {
+        return component.api();
+    }
+
+    /** The component's account data source. */
+    public final AccountDataSource accountDataSource() {
+        return component.accountDataSource();
+    }
+
+    /** The account data source, under the name the profile screens read it by. */
+    public final AccountDataSource database() {
+        return component.accountDataSource();
+    }
+
+    public final AuthenticationHandler getAuthenticationHandler() {
+        return component.authenticationHandler();
+    }
+
+    public final DeviceConfigurationProvider getDeviceConfiguration() {
+        return component.deviceConfiguration();
+    }
+
+    public final ApplicationType getApplicationType() {
+        return component.applicationType();
+    }
+
+    public final Handler getHandler() {
+        return component.handler();
+    }
+
+    public final HasOpenedCalendar getHasOpenedCalender() {
+        return component.hasOpenedCalender();
     }
 }
