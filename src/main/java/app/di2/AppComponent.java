@@ -15,8 +15,7 @@ import app.database.LocalDatabase;
 import app.defaults.DefaultFactories;
 import app.di4.ProviderFactory;
 import app.dispatch2.ServiceProviderFactory;
-import app.features.FeatureProviderFactory;
-import app.intents.ActivityIntentUtils;
+import app.intent.ActivityIntentUtils;
 import core.LoggingComponent;
 import app.onboarding.nav.ServiceProvider;
 import app.prefs.ThermometerPreferences;
@@ -451,7 +450,7 @@ public final class AppComponent implements ComponentMarker {
     // Mixes wrapped and unwrapped providers. The inline ServiceProvider over contextProvider with
     // index 6 is created fresh here and is not stored.
     this.alertProvider =
-        DoubleCheck.provider(new FeatureProviderFactory(clockServiceProvider, apiInterfaceProvider, DoubleCheck.provider(new app.di5.ProviderFactory(userSessionProvider, 7)), userSessionProvider, new ServiceProvider(contextProvider, 6), 2));
+        DoubleCheck.provider(new forgotpassword.ProviderFactory(clockServiceProvider, apiInterfaceProvider, DoubleCheck.provider(new app.di5.ProviderFactory(userSessionProvider, 7)), userSessionProvider, new ServiceProvider(contextProvider, 6), 2));
     // Kept unwrapped. It is used directly here and also handed to MainViewModelFactory in the
     // activity subcomponents.
     this.tracerProvider =
@@ -520,6 +519,41 @@ public final class AppComponent implements ComponentMarker {
   @Override
   public io.reactivex.Scheduler ioScheduler() {
     return DefaultFactories.API_HELPER_FACTORY.get();
+  }
+
+  @Override
+  public com.telreto.android.io.api.OvyApiInterface api() {
+    return (com.telreto.android.io.api.OvyApiInterface) apiInterfaceProvider.get();
+  }
+
+  @Override
+  public app.cycle4.AccountDataSource accountDataSource() {
+    return (app.cycle4.AccountDataSource) uploadProvider.get();
+  }
+
+  @Override
+  public app.auth.AuthenticationHandler authenticationHandler() {
+    return (app.auth.AuthenticationHandler) tokenStoreProvider.get();
+  }
+
+  @Override
+  public app.device.DeviceConfigurationProvider deviceConfiguration() {
+    return (app.device.DeviceConfigurationProvider) dataStoreProvider.get();
+  }
+
+  @Override
+  public app.config.ApplicationType applicationType() {
+    return (app.config.ApplicationType) dispatcherProvider.get();
+  }
+
+  @Override
+  public android.os.Handler handler() {
+    return (android.os.Handler) jobProvider.get();
+  }
+
+  @Override
+  public app.di3.HasOpenedCalendar hasOpenedCalender() {
+    return (app.di3.HasOpenedCalendar) localeProvider.get();
   }
 
   /**
