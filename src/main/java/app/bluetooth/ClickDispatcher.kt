@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat
 
 import actions.IndexedRunnable
 import alerts.AlertDialogFactoryImpl
-import alerts.DialogListener
+import dialogs.DialogListener
 import bottomsheets.BottomSheets
-import callbacks.FunctionConsumer
-import calendar.CalendarItem
+import app.cycle.ui.FunctionConsumer
+import app.calendar.ui.CalendarItem
 import app.pelriVo.ArticleAccessLambda
 import app.pelriVo.PelriVoFragment
 import app.care.overview.ItemClickDelegate
@@ -61,7 +61,7 @@ import app.dailylog.view.DailyLogBasalBodyTemperatureView
 import app.velmemex.binding.VelmemexFormViews
 import databinding.CalendarBinding
 import databinding.CheckBoxBinding
-import deleteaccount.DeleteAccountSelections
+import reasons.DeleteReason as DeleteAccountSelections
 import settings.dispatch.SettingsDispatchFunction
 import app.dialog2.DialogClickListener
 import dialogs.FeedbackDialog
@@ -70,18 +70,18 @@ import app.dialog.MultiClickListener
 import home.HomeWidgetSpinner
 import app.cycle.ui.OvyHomeFragment
 import app.account.state.InteractorLambda
-import keyboard.KeyboardUtils
+import app.ui.KeyboardUtils
 import app.dispatch2.DispatchLambda
 import lambdas.MappingFunction
 import app.logging.AppConfig
 import logging.AppModule
-import logging.FileLogger
+import app.logging.FileLogger
 import app.logging.LogShareHelper
 import messages.Logger
-import network.AccountRepository
+import app.cycle4.AccountRepository
 import network.CycleApiInterfaceBridgeImpl
 import partner.PartnerFlow
-import permissions.PermissionGroup
+import app.di4.PermissionType as PermissionGroup
 import app.bottomsheet.CallbackReceiver
 import app.bottomsheet.DateRangeBottomSheet
 import app.bottomsheet.HomeWidgetVelmemex

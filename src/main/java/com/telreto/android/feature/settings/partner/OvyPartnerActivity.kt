@@ -7,12 +7,12 @@ import app.bottomsheet.BaseActivity
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityPartnerBinding
 import app.di2.StubBuilderC
-import handlers.AppDispatchers
-import injection.ComponentLocator
+import dispatch.AppDispatchers
+import app.helpers.ComponentLocator
 import listeners.SearchCloseListener
 import app.ovy.partner.ListPartnersFlow
 import app.ovy.partner.PartnerViewModel
-import subscriptions.SubscriptionViewModel
+import premium.SubscriptionViewModel
 
 class OvyPartnerActivity : BaseActivity() {
     val viewModel: PartnerViewModel by lazy {
