@@ -40,10 +40,10 @@ abstract class EvriZoView(
             // This cast fails unless the context hands out this exact subcomponent under that
             // service name.
             val subcomponent = component as HomeViewPagerSubcomponentImpl
-            val appComponent = subcomponent.appComponent
+            val appComponent = subcomponent.component
 
             this.database = appComponent.databaseProvider.get() as AccountDataSource
-            this.errorHandler = subcomponent.errorHandlerProvider.get() as ErrorHandler
+            this.errorHandler = subcomponent.viewModelProvider.get() as ErrorHandler
             this.mainScheduler = appComponent.mainSchedulerProvider.get() as Scheduler
         }
 

@@ -136,6 +136,6 @@ class CalendarMonthView(
         val diffResult = DiffUtil.calculateDiff(
             CalendarDiffCallback(oldItems, newItems)
         )
-        diffResult.dispatchUpdates(AdapterListUpdateCallback(adapter))
+        diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
     }
 }
