@@ -23,7 +23,7 @@ import javax.inject.Provider
 import app.loading.LoadingDialogFactory
 import app.account2.LoginRepository
 import app.account2.OfflineInteractor
-import modules.ActivityModule
+import app.bluetooth.ActivityScopeHolder as ActivityModule
 import network.CycleApiInterface
 import app.network.retrofit.RxCallAdapterFactory as ErrorCallAdapterFactory
 import okhttp3.Cache
