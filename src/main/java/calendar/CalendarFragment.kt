@@ -117,17 +117,17 @@ class CalendarFragment : BaseFragment() {
         // these callbacks.
         disposables.add(
             (calendarViewModelHolder.subject as PublishSubject<DateRange>).hide()
-                .E(CalendarCallbacks(this, 2))
+                .doOnNext(CalendarCallbacks(this, 2))
                 .subscribe(NoOpConsumer.INSTANCE, ErrorConsumer.INSTANCE)
         )
         val measurements = (AppConfig.config.dataSources() as DataSources).measurements
         // Starts with INITIAL so the first load runs without waiting for a refresh trigger; each
         // later trigger loads the measurements again.
-        val measurementUpdates = Observable.u(RefreshSignal.INITIAL)
-            .y(measurements.refreshTrigger as f_2)
-            .v(RepositoryMapper(0, measurements))
+        val measurementUpdates = Observable.just(RefreshSignal.INITIAL)
+            .mergeWith(measurements.refreshTrigger as f_2)
+            .map(RepositoryMapper(0, measurements))
             .subscribeOn(measurements.ioScheduler as Scheduler)
-            .v(p0_2.k0)
+            .map(p0_2.k0)
         val trackedUpdates = n0_2(measurementUpdates, CalendarCallbacks(this, 3), 0)
         // Results are delivered on the main scheduler because the callbacks touch views.
         disposables.add(

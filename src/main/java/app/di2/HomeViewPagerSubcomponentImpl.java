@@ -81,6 +81,22 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
   }
 
   @Override
+  public final void inject(OvyHomeViewPagerActivity instance) {
+    AppComponent component = this.component;
+    // The same bindings the home tab receives, under the activity's field names.
+    instance.premiumHandler = component.cacheManagerProvider.get();
+    instance.subscriptionInteractor = component.alertProvider.get();
+    instance.thermometerHandler = component.createAppHelper();
+    instance.telreToConfiguration = component.application;
+    instance.database = component.uploadProvider.get();
+    instance.mainScheduler = component.connectivityProvider.get();
+    instance.pendingActions = component.syncProvider.get();
+    instance.apiInterface = component.apiInterfaceProvider.get();
+    instance.intentHandler = adapterProvider.get();
+    instance.appStateStore = viewModelProvider.get();
+  }
+
+  @Override
   public final void acceptPelriVo(PelriVoFragment instance) {
     AppComponent component = this.component;
     instance.premiumHandler = component.cacheManagerProvider.get();

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import app.bottomsheet.BaseActivity
 import app.velmemex.binding.ScrollContainerViews
 import app.velmemex.ui.TransactionCallback
@@ -212,7 +213,7 @@ class DispatchLambda(
             }
 
             28 -> (captured as QuestionPointAnswer).comment = comment
-            else -> (captured as qi.a_2).V0 = comment
+            else -> (captured as question.MicroTextQuestionFragment).answerText = comment
         }
     }
 
@@ -439,8 +440,8 @@ class DispatchLambda(
             }
 
             24 -> {
-                val delegate = p1 as fb.a_2
-                val root = delegate.a
+                val delegate = p1 as AdapterDelegateViewHolder<*>
+                val root = delegate.itemView
                 // This records which lookup failed so the exception names the missing view. The
                 // icon is checked before the name.
                 var missingId = R.id.icon
@@ -450,7 +451,7 @@ class DispatchLambda(
                     val textView = ViewBindings.findChildViewById<TextView>(root, R.id.name)
                     if (textView != null) {
                         val scrollContainerViews = ScrollContainerViews(root as LinearLayout, imageView, textView, 5)
-                        delegate.s(TransactionCallback(scrollContainerViews, delegate, captured as BaseActivity, 19))
+                        delegate.bind(TransactionCallback(scrollContainerViews, delegate, captured as BaseActivity, 19) as (List<Any>) -> Unit)
                         return Unit
                     }
                 }

@@ -146,7 +146,7 @@ class OvyHomeFragment : BaseFragment() {
 
         velmemexDisposables.add(velmemexInteractor.updates.t()
                 .observeOn(mainScheduler)
-                .H(15L, TimeUnit.MINUTES)
+                .throttleFirst(15L, TimeUnit.MINUTES)
                 .subscribe({
                     binding?.homeCycleView?.setLoadingState(true, LoadingSource.OTHER)
                 }, {
@@ -301,7 +301,7 @@ class OvyHomeFragment : BaseFragment() {
         subscriptionDisposables.add(subscriptionInteractor.subscriptionState.t()
                 .observeOn(mainScheduler)
                 .subscribe({ plan ->
-                    binding?.topPremiumBanner?.visibility = if (plan.isActive()) View.GONE else View.VISIBLE
+                    binding?.topPremiumBanner?.visibility = if (plan.isPremium()) View.GONE else View.VISIBLE
                 }, {
                     errorHandler.handle(it)
                 }))
@@ -413,7 +413,7 @@ class OvyHomeFragment : BaseFragment() {
 
         val recyclerView = binding!!.homeWidgetView.recyclerView
         val widgets = selected.map { velmemex ->
-            val unlocked = plan.isActive() || !velmemex.locks.contains(account.purpose)
+            val unlocked = plan.isPremium() || !velmemex.locks.contains(account.purpose)
             // Future days never get ADDABLE: unlocked ones become DISABLED, and locked ones stay
             // LOCKED whatever the date.
             val state = if (!day.isInFuture() && unlocked) {
@@ -435,7 +435,7 @@ class OvyHomeFragment : BaseFragment() {
             }
             val padding = this.context.resources.getDimensionPixelSize(R.dimen.home_widgets_horizontal_padding)
             setPadding(padding, 0, padding, 0)
-            widgetAdapter.submitList(items)
+            delegationAdapter.submitList(items)
             // Animations are turned off before the next submitList, so swapping days replaces the
             // widgets without animating them.
             itemAnimator = null
@@ -498,10 +498,10 @@ class OvyHomeFragment : BaseFragment() {
         // start a purchase through subscribeFromHome.
         val clickHandler = ClickHandler(
                 {
-                    if (plan.isActive()) navigator.gotoTemperature(day) else subscribeFromHome(plan)
+                    if (plan.isPremium()) navigator.gotoTemperature(day) else subscribeFromHome(plan)
                 },
                 {
-                    if (plan.isActive()) navigator.gotoPeriod(day) else subscribeFromHome(plan)
+                    if (plan.isPremium()) navigator.gotoPeriod(day) else subscribeFromHome(plan)
                 },
                 {
                     navigator.gotoEditHormonalContraceptive()

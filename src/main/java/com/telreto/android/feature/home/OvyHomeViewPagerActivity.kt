@@ -42,7 +42,7 @@ import app.subscription.SubscriptionInteractor
 import app.prefs.ThermometerPreferences
 import thyroid.ThyroidAutoEntry
 import app.onboarding.TutorialDialogFragment
-import tutorial.TutorialPage
+import app.onboarding.TutorialPage
 import util.homeViewPagerComponentBuilder
 import util.startBluetoothForegroundService
 import util.startBluetoothService
