@@ -9,9 +9,9 @@ import android.view.View
 import app.bottomsheet.BaseActivity
 import com.telreto.android.R
 import com.telreto.android.io.model.CycleRange
-import welsavo.WelsaVoCallback
+import app.welsavo.WelsaVoShareLambda as WelsaVoCallback
 import app.welsavo.WelsaVoClickListener
-import welsavo.WelsaVoHandler
+import app.welsavo.WelsaVoLambda as WelsaVoHandler
 import databinding.ActivityCycleReportBinding
 import app.di2.WelsaVoActivityBuilder
 import app.di2.WelsaVoActivitySubcomponent
@@ -25,14 +25,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.x_2
 import app.loading.LoadingDialogFactory
 import app.loading.LoadingDialogHandle
-import locator.ComponentLocator
+import app.helpers.ComponentLocator
 import logging.LogFactory
 import mappers.CycleMappers
 import app.bluetooth.ActivityScopeHolder
 import observers.CallbackObserver
 import observers.CompletionObserver
 import operators.SingleFromStream
-import reporting.ErrorHandler
+import errors.ErrorHandler
 import rx.MainScheduler
 import singles.MappedSingle
 import app.cycle4.AccountDataSource
