@@ -83,5 +83,6 @@ public final class BreastSymptomSubcomponent {
       breastSymptomActivity.helper = (DialogHelper)this.serviceProvider7.get();
       breastSymptomActivity.customVelmemexStore = (FeatureFlags)this.serviceModelProvider.get();
       breastSymptomActivity.cycleApi = (CycleApiInterface)this.component.syncProvider.get();
+      breastSymptomActivity.intentHandler = (app.share.IntentLauncher)this.serviceModelProvider.get();
    }
 }

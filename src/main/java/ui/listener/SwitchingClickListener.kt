@@ -107,7 +107,7 @@ class SwitchingClickListener(@JvmField val listenerType: Int, @JvmField val clic
             }
             4 -> {
                 val activity = clickTarget as OvyVelmemexBreastSymptomActivity
-                activity.intentHandler.openLink(activity.getString(R.string.velmemex_breast_symptom_link))
+                activity.intentHandler.openUrl(activity.getString(R.string.velmemex_breast_symptom_link))
             }
             5 -> (clickTarget as Runnable).run()
             6 -> (clickTarget as VelmemexRadioRow).radioButton.toggle()

@@ -18,9 +18,9 @@ import com.telreto.android.io.model.AccountData
 import com.telreto.android.io.model.Day
 import com.telreto.android.protobuf.Cycle
 import app.helpers.ComponentLocator
-import g5.awaitCompletion
+import kotlinx.coroutines.rx2.await as awaitCompletion
 import g5.awaitDisposable
-import g5.awaitResponse
+import kotlinx.coroutines.rx2.await as awaitResponse
 import java.util.UUID
 import javax.inject.Inject
 import app.dates.DateFormatUtils

@@ -39,6 +39,7 @@ import errors.ErrorHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import scheduling.MainScheduler
 import javax.inject.Inject
+import app.share.IntentLauncher
 
 /**
  * Edits the breast symptoms of the left and right side of the injected day, each with its own
@@ -55,6 +56,8 @@ class OvyVelmemexBreastSymptomActivity : BaseActivity() {
     @Inject @JvmField var helper: DialogHelper? = null
     @Inject @JvmField var customVelmemexStore: FeatureFlags? = null
     @Inject @JvmField var cycleApi: CycleApiInterface? = null
+    /** Opens the breast symptom info link (SwitchingClickListener kind 4). */
+    @Inject lateinit var intentHandler: IntentLauncher
 
     @JvmField
     var binding: VelmemexWidgetBinding? = null

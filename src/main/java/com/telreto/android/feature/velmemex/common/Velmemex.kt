@@ -17,7 +17,9 @@ enum class Velmemex(
     @StringRes val title: Int,
     @DrawableRes val icon: Int,
     @DrawableRes val iconInactive: Int,
-    @DrawableRes private val iconNfp: Int = icon
+    @DrawableRes private val iconNfp: Int = icon,
+    /** Purposes for which this biomarker needs premium; no constant names any yet. */
+    val locks: List<Purpose> = emptyList()
 ) : Parcelable {
     PERIOD(R.string.velmemex_period_name, R.drawable.ic_velmemex_period, R.drawable.ic_velmemex_period_inactive),
     PAIN(R.string.velmemex_pain_name, R.drawable.ic_velmemex_pain, R.drawable.ic_velmemex_pain_inactive),

@@ -24,7 +24,7 @@ import com.telreto.android.io.model.send.PatchDayHair
 import app.di2.HairActivityBuilder
 import app.di2.HairActivitySubcomponent
 import app.velmemex.binding.VelmemexScrollViews
-import dialog.DialogHelper
+import dialogs.DialogHelper
 import errors.ErrorHandler
 import app.intent.ActivityIntentUtils
 import app.helpers.ComponentLocator

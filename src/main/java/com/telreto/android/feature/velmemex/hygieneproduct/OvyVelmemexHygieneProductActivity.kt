@@ -24,7 +24,7 @@ import com.telreto.android.io.model.send.PatchDayHygieneProduct
 import app.di2.HygieneProductActivityBuilder
 import app.di2.HygieneProductActivitySubcomponent
 import app.velmemex.binding.VelmemexScrollViews
-import dialog.DialogHelper
+import dialogs.DialogHelper
 import errors.ErrorHandler
 import app.intent.ActivityIntentUtils
 import app.helpers.ComponentLocator

@@ -19,8 +19,8 @@ import app.bottomsheet.BaseActivity
 import app.helpers.ComponentLocator
 import app.di2.IllnessActivityBuilder
 import app.di3.Navigator
-import app.dialog.DialogHelper
-import app.error.ErrorHandler
+import dialogs.DialogHelper
+import errors.ErrorHandler
 import app.intent.ActivityIntentUtils
 import app.views.ViewBinder
 import com.telreto.android.R

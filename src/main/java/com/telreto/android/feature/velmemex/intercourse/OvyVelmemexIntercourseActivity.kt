@@ -17,9 +17,9 @@ import app.bottomsheet.BaseActivity
 import app.helpers.ComponentLocator
 import app.di2.VelmemexIntercourseSubcomponentBuilder
 import app.di3.Navigator
-import app.dialog.DialogHelper
+import dialogs.DialogHelper
 import app.dialog2.ClickDispatcher
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.intent.ActivityIntentUtils as IntentUtils
 import com.telreto.android.R
 import com.telreto.android.io.model.Day

@@ -18,9 +18,9 @@ import app.helpers.ComponentLocator
 import app.di2.MedicationActivityMembersInjector
 import app.di3.Navigator
 import app.actionbar.ActionBarHelper2
-import app.dialog.DialogHelper
+import dialogs.DialogHelper
 import app.dialog2.ClickDispatcher
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.theme.ThemeDelegate
 import feature.velmemex.medication.ThyroidDialogHandler
 import app.intent.ActivityIntentUtils as IntentUtils

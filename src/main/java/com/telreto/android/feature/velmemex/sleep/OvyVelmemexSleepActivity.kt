@@ -18,9 +18,9 @@ import app.bottomsheet.BaseActivity
 import app.di2.SleepActivitySubcomponent
 import app.di2.VelmemexSleepInjector
 import app.di3.Navigator
-import app.dialog.DialogHelper
+import dialogs.DialogHelper
 import app.dialog2.ClickDispatcher
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.helpers.ComponentLocator
 import app.intent.ActivityIntentUtils
 import app.picker.TimePickerDialogFactory
