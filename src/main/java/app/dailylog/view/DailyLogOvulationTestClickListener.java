@@ -11,7 +11,6 @@ import com.telreto.android.io.model.Day;
 import com.telreto.android.io.model.OvulationTestModel;
 import com.telreto.android.io.model.receive.velmemex.OvulationTest;
 
-import app.sync.SyncCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +28,7 @@ public final class DailyLogOvulationTestClickListener implements View.OnClickLis
     public final Function0 onNoPremiumClick;
     public final OvulationTestRowView view;
 
-    public DailyLogOvulationTestClickListener(boolean z, OvulationTestRowView ovulationTestRowView, SyncCallback syncCallback, Day day2) {
+    public DailyLogOvulationTestClickListener(boolean z, OvulationTestRowView ovulationTestRowView, Function0 syncCallback, Day day2) {
         this.hasPremium = z;
         this.view = ovulationTestRowView;
         this.onNoPremiumClick = syncCallback;
