@@ -34,7 +34,7 @@ import pj.n0_2
 import pj.t0_2
 import timepicker.TimePickerDialogFactory
 import ui.listener.SyncCallback
-import units.TemperatureUnitHandler
+import app.temperature.TemperatureUnitHandler
 
 class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
   LinearLayout(context), DailyLogDayBinder {

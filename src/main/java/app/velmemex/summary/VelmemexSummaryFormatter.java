@@ -30,8 +30,8 @@ import velmemex.IndexedLabel;
 
 import f0.ComparatorAdapter;
 
-import mf.TemperatureUnitHandler;
-import mf.TemperatureUnitHandlerImpl;
+import app.temperature.TemperatureUnitHandler;
+import app.temperature.TemperatureUnitHandlerImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -139,7 +139,7 @@ import app.text.StringUtils;
 import app.text.builders.BundleFactory;
 import app.text.search.StringSearch;
 import app.time.Clock;
-import app.units.TemperatureUnitHandlerImpl;
+import app.temperature.TemperatureUnitHandlerImpl;
 import app.util.LayoutHelper;
 
 import java.text.DateFormat;

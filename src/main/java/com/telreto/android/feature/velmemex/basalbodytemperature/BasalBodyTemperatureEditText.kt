@@ -11,8 +11,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import com.telreto.android.EuOvyApplication
 import com.telreto.android.TemperatureUnit
-import mf.TemperatureUnitHandler
-import mf.TemperatureUnitHandlerImpl
+import app.temperature.TemperatureUnitHandler
+import app.temperature.TemperatureUnitHandlerImpl
 import app.di2.AppComponentImpl
 import y4.DigitUtils
 import java.text.DecimalFormatSymbols
