@@ -22,7 +22,7 @@ import com.telreto.android.protobuf.Cycle.User
 import com.telreto.android.protobuf.Cycle.UserField
 import app.logging.AppConfig
 import app.velmemex.binding.ActivityWelcomeBinding
-import dialog.UnsavedChangesAlertDialogFactory
+import dialogs.DialogHelper as UnsavedChangesAlertDialogFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
