@@ -1,0 +1,6 @@
+package chart
+
+/**
+ * The screen that shows the temperature graph; its view model works against this type.
+ */
+interface GraphView
