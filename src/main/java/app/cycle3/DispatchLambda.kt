@@ -17,6 +17,7 @@ import app.cycle2.ActionStatus
 import app.cycle2.ActionStatusListener
 import app.cycle2.InteractorActionHandler
 import app.cycle4.CycleDay
+import app.cycle4.copy
 import app.databinding.BirthBinding
 import app.databinding.CategoryItemBinding
 import app.databinding.SharedLayoutBinding
@@ -130,7 +131,7 @@ class DispatchLambda(
                 // ovulationTestResult below.
                 val ovulationTests = (ovulation.ovulationData ?: emptyList()).map {
                     OvulationTestModel(
-                        ovulationResult = "${it["ovulationResult"]}",
+                        result = "${it["ovulationResult"]}",
                         timestamp = it["timestamp"] as Instant,
                         image = "${it["image"]}"
                     )
@@ -139,7 +140,7 @@ class DispatchLambda(
                 return if (ovulationTests.isEmpty()) {
                     day.copy(
                         ovulationTests = ovulationTests,
-                        ovulationTestResult = null
+                        ovulationTest = null
                     )
                 } else {
                     day.copy(

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.p0_2
 
-import actions.ActivityAction
+import app.action.ActionRunnable as ActivityAction
 import app.bottomsheet.BaseActivity
 import ble.BleClient
 import java.lang.Runnable as ClickCallback
@@ -23,18 +23,17 @@ import com.telreto.android.feature.login.OvyLoginActivity
 import com.telreto.android.feature.offline.OvyUpgradeToOfflineActivity
 import com.telreto.android.feature.settings.profile.contraceptive.OvyEditContraceptiveActivity
 import com.telreto.android.io.model.AccountData
-import common.ForwardingConsumer
+import ui.velmemex.navigation.NavigationConsumer as ForwardingConsumer
 import common.UserDataExportDialog
 import app.logging.AppConfig
 import contraceptive.ContraceptiveErrorHandler
 import followups.NoFollowupsDialog
-import handlers.LambdaConsumer
+import ui.velmemex.navigation.NavigationConsumer as LambdaConsumer
 import timber.log.Timber
 import login.GuestLoginRequest
 import navigation.AppNavigator
 import io.reactivex.internal.observers.CallbackCompletableObserver as CompletableCallbackObserver
 import io.reactivex.internal.observers.ConsumerSingleObserver as SingleCallbackObserver
-import operators.CallbackCompletable
 import premium.AppPremiumHandler
 import progress.LoadingAction
 import services.BleServiceLauncher
@@ -119,7 +118,7 @@ class DialogClickListener(
                 activity.thermometerHandler.forget()
                 // Sending thermometer = null clears the paired device on the account as well as
                 // locally.
-                val accountData = AccountData(thermometer = null)
+                val accountData = AccountData(thermometerType = null)
                 val update = activity.cycleApiInterface.updateAccount(accountData)
                 val observer = SingleCallbackObserver(LambdaConsumer(2, p0_2.r0), LambdaConsumer(3, p0_2.s0))
                 update.subscribe(observer)
@@ -193,7 +192,7 @@ class DialogClickListener(
                 // Results are observed on the UI scheduler because the success and error handlers
                 // and the loading dialog touch the activity.
                 val observed = completable.observeOn(AppConfig.config.uiScheduler())
-                val withLoading = CallbackCompletable(1, observed, ForwardingConsumer(18, LoadingAction(loadingDialog, 6)))
+                val withLoading = observed.doOnSubscribe(ForwardingConsumer(18, LoadingAction(loadingDialog, 6)))
                 val observer = CompletableCallbackObserver(
                     ForwardingConsumer(19, ContraceptiveErrorHandler(activity, 1)),
                     ActivityAction(26, activity),
