@@ -280,8 +280,8 @@ class DispatchLambda(
                     val view = target as SearchOverlayView
                     val query = state.query
                     view.showLoading(false)
-                    val articles = state.articles
-                    val onArticleClick = state.onArticleClick
+                    val articles = state.allArticles
+                    val onArticleClick = state.onClick
                     // An empty query is not rendered as a search: it re-dispatches the idle state
                     // with the same articles and click callback, which shows the most read list.
                     if (query.isNotEmpty()) {
@@ -314,7 +314,7 @@ class DispatchLambda(
                     view.searchView.post(PostAction(view, 0))
                     // Unlike suggestions, submitted results are not capped, and they are sorted
                     // with ArticleComparator before being turned into teasers.
-                    val found = ArticleFilter.filterArticles(query, state.articles)
+                    val found = ArticleFilter.filterArticles(query, state.allArticles)
                     val binding = view.binding
                     (binding.titleView as TextView).visibility =
                         if (found.isNotEmpty()) View.GONE else View.VISIBLE
@@ -331,7 +331,7 @@ class DispatchLambda(
                             article.article_last_updated
                         )
                     }
-                    teasers.showTeasers(layout, items, TeaserClickCallback(view, state.onArticleClick))
+                    teasers.showTeasers(layout, items, TeaserClickCallback(view, state.onClick))
                 }
                 Unit
             }
