@@ -17,6 +17,7 @@ import app.cycle2.ActionStatus
 import app.cycle2.ActionStatusListener
 import app.cycle2.InteractorActionHandler
 import app.cycle4.CycleDay
+import app.cycle4.copy
 import app.databinding.BirthBinding
 import app.databinding.CategoryItemBinding
 import app.databinding.SharedLayoutBinding
@@ -130,7 +131,7 @@ class DispatchLambda(
                 // ovulationTestResult below.
                 val ovulationTests = (ovulation.ovulationData ?: emptyList()).map {
                     OvulationTestModel(
-                        ovulationResult = "${it["ovulationResult"]}",
+                        result = "${it["ovulationResult"]}",
                         timestamp = it["timestamp"] as Instant,
                         image = "${it["image"]}"
                     )
@@ -139,7 +140,7 @@ class DispatchLambda(
                 return if (ovulationTests.isEmpty()) {
                     day.copy(
                         ovulationTests = ovulationTests,
-                        ovulationTestResult = null
+                        ovulationTest = null
                     )
                 } else {
                     day.copy(
@@ -279,8 +280,8 @@ class DispatchLambda(
                     val view = target as SearchOverlayView
                     val query = state.query
                     view.showLoading(false)
-                    val articles = state.articles
-                    val onArticleClick = state.onArticleClick
+                    val articles = state.allArticles
+                    val onArticleClick = state.onClick
                     // An empty query is not rendered as a search: it re-dispatches the idle state
                     // with the same articles and click callback, which shows the most read list.
                     if (query.isNotEmpty()) {
@@ -313,7 +314,7 @@ class DispatchLambda(
                     view.searchView.post(PostAction(view, 0))
                     // Unlike suggestions, submitted results are not capped, and they are sorted
                     // with ArticleComparator before being turned into teasers.
-                    val found = ArticleFilter.filterArticles(query, state.articles)
+                    val found = ArticleFilter.filterArticles(query, state.allArticles)
                     val binding = view.binding
                     (binding.titleView as TextView).visibility =
                         if (found.isNotEmpty()) View.GONE else View.VISIBLE
@@ -330,7 +331,7 @@ class DispatchLambda(
                             article.article_last_updated
                         )
                     }
-                    teasers.showTeasers(layout, items, TeaserClickCallback(view, state.onArticleClick))
+                    teasers.showTeasers(layout, items, TeaserClickCallback(view, state.onClick))
                 }
                 Unit
             }
