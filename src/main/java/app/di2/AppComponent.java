@@ -556,6 +556,11 @@ public final class AppComponent implements ComponentMarker {
     return (app.di3.HasOpenedCalendar) localeProvider.get();
   }
 
+  @Override
+  public app.account2.OfflineInteractor ovyOfflineInteractor() {
+    return (app.account2.OfflineInteractor) syncCoordinatorProvider.get();
+  }
+
   /**
    * Returns a new ThermometerPreferences on every call. Callers that need the same instance must
    * keep their own reference.

@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.os.Handler;
+import app.account2.OfflineInteractor;
 import app.auth.AuthenticationHandler;
 import app.config.ApplicationType;
 import app.cycle4.AccountDataSource;
@@ -40,4 +41,7 @@ public interface ComponentMarker {
 
     /** The "calendar opened" flag the calendar screen reads. */
     HasOpenedCalendar hasOpenedCalender();
+
+    /** The offline repository (account, days and images synced with the server). */
+    OfflineInteractor ovyOfflineInteractor();
 }

@@ -5,6 +5,7 @@ import app.di2.ComponentMarker;
 import io.reactivex.Scheduler;
 
 import android.os.Handler;
+import app.account2.OfflineInteractor;
 import app.auth.AuthenticationHandler;
 import app.config.ApplicationType;
 import app.cycle4.AccountDataSource;
@@ -109,5 +110,9 @@ public final class AppConfig {
 
     public final HasOpenedCalendar getHasOpenedCalender() {
         return component.hasOpenedCalender();
+    }
+
+    public final OfflineInteractor getOvyOfflineInteractor() {
+        return component.ovyOfflineInteractor();
     }
 }
