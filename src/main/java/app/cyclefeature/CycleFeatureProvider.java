@@ -1,0 +1,38 @@
+package app.cyclefeature;
+
+import app.cycle3.CycleRepository;
+import app.cycle3.OvyAlgorithm;
+import core.LoggingComponent;
+import database.OvyDatabase;
+import device.DeviceConfigurationProvider;
+import javax.inject.Provider;
+
+/**
+ * One provider class over three upstream providers, building what its id selects. Id 0 is the
+ * component's cycle provider: the cycle repository (the screens' CycleApiInterface) over the
+ * logging module's database, the fertility predictor and the device configuration. Id 1 (the
+ * worker provider, which nothing reads) builds nothing that has been identified yet.
+ */
+public final class CycleFeatureProvider implements Provider<Object> {
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
+    public final int id;
+
+    public CycleFeatureProvider(Provider first, Provider second, Provider third, int id) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        if (id == 0) {
+            LoggingComponent loggingModule = (LoggingComponent) first.get();
+            return new CycleRepository((OvyDatabase) loggingModule.localDatabase.getValue(), (OvyAlgorithm) second.get(),
+                    (DeviceConfigurationProvider) third.get());
+        }
+        throw new IllegalStateException("No binding identified for CycleFeatureProvider id " + id);
+    }
+}
