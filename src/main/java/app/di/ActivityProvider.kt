@@ -9,7 +9,7 @@ import app.share.IntentLauncher
 import app.signin.GoogleSignInHelper
 import javax.inject.Provider
 import app.bluetooth.ActivityScopeHolder
-import app.items.GroupItemViewHolder
+import dialogs.AlertDialogHelper as GroupItemViewHolder
 import app.items.GeneralItemViewHolder
 import app.groups.OvulationGroupItem
 import app.sharing.ShareHelper

@@ -44,17 +44,17 @@ import com.telreto.android.feature.velmemex.abort.OvyVelmemexAbortActivity
 import com.telreto.android.feature.velmemex.activity.OvyVelmemexActivityActivity
 import com.telreto.android.feature.velmemex.birth.OvyVelmemexBirthActivity
 import com.telreto.android.feature.velmemex.breastsymptom.OvyVelmemexBreastSymptomActivity
-import com.telreto.android.feature.velmemex.cervix.VelmemexCervixActivity as OvyVelmemexCervixActivity
-import com.telreto.android.feature.velmemex.emotions.VelmemexEmotionsActivity as OvyVelmemexEmotionsActivity
-import com.telreto.android.feature.velmemex.fluid.VelmemexCervicalFluidActivity as OvyVelmemexCervicalFluidActivity
+import com.telreto.android.feature.velmemex.cervix.OvyVelmemexCervixActivity
+import com.telreto.android.feature.velmemex.emotions.OvyVelmemexEmotionsActivity
+import com.telreto.android.feature.velmemex.fluid.OvyVelmemexCervicalFluidActivity
 import com.telreto.android.feature.velmemex.hair.OvyVelmemexHairActivity
 import com.telreto.android.feature.velmemex.hygieneproduct.OvyVelmemexHygieneProductActivity
 import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity
 import com.telreto.android.feature.velmemex.info.OvyVelmemexInfoActivity
 import com.telreto.android.feature.velmemex.intercourse.OvyVelmemexIntercourseActivity
 import com.telreto.android.feature.velmemex.medication.OvyVelmemexMedicationActivity
-import com.telreto.android.feature.velmemex.notes.VelmemexNotesActivity as OvyVelmemexNotesActivity
-import com.telreto.android.feature.velmemex.ovulationtest.VelmemexOvulationTestActivity as OvyVelmemexOvulationTestActivity
+import com.telreto.android.feature.velmemex.notes.OvyVelmemexNotesActivity
+import com.telreto.android.feature.velmemex.ovulationtest.OvyVelmemexOvulationTestActivity
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationListAllActivity
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationPhotoActivity
 import com.telreto.android.feature.velmemex.pain.OvyVelmemexPainActivity
@@ -62,14 +62,14 @@ import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity
 import com.telreto.android.feature.velmemex.taltador.OvyVelmemexTaltaDorActivity
 import com.telreto.android.feature.velmemex.skin.OvyVelmemexSkinActivity
 import com.telreto.android.feature.velmemex.sleep.OvyVelmemexSleepActivity
-import com.telreto.android.feature.contract.ContractActivity as OvyContractActivity
+import com.telreto.android.feature.contract.OvyContractActivity
 import com.telreto.android.feature.dailylog.OvyDailyLogActivity
 import com.telreto.android.feature.graph.OvyGraphActivity
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity
 import com.telreto.android.feature.imprint.OvyImprintActivity
 import com.telreto.android.feature.login.forgotpassword.OvyForgotPasswordActivity
 import com.telreto.android.feature.main.OvyMainActivity
-import com.telreto.android.feature.onboarding.OnboardingActivity as OvyOnboardingActivity
+import com.telreto.android.feature.onboarding.OvyOnboardingActivity
 import com.telreto.android.feature.privacypolicy.OvyPrivacyPolicyActivity
 import com.telreto.android.feature.registration.OvyRegistrationActivity
 import com.telreto.android.feature.registration.social.OvyRegistrationSocialActivity
@@ -253,7 +253,7 @@ class EuOvyApplication : Application(), TelreToConfiguration {
             applicationType = component.dispatcherProvider.get() as ApplicationType
             // Instantiated at startup only for their side effects
             component.startupServiceProvider.get()
-            component.startupManagerProvider.get()
+            component.crashReporterProvider.get()
             settings = component.schedulerProvider.get() as StartupSettings
 
             // AppConfig is built after applicationComponent is assigned, since it is handed that
