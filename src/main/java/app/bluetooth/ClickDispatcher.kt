@@ -54,7 +54,7 @@ import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.OvulationTestModel
 import com.telreto.android.io.model.Purpose
 import com.telreto.android.io.model.toFilename
-import consumers.Consumer2
+import app.settings.ActionConsumer as Consumer2
 import app.dailylog.view.VelmemexHorizontalData
 import app.dailylog.view.VelmemexLambda
 import app.dailylog.view.DailyLogBasalBodyTemperatureView
