@@ -15,7 +15,7 @@ class ScreenBackCallback(private val target: Any, private val kind: Int) : OnBac
             3 -> {
                 val activity = target as OvyDeviceControlActivity
                 activity.finish()
-                if (activity.isOnBoarding()) {
+                if (activity.isOnBoarding) {
                     activity.navigator.openHomeViewPager()
                 }
             }
