@@ -4,7 +4,7 @@ import billing.BillingSource;
 
 import com.telreto.android.io.api.OvyApiInterface;
 
-import cycle.CycleApiInterface;
+import app.cycle3.CycleRepository;
 
 import database.LocalDatabase;
 
@@ -59,7 +59,7 @@ public final class ProviderFactory implements Provider {
         } else if (i == 1) {
             // Id 1 expects the cycle API, error handler, scheduler, loading-dialog factory and
             // navigator.
-            return new OnboardingState((CycleApiInterface) this.firstProvider.get(), (ErrorHandler) this.secondProvider.get(), (MainScheduler) this.thirdProvider.get(), (LoadingDialogFactory) this.fourthProvider.get(), (Navigator) this.fifthProvider.get());
+            return new OnboardingState((CycleRepository) this.firstProvider.get(), (ErrorHandler) this.secondProvider.get(), (MainScheduler) this.thirdProvider.get(), (LoadingDialogFactory) this.fourthProvider.get(), (Navigator) this.fifthProvider.get());
         } else {
             // Any id other than 0 or 1 builds a SubscriptionInteractor, so an unexpected id does
             // not fail.

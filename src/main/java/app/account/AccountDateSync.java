@@ -17,7 +17,7 @@ import errors.ErrorHandler;
 
 import observers.CallbackObserver;
 
-import api.CycleApiInterface;
+import app.cycle3.CycleRepository;
 
 import org.threeten.bp.LocalDate;
 
@@ -31,12 +31,12 @@ public final class AccountDateSync extends TwoSpinnersActions {
 
     public final LocalDate end;
     public final LocalDate start;
-    public final CycleApiInterface service;
+    public final CycleRepository service;
     public final ErrorHandler errorHandler;
     public final CompositeDisposable repository;
     public final MainScheduler scheduler;
 
-    public AccountDateSync(LocalDate localDate, LocalDate localDate2, CompositeDisposable compositeDisposable, CycleApiInterface service, MainScheduler mainScheduler, ErrorHandler errorHandler) {
+    public AccountDateSync(LocalDate localDate, LocalDate localDate2, CompositeDisposable compositeDisposable, CycleRepository service, MainScheduler mainScheduler, ErrorHandler errorHandler) {
         this.start = localDate;
         this.end = localDate2;
         this.repository = compositeDisposable;

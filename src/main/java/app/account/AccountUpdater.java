@@ -15,7 +15,7 @@ import errors.ErrorHandler;
 
 import observers.CallbackObserver;
 
-import api.CycleApiInterface;
+import app.cycle3.CycleRepository;
 
 import org.threeten.bp.LocalDate;
 
@@ -25,12 +25,12 @@ import app.cycle.ui.FunctionConsumer;
 
 public final class AccountUpdater extends DatePickerActions {
 
-    public final CycleApiInterface service;
+    public final CycleRepository service;
     public final ErrorHandler errorHandler;
     public final CompositeDisposable repository;
     public final MainScheduler scheduler;
 
-    public AccountUpdater(CompositeDisposable compositeDisposable, CycleApiInterface service, MainScheduler mainScheduler, ErrorHandler errorHandler) {
+    public AccountUpdater(CompositeDisposable compositeDisposable, CycleRepository service, MainScheduler mainScheduler, ErrorHandler errorHandler) {
         this.repository = compositeDisposable;
         this.service = service;
         this.scheduler = mainScheduler;

@@ -24,7 +24,6 @@ import h3.PatchRequestFactory;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import of.CycleApiInterface;
 
 import org.threeten.bp.LocalDate;
 
@@ -36,10 +35,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CycleRepository implements VelmemexInteractor {
     public final OvyApiInterface api;
-    public final CycleApiInterface cycleApi;
+    public final app.cycle3.CycleRepository cycleApi;
     public final zj.b_2 scheduler;
 
-    public CycleRepository(OvyApiInterface ovyApiInterface, CycleApiInterface cycleApiInterface) {
+    public CycleRepository(OvyApiInterface ovyApiInterface, app.cycle3.CycleRepository cycleApiInterface) {
         Intrinsics.checkNotNullParameter(ovyApiInterface, "ovyApiInterface");
         Intrinsics.checkNotNullParameter(cycleApiInterface, "cycleApiInterface");
         this.api = ovyApiInterface;
@@ -64,10 +63,10 @@ public final class CycleRepository implements VelmemexInteractor {
     public final Completable abortDay(Day day) {
         LocalDate localDate = day.date;
         PatchDayAbort patchDayAbort = new PatchDayAbort(localDate, true);
-        CycleApiInterface cycleApiInterface = this.cycleApi;
+        app.cycle3.CycleRepository cycleApiInterface = this.cycleApi;
         ((app.cycle3.CycleRepository) cycleApiInterface).getClass();
         Intrinsics.checkNotNullParameter(localDate, "date");
-        lj.n_2 loadDay = ((app.cycle3.CycleRepository) cycleApiInterface).loadDay(localDate, new PatchRequestFactory(17, patchDayAbort));
+        lj.n_2 loadDay = ((app.cycle3.CycleRepository) cycleApiInterface).editDay(localDate, new PatchRequestFactory(17, patchDayAbort));
         // Selector 0 emits ABORT after the day patch completes.
         VelmemexSaveAction velmemexSaveAction = new VelmemexSaveAction(this, 0);
         io.reactivex.functions.Consumer consumer = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
@@ -81,7 +80,7 @@ public final class CycleRepository implements VelmemexInteractor {
     public final Completable patchCycle(Cycle.PatchCycleRequest request, String idempotenceId, Day day) {
         Intrinsics.checkNotNullParameter(idempotenceId, "idempotenceId");
         Intrinsics.checkNotNullParameter(day, "day");
-        CycleApiInterface cycleApiInterface = this.cycleApi;
+        app.cycle3.CycleRepository cycleApiInterface = this.cycleApi;
         ((app.cycle3.CycleRepository) cycleApiInterface).getClass();
         CallbackHandler callbackHandler = new CallbackHandler(13, request, (app.cycle3.CycleRepository) cycleApiInterface);
         // The patch request is run on a yj scheduler.
@@ -105,7 +104,7 @@ public final class CycleRepository implements VelmemexInteractor {
                 patchDays.add(new PatchDayOvulation(day.date, biomarkers));
             }
         }
-        CycleApiInterface cycleApiInterface = this.cycleApi;
+        app.cycle3.CycleRepository cycleApiInterface = this.cycleApi;
         ((app.cycle3.CycleRepository) cycleApiInterface).getClass();
         // The dates are gathered in the same order as patchDays so the API loads exactly the
         // patched days.
@@ -116,7 +115,7 @@ public final class CycleRepository implements VelmemexInteractor {
             Intrinsics.checkNotNullExpressionValue(localDate, "date");
             arrayList.add(localDate);
         }
-        lj.n_2 loadDays = ((app.cycle3.CycleRepository) cycleApiInterface).loadDays(arrayList, new DispatchLambda(4, patchDays));
+        lj.n_2 loadDays = ((app.cycle3.CycleRepository) cycleApiInterface).editDays(arrayList, new DispatchLambda(4, patchDays));
         // Selector 6 emits OVULATION_TEST once the days are saved.
         VelmemexSaveAction velmemexSaveAction = new VelmemexSaveAction(this, 6);
         io.reactivex.functions.Consumer consumer = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;

@@ -1,7 +1,7 @@
 package app.account2;
 
 import app.auth.AuthenticationHandler;
-import app.cycle.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import app.device.DeviceConfigurationProvider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CycleRepository2 {
     public final DeviceConfigurationProvider deviceConfig;
-    public final CycleApiInterface cycleApi;
+    public final CycleRepository cycleApi;
     public final AuthenticationHandler authHandler;
 
-    public CycleRepository2(DeviceConfigurationProvider deviceConfigurationProvider, CycleApiInterface cycleApiInterface, AuthenticationHandler authenticationHandler) {
+    public CycleRepository2(DeviceConfigurationProvider deviceConfigurationProvider, CycleRepository cycleApiInterface, AuthenticationHandler authenticationHandler) {
         Intrinsics.checkNotNullParameter(deviceConfigurationProvider, "deviceConfigurationProvider");
         Intrinsics.checkNotNullParameter(cycleApiInterface, "cycleApiInterface");
         Intrinsics.checkNotNullParameter(authenticationHandler, "authenticationHandler");

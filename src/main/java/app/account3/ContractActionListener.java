@@ -9,7 +9,7 @@ import com.telreto.android.io.model.AccountData;
 
 import app.action.ActionRunnable;
 
-import app.api.CycleApiInterface;
+import app.cycle3.CycleRepository;
 
 import app.velmemex.binding.ItemCardViews;
 
@@ -83,7 +83,7 @@ public final class ContractActionListener implements View.OnClickListener {
                         null);
 
                 // api interface
-                CycleApiInterface cycleApi =
+                CycleRepository cycleApi =
                         activity.cycleApi;
                 qd.a_2.l(cycleApi);
                 int i7 = 6;

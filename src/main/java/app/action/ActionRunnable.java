@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.CycleApiInterface;
 import app.checks.NullChecks;
 import app.cycle3.CycleRepository;
 import app.functions.CompletionAction;
@@ -413,7 +412,7 @@ public final class ActionRunnable implements CompletionAction {
                 OvyEditContraceptiveActivity self = (OvyEditContraceptiveActivity) payload;
                 int DEFAULT_VALUE = OvyEditContraceptiveActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(self, "this$0");
-                CycleApiInterface cycleApiInterface = self.cycleApiInterface;
+                CycleRepository cycleApiInterface = self.cycleApiInterface;
                 if (cycleApiInterface != null) {
                     ((CycleRepository) cycleApiInterface).refreshCycle("changed contraceptive");
                     self.finish();

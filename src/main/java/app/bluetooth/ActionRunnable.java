@@ -25,7 +25,6 @@ import core.CycleApiClient;
 import core.LambdaAdapter;
 import app.cycle4.CycleDay;
 import cycle.QueryBinder;
-import cycleapi.CycleApiInterface;
 import database.AppDatabaseImpl;
 import driver.DatabaseDriver;
 import goal.EditGoalWhenMappings;
@@ -168,8 +167,8 @@ public final class ActionRunnable implements Action {
                 {
                     OvyEditGoalActivity activity = (OvyEditGoalActivity) target;
                     AccountData data = (AccountData) argument;
-                    CycleApiInterface cycleApiInterface = activity.cycleApiInterface;
-                    ((CycleApiClient) cycleApiInterface).triggerSync("changed goal");
+                    app.cycle3.CycleRepository cycleApiInterface = activity.cycleApiInterface;
+                    ((app.cycle3.CycleRepository) cycleApiInterface).refreshCycle("changed goal");
                     FirebaseAnalytics analytics = activity.getAnalyticsProvider().getFirebaseAnalytics();
                     Purpose purpose = data.getPurpose();
                     // A null purpose maps to -1, which falls through to "unknown".
@@ -247,7 +246,7 @@ public final class ActionRunnable implements Action {
                     OvyCaldeRoActivity activity = (OvyCaldeRoActivity) target;
                     AccountData data = (AccountData) argument;
                     AppConfig config = AppConfig.instance;
-                    ((CycleApiClient) config.getCycleApiInterface()).triggerSync("changed goal");
+                    ((app.cycle3.CycleRepository) config.getCycleApiInterface()).refreshCycle("changed goal");
                     FirebaseAnalytics analytics = activity.getAnalyticsProvider().getFirebaseAnalytics();
                     Purpose purpose = data.getPurpose();
                     int i;

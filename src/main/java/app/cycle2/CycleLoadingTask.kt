@@ -1,6 +1,6 @@
 package app.cycle2
 
-import app.api.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import app.login.state.ViewModelEventDispatcher
 import app.task.StateEmitter
 import com.telreto.android.io.model.Cycle

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
-import app.cycleapi.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.dispatch2.ServiceProviderFactory;
@@ -56,7 +56,7 @@ public final class BreastSelfExamActivitySubcomponent {
     OvyReminderBreastSelfExamActivity ovyReminderBreastSelfExamActivity = (OvyReminderBreastSelfExamActivity) instance;
     ovyReminderBreastSelfExamActivity.mainScheduler = (MainScheduler) component.connectivityProvider.get();
     ovyReminderBreastSelfExamActivity.tracker = (ErrorHandler) bottomProvider.get();
-    ovyReminderBreastSelfExamActivity.cycleApiInterface = (CycleApiInterface) component.syncProvider.get();
+    ovyReminderBreastSelfExamActivity.cycleApiInterface = (CycleRepository) component.syncProvider.get();
     ovyReminderBreastSelfExamActivity.actionBarHelper = (ActionBarHelper) pinProvider.get();
   }
 }

@@ -11,7 +11,7 @@ import app.dispatch2.ServiceProviderFactory;
 import app.share.FeatureFlags;
 import com.telreto.android.feature.velmemex.breastsymptom.OvyVelmemexBreastSymptomActivity;
 import com.telreto.android.io.model.Day;
-import cycleapi.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dialogs.DialogHelper;
@@ -82,7 +82,7 @@ public final class BreastSymptomSubcomponent {
       this.presenterProvider.get();
       breastSymptomActivity.helper = (DialogHelper)this.serviceProvider7.get();
       breastSymptomActivity.customVelmemexStore = (FeatureFlags)this.serviceModelProvider.get();
-      breastSymptomActivity.cycleApi = (CycleApiInterface)this.component.syncProvider.get();
+      breastSymptomActivity.cycleApi = (CycleRepository)this.component.syncProvider.get();
       breastSymptomActivity.intentHandler = (app.share.IntentLauncher)this.serviceModelProvider.get();
    }
 }

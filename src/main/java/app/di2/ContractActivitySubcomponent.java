@@ -2,7 +2,7 @@ package app.di2;
 
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
-import app.cycleapi.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import app.device.DeviceConfigurationProvider;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
@@ -68,7 +68,7 @@ public final class ContractActivitySubcomponent {
     ovyContractActivity.deviceConfigurationProvider = (DeviceConfigurationProvider) component.dataStoreProvider.get();
     ovyContractActivity.actionBarHelper = (ActionBarHelper) appLifecycleTrackerProvider.get();
     ovyContractActivity.navigator = (Navigator) topProvider.get();
-    ovyContractActivity.cycleApiInterface = (CycleApiInterface) component.syncProvider.get();
+    ovyContractActivity.cycleApiInterface = (CycleRepository) component.syncProvider.get();
     ovyContractActivity.loadingDialogFactory = (LoadingDialogFactory) bottomProvider.get();
     ovyContractActivity.errorHandler = (ErrorHandler) pinProvider.get();
     ovyContractActivity.mainScheduler = (MainScheduler) component.connectivityProvider.get();

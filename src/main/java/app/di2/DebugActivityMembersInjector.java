@@ -13,7 +13,7 @@ import app.inject.Provider;
 import com.telreto.android.devs.debug.OvyDebugActivity;
 import app.error.ErrorHandler;
 import app.application.ApplicationType;
-import app.api.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import app.session.UserSession;
 import app.device.DeviceConfigurationProvider;
 
@@ -70,7 +70,7 @@ public final class DebugActivityMembersInjector {
 
      ErrorHandler errorHandler = (ErrorHandler) errorHandlerProvider.get();
 
-     CycleApiInterface cycleApiInterface = (CycleApiInterface) component.syncProvider.get();
+     CycleRepository cycleApiInterface = (CycleRepository) component.syncProvider.get();
 
      OvyAlgorithm ovyAlgorithm = (OvyAlgorithm) component.deviceManagerProvider.get();
    }

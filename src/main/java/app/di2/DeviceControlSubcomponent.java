@@ -9,7 +9,7 @@ import app.di3.Navigator;
 import app.dispatch2.ServiceProviderFactory;
 import app.subscription.SubscriptionInteractor;
 import com.telreto.android.bluetooth.OvyDeviceControlActivity;
-import cycleapi.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
@@ -75,7 +75,7 @@ public final class DeviceControlSubcomponent {
       deviceControlActivity.temperatureUnitHandler = (TemperatureUnitHandler)this.component.stateProvider.get();
       deviceControlActivity.syncHandler = (SubscriptionInteractor)this.component.subscriptionProvider.get();
       deviceControlActivity.premiumHandler = (UserSession)this.component.cacheManagerProvider.get();
-      deviceControlActivity.bluetoothDeviceHandler = (CycleApiInterface)this.component.syncProvider.get();
+      deviceControlActivity.bluetoothDeviceHandler = (CycleRepository)this.component.syncProvider.get();
       deviceControlActivity.settingsHandler = (AccountDataSource)this.component.uploadProvider.get();
    }
 }

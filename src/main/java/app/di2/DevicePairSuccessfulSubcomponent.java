@@ -1,7 +1,7 @@
 package app.di2;
 
 import com.telreto.android.bluetooth.OvyDevicePairSuccessfulActivity;
-import cycleapi.CycleApiInterface;
+import app.cycle3.CycleRepository;
 
 /**
  * Has no activity-scoped state and reads everything from the app component.
@@ -22,6 +22,6 @@ public final class DevicePairSuccessfulSubcomponent {
     */
    private void injectDevicePairSuccessfulActivity(OvyDevicePairSuccessfulActivity devicePairSuccessfulActivity) {
       devicePairSuccessfulActivity.appHelper = this.component.createAppHelper();
-      devicePairSuccessfulActivity.cycleApi = (CycleApiInterface)this.component.syncProvider.get();
+      devicePairSuccessfulActivity.cycleApi = (CycleRepository)this.component.syncProvider.get();
    }
 }

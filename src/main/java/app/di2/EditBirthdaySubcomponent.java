@@ -13,7 +13,7 @@ import app.loading.LoadingDialogFactory;
 import app.onboarding.nav.ServiceProvider;
 import com.telreto.android.feature.account.BirthdayView;
 import com.telreto.android.feature.settings.profile.birthday.OvyEditBirthdayActivity;
-import cycleapi.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import datepicker.DatePickerDialogFactory;
@@ -69,7 +69,7 @@ public final class EditBirthdaySubcomponent implements BirthdayInjector {
       editBirthdayActivity.accountDataSource = (AccountDataSource)this.component.uploadProvider.get();
       editBirthdayActivity.actionBarHelper = (ActionBarHelper)this.serviceProvider.get();
       editBirthdayActivity.loadingDialogFactory = (LoadingDialogFactory)this.serviceProvider2.get();
-      editBirthdayActivity.cycleApi = (CycleApiInterface)this.component.syncProvider.get();
+      editBirthdayActivity.cycleApi = (CycleRepository)this.component.syncProvider.get();
       editBirthdayActivity.errorHandler = (ErrorHandler)this.serviceProvider6.get();
       editBirthdayActivity.mainScheduler = (Scheduler)this.component.componentProvider.get();
    }

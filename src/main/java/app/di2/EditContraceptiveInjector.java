@@ -17,7 +17,7 @@ import com.telreto.android.feature.settings.profile.contraceptive.OvyEditContrac
 import app.alerts.AlertDialogFactory;
 import errors.ErrorHandler;
 import providers.SwitchingProvider;
-import sync.CycleApiInterface;
+import app.cycle3.CycleRepository;
 
 /**
  * Injects both the edit contraceptive activity and the AreYouUsingContraceptiveView hosted in it,
@@ -93,7 +93,7 @@ public final class EditContraceptiveInjector implements AreYouUsingInjector {
         ovyEditContraceptiveActivity.actionBarHelper = (ActionBarHelper) actionBarHelperProvider.get();
         ovyEditContraceptiveActivity.loadingDialogFactory =
                 (LoadingDialogFactory) loadingDialogFactoryProvider.get();
-        ovyEditContraceptiveActivity.cycleApi = (CycleApiInterface) component.syncProvider.get();
+        ovyEditContraceptiveActivity.cycleApi = (CycleRepository) component.syncProvider.get();
         ovyEditContraceptiveActivity.errorHandler = (ErrorHandler) errorHandlerProvider.get();
     }
 

@@ -17,7 +17,7 @@ import validation.EmailValidator;
 import keyboard.KeyboardHandler;
 import logging.AppLogger;
 import io.reactivex.Scheduler;
-import sync.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import sync.KeyboardHandlerProvider;
 
 /**
@@ -99,7 +99,7 @@ public final class EditEmailFactory {
                 (LoadingDialogFactory) loadingDialogFactoryProvider.get();
         ovyEditEmailActivity.keyboardHandler = (KeyboardHandler) keyboardHandlerProvider.get();
         ovyEditEmailActivity.actionBarHelper = (ActionBarHelper) actionBarHelperProvider.get();
-        ovyEditEmailActivity.cycleApi = (CycleApiInterface) component.syncProvider.get();
+        ovyEditEmailActivity.cycleApi = (CycleRepository) component.syncProvider.get();
         ovyEditEmailActivity.errorHandler = (ErrorHandler) errorHandlerProvider.get();
         ovyEditEmailActivity.validator = (EmailValidator) component.fileProvider.get();
         ovyEditEmailActivity.mainScheduler = (Scheduler) component.mainSchedulerProvider.get();

@@ -17,7 +17,7 @@ import validation.EmailValidator;
 import keyboard.KeyboardHandler;
 import logging.AppLogger;
 import io.reactivex.Scheduler;
-import sync.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import sync.KeyboardHandlerProvider;
 
 /**
@@ -98,7 +98,7 @@ public final class EditFirstNameFactory {
                 (KeyboardHandler) keyboardHandlerProvider.get();
         ovyEditFirstNameActivity.actionBarHelper =
                 (ActionBarHelper) actionBarHelperProvider.get();
-        ovyEditFirstNameActivity.cycleApi = (CycleApiInterface) component.syncProvider.get();
+        ovyEditFirstNameActivity.cycleApi = (CycleRepository) component.syncProvider.get();
         ovyEditFirstNameActivity.errorHandler = (ErrorHandler) errorHandlerProvider.get();
         ovyEditFirstNameActivity.validator = (EmailValidator) component.fileProvider.get();
         ovyEditFirstNameActivity.mainScheduler = (Scheduler) component.mainSchedulerProvider.get();

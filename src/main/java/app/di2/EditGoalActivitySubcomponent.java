@@ -2,7 +2,7 @@ package app.di2;
 
 import app.account.setup.AccountViewController;
 import app.account.setup.HelpViewCallback;
-import app.cycleapi.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.onboarding.nav.ServiceProvider;
@@ -39,6 +39,6 @@ public final class EditGoalActivitySubcomponent implements HelpViewCallback {
    * Only sets the sync API field; the memoized provider from the constructor is not touched here.
    */
   public final void injectGoalActivity(Object instance) {
-    ((OvyEditGoalActivity) instance).cycleApiInterface = (CycleApiInterface) component.syncProvider.get();
+    ((OvyEditGoalActivity) instance).cycleApiInterface = (CycleRepository) component.syncProvider.get();
   }
 }

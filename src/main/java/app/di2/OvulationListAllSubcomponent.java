@@ -7,7 +7,6 @@ import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationListAllActivity;
 import com.telreto.android.io.model.Day;
-import cycleapi.CycleApiInterface;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
@@ -47,6 +46,6 @@ public final class OvulationListAllSubcomponent {
       ovulationListAllActivity.selectedDay = (Day)this.serviceProvider.get();
       ovulationListAllActivity.actionBarHelper = (ActionBarHelper)this.serviceProvider2.get();
       ovulationListAllActivity.photoHelper = (CycleRepository)this.component.component.get();
-      ovulationListAllActivity.dateHelper = (CycleApiInterface)this.component.syncProvider.get();
+      ovulationListAllActivity.dateHelper = (app.cycle3.CycleRepository)this.component.syncProvider.get();
    }
 }

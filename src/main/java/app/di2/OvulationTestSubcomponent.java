@@ -10,7 +10,7 @@ import app.dispatch2.ServiceProviderFactory;
 import bundles.BundleFactory;
 import com.telreto.android.feature.velmemex.ovulationtest.OvyVelmemexOvulationTestActivity;
 import com.telreto.android.io.model.Day;
-import cycleapi.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import errors.ErrorHandler;
@@ -65,7 +65,7 @@ public final class OvulationTestSubcomponent {
       ovulationTestActivity.errorHandler = (ErrorHandler)this.ovulationTestModelProvider.get();
       ovulationTestActivity.velmemexInteractor = (VelmemexInteractor)this.component.component.get();
       ovulationTestActivity.offlineInteractor = (OfflineInteractor)this.component.componentProvider2.get();
-      ovulationTestActivity.cycleApi = (CycleApiInterface)this.component.syncProvider.get();
+      ovulationTestActivity.cycleApi = (CycleRepository)this.component.syncProvider.get();
       ovulationTestActivity.actionBarHelper = (ActionBarHelper)this.serviceProvider6.get();
    }
 }

@@ -5,7 +5,7 @@ import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.cycle3.OvyAlgorithm;
 import app.cycle4.AccountDataSource;
-import app.cycleapi.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di3.Navigator;
@@ -88,7 +88,7 @@ public final class ReminderActivitySubcomponent {
         // Field names here do not match the injected types; the cast types decide what each field
         // actually holds.
         ovyReminderActivity.settingsStore = (Navigator) bottomProvider.get();
-        ovyReminderActivity.cycleApiInterface = (CycleApiInterface) component.syncProvider.get();
+        ovyReminderActivity.cycleApiInterface = (CycleRepository) component.syncProvider.get();
         ovyReminderActivity.viewCallback = (AccountViewController) providerProvider.get();
         ovyReminderActivity.analyticsTracker = (ErrorHandler) pinProvider.get();
         ovyReminderActivity.ovyAlgorithm = (OvyAlgorithm) component.deviceManagerProvider.get();

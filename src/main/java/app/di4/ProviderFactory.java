@@ -35,7 +35,6 @@ import app.temperature.TemperatureUnitHandler;
 
 import app.temperature.TemperatureUnitHandlerImpl;
 
-import app.api.CycleApiInterface;
 
 import app.paywall.SubscriptionViewModel;
 
@@ -145,7 +144,7 @@ public final class ProviderFactory implements Provider {
                 return new RetrofitBuilder(application3.getString(R.string.baseUrl), authenticationHandler);
             case 8:
                 OvyApiInterface api = (OvyApiInterface) provider2.get();
-                CycleApiInterface cycleApiInterface = (CycleApiInterface) provider.get();
+                app.cycle3.CycleRepository cycleApiInterface = (app.cycle3.CycleRepository) provider.get();
                 return new CycleRepository(api, cycleApiInterface);
             case 9:
                 OvyApiInterface api2 = (OvyApiInterface) provider2.get();

@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import algorithm.CycleAlgorithm;
-import api.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import app.cycle4.AccountDataSource;
 import errors.ErrorHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import kotlin.collections.EmptyList;
 public final class GraphViewModel extends StateEmitter {
     public final Scheduler dataSource;
     public final AccountDataSource database;
-    public final CycleApiInterface api;
+    public final CycleRepository api;
     public final ErrorHandler errorHandler;
     public List items;
     public final LoadingDialogFactory loadingDialogFactory;
@@ -29,7 +29,7 @@ public final class GraphViewModel extends StateEmitter {
     public Selection selection;
 
     public GraphViewModel(
-            CycleApiInterface apiInterface,
+            CycleRepository apiInterface,
             LoadingDialogFactory loadingDialogFactory,
             ErrorHandler errorHandler,
             AccountDataSource database,

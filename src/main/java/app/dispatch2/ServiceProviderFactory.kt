@@ -24,7 +24,7 @@ import app.loading.LoadingDialogFactory
 import app.account2.LoginRepository
 import app.account2.OfflineInteractor
 import app.bluetooth.ActivityScopeHolder as ActivityModule
-import network.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import app.network.retrofit.RxCallAdapterFactory as ErrorCallAdapterFactory
 import okhttp3.Cache
 import okhttp3.Interceptor

@@ -22,7 +22,7 @@ import app.care.binding.PelriVoBinding
 import app.care.overview.ArticleLoadHandler
 import app.care.overview.CardLayout
 import app.care.overview.ThemeDataWide
-import app.cycle.api.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import app.cycle3.CycleRepository
 import app.error.DefaultErrorHandler
 import app.error.ErrorHandler

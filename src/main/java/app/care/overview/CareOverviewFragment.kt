@@ -17,7 +17,7 @@ import com.telreto.android.io.api.CareApiInterface
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import of.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import io.reactivex.subjects.PublishSubject
 
 class CareOverviewFragment : Fragment() {

@@ -9,7 +9,7 @@ import com.telreto.android.io.model.AccountData;
 import ej.CompositeDisposable;
 import ij.Callback;
 import kj.CallbackObserver;
-import of.CycleApiInterface;
+import app.cycle3.CycleRepository;
 import app.dialog.ListItemStyleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import u4.Callbacks;
@@ -80,7 +80,7 @@ public final class SavedArticlesCallback implements ItemClickDelegate {
                 // a fixed mask.
                 Callback errorCallback = Callbacks.errorCallback;
                 CompositeDisposable compositedisposable = overviewFragment.disposables;
-                CycleApiInterface cycleapiinterface = overviewFragment.cycleApiInterface;
+                CycleRepository cycleapiinterface = overviewFragment.cycleApiInterface;
                 if (cycleapiinterface == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cycleApiInterface");
                     throw null;
@@ -97,7 +97,7 @@ public final class SavedArticlesCallback implements ItemClickDelegate {
             } else {
                 Callback errorCallback2 = Callbacks.errorCallback;
                 CompositeDisposable compositedisposable2 = overviewFragment.disposables;
-                CycleApiInterface cycleapiinterface2 = overviewFragment.cycleApiInterface;
+                CycleRepository cycleapiinterface2 = overviewFragment.cycleApiInterface;
                 if (cycleapiinterface2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cycleApiInterface");
                     throw null;

@@ -30,11 +30,10 @@ import app.cycle4.Account2;
 import actions.TopBarActions;
 import adapters.ConsumerAdapter;
 import algorithm.CycleMode;
-import algorithm.CycleRepository;
+import app.cycle3.CycleRepository;
 import app.cycle3.FertilityPredictor;
 import algorithm.LaunchAction;
 import app.cycle3.OvyAlgorithm;
-import api.CycleApiInterface;
 import banners.BannerViews;
 import app.velmemex.binding.VelmemexFormViews;
 import app.velmemex.binding.HomeScreenViews;
@@ -661,7 +660,7 @@ public final class HomeSubscriber extends Lambda implements Function1 {
                                     CoroutineLauncher.launch(ovyHomeFragment, null, new DelayedReload(ovyHomeFragment, null), 3);
                                 }
                             }
-                            CycleApiInterface cycleApiInterface = ovyHomeFragment.cycleApiInterface;
+                            CycleRepository cycleApiInterface = ovyHomeFragment.cycleApiInterface;
                             if (cycleApiInterface != null) {
                                 AsyncSource cycleRequest = ((CycleRepository) cycleApiInterface).request();
                                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(13, ovyHomeFragment, currentCycle2);

@@ -31,7 +31,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import app.cycle.ClickHandler
 import app.cycle.ClickHandlerPregnancyMode
 import cycle.LoadingReason as LoadingSource
-import app.cycleapi.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import app.evrizo.CycleDayPagerAdapter
 import app.dialog.ConfigKind
 import app.dialog.DialogConfig

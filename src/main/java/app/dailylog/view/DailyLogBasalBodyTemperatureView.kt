@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
-import api.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import app.account2.VelmemexInteractor
 import app.velmemex.binding.BasalTemperatureBinding
 import app.cycle3.DisplayMode

@@ -3,7 +3,7 @@ package app.login.state;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.r0_2;
 
-import api.CycleApiInterface;
+import app.cycle3.CycleRepository;
 
 import app.account2.VelmemexInteractor;
 import app.cycle2.ActionStatus;
@@ -26,7 +26,7 @@ public final class ActionViewModel extends r0_2 {
     public final CycleLoadingTask syncHandler;
 
     public ActionViewModel(
-            final CycleApiInterface apiQueues,
+            final CycleRepository apiQueues,
             final VelmemexInteractor loader) {
 
         f0_2 primary = new f0_2();

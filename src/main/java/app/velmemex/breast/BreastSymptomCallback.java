@@ -19,7 +19,6 @@ import app.cycle4.Account2;
 import app.callbacks.DismissAction;
 import app.cycle3.CycleRepository;
 import app.cycle3.FertilityPredictor;
-import cycleapi.CycleApiInterface;
 import app.dates.Optional;
 import app.dialog.ConfigLevel;
 import app.dialog.DialogConfig;
@@ -49,7 +48,7 @@ public final class BreastSymptomCallback extends Lambda implements Function1 {
                 // present and marked pregnant.
                 Optional optional = (Optional) obj;
                 if (optional.isPresent() && ((CurrentCycle) optional.get()).getPregnancy()) {
-                    CycleApiInterface cycleApiInterface = ovyVelmemexBreastSymptomActivity.cycleApi;
+                    CycleRepository cycleApiInterface = ovyVelmemexBreastSymptomActivity.cycleApi;
                     // A missing cycleApiInterface is reported by name and then ends in an
                     // exception instead of continuing.
                     if (cycleApiInterface == null) {

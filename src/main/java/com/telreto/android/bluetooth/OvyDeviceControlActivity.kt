@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import app.navigation.ScreenBackCallback as ActivityCallback
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBindings
-import api.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import bluetooth.CheckedAction
 import bluetooth.ClickAction
 import app.bluetooth.ActivityScopeHolder as DeviceControlModule

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.telreto.android.R
 import com.telreto.android.feature.registration.RegistrationActivity
-import api.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import ki.v_2
 import core.AppComponentHolder
 import app.actionbar.ActionBarHelper

@@ -21,7 +21,7 @@ import app.dialog.DialogConfig
 import app.dialog.PreferencesStore
 import core.logBreadcrumb
 import core.syncDate
-import cycle.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import db.Database
 import device.DeviceConfigurationProvider
 import errors.ErrorHandler

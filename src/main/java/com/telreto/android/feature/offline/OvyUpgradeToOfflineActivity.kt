@@ -10,7 +10,7 @@ import com.telreto.android.R
 import com.telreto.android.ui.custom.button.FancyButtonRound
 import if_.UpgradeResultListener
 import io.reactivex.android.schedulers.AndroidSchedulers
-import jg.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import app.di2.AppComponent
 import oc.OvyInit
 import og.OfflineInteractor

@@ -13,7 +13,7 @@ import app.bottomsheet.BaseActivity
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
-import cycle.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import databinding.ActivityReminderBinding
 import app.di2.ReminderActivityBuilder
 import errors.ErrorHandler

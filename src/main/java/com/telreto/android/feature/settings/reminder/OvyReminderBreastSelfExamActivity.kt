@@ -6,7 +6,7 @@ import app.bottomsheet.BaseActivity
 import io.reactivex.Scheduler as u_2
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityReminderBreastSelfExamBinding
-import cycle.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import app.helpers.ComponentLocator
 import app.di2.BreastSelfExamActivityBuilder as BreastSelfExamActivitySubcomponentBuilder
 import app.di2.BreastSelfExamActivitySubcomponent as BreastSelfExamActivitySubcomponentImpl

@@ -13,7 +13,7 @@ import remindercomponent.ClickListener
 import remindercomponent.ValueChangeListener
 import subjects.TimeSubject
 import databinding.DeviceControlBinding
-import api.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import scheduling.MainScheduler
 import di.AppComponentHolder
 import org.threeten.bp.LocalDateTime

@@ -33,7 +33,7 @@ import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl
 import com.telreto.android.feature.velmemex.common.VelmemexHeader
 import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.receive.velmemex.BreastSymptom
-import cycleapi.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import dialogs.DialogHelper
 import errors.ErrorHandler
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -17,7 +17,7 @@ import com.telreto.android.io.model.Day
 import app.helpers.ComponentLocator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import api.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import org.threeten.bp.LocalDate
 
 /**

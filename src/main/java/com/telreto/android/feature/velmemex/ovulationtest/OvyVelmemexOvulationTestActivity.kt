@@ -28,7 +28,7 @@ import com.telreto.android.io.model.receive.velmemex.OvulationTest
 import databinding.ActivityBiomarkerOvulationTestBinding
 import databinding.ItemOvulationTestBinding
 import datetime.DateFormats
-import cycleapi.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import errors.ErrorHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await

@@ -11,7 +11,7 @@ import com.telreto.android.feature.account.BirthdayView
 import com.telreto.android.io.model.AccountData
 import ce.ViewFinder
 import jd.DividerBinding
-import jg.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import ki.v_2
 import oc.AppComponentHolder
 import qc.ActionBarHelper

@@ -16,7 +16,7 @@ import com.telreto.android.io.model.AccountData
 import app.di2.EditBirthdaySubcomponent
 import app.di2.EditBirthdaySubcomponentBuilder
 import app.account.setup.AccountViewController
-import cycle.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import bindings.DividerBinding
 import dispatch.AppDispatchers
 import errors.ErrorHandler

@@ -13,7 +13,7 @@ import com.telreto.android.feature.account.AreYouUsingContraceptiveView
 import com.telreto.android.io.model.AccountData
 import ce.ViewFinder
 import jd.DividerBinding
-import jg.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import oc.AppComponentHolder
 import oc.AppConfig
 import qc.ActionBarHelper

@@ -15,7 +15,7 @@ import app.di2.EditContraceptiveInjector
 import app.di2.EditContraceptiveSubcomponentBuilder
 import app.logging.AppConfig
 import app.account.setup.AccountViewController
-import cycle.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import bindings.DividerBinding
 import dispatch.AppDispatchers
 import errors.ErrorHandler

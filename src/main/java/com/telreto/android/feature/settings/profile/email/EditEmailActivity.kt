@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.widget.EditText
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
-import jg.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import ki.v_2
 import oc.AppComponentHolder
 import oc.AppConfig

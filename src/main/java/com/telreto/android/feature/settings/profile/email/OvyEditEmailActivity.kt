@@ -15,7 +15,7 @@ import com.telreto.android.io.model.AccountData
 import app.di2.EditEmailFactory
 import app.di2.EditEmailInjector
 import app.logging.AppConfig
-import cycle.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import dispatch.AppDispatchers
 import errors.ErrorHandler
 import app.helpers.ComponentLocator

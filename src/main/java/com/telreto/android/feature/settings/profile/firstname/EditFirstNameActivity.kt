@@ -12,7 +12,7 @@ import ce.ViewLookup
 import dh.NameValidator
 import hj.TimerSchedulers
 import jd.DividerBinding
-import jg.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import ki.Completable
 import ki.MainScheduler
 import mc.TextChangeObservable

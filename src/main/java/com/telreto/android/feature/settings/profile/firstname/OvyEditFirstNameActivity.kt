@@ -36,7 +36,7 @@ import com.telreto.android.EuOvyApplication
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
 
-import api.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 
 import keyboard.KeyboardHandler
 import keyboard.KeyboardHelper

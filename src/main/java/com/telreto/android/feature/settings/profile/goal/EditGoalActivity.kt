@@ -6,7 +6,7 @@ import android.view.MenuItem
 import com.telreto.android.R
 import com.telreto.android.feature.account.HowCanOvyHelpMeView
 import com.telreto.android.io.model.AccountData
-import jg.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 import oc.AppComponentHolder
 import oc.AppConfig
 import rd.AccountViewController

@@ -25,7 +25,7 @@ import com.telreto.android.R
 import com.telreto.android.feature.account.HowCanOvyHelpMeView
 import com.telreto.android.io.model.AccountData
 
-import api.CycleApiInterface
+import app.cycle3.CycleRepository as CycleApiInterface
 
 import observers.ComposedConsumer
 
