@@ -3,8 +3,8 @@ package app.cyclefeature;
 import app.cycle3.CycleRepository;
 import app.cycle3.OvyAlgorithm;
 import core.LoggingComponent;
-import database.OvyDatabase;
-import device.DeviceConfigurationProvider;
+import app.database.LocalDatabase;
+import app.device.DeviceConfigurationProvider;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class CycleFeatureProvider implements Provider<Object> {
     public Object get() {
         if (id == 0) {
             LoggingComponent loggingModule = (LoggingComponent) first.get();
-            return new CycleRepository((OvyDatabase) loggingModule.localDatabase.getValue(), (OvyAlgorithm) second.get(),
+            return new CycleRepository((LocalDatabase) loggingModule.localDatabase.getValue(), (OvyAlgorithm) second.get(),
                     (DeviceConfigurationProvider) third.get());
         }
         throw new IllegalStateException("No binding identified for CycleFeatureProvider id " + id);
