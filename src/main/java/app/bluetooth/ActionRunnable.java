@@ -21,7 +21,6 @@ import com.telreto.android.caldero.OvyCaldeRoActivity;
 import collections.IterableConversions;
 import collections.IterableSizes;
 import app.logging.AppConfig;
-import core.CycleApiClient;
 import core.LambdaAdapter;
 import app.cycle4.CycleDay;
 import cycle.QueryBinder;
