@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.di.MembersInjector;
-import com.telreto.android.feature.velmemex.cervix.VelmemexCervixActivity;
+import com.telreto.android.feature.velmemex.cervix.OvyVelmemexCervixActivity;
 
 /**
- * Handed out for VelmemexCervixActivity: holds the component and the activity, which the screen sets before it builds
+ * Handed out for OvyVelmemexCervixActivity: holds the component and the activity, which the screen sets before it builds
  * its own graph from them.
  */
-public final class VelmemexCervicalMucusActivityInjector implements MembersInjector<VelmemexCervixActivity> {
+public final class VelmemexCervicalMucusActivityInjector implements MembersInjector<OvyVelmemexCervixActivity> {
   public final AppComponent appComponent;
 
-  public VelmemexCervixActivity activity;
+  public OvyVelmemexCervixActivity activity;
 
   public VelmemexCervicalMucusActivityInjector(AppComponent appComponent) {
     this.appComponent = appComponent;

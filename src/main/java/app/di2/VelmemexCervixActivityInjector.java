@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.di.MembersInjector;
-import com.telreto.android.feature.velmemex.emotions.VelmemexEmotionsActivity;
+import com.telreto.android.feature.velmemex.emotions.OvyVelmemexEmotionsActivity;
 
 /**
- * Handed out for VelmemexEmotionsActivity: holds the component and the activity, which the screen sets before it builds
+ * Handed out for OvyVelmemexEmotionsActivity: holds the component and the activity, which the screen sets before it builds
  * its own graph from them.
  */
-public final class VelmemexCervixActivityInjector implements MembersInjector<VelmemexEmotionsActivity> {
+public final class VelmemexCervixActivityInjector implements MembersInjector<OvyVelmemexEmotionsActivity> {
   public final AppComponent appComponent;
 
-  public VelmemexEmotionsActivity activity;
+  public OvyVelmemexEmotionsActivity activity;
 
   public VelmemexCervixActivityInjector(AppComponent appComponent) {
     this.appComponent = appComponent;

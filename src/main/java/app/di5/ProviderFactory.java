@@ -9,15 +9,15 @@ import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import com.telreto.android.feature.velmemex.abort.OvyVelmemexAbortActivity;
 import com.telreto.android.feature.velmemex.activity.OvyVelmemexActivityActivity;
 import com.telreto.android.feature.velmemex.birth.OvyVelmemexBirthActivity;
-import com.telreto.android.feature.velmemex.cervix.VelmemexCervixActivity;
-import com.telreto.android.feature.velmemex.emotions.VelmemexEmotionsActivity;
-import com.telreto.android.feature.velmemex.fluid.VelmemexCervicalFluidActivity;
+import com.telreto.android.feature.velmemex.cervix.OvyVelmemexCervixActivity;
+import com.telreto.android.feature.velmemex.emotions.OvyVelmemexEmotionsActivity;
+import com.telreto.android.feature.velmemex.fluid.OvyVelmemexCervicalFluidActivity;
 import com.telreto.android.feature.velmemex.hair.OvyVelmemexHairActivity;
 import com.telreto.android.feature.velmemex.hygieneproduct.OvyVelmemexHygieneProductActivity;
 import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity;
 import com.telreto.android.feature.velmemex.intercourse.OvyVelmemexIntercourseActivity;
 import com.telreto.android.feature.velmemex.medication.OvyVelmemexMedicationActivity;
-import com.telreto.android.feature.velmemex.ovulationtest.VelmemexOvulationTestActivity;
+import com.telreto.android.feature.velmemex.ovulationtest.OvyVelmemexOvulationTestActivity;
 import com.telreto.android.feature.velmemex.pain.OvyVelmemexPainActivity;
 import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity;
 import com.telreto.android.feature.velmemex.taltador.OvyVelmemexTaltaDorActivity;
@@ -82,19 +82,19 @@ public final class ProviderFactory implements Provider {
                 return day;
             }
             case 14: {
-                Day day = (Day) ((VelmemexCervixActivity) delegate.get()).getIntent()
+                Day day = (Day) ((OvyVelmemexCervixActivity) delegate.get()).getIntent()
                         .getParcelableExtra("arg-day");
                 DateUtils.requireNotNull(day);
                 return day;
             }
             case 15: {
-                Day day = (Day) ((VelmemexEmotionsActivity) delegate.get()).getIntent()
+                Day day = (Day) ((OvyVelmemexEmotionsActivity) delegate.get()).getIntent()
                         .getParcelableExtra("arg-day");
                 DateUtils.requireNotNull(day);
                 return day;
             }
             case 16: {
-                Day day = (Day) ((VelmemexCervicalFluidActivity) delegate.get()).getIntent()
+                Day day = (Day) ((OvyVelmemexCervicalFluidActivity) delegate.get()).getIntent()
                         .getParcelableExtra("arg-day");
                 DateUtils.requireNotNull(day);
                 return day;
@@ -130,7 +130,7 @@ public final class ProviderFactory implements Provider {
                 return day;
             }
             case 22: {
-                Day day = (Day) ((VelmemexOvulationTestActivity) delegate.get()).getIntent()
+                Day day = (Day) ((OvyVelmemexOvulationTestActivity) delegate.get()).getIntent()
                         .getParcelableExtra("arg-day");
                 DateUtils.requireNotNull(day);
                 return day;
@@ -235,7 +235,7 @@ public final class ProviderFactory implements Provider {
             // Id 23 returns a Boolean, not a Day. If the intent has no "npf-enabled" extra, it
             // defaults to false.
             case 23:
-                return ((VelmemexOvulationTestActivity) delegate.get()).getIntent().getBooleanExtra("npf-enabled", false);
+                return ((OvyVelmemexOvulationTestActivity) delegate.get()).getIntent().getBooleanExtra("npf-enabled", false);
             case 24:
             case 25:
             case 26:

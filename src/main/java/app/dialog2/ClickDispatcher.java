@@ -32,17 +32,17 @@ import com.telreto.android.feature.velmemex.activity.OvyVelmemexActivityActivity
 import com.telreto.android.feature.velmemex.basalbodytemperature.OvyVelmemexBasalBodyTemperatureActivity;
 import com.telreto.android.feature.velmemex.birth.OvyVelmemexBirthActivity;
 import com.telreto.android.feature.velmemex.breastsymptom.OvyVelmemexBreastSymptomActivity;
-import com.telreto.android.feature.velmemex.cervix.VelmemexCervixActivity;
+import com.telreto.android.feature.velmemex.cervix.OvyVelmemexCervixActivity;
 import com.telreto.android.feature.velmemex.common.Velmemex;
-import com.telreto.android.feature.velmemex.emotions.VelmemexEmotionsActivity;
-import com.telreto.android.feature.velmemex.fluid.VelmemexCervicalFluidActivity;
+import com.telreto.android.feature.velmemex.emotions.OvyVelmemexEmotionsActivity;
+import com.telreto.android.feature.velmemex.fluid.OvyVelmemexCervicalFluidActivity;
 import com.telreto.android.feature.velmemex.hair.OvyVelmemexHairActivity;
 import com.telreto.android.feature.velmemex.hygieneproduct.OvyVelmemexHygieneProductActivity;
 import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity;
 import com.telreto.android.feature.velmemex.intercourse.OvyVelmemexIntercourseActivity;
 import com.telreto.android.feature.velmemex.medication.OvyVelmemexMedicationActivity;
-import com.telreto.android.feature.velmemex.notes.VelmemexNotesActivity;
-import com.telreto.android.feature.velmemex.ovulationtest.VelmemexOvulationTestActivity;
+import com.telreto.android.feature.velmemex.notes.OvyVelmemexNotesActivity;
+import com.telreto.android.feature.velmemex.ovulationtest.OvyVelmemexOvulationTestActivity;
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationPhotoActivity;
 import com.telreto.android.feature.velmemex.pain.OvyVelmemexPainActivity;
 import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity;
@@ -206,8 +206,8 @@ public final class ClickDispatcher implements Runnable {
                     throw null;
                 }
             case 11:
-                VelmemexCervixActivity cervixActivity = (VelmemexCervixActivity) t;
-                int cervixFlag = VelmemexCervixActivity.DEFAULT_FLAG;
+                OvyVelmemexCervixActivity cervixActivity = (OvyVelmemexCervixActivity) t;
+                int cervixFlag = OvyVelmemexCervixActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(cervixActivity, "this$0");
                 AppNavigator cervixNavigator = cervixActivity.navigator;
                 // Unlike the neighbouring branches, a null navigator here fails with a plain null
@@ -216,8 +216,8 @@ public final class ClickDispatcher implements Runnable {
                 ((DefaultAppNavigator) cervixNavigator).openVelmemexInfo(Velmemex.CERVIX);
                 return;
             case 12:
-                VelmemexEmotionsActivity emotionsActivity = (VelmemexEmotionsActivity) t;
-                int emotionsFlags = VelmemexEmotionsActivity.DEFAULT_FLAGS;
+                OvyVelmemexEmotionsActivity emotionsActivity = (OvyVelmemexEmotionsActivity) t;
+                int emotionsFlags = OvyVelmemexEmotionsActivity.DEFAULT_FLAGS;
                 RuntimeSupport.checkNotNullParameter(emotionsActivity, "this$0");
                 AppNavigator navigator2 = emotionsActivity.navigator;
                 if (navigator2 != null) {
@@ -228,8 +228,8 @@ public final class ClickDispatcher implements Runnable {
                     throw null;
                 }
             case 13:
-                VelmemexCervicalFluidActivity fluidActivity = (VelmemexCervicalFluidActivity) t;
-                int fluidState = VelmemexCervicalFluidActivity.INITIAL_STATE;
+                OvyVelmemexCervicalFluidActivity fluidActivity = (OvyVelmemexCervicalFluidActivity) t;
+                int fluidState = OvyVelmemexCervicalFluidActivity.INITIAL_STATE;
                 RuntimeSupport.checkNotNullParameter(fluidActivity, "this$0");
                 AppNavigator fluidNavigator = fluidActivity.navigator;
                 // Fails with a plain null check when the navigator is unset, as the cervix branch
@@ -295,8 +295,8 @@ public final class ClickDispatcher implements Runnable {
                     throw null;
                 }
             case 19:
-                VelmemexNotesActivity notesActivity = (VelmemexNotesActivity) t;
-                int notesFlag = VelmemexNotesActivity.DEFAULT_FLAG;
+                OvyVelmemexNotesActivity notesActivity = (OvyVelmemexNotesActivity) t;
+                int notesFlag = OvyVelmemexNotesActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(notesActivity, "this$0");
                 AppNavigator navigator6 = notesActivity.navigator;
                 if (navigator6 != null) {
@@ -307,8 +307,8 @@ public final class ClickDispatcher implements Runnable {
                     throw null;
                 }
             case 20:
-                BaseActivity ovulationTestActivity = (VelmemexOvulationTestActivity) t;
-                int ovulationTestFlag = VelmemexOvulationTestActivity.DEFAULT_FLAG;
+                BaseActivity ovulationTestActivity = (OvyVelmemexOvulationTestActivity) t;
+                int ovulationTestFlag = OvyVelmemexOvulationTestActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(ovulationTestActivity, "this$0");
                 ovulationTestActivity.getAnalytics().getNavigator().openVelmemexInfo(Velmemex.OVULATION_TEST);
                 return;

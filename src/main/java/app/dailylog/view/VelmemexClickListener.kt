@@ -10,7 +10,7 @@ import app.welsavo.handleWelsaVoClick
 import app.di3.ActivityNavigator
 import app.settings.SettingsFragment
 import com.telreto.android.feature.settings.welsavo.OvyWelsaVoActivity
-import com.telreto.android.ui.OvyBaseActivity
+import app.bottomsheet.BaseActivity as OvyBaseActivity
 import keyboard.KeyboardHelper
 
 // optionPair 0: temperature field of the velmemex screen; otherwise: cycle report item of the settings screen

@@ -105,7 +105,7 @@ import com.telreto.android.io.model.receive.children
 import com.telreto.android.io.model.send.Login
 import com.telreto.android.ui.MenuClickDelegate
 import com.telreto.android.ui.MenuEntry
-import com.telreto.android.ui.OvyBaseActivity
+import app.bottomsheet.BaseActivity as OvyBaseActivity
 import com.squareup.picasso.Picasso
 import kotlin.jvm.internal.Ref
 import org.threeten.bp.Instant
@@ -470,19 +470,19 @@ class TransactionCallback(
                 // The screen name and the analytics event follow the tab entry at the same index.
                 when ((this.captured3 as List<*>)[integer] as TabEntry) {
                     TabItem.HOME -> {
-                        OvyBaseActivity.currentScreen = "HomeFragment"
+                        OvyBaseActivity.currentScreenName = "HomeFragment"
                         activity.getAnalytics().getTracker().logEvent(Bundle(), "selected_tab_bar_home")
                     }
                     TabItem.CALENDAR -> {
-                        OvyBaseActivity.currentScreen = "CalendarFragment"
+                        OvyBaseActivity.currentScreenName = "CalendarFragment"
                         activity.getAnalytics().getTracker().logEvent(Bundle(), "selected_tab_bar_calendar")
                     }
                     TabItem.CARE -> {
-                        OvyBaseActivity.currentScreen = "CareFragment"
+                        OvyBaseActivity.currentScreenName = "CareFragment"
                         activity.getAnalytics().getTracker().logEvent(Bundle(), "selected_tab_bar_care")
                     }
                     TabItem.SETTINGS -> {
-                        OvyBaseActivity.currentScreen = "SettingsFragment"
+                        OvyBaseActivity.currentScreenName = "SettingsFragment"
                         activity.getAnalytics().getTracker().logEvent(Bundle(), "selected_tab_bar_settings")
                     }
                 }

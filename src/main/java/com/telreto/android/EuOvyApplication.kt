@@ -44,17 +44,17 @@ import com.telreto.android.feature.velmemex.abort.OvyVelmemexAbortActivity
 import com.telreto.android.feature.velmemex.activity.OvyVelmemexActivityActivity
 import com.telreto.android.feature.velmemex.birth.OvyVelmemexBirthActivity
 import com.telreto.android.feature.velmemex.breastsymptom.OvyVelmemexBreastSymptomActivity
-import com.telreto.android.feature.velmemex.cervix.VelmemexCervixActivity as OvyVelmemexCervixActivity
-import com.telreto.android.feature.velmemex.emotions.VelmemexEmotionsActivity as OvyVelmemexEmotionsActivity
-import com.telreto.android.feature.velmemex.fluid.VelmemexCervicalFluidActivity as OvyVelmemexCervicalFluidActivity
+import com.telreto.android.feature.velmemex.cervix.OvyVelmemexCervixActivity
+import com.telreto.android.feature.velmemex.emotions.OvyVelmemexEmotionsActivity
+import com.telreto.android.feature.velmemex.fluid.OvyVelmemexCervicalFluidActivity
 import com.telreto.android.feature.velmemex.hair.OvyVelmemexHairActivity
 import com.telreto.android.feature.velmemex.hygieneproduct.OvyVelmemexHygieneProductActivity
 import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity
 import com.telreto.android.feature.velmemex.info.OvyVelmemexInfoActivity
 import com.telreto.android.feature.velmemex.intercourse.OvyVelmemexIntercourseActivity
 import com.telreto.android.feature.velmemex.medication.OvyVelmemexMedicationActivity
-import com.telreto.android.feature.velmemex.notes.VelmemexNotesActivity as OvyVelmemexNotesActivity
-import com.telreto.android.feature.velmemex.ovulationtest.VelmemexOvulationTestActivity as OvyVelmemexOvulationTestActivity
+import com.telreto.android.feature.velmemex.notes.OvyVelmemexNotesActivity
+import com.telreto.android.feature.velmemex.ovulationtest.OvyVelmemexOvulationTestActivity
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationListAllActivity
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationPhotoActivity
 import com.telreto.android.feature.velmemex.pain.OvyVelmemexPainActivity

@@ -1,6 +1,6 @@
 package ui.velmemex.navigation;
 
-import com.telreto.android.feature.velmemex.notes.VelmemexNotesActivity;
+import com.telreto.android.feature.velmemex.notes.OvyVelmemexNotesActivity;
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationTestEntry;
 import com.telreto.android.feature.velmemex.pain.OvyVelmemexPainActivity;
 import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity;
@@ -42,7 +42,7 @@ public final class NavigationConsumer implements Consumer {
         switch (i) {
             case 0:
                 {
-                    int requestCode = VelmemexNotesActivity.requestCode;
+                    int requestCode = OvyVelmemexNotesActivity.requestCode;
                     // A null function throws here, before any item is forwarded.
                     Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);

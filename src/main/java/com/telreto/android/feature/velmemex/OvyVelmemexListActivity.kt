@@ -70,7 +70,7 @@ class OvyVelmemexListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseActivity.analyticsSourceName = "TelreTo_Velmemex"
+        BaseActivity.pendingSourceName = "TelreTo_Velmemex"
 
         val default = EuOvyApplication.defaultFlag
         // Injection must finish before any @Inject field is read below; the binding inflate and

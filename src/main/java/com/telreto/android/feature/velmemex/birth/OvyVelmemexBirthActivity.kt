@@ -46,7 +46,7 @@ class OvyVelmemexBirthActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseActivity.screenName = "Acme_VelmemexBirth"
+        BaseActivity.pendingSourceName = "Acme_VelmemexBirth"
         EuOvyApplication.velmemexBirthComponentBuilder(this)
             .activity(this)
             .build()
