@@ -13,7 +13,7 @@ import app.velmemex.binding.ScrollContainerViews
 import screen.ScreenMetrics
 
 class VelmemexHorizontalItem(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    private val binding: ScrollContainerViews
+    val binding: ScrollContainerViews
 
     init {
         LayoutInflater.from(context).inflate(R.layout.daily_log_velmemex_horizontal, this)

@@ -153,7 +153,7 @@ class OvyVelmemexAbortActivity : BaseActivity() {
      * ==============================================================================================
      */
 
-    private suspend fun resetPregnancy() {
+    suspend fun resetPregnancy() {
         loadingDialog = analytics.loadingDialog.show()
         val result = AppConfig.config.predictor.observeDays().awaitDisposable()
         // When the days cannot be loaded, the patch and the account update are both skipped, and
@@ -205,7 +205,7 @@ class OvyVelmemexAbortActivity : BaseActivity() {
         }
     }
 
-    private suspend fun updateAbortDay() {
+    suspend fun updateAbortDay() {
         loadingDialog = analytics.loadingDialog.show()
         val result = AppConfig.config.predictor.observeDays().awaitDisposable()
         if (!result.isSuccess) {
