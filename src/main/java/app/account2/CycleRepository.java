@@ -52,7 +52,7 @@ public final class CycleRepository implements VelmemexInteractor {
      * Wraps a completable so that on completion the cycle is refreshed through VelmemexSaveAction
      * selector 20.
      */
-    public static final lj.p_2 loadCycle(CycleRepository cycleRepository, Completable completable) {
+    public static final Completable loadCycle(CycleRepository cycleRepository, Completable completable) {
         cycleRepository.getClass();
         VelmemexSaveAction velmemexSaveAction = new VelmemexSaveAction(cycleRepository, 20);
         completable.getClass();

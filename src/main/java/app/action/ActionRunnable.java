@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.api.CycleApiInterface;
 import app.checks.NullChecks;
 import app.cycle3.CycleRepository;
-import app.functions.CompletionAction;
+import io.reactivex.functions.Action;
 import app.cycle2.ActionStatus;
 import app.cycle2.ActionStatusListener;
 import app.cycle2.InteractorActionHandler;
@@ -70,7 +70,7 @@ import org.threeten.bp.LocalTime;
 /**
  * Shared completion callback; {@code kind} selects which action runs on {@code payload}.
  */
-public final class ActionRunnable implements CompletionAction {
+public final class ActionRunnable implements Action {
     /**
      * Selects the switch branch in run(); the payload must be an instance of the type that branch
      * casts to, or the cast throws ClassCastException before any work is done.

@@ -28,14 +28,14 @@ public final class CycleRepository implements CycleDataSource {
         this.deviceConfigurationProvider = deviceConfigurationProvider;
     }
 
-    public final lj.n_2 editDay(LocalDate localDate, kotlin.jvm.functions.Function1 function1) {
+    public final io.reactivex.Completable editDay(LocalDate localDate, kotlin.jvm.functions.Function1 function1) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDate, "date");
         // The trailing 8 selects which task g0.b_2 runs with these arguments.
         g0.b_2 task = new g0.b_2(this, localDate, function1, 8);
         return new lj.f_2(1, task).k(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public final lj.n_2 editDays(ArrayList arrayList, kotlin.jvm.functions.Function1 function1) {
+    public final io.reactivex.Completable editDays(ArrayList arrayList, kotlin.jvm.functions.Function1 function1) {
         g0.b_2 task = new g0.b_2(arrayList, this, function1);
         return new lj.f_2(1, task).k(io.reactivex.schedulers.Schedulers.io());
     }

@@ -169,20 +169,20 @@ class DispatchLambda(
                 (handler.listener as ActionStatusListener).onEvent(ActionStatus.ERROR)
             }
             9 -> (target as LoadingDialogHandle).dismiss()
-            12 -> ((target as OvyVelmemexActivityActivity).errorHandler as DefaultErrorHandler).handle(t)
+            12 -> ((target as OvyVelmemexActivityActivity).navigator as DefaultErrorHandler).handle(t)
             // Branches with !! throw NullPointerException when the activity has no error handler
             // yet; the others fail in the cast instead.
-            14 -> ((target as OvyVelmemexCervixActivity).errorHandler!! as DefaultErrorHandler).handle(t)
-            15 -> ((target as OvyVelmemexEmotionsActivity).errorHandler as DefaultErrorHandler).handle(t)
-            16 -> ((target as OvyVelmemexCervicalFluidActivity).errorHandler!! as DefaultErrorHandler).handle(t)
+            14 -> ((target as OvyVelmemexCervixActivity).analytics!! as DefaultErrorHandler).handle(t)
+            15 -> ((target as OvyVelmemexEmotionsActivity).dayInteractor as DefaultErrorHandler).handle(t)
+            16 -> ((target as OvyVelmemexCervicalFluidActivity).tracker!! as DefaultErrorHandler).handle(t)
             17 -> ((target as OvyVelmemexHairActivity).errorHandler as DefaultErrorHandler).handle(t)
             18 -> ((target as OvyVelmemexHygieneProductActivity).errorHandler as DefaultErrorHandler).handle(t)
             19 -> ((target as OvyVelmemexIllnessActivity).errorHandler as DefaultErrorHandler).handle(t)
-            20 -> ((target as OvyVelmemexIntercourseActivity).errorHandler!! as DefaultErrorHandler).handle(t)
+            20 -> ((target as OvyVelmemexIntercourseActivity).dayInteractor as DefaultErrorHandler).handle(t)
             21 -> ((target as OvyVelmemexNotesActivity).errorHandler as DefaultErrorHandler).handle(t)
-            22 -> ((target as OvyVelmemexPainActivity).errorHandler!! as DefaultErrorHandler).handle(t)
-            23 -> ((target as OvyVelmemexPeriodActivity).errorHandler as DefaultErrorHandler).handle(t)
-            24 -> ((target as OvyVelmemexSkinActivity).errorHandler as DefaultErrorHandler).handle(t)
+            22 -> ((target as OvyVelmemexPainActivity).profileStore!! as DefaultErrorHandler).handle(t)
+            23 -> ((target as OvyVelmemexPeriodActivity).profileStore as DefaultErrorHandler).handle(t)
+            24 -> ((target as OvyVelmemexSkinActivity).eventLogger as DefaultErrorHandler).handle(t)
             else -> ((target as OvyContractActivity).errorHandler!! as DefaultErrorHandler).handle(t)
         }
     }
