@@ -42,6 +42,21 @@ public final class ActivityVelmemexBinding {
         this.titleView = titleView;
     }
 
+    /** Kind 0 (the activity entry screen): the activities checkbox control. */
+    public Object getControl() {
+        return horizontalRecycler;
+    }
+
+    /** Kind 0: the header with the info button. */
+    public Object getHeader() {
+        return subtitleView;
+    }
+
+    /** Kind 0: the custom activities editor. */
+    public View getCustomActivity() {
+        return titleView;
+    }
+
     /**
      * Inflates the layout into parent and finds the children there. parent becomes rootView, with
      * kind 10.

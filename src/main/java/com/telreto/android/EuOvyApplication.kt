@@ -103,6 +103,8 @@ class EuOvyApplication : Application(), TelreToConfiguration {
           init {
             AppDispatchers.active = AppDispatchers.standard
           }
+          /** Read by the entry screens before injection (loads this companion); carries no setting. */
+          const val defaultFlag = 0
         }
 
         lateinit var activityComponentBuilders: Map<Class<out Activity>, Provider<*>>

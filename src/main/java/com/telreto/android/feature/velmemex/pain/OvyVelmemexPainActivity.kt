@@ -160,10 +160,10 @@ class OvyVelmemexPainActivity : BaseActivity() {
         val selectedPain = (binding.footer as VelmemexCheckboxControl).selectedValues
         val selectedMidPain = (binding.extra as VelmemexRadioControl).selectedValue as MidPain?
         val pains = selectedPain.map { it as Pain }
-        val customPainVelmemexList = (binding.label as CustomVelmemex).getCustomVelmemexList()
+        val customPainVelmemexList = (binding.label as CustomVelmemex).customVelmemexList
         val interactor = velmemexInteractor!!
         val currentDay = day!!
-        val selectedTodayBreastSymptom = (binding.layout as CheckboxRow).rowBinding.checkbox.isChecked
+        val selectedTodayBreastSymptom = (binding.layout as CheckboxRow).checkBox.isChecked
         val interactorImpl = interactor as VelmemexRepository
 
         val date = currentDay.date
