@@ -29,7 +29,7 @@ import app.velmemex.binding.ScrollContainerViews
 import app.di5.RelativeDateFormatter
 import app.di2.DailyLogSubcomponentBuilder
 import app.di2.DailyLogSubcomponentImpl
-import dialogs.AlertDialogFactory
+import app.alerts.AlertDialogFactory
 import errors.ErrorHandler
 import app.helpers.ComponentLocator
 import app.cycle4.AccountDataSource
