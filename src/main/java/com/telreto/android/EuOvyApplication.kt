@@ -62,14 +62,14 @@ import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity
 import com.telreto.android.feature.velmemex.taltador.OvyVelmemexTaltaDorActivity
 import com.telreto.android.feature.velmemex.skin.OvyVelmemexSkinActivity
 import com.telreto.android.feature.velmemex.sleep.OvyVelmemexSleepActivity
-import com.telreto.android.feature.contract.ContractActivity as OvyContractActivity
+import com.telreto.android.feature.contract.OvyContractActivity
 import com.telreto.android.feature.dailylog.OvyDailyLogActivity
 import com.telreto.android.feature.graph.OvyGraphActivity
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity
 import com.telreto.android.feature.imprint.OvyImprintActivity
 import com.telreto.android.feature.login.forgotpassword.OvyForgotPasswordActivity
 import com.telreto.android.feature.main.OvyMainActivity
-import com.telreto.android.feature.onboarding.OnboardingActivity as OvyOnboardingActivity
+import com.telreto.android.feature.onboarding.OvyOnboardingActivity
 import com.telreto.android.feature.privacypolicy.OvyPrivacyPolicyActivity
 import com.telreto.android.feature.registration.OvyRegistrationActivity
 import com.telreto.android.feature.registration.social.OvyRegistrationSocialActivity
@@ -255,7 +255,7 @@ class EuOvyApplication : Application(), TelreToConfiguration {
             applicationType = component.dispatcherProvider.get() as ApplicationType
             // Instantiated at startup only for their side effects
             component.startupServiceProvider.get()
-            component.startupManagerProvider.get()
+            component.crashReporterProvider.get()
             settings = component.schedulerProvider.get() as StartupSettings
 
             // AppConfig is built after applicationComponent is assigned, since it is handed that
