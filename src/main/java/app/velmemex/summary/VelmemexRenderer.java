@@ -15,4 +15,9 @@ public interface VelmemexRenderer {
     default String render(Context context, Day day, Velmemex velmemex) {
         return describeVelmemex(context, day, velmemex);
     }
+
+    /** A free text as the notes editor shows it: a missing note is empty. */
+    default String render(String text) {
+        return text != null ? text : "";
+    }
 }

@@ -32,6 +32,18 @@ class VelmemexRadioControl constructor(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** Runs [listener] with this control and its new value each time a row gets checked. */
+    fun setCheckChangedListener(listener: (VelmemexRadioControl, IndexedLabel?) -> Unit) {
+        checkChangedListener = Refreshable { listener(this, selectedValue) }
+    }
+
+    /** Unchecks the checked row, so the control holds no value (no check listener runs). */
+    fun clear() {
+        radioButton?.isChecked = false
+        radioButton = null
+        selectedValue = null
+    }
+
     @UiThread
     fun populate(items: Array<IndexedLabel>, selection: IndexedLabel?) {
         removeAllViews()
