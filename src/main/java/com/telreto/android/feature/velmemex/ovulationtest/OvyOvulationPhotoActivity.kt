@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import app.velmemex.ui.VelmemexBackCallback
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.bottomsheet.BaseActivity
-import component.OvulationPhotoComponentBuilder
+import app.di2.PremiumActivityInjector as OvulationPhotoComponentBuilder
 import com.telreto.android.databinding.ContainerCameraPreviewBinding
 import app.helpers.ComponentLocator
 import ui.ResumeAction
