@@ -18,7 +18,7 @@ enum class Velmemex(
     @DrawableRes val icon: Int,
     @DrawableRes val iconInactive: Int,
     @DrawableRes private val iconNfp: Int = icon,
-    /** Purposes for which this biomarker needs premium; no constant names any yet. */
+    /** Purposes for which this biomarker needs premium: the markers of the NFP method need it there. */
     val locks: List<Purpose> = emptyList()
 ) : Parcelable {
     PERIOD(R.string.velmemex_period_name, R.drawable.ic_velmemex_period, R.drawable.ic_velmemex_period_inactive),
@@ -27,9 +27,9 @@ enum class Velmemex(
     SKIN(R.string.velmemex_skin_name, R.drawable.ic_velmemex_skin, R.drawable.ic_velmemex_skin_inactive),
     HYGIENE_PRODUCT(R.string.velmemex_hygiene_product_name, R.drawable.ic_velmemex_hygiene_product, R.drawable.ic_velmemex_hygiene_product_inactive),
     HAIR(R.string.velmemex_hair_name, R.drawable.ic_velmemex_hair, R.drawable.ic_velmemex_hair_inactive),
-    CERVICAL_FLUID(R.string.velmemex_cervical_fluid_name, R.drawable.ic_velmemex_cervical_fluid, R.drawable.ic_velmemex_cervical_fluid_inactive, R.drawable.ic_velmemex_cervical_fluid_nfp),
-    CERVIX(R.string.velmemex_cervix_name, R.drawable.ic_velmemex_cervix, R.drawable.ic_velmemex_cervix_inactive),
-    BASAL_BODY_TEMPERATURE(R.string.velmemex_basal_body_temperature_name, R.drawable.ic_velmemex_basal_body_temperature, R.drawable.ic_velmemex_basal_body_temperature_inactive),
+    CERVICAL_FLUID(R.string.velmemex_cervical_fluid_name, R.drawable.ic_velmemex_cervical_fluid, R.drawable.ic_velmemex_cervical_fluid_inactive, R.drawable.ic_velmemex_cervical_fluid_nfp, listOf(Purpose.CYCLE_TRACKING_NFP)),
+    CERVIX(R.string.velmemex_cervix_name, R.drawable.ic_velmemex_cervix, R.drawable.ic_velmemex_cervix_inactive, locks = listOf(Purpose.CYCLE_TRACKING_NFP)),
+    BASAL_BODY_TEMPERATURE(R.string.velmemex_basal_body_temperature_name, R.drawable.ic_velmemex_basal_body_temperature, R.drawable.ic_velmemex_basal_body_temperature_inactive, locks = listOf(Purpose.CYCLE_TRACKING_NFP)),
     SLEEP(R.string.velmemex_sleep_name, R.drawable.ic_velmemex_sleep, R.drawable.ic_velmemex_sleep_inactive),
     ILLNESS(R.string.velmemex_illness_name, R.drawable.ic_velmemex_illness, R.drawable.ic_velmemex_illness_inactive),
     INTERCOURSE(R.string.velmemex_intercourse_name, R.drawable.ic_velmemex_intercourse, R.drawable.ic_velmemex_intercourse_inactive),
