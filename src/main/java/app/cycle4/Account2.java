@@ -2,7 +2,7 @@ package app.cycle4;
 
 import com.telreto.android.io.model.AccountSettings;
 import com.telreto.android.io.model.Purpose;
-
+import helpers.LayoutHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -271,11 +271,6 @@ final public class Account2 {
         return true;
     }
 
-    /** One step of the 31-multiplier chain: adds the string's hash, then multiplies. */
-    private static int foldHash(String value, int hash, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
-    }
-
     @Override
     public int hashCode() {
         // Folds the long id into an int by XOR of its high and low halves, then chains each field
@@ -283,7 +278,7 @@ final public class Account2 {
         long j = this.databaseId;
 
         // The helper folds email, firstName and lastName in that order; a null purpose adds 0.
-        int h = (foldHash(this.lastName, foldHash(this.firstName, foldHash(this.email, ((((int) (j ^ (j >>> 32))) * 31) + (this.accountCompleted ? 1 : 0)) * 31, 31), 31), 31) + (this.purpose == null ? 0 : this.purpose.hashCode())) * 31;
+        int h = (LayoutHelper.hashStep(this.lastName, LayoutHelper.hashStep(this.firstName, LayoutHelper.hashStep(this.email, ((((int) (j ^ (j >>> 32))) * 31) + (this.accountCompleted ? 1 : 0)) * 31, 31), 31), 31) + (this.purpose == null ? 0 : this.purpose.hashCode())) * 31;
         Integer num = this.cycleLengthPredicted;
         int i3 = 0;
         int hashCode = (h + (num == null ? 0 : num.hashCode())) * 31;
