@@ -1,14 +1,14 @@
 package app.ovy.partner
 
-import a7.runRequest
-import an.isBlank
-import g1.StateEmitter
+import state.runRequest
+import kotlin.text.isBlank
+import state.StateEmitter
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 
 import com.telreto.android.protobuf.Cycle
 
-import kotlinx.coroutines.internal.c_2
+import kotlinx.coroutines.CoroutineScope as c_2
 
 import java.util.UUID
 
@@ -20,7 +20,7 @@ class PartnerViewModel(scope: c_2) :
    * Starts as an empty list so observers never see an unset value before the first fetch.
    */
   init {
-    partners.j(ArrayList())
+    partners.value = ArrayList()
   }
 
   suspend fun addPartner(partnerName: String): String? {
@@ -49,6 +49,6 @@ class PartnerViewModel(scope: c_2) :
 
   suspend fun listPartners() {
     val response: Cycle.ListPartnersResponse = runRequest(2) { ListPartnersCall().invoke() }
-    partners.j(response.partnersList)
+    partners.value = response.partnersList
   }
 }
