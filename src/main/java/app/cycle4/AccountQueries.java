@@ -89,4 +89,13 @@ public final class AccountQueries extends TransacterImpl {
       database.execute(identifier, sql, 35, binder);
       this.notifyQueries(319979288, QueryKeys.ACCOUNT_INSERT);
    }
+
+   /** Queues the account row with this database id for upload (accountSyncQueue holds only the id). */
+   public final void insertAccountSyncQueue(long databaseId) {
+      getDriver().execute(-1163931532, "INSERT OR REPLACE INTO accountSyncQueue\nVALUES (?)", 1, statement -> {
+         statement.bindLong(0, databaseId);
+         return kotlin.Unit.INSTANCE;
+      });
+      this.notifyQueries(-1163931532, QueryKeys.ACCOUNT_SYNC_QUEUE_DELETE_ALL);
+   }
 }
