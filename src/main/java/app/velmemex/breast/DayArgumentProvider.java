@@ -14,7 +14,7 @@ import com.telreto.android.feature.velmemex.notes.OvyVelmemexNotesActivity;
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationListAllActivity;
 import com.telreto.android.io.model.Day;
 
-import app.utils.DateUtils;
+import javax.inject.Provider;
 
 /**
  * Provider that reads the Day passed under "arg-day" from the intent of one of three activities;
@@ -22,10 +22,10 @@ import app.utils.DateUtils;
  */
 public final class DayArgumentProvider implements Provider {
     public final int kind;
-    public final DateUtils factory;
+    public final ActivityScopeHolder factory;
     public final Provider activityProvider;
 
-    public DayArgumentProvider(DateUtils factory, Provider activityProvider, int kind) {
+    public DayArgumentProvider(ActivityScopeHolder factory, Provider activityProvider, int kind) {
         this.kind = kind;
         this.factory = factory;
         this.activityProvider = activityProvider;

@@ -384,9 +384,9 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
         String joinWithCustom = joinWithCustom(context, interferenceTexts, list);
         // The temperature is always formatted from day.temperature with the CELSIUS argument. The
         // parentheses step below only applies when the formatted text is not blank.
-        temperature = ((TemperatureUnitHandlerImpl) this.temperatureUnitHandler).getTemperatureFormatter().formatTemperature(TemperatureUnit.CELSIUS, day.temperature, true);
+        temperature = ((TemperatureUnitHandlerImpl) this.temperatureUnitHandler).currentUnit().formatTemperature(TemperatureUnit.CELSIUS, day.getTemperature(), true);
         // An ignored temperature is shown in parentheses
-        if (!StringsKt.isBlank(temperature) && day.ignoreTemperature) {
+        if (!StringsKt.isBlank(temperature) && day.getIgnoreTemperature()) {
             temperature = "(" + temperature + ")";
         }
         // Each part is wrapped as a single-element list so both go through the same ", " join as

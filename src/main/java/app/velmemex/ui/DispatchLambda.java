@@ -53,17 +53,17 @@ import org.threeten.bp.Instant;
 
 import app.cycle4.Account2;
 import app.temperature.AdapterDelegate;
-import adapters.ActionWrapper;
+import adapters.FunctionAdapter;
 import api.ApiHttpException;
 import billing.BillingRepositoryImpl;
 import billing.RepositoryStep;
 import billingcore.ArrayFrozenList;
-import billingcore.BillingLogger;
+import billinglog.BillingLogger;
 import app.velmemex.binding.VelmemexWidgetBinding;
 import binding.CyclePagerViews;
 import app.velmemex.binding.HomeScreenViews;
 import app.velmemex.binding.ListItemHolder;
-import ble.BleConnection;
+import app.ble.BleConnection;
 import ble.BleTarget;
 import ble.ConnectionPriority;
 import blecore.CharacteristicStep;
@@ -79,9 +79,9 @@ import collections.IterableSizes;
 import collections.ListExtensions;
 import combine.CombineFunction2;
 import combine.ZipLambda;
-import cycle.CycleRange2;
+import premium.CycleRange2;
 import app.cycle.ClickHandler;
-import dialogs.AlertDialogFactory;
+import app.alerts.AlertDialogFactory;
 import dialogs.AlertDialogImpl;
 import dispatch.FlowBuilder;
 import dispatch.ProrationParams;
@@ -97,7 +97,7 @@ import levels.LevelsState;
 import lists.ListFactory;
 import app.loading.Dismissable;
 import app.loading.LoadingDialogHandle;
-import logging.LogFactory;
+import logs.LogFactory;
 import logging.Logger2;
 import params.ProductDetailsParamsBuilder2;
 import playbilling.BuyIntentCall;
@@ -117,15 +117,15 @@ import app.prefs.ThermometerPreferences;
 import registry.LevelsRegistry;
 import app.di3.ActivityNavigator;
 import routing.Navigator2;
-import rx.ApiSingle;
+import reactive.ApiSingle;
 import rx.CompletableTask;
-import rx.EventStream;
+import streams.EventStream;
 import rxcompletable.CompletableDefaults;
-import rxcompletable.FlatMapSingle;
+import operators.FlatMapSingle;
 import rxconvert.SingleToStream;
 import rxsingle.CachedSingle;
 import rxsingle.SingleMapping;
-import rxsingle.SingleTransform;
+import rx.single.SingleTransform;
 import rxstream.ObservableChain;
 import rxstream.StreamWrapper;
 import rxzip.ZippedSingle;
@@ -137,7 +137,7 @@ import app.action.TemperatureAmount;
 import app.action.TemperatureMeasurement;
 import app.action.ThermometerBleManager;
 import typesystem.KotlinTypeRefiner;
-import utils.DateUtils;
+import app.common.DateUtils;
 import welcome.InteractorLambda2;
 
 /**
@@ -266,7 +266,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                 // Width is reset on every bind because recycled views may carry layout params from
                 // another binding.
-                layoutParams.width = DateUtils.getWidgetWidth(context1);
+                layoutParams.width = DateUtils.calculateWidgetWidth(context1);
                 // The IntRef only grows: with stored 3, a count of 5 animates and stores 5, while
                 // a later count of 4 does not animate and leaves 5.
                 Ref.IntRef countHolder = (Ref.IntRef) captured3;
@@ -302,7 +302,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ViewGroup.LayoutParams layoutParams = homeWidgetCreateView.getLayoutParams();
                 Context context = homeWidgetCreateView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                layoutParams.width = DateUtils.getWidgetWidth(context);
+                layoutParams.width = DateUtils.calculateWidgetWidth(context);
                 Ref.IntRef countHolder = (Ref.IntRef) captured3;
                 int count = adapterDelegate.getCount();
                 int lastCount = countHolder.element;
@@ -384,7 +384,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 CharacteristicStep indicationStep = new CharacteristicStep(device, connectionPriority, 2);
                 EventStream indications = new SingleToStream(1, characteristic, indicationStep);
                 PairingCallback predicate = PairingCallback.itemValidatorAlt;
-                EventStream measurements = indications.flatMap(new ActionWrapper(7, predicate));
+                EventStream measurements = indications.flatMap(new FunctionAdapter(7, predicate));
                 Intrinsics.checkNotNullExpressionValue(measurements, "flatMap(...)");
                 StreamWrapper l7 = EventStream.wrap(new TemperatureMeasurement(measurements));
                 UUID amountUuid = BluetoothUuids.B1;
@@ -406,20 +406,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 CharacteristicStep indicationStep2 = new CharacteristicStep(device, connectionPriority, 2);
                 EventStream indications2 = new SingleToStream(1, characteristic2, indicationStep2);
                 PairingCallback predicate2 = PairingCallback.itemValidator;
-                EventStream amounts = indications2.flatMap(new ActionWrapper(8, predicate2));
+                EventStream amounts = indications2.flatMap(new FunctionAdapter(8, predicate2));
                 Intrinsics.checkNotNullExpressionValue(amounts, "flatMap(...)");
                 // concat subscribes to the B1 stream only after the A1 stream completes, so this
                 // order sets which source is read first.
                 EventStream o6 = EventStream.concat(l7, EventStream.wrap(new TemperatureAmount(amounts)));
                 Intrinsics.checkNotNullExpressionValue(o6, "concat(...)");
                 LambdaDispatcher framework2 = new LambdaDispatcher(8, thermometerBleManager, connection);
-                EventStream b8 = o6.flatMap(new ActionWrapper(6, framework2));
+                EventStream b8 = o6.flatMap(new FunctionAdapter(6, framework2));
                 Intrinsics.checkNotNullExpressionValue(b8, "flatMap(...)");
                 // The start time in captured3 is handed to the finishing step along with the
                 // connection and manager.
                 Instant instant = (Instant) captured3;
                 OvulationTestLambda finishLambda = new OvulationTestLambda(connection, thermometerBleManager, instant, 3);
-                ActionWrapper finishWrapper = new ActionWrapper(12, finishLambda);
+                FunctionAdapter finishWrapper = new FunctionAdapter(12, finishLambda);
                 return new ObservableChain(b8, finishWrapper);
             }
             // After a scan finds a device, connects to it by its MAC address with the captured

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.account.AccountUpdates
 import app.adapter.BindingViewHolder
-import app.billing.BillingManager
+import billing.BillingManager
 import app.billing.PurchaseResult
 import app.binder.StatementBinder
 import calendar.CalendarFragment
@@ -29,9 +29,9 @@ import app.care.search.MostReadArticle
 import app.search.ui.SearchSuggestion
 import app.click.ItemClickListener
 import app.common.AccountPackage
-import app.common.AccountStore
+import util.AccountStore
 import app.cycle3.DisplayMode
-import app.cycleday.CycleFactory
+import app.cycles.CycleFactory
 import app.cycle2.ActionStatus
 import app.cycle2.CycleLoadingTask
 import app.dailylog.view.CervicalMucusRowView
@@ -58,14 +58,14 @@ import app.home.TabEntry
 import app.home.TabFragment
 import app.cycle.ui.TabItem
 import app.layout.LayoutHelper
-import app.premium.CycleRange2
-import app.rx.ActionWrapper
+import premium.CycleRange2
+import adapters.FunctionAdapter as ActionWrapper
 import app.screen.ScreenUtils
 import app.sql.TransactionScope
-import app.storage.DatabaseDriver
+import driver.DatabaseDriver
 import app.storage.SyncCallback
 import app.stream.FlatMappedChain
-import app.stream.ObservableChain
+import rxstream.ObservableChain
 import app.account2.ResultConsumer
 import app.account2.ResultMapper
 import app.account2.SyncRepository
@@ -77,7 +77,7 @@ import app.action.TemperatureAmount
 import app.action.TemperatureMeasurement
 import app.action.ThermometerBleManager
 import app.action.TimeSyncFunction
-import app.time.DateUtils
+import dates.DateUtils
 import app.viewsize.PreDrawListener
 import app.viewsize.ViewHolderHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -404,7 +404,7 @@ class TransactionCallback(
                     // A row is enabled when k.a() is true, or when the account's purpose is not
                     // among the velmemex's locks; a null account checks for a null purpose in the
                     // lock list.
-                    if (!k.a()) {
+                    if (!k.isPremium()) {
                         val locks: List<Purpose> = velmemex.locks
                         val u01 = activity.database
                         // The database property has to be initialized before the rows are built.
@@ -508,7 +508,7 @@ class TransactionCallback(
                 val a = this.captured1 as LocalDatabase
                 val f1 = a.cycleDayQueries
                 // Days are looked up by their day number.
-                val s = DateUtils.toDayNumber(this.captured2 as LocalDate)
+                val s = DateUtils.toId(this.captured2 as LocalDate)
                 val b01 = CareEntryFactory.CYCLE_DAY
                 var q = DayByIdQuery(f1, s, CycleRecordMapper(b01, f1, 1)).fetchOne() as CycleDay?
                 if (q == null) {
