@@ -1,5 +1,6 @@
 package logs;
 
+import logging.Logger2;
 import timber.log.Timber;
 
 /**
@@ -8,6 +9,11 @@ import timber.log.Timber;
 public final class LogFactory {
   /** Reports caught exceptions that are handled, not rethrown, to the planted trees as errors. */
   public static final ExceptionRecorder skLogger = new ExceptionRecorder();
+
+  /** The app's logger (the same instance under the names the callers use). */
+  public static final Logger2 logger = new Logger2();
+  public static final Logger2 LOGGER = logger;
+  public static final Logger2 INSTANCE = logger;
 
   private LogFactory() {
   }

@@ -1,6 +1,7 @@
 // Stand-in for app.cash.sqldelight.driver.android.AndroidSqliteDriver (app.cash.sqldelight:android-driver 2.x,
 // whose AAR the registry does not serve). A small working SqlDriver over android.database.sqlite with only the
 // members the app calls: the (schema, context, name) constructor, executeQuery, execute, transactions, listeners.
+// It is the app's driver.DatabaseDriver (execute without a parameter count).
 package app.cash.sqldelight.driver.android
 
 import android.content.Context
@@ -19,7 +20,7 @@ import app.cash.sqldelight.db.SqlSchema
 class AndroidSqliteDriver private constructor(
     private val openHelper: SQLiteOpenHelper?,
     database: SQLiteDatabase?,
-) : SqlDriver {
+) : SqlDriver, driver.DatabaseDriver {
 
     constructor(schema: SqlSchema<QueryResult.Value<Unit>>, context: Context, name: String? = null) :
         this(Callback(schema, context, name), null)
