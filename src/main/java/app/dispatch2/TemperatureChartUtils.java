@@ -136,12 +136,12 @@ public abstract class TemperatureChartUtils {
             // The first element seeds min and max, so iteration starts at index 1; one reading
             // gives an empty loop.
             IntProgressionIterator minIterator = new ValueRange(1, tempArray.length - 1).iterator();
-            while (minIterator.hasNext) {
+            while (minIterator.hasNext()) {
                 actualMin = Math.min(actualMin, tempArray[minIterator.nextInt()].floatValue());
             }
             float actualMax = tempArray[0];
             IntProgressionIterator maxIterator = new ValueRange(1, tempArray.length - 1).iterator();
-            while (maxIterator.hasNext) {
+            while (maxIterator.hasNext()) {
                 actualMax = Math.max(actualMax, tempArray[maxIterator.nextInt()].floatValue());
             }
             range = new ValuePair(Float.valueOf(actualMin), Float.valueOf(actualMax));

@@ -2,11 +2,18 @@ package app.temperature;
 
 import velmemex.VelmemexItemFactory;
 
-import app.delegate.AdapterDelegate;
+import android.view.View;
+import android.view.ViewGroup;
 
-import nk.b_2;
-import nk.c_2;
-import nk.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.account.setup.SwitchFunction;
 
@@ -14,21 +21,39 @@ import app.account.setup.SwitchFunction;
  * Holds what is needed to build one kind of adapter item: a view type, an item factory and two
  * callbacks, stored as given.
  */
-public final class TemperatureReadOperation extends AdapterDelegate {
+public final class TemperatureReadOperation extends AdapterDelegate<List<Object>> {
 
     public final int type;
 
-    public final d_2 itemFactory;
+    public final Function3 itemFactory;
 
-    public final b_2 callback;
+    public final Function1 callback;
 
-    public final c_2 switchCallback;
+    public final Function2 switchCallback;
 
-    public TemperatureReadOperation(int type, VelmemexItemFactory velmemexItemFactory, b_2 function1, SwitchFunction switchFunction) {
+    public TemperatureReadOperation(int type, VelmemexItemFactory velmemexItemFactory, Function1 function1, SwitchFunction switchFunction) {
         this.type = type;
         this.itemFactory = velmemexItemFactory;
         this.callback = function1;
         this.switchCallback = switchFunction;
     }
 
+    /** The row belongs to this delegate when the item factory accepts (item, items, position). */
+    @Override
+    protected boolean isForViewType(List<Object> items, int position) {
+        return (Boolean) this.itemFactory.invoke(items.get(position), items, position);
+    }
+
+    /** Inflates the type's layout and lets the callback set up the new holder's bind step. */
+    @Override
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        app.temperature.AdapterDelegate holder = new app.temperature.AdapterDelegate((View) this.switchCallback.invoke(parent, this.type));
+        this.callback.invoke(holder);
+        return holder;
+    }
+
+    @Override
+    protected void onBindViewHolder(List<Object> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+        ((app.temperature.AdapterDelegate) holder).onBind(items.get(position), payloads);
+    }
 }
