@@ -5,6 +5,9 @@ package b9;
  */
 public final class AppDispatchers {
 
+    /** The onError handler of subscriptions whose failures are only logged. */
+    public static final io.reactivex.functions.Consumer<Throwable> errorHandler = dispatch.AppDispatchers.errorConsumer;
+
     private AppDispatchers() {
     }
 

@@ -6,7 +6,12 @@ import app.auth.AuthenticationHandler;
 import app.config.ApplicationType;
 import app.cycle4.AccountDataSource;
 import app.device.DeviceConfigurationProvider;
+import app.account2.VelmemexInteractor;
 import app.di3.HasOpenedCalendar;
+import app.di5.TimeRenderer;
+import app.premium.UserSession;
+import app.temperature.TemperatureUnitHandler;
+import settings.SettingsStore;
 import com.telreto.android.io.api.OvyApiInterface;
 import io.reactivex.Scheduler;
 
@@ -44,4 +49,19 @@ public interface ComponentMarker {
 
     /** The offline repository (account, days and images synced with the server). */
     OfflineInteractor ovyOfflineInteractor();
+
+    /** The velmemex interactor (saves and loads the tracked biomarkers). */
+    VelmemexInteractor velmemexInteractor();
+
+    /** The user's settings store (units, shown biomarkers ...), observed by the calendar. */
+    SettingsStore userSettings();
+
+    /** The subscription view model: the user's premium state as it changes. */
+    UserSession subscriptionViewModel();
+
+    /** The handler of the user's temperature unit. */
+    TemperatureUnitHandler temperatureUnitHandler();
+
+    /** Formats times of day in the device's time format. */
+    TimeRenderer timeRenderer();
 }

@@ -14,6 +14,11 @@ import app.di3.HasOpenedCalendar;
 import com.telreto.android.io.api.OvyApiInterface;
 
 import app.cycle4.AccountRepository;
+import app.account2.VelmemexInteractor;
+import app.di5.TimeRenderer;
+import app.premium.UserSession;
+import app.temperature.TemperatureUnitHandler;
+import settings.SettingsStore;
 
 /**
  * App-wide holder set once the application has started.
@@ -24,6 +29,9 @@ public final class AppConfig {
     /** Set by the Application right after its component is built. */
     public static AppConfig instance;
 
+    /** The application component of the running app (the Application sets it with the config). */
+    public static ComponentMarker appComponent;
+
     public final Application application;
 
     /** The application component; null for a holder made without one. */
@@ -31,6 +39,9 @@ public final class AppConfig {
 
     /** The application, as the context callers format dates and read resources with. */
     public final Application context;
+
+    /** The build's application type; null for a holder made without a component. */
+    public final ApplicationType applicationType;
 
     /** The account repository of the running app; the Application sets it with its component. */
     public AccountRepository accountRepository;
@@ -47,6 +58,10 @@ public final class AppConfig {
         this.component = component;
         this.application = application;
         this.context = application;
+        this.applicationType = component != null ? component.applicationType() : null;
+        if (component != null) {
+            appComponent = component;
+        }
     }
 
     /** The component's main-thread scheduler. */
@@ -114,5 +129,86 @@ public final class AppConfig {
 
     public final OfflineInteractor getOvyOfflineInteractor() {
         return component.ovyOfflineInteractor();
+    }
+
+    /** The account repository, for callers that call it as a method. */
+    public final AccountRepository accountRepository() {
+        return accountRepository;
+    }
+
+    /** The component's REST API, under the name the onboarding screens call it by. */
+    public final OvyApiInterface accountApi() {
+        return component.api();
+    }
+
+    /** The component's REST API (Java callers). */
+    public final OvyApiInterface getApi() {
+        return component.api();
+    }
+
+    public final VelmemexInteractor getVelmemexInteractor() {
+        return component.velmemexInteractor();
+    }
+
+    public final VelmemexInteractor velmemexInteractor() {
+        return component.velmemexInteractor();
+    }
+
+    /** The user's settings store. */
+    public final SettingsStore userSettings() {
+        return component.userSettings();
+    }
+
+    /** The subscription view model (the premium state). */
+    public final UserSession subscriptionSource() {
+        return component.subscriptionViewModel();
+    }
+
+    public final UserSession subscriptions() {
+        return component.subscriptionViewModel();
+    }
+
+    public final UserSession getViewModel() {
+        return component.subscriptionViewModel();
+    }
+
+    public final TemperatureUnitHandler getTemperatureUnitHandler() {
+        return component.temperatureUnitHandler();
+    }
+
+    public final TimeRenderer getTimeRenderer() {
+        return component.timeRenderer();
+    }
+
+    /**
+     * The component, failing fast when the config was made without one. Screens call this (under
+     * the names below) before they read anything from the config.
+     */
+    public final ComponentMarker requireComponent() {
+        if (component == null) {
+            throw new IllegalStateException("AppConfig has no application component");
+        }
+        return component;
+    }
+
+    public final ComponentMarker refresh() {
+        return requireComponent();
+    }
+
+    public final ComponentMarker initialize() {
+        return requireComponent();
+    }
+
+    public final ComponentMarker ensureLoaded() {
+        return requireComponent();
+    }
+
+    public final ComponentMarker settings() {
+        return requireComponent();
+    }
+
+    /** The build's application type (the flavour variant), after the component check. */
+    public final ApplicationType getVariant() {
+        return requireComponent().applicationType();
     }
 }
