@@ -79,7 +79,7 @@ public final class EditBirthdaySubcomponent implements BirthdayInjector {
     * subcomponent lives.
     */
    @Override
-   public void injectBirthdayView(BirthdayView birthdayView) {
+   public void inject(BirthdayView birthdayView) {
       birthdayView.accountViewController = (AccountViewController)this.serviceProvider7.get();
       birthdayView.datePickerDialogFactory = (DatePickerDialogFactory)this.serviceModelProvider.get();
       birthdayView.dateRenderer = (DateRenderer)this.component.presenterProvider.get();

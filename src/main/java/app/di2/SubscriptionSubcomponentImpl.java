@@ -9,7 +9,7 @@ import app.dispatch2.ServiceProviderFactory;
 import errors.ErrorHandler;
 import app.intent.IntentHandler;
 import app.loading.LoadingDialogFactory;
-import app.subscription.SubscriptionSubcomponent;
+import subscriptions.SubscriptionSubcomponent;
 
 import com.telreto.android.feature.subscription.OvySubscriptionActivity;
 
@@ -60,7 +60,7 @@ public final class SubscriptionSubcomponentImpl implements SubscriptionSubcompon
   /**
    * Throws ClassCastException if target is not an OvySubscriptionActivity.
    */
-  public final void injectMembers(Object target) {
+  public final void inject(Object target) {
     OvySubscriptionActivity instance = (OvySubscriptionActivity) target;
     AppComponent component = this.component;
     instance.subscriptionInteractor = component.alertProvider.get();

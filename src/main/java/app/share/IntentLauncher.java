@@ -13,7 +13,7 @@ import com.telreto.android.R;
 import com.telreto.android.android.intent.OvyReceiver;
 import com.telreto.android.feature.web.OvyWebViewActivity;
 
-public final class IntentLauncher implements FeatureFlags {
+public final class IntentLauncher implements FeatureFlags, intents.IntentHandler {
 	public final Activity activity;
 
 	public IntentLauncher(Activity activity) {
