@@ -18,7 +18,7 @@ class ActivityErrorHandler(
     val toastFactory: ToastFactory,
     val applicationType: ApplicationType,
     val sessionHandler: SessionHandler
-) : ErrorHandler {
+) : app.error.DefaultErrorHandler() {
 
     override fun handle(throwable: Throwable) {
         Timber.e(throwable)

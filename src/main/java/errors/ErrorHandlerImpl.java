@@ -11,7 +11,7 @@ import timber.log.Timber;
  * Logs the error and tells the user in a toast: the error's own message when it has one, a
  * generic text otherwise.
  */
-public final class ErrorHandlerImpl implements ErrorHandler {
+public final class ErrorHandlerImpl extends app.error.DefaultErrorHandler {
     public final Context context;
 
     public ErrorHandlerImpl(Context context) {

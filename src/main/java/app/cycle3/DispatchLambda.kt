@@ -24,7 +24,7 @@ import app.databinding.SharedLayoutBinding
 import app.dates.DateFormatUtils
 import app.di4.PermissionType
 import app.dialog2.DialogClickListener
-import errors.ErrorHandlerImpl as DefaultErrorHandler
+import app.error.DefaultErrorHandler
 import app.errors.ErrorCallback
 import app.loading.LoadingDialogHandle
 import app.logging.AppConfig
