@@ -1,7 +1,7 @@
 package app.cycle3;
 
 import com.telreto.android.bluetooth.OvyDeviceControlActivity;
-import com.telreto.android.bluetooth.DevicePairSuccessfulActivity;
+import com.telreto.android.bluetooth.OvyDevicePairSuccessfulActivity;
 import com.telreto.android.bluetooth.OvyRxDevicePairActivity;
 import com.telreto.android.bluetooth.RxBluetoothLeService;
 import com.telreto.android.devs.debug.OvyDebugActivity;
@@ -9,10 +9,9 @@ import com.telreto.android.feature.account.BirthdayView;
 
 import org.threeten.bp.LocalDate;
 
-import screen.ObservingScreen;
 
 // Passes every consumed value on to the wrapped function; the id tells the call sites apart.
-public final class CompletionConsumer implements gj.e_2 {
+public final class CompletionConsumer implements io.reactivex.functions.Consumer {
     /**
      * Selects the case in d; every case ends by passing the value to the function unchanged, so
      * the id only changes which class gets touched first.
@@ -34,7 +33,7 @@ public final class CompletionConsumer implements gj.e_2 {
      * forwards obj. Cases 18 to 25 and 28 touch no class.
      */
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         int i = this.id;
         kotlin.jvm.functions.Function1 function1 = this.function;
         switch (i) {
@@ -42,147 +41,146 @@ public final class CompletionConsumer implements gj.e_2 {
                 // The null check reports the failing parameter as "$tmp0"; keep the name if call
                 // sites depend on the message.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 1:
                 // Reading the static field makes sure the owning class is initialized.
-                int i2 = OvyDeviceControlActivity.requestCode;
+                Class<?> i2 = OvyDeviceControlActivity.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 2:
-                int i3 = OvyDeviceControlActivity.requestCode;
+                Class<?> i3 = OvyDeviceControlActivity.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 3:
-                int i4 = OvyDeviceControlActivity.requestCode;
+                Class<?> i4 = OvyDeviceControlActivity.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 4:
-                int i5 = DevicePairSuccessfulActivity.requestCode;
+                Class<?> i5 = OvyDevicePairSuccessfulActivity.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 5:
-                int i6 = DevicePairSuccessfulActivity.requestCode;
+                Class<?> i6 = OvyDevicePairSuccessfulActivity.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 6:
-                int i7 = OvyRxDevicePairActivity.requestCode;
+                Class<?> i7 = OvyRxDevicePairActivity.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 7:
-                int i8 = OvyRxDevicePairActivity.requestCode;
+                Class<?> i8 = OvyRxDevicePairActivity.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 8:
-                int i9 = OvyRxDevicePairActivity.requestCode;
+                Class<?> i9 = OvyRxDevicePairActivity.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 9:
-                int i10 = OvyRxDevicePairActivity.requestCode;
+                Class<?> i10 = OvyRxDevicePairActivity.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 10:
-                int i11 = ObservingScreen.requestCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 11:
-                int i12 = RxBluetoothLeService.notificationId;
+                Class<?> i12 = RxBluetoothLeService.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 12:
-                int i13 = RxBluetoothLeService.notificationId;
+                Class<?> i13 = RxBluetoothLeService.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 13:
-                int i14 = RxBluetoothLeService.notificationId;
+                Class<?> i14 = RxBluetoothLeService.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 14:
-                int i15 = RxBluetoothLeService.notificationId;
+                Class<?> i15 = RxBluetoothLeService.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 15:
-                int i16 = RxBluetoothLeService.notificationId;
+                Class<?> i16 = RxBluetoothLeService.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 16:
-                int i17 = RxBluetoothLeService.notificationId;
+                Class<?> i17 = RxBluetoothLeService.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 17:
-                int i18 = RxBluetoothLeService.notificationId;
+                Class<?> i18 = RxBluetoothLeService.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             // Ids 18 to 25 and 28 share the plain forwarding path with no class access first.
             case 18:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 19:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 20:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 21:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 22:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 23:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 24:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 25:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 26:
-                int i19 = OvyDebugActivity.requestCode;
+                Class<?> i19 = OvyDebugActivity.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 27:
-                int i20 = OvyDebugActivity.requestCode;
+                Class<?> i20 = OvyDebugActivity.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             case 28:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
             // Any id above 28, negative ones included, lands here and reads
             // BirthdayView.defaultDate before forwarding.
             default:
-                LocalDate defaultDate = BirthdayView.defaultDate;
+                Class<?> defaultDate = BirthdayView.class;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.r(obj);
+                function1.invoke(obj);
                 return;
         }
     }

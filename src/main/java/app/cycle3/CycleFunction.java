@@ -5,15 +5,14 @@ import com.telreto.android.ui.custom.button.FancyButtonRound;
 import com.talsano.surveys.entities.models.TalsanoNpsAnswerOption;
 import com.talsano.surveys.infrastructure.network.SurveyAnswer;
 
-import databinding.RegistrationSocialBinding;
+import databinding.ActivityWelcomeRegistrationSocialBinding;
 
-import loading.CycleLoader;
 
 /**
  * One class serves several bound functions; id picks both the description handed to the superclass
  * and the behaviour in r, so the three lookup methods and r must stay in step.
  */
-public final class CycleFunction extends ok.h_2 implements kotlin.jvm.functions.Function1 {
+public final class CycleFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final int id;
 
     /**
@@ -21,7 +20,7 @@ public final class CycleFunction extends ok.h_2 implements kotlin.jvm.functions.
      * they are static helpers that take the id as an argument.
      */
     public CycleFunction(int i, Object obj) {
-        super(1, obj, ownerOf(i), nameOf(i), signatureOf(i));
+        super(1, obj, ownerOf(i), nameOf(i), signatureOf(i), 0);
         this.id = i;
     }
 
@@ -96,7 +95,7 @@ public final class CycleFunction extends ok.h_2 implements kotlin.jvm.functions.
             case 22:
             case 23:
             case 24:
-                return CycleLoader.class;
+                return app.account2.CycleRepository.class;
             case 25:
                 return kotlin.jvm.functions.Function1.class;
             case 26:
@@ -152,80 +151,80 @@ public final class CycleFunction extends ok.h_2 implements kotlin.jvm.functions.
      */
     public final io.reactivex.Completable loadCycle(io.reactivex.Completable completable) {
         int i = this.id;
-        Object obj = this.S;
+        Object obj = this.receiver;
         switch (i) {
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 5:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 7:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 8:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 9:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 10:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 11:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 12:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 13:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 14:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 15:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 16:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 17:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 18:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 19:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 20:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 21:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 22:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 23:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             case 24:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "p0");
-                return CycleLoader.loadCycle((CycleLoader) obj, completable);
+                return app.account2.CycleRepository.loadCycle((app.account2.CycleRepository) obj, completable);
         }
     }
 
@@ -234,26 +233,26 @@ public final class CycleFunction extends ok.h_2 implements kotlin.jvm.functions.
      * ids.
      */
     @Override
-    public final Object r(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.id;
-        Object obj2 = this.S;
+        Object obj2 = this.receiver;
         switch (i) {
             // Id 0 expects a Throwable and passes it to the bound logger's p method.
             case 0:
-                ((timber.log.Timber.Tree) obj2).p((Throwable) obj);
+                ((timber.log.Timber.Tree) obj2).w((Throwable) obj);
                 return unit;
             case 1:
                 // Unboxing a null Boolean would throw here before the binding is looked at.
                 boolean booleanValue = (Boolean) obj;
-                RegistrationSocialBinding binding = ((OvyRegistrationSocialActivity) obj2).binding;
+                ActivityWelcomeRegistrationSocialBinding binding = ((OvyRegistrationSocialActivity) obj2).binding;
                 // A missing binding is reported through d0 and then thrown; the throw null only
                 // ends the branch for the compiler.
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FancyButtonRound) binding.registerButton).setEnabled(booleanValue);
+                ((FancyButtonRound) binding.done).setEnabled(booleanValue);
                 return unit;
             case 2:
                 return loadCycle((io.reactivex.Completable) obj);
@@ -304,7 +303,7 @@ public final class CycleFunction extends ok.h_2 implements kotlin.jvm.functions.
             // Id 25 wraps another function and forwards to it, discarding that function's result
             // in favour of unit.
             case 25:
-                ((kotlin.jvm.functions.Function1) obj2).r(obj);
+                ((kotlin.jvm.functions.Function1) obj2).invoke(obj);
                 return unit;
             // Id 26 and any other unlisted id expect an NPS answer option on an sh.b_2 receiver; a
             // different receiver fails on the cast.
@@ -322,7 +321,7 @@ public final class CycleFunction extends ok.h_2 implements kotlin.jvm.functions.
                 surveyAnswer.answer = valueOf;
                 surveyAnswer.content = valueOf;
                 surveyAnswer.answerId = (long) surveyAnswerOption.getValue();
-                npsView.T0.g(surveyAnswer);
+                npsView.T0.onNext(surveyAnswer);
                 return unit;
         }
     }

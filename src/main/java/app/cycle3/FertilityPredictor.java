@@ -26,7 +26,7 @@ import com.telreto.android.io.model.receive.velmemex.OvulationTest;
 
 import converters.DayConverters;
 
-import data.Account;
+import app.cycle4.Account2;
 import data.AccountEvent;
 import data.AccountEventsQuery;
 import app.cycle4.CycleDay;
@@ -133,7 +133,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
     }
 
     // Sets the user's hormonal flag when the last two cycles went from hormonal to non-hormonal.
-    public static Account updateHormonalFlag(Account user, ArrayList cycles) {
+    public static Account2 updateHormonalFlag(Account2 user, ArrayList cycles) {
         // Only the last two cycle flags are checked; a [true, false] pair means the user moved off
         // hormonal contraception.
         List lastFlags = ListUtils.takeLast(2, hormonalByCycle(user, cycles));
@@ -141,17 +141,17 @@ public final class FertilityPredictor implements OvyAlgorithm {
         Boolean hormonalThen = transition[0] = Boolean.TRUE;
         Boolean hormonalNow = transition[1] = Boolean.FALSE;
         if (Equality.areEqual(lastFlags, Factories.listOf(transition))) {
-            // The Account.copy masks decide which fields are copied; the flag set here is the
+            // The Account2.copy masks decide which fields are copied; the flag set here is the
             // hormonal value.
-            return Account.copy(user, false, null, null, null, null, null, null, null, null, null, hormonalThen, null,
+            return Account2.copy(user, false, null, null, null, null, null, null, null, null, null, hormonalThen, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, -16385, 7);
         }
-        return Account.copy(user, false, null, null, null, null, null, null, null, null, null, hormonalNow, null, null,
+        return Account2.copy(user, false, null, null, null, null, null, null, null, null, null, hormonalNow, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, -16385, 7);
     }
 
     // Pairs of (index, day) for days that may lie in the fertile phase.
-    public static ArrayList indexedCandidateDays(Account user, List cycle, boolean includeEarly) {
+    public static ArrayList indexedCandidateDays(Account2 user, List cycle, boolean includeEarly) {
         int periodLength = getPeriodLength(user, cycle);
         ArrayList candidates = new ArrayList<>();
         Iterator iterator = cycle.iterator();
@@ -178,7 +178,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
     }
 
     // One hormonal flag per cycle, preceded by the flag before the first cycle; unknown flags are filled in.
-    public static List hormonalByCycle(Account user, List cycles) {
+    public static List hormonalByCycle(Account2 user, List cycles) {
         // The leading null entry is the flag before the first cycle, which makes the list one
         // longer than cycles; callers use index cycleIndex + 1 for a cycle's own flag.
         ArrayList flags = Factories.mutableListOf(new Boolean[]{null});
@@ -231,7 +231,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 flags = ListUtils.toMutableList(filledFlags);
             }
         }
-        Boolean currentFlag = user.hormonal;
+        Boolean currentFlag = user.contraceptive;
         Iterable reversedFlags = ListUtils.reversed(flags);
         ArrayList resolvedFlags = new ArrayList<>(CollectionUtils.sizeOrDefault(reversedFlags));
         // Walking backwards, remaining gaps take the next later known flag, and the user's stored
@@ -245,7 +245,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         return ListUtils.reversed(resolvedFlags);
     }
 
-    public static int getPeriodLength(Account user, List cycle) {
+    public static int getPeriodLength(Account2 user, List cycle) {
         AlgoDay firstDay = (AlgoDay) ListUtils.firstOrNull(cycle);
         Integer cycleDay;
         boolean startsOnDayOne;
@@ -277,8 +277,8 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 return CycleUtils.getDaysBetween(((AlgoDay) ListUtils.last(earlyBleedingDays)).date, firstDay.date) + 1;
             }
         }
-        if (Equality.areEqual(user.usesOnboardingData, Boolean.TRUE)) {
-            Integer periodLength = user.periodLength;
+        if (Equality.areEqual(user.lastPeriodKnown, Boolean.TRUE)) {
+            Integer periodLength = user.lastPeriodLength;
             if (periodLength != null) {
                 return periodLength;
             }
@@ -287,14 +287,14 @@ public final class FertilityPredictor implements OvyAlgorithm {
         return 6;
     }
 
-    public static int getCycleLength(Account user) {
-        Integer cycleLength = user.cycleLength;
+    public static int getCycleLength(Account2 user) {
+        Integer cycleLength = user.cycleLengthPredicted;
         int length;
         if (cycleLength != null) {
             length = cycleLength;
         } else {
             Boolean enabled = Boolean.TRUE;
-            if (Equality.areEqual(user.useAverageCycleLength, enabled)) {
+            if (Equality.areEqual(user.averageCycleLengthKnown, enabled)) {
                 Integer averageCycleLength = user.averageCycleLength;
                 if (averageCycleLength != null) {
                     length = averageCycleLength;
@@ -313,7 +313,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
     }
 
     // Splits the days into cycles, each starting at cycle day 1.
-    public static ArrayList getCycles(FertilityPredictor predictor, Account user, LocalDate begin, LocalDate end,
+    public static ArrayList getCycles(FertilityPredictor predictor, Account2 user, LocalDate begin, LocalDate end,
             boolean extrapolate, boolean trackedOnly, int defaultsMask) {
         // Bits 8 and 0x10 of defaultsMask reset extrapolate and trackedOnly to false, whatever
         // values were passed in.
@@ -355,7 +355,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
     }
 
     // Returns the last low-temperature day and the day confirming the temperature rise, or two nulls.
-    public static Tuple2 findTemperatureShift(Account user, List cycle, boolean strict) {
+    public static Tuple2 findTemperatureShift(Account2 user, List cycle, boolean strict) {
         ArrayList temperatures = new ArrayList<>(CollectionUtils.sizeOrDefault(cycle));
         for (AlgoDay day : (List<AlgoDay>) cycle) {
             Double temperature = day.temperature;
@@ -507,8 +507,8 @@ public final class FertilityPredictor implements OvyAlgorithm {
         }
     }
 
-    public final Account refreshUser() {
-        Account user = getUser();
+    public final Account2 recalculateUser() {
+        Account2 user = getUser();
         if (user == null) {
             throw new IllegalArgumentException("User == null");
         }
@@ -520,7 +520,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
     }
 
     public final CycleRangesResponse getCycleRangesResponse() {
-        Account user = getUser();
+        Account2 user = getUser();
         CycleRangesResponse response = new CycleRangesResponse();
         if (user != null) {
             ArrayList ranges = getCyclePredictions(user);
@@ -535,7 +535,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         return response;
     }
 
-    public final WatchStream watchCycleRecords(int recordId) {
+    public final io.reactivex.Observable observeDay(int recordId) {
         Integer id = recordId;
         DayCache cache = dayCache;
         // Emits once at subscription so observers get the current day before any update;
@@ -546,9 +546,9 @@ public final class FertilityPredictor implements OvyAlgorithm {
         return stream.doOnNext(new ConsumerAdapter(1, handler));
     }
 
-    public final ArrayList getPredictions(Account user, LocalDate begin, LocalDate end, boolean extrapolate,
+    public final ArrayList getPredictions(Account2 user, LocalDate begin, LocalDate end, boolean extrapolate,
             boolean refine) {
-        Map ruleHistory = user.ruleHistory;
+        Map ruleHistory = user.minusEightRuleHistory;
         if (ruleHistory == null) {
             ruleHistory = EmptyMaps.INSTANCE;
         }
@@ -612,7 +612,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         Iterator cycleIterator = cycles.iterator();
         int cycleIndex = 0;
         boolean previousHadShift = false;
-        Account updatedUser = null;
+        Account2 updatedUser = null;
         while (cycleIterator.hasNext()) {
             int nextIndex = cycleIndex + 1;
             List cycle = (List) cycleIterator.next();
@@ -649,7 +649,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
             AlgoDay shiftDay = (AlgoDay) shift.first;
             AlgoDay confirmedDay = (AlgoDay) shift.second;
             if (shiftDay == null && !refine) {
-                Integer ovulationCycleDay = user.ovulationCycleDay;
+                Integer ovulationCycleDay = user.ovulationDayPredicted;
                 found: {
                     notFound: {
                         if (ovulationCycleDay != null) {
@@ -1110,7 +1110,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         return requestedDays;
     }
 
-    public final ArrayList getCyclePredictions(Account user) {
+    public final ArrayList getCyclePredictions(Account2 user) {
         Queries dayQueries = ((TrackingQueries) database).dayQueries;
         DayMapper mapper = DayMapper.CYCLE_STARTS;
         Iterable starts = new CycleStartsQuery(dayQueries, new DayRowMapper(mapper, dayQueries, 4)).executeAsList();
@@ -1145,7 +1145,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 .executeAsOneOrNull();
     }
 
-    public final List getCycleRecords(Account user, LocalDate begin, LocalDate end, boolean extrapolate) {
+    public final List getCycleRecords(Account2 user, LocalDate begin, LocalDate end, boolean extrapolate) {
         LocalDate today = Clock.now().toLocalDate();
         int cycleLength = getCycleLength(user);
         TrackingQueries queries = (TrackingQueries) database;
@@ -1192,8 +1192,8 @@ public final class FertilityPredictor implements OvyAlgorithm {
                     previousCandidate = backwards.previous();
                 } while (((LocalDate) previousCandidate).compareTo(date) > 0);
                 LocalDate cycleStart = (LocalDate) previousCandidate;
-                LocalDate lastPeriodStart = user.lastPeriodStart;
-                Boolean onboarding = user.usesOnboardingData;
+                LocalDate lastPeriodStart = user.lastPeriodBegin;
+                Boolean onboarding = user.lastPeriodKnown;
                 // Before the first recorded start, the onboarding last period start counts as the
                 // cycle start.
                 if (cycleStart == null && Equality.areEqual(onboarding, Boolean.TRUE) && lastPeriodStart != null
@@ -1248,14 +1248,14 @@ public final class FertilityPredictor implements OvyAlgorithm {
         return ListUtils.sortedWith(requestedDays, new ArticleSortKey(8));
     }
 
-    public final WatchStream watchWatchableDays() {
+    public final io.reactivex.Observable observeDays() {
         p0_2 handler = p0_2.m0;
         ConsumerAdapter adapter = new ConsumerAdapter(2, handler);
         return subscriptions.doOnNext(adapter);
     }
 
     // Stores a weighted average of the recent cycle lengths for the user.
-    public final void updateCycleLength(Account user) {
+    public final void updateCycleLength(Account2 user) {
         LocalDatabase db = database;
         Queries dayQueries = ((TrackingQueries) db).dayQueries;
         DayMapper mapper = DayMapper.RECENT_CYCLE_STARTS;
@@ -1300,7 +1300,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
     }
 
     // Assigns fertility levels to the days of one cycle and returns the possibly updated user.
-    public final Account predictCycle(Account user, List cycle, AlgoDay shiftDay, AlgoDay predictionLhDay,
+    public final Account2 predictCycle(Account2 user, List cycle, AlgoDay shiftDay, AlgoDay predictionLhDay,
             AlgoDay firstLhDay, AlgoDay confirmedDay, AlgoDay mucusPeakDay, AlgoDay cervixChangeDay,
             AlgoDay cervixClosedDay, ArrayList shiftPeakDays, ArrayList shiftConfirmDays, ArrayList completedCycles,
             boolean refine, boolean previousHadShift, boolean hormonalTransition, boolean mucusUnconfirmed,
@@ -1351,7 +1351,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                         ? infertileFromShortest
                         : defaultInfertileDays;
         ValueHolder result = new ValueHolder();
-        result.value = Account.copy(user, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        result.value = Account2.copy(user, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, -1, 7);
         ArrayList positiveShiftDays = new ArrayList<>();
         for (Object item : shiftPeakDays) {
@@ -1380,7 +1380,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         // requires a value under 1000 before it is used.
         Integer earliestShift = (Integer) ListUtils.minOrNull(ListUtils.plus(ListUtils.takeLast(12, shiftCycleDays), 1000));
         Map emptyRules = EmptyMaps.INSTANCE;
-        Map history = user.ruleHistory;
+        Map history = user.minusEightRuleHistory;
         Map rules = history == null ? emptyRules : history;
         LocalDate ruleDate = LocalDate.MIN;
         int ruleValue = -1;
@@ -1431,8 +1431,8 @@ public final class FertilityPredictor implements OvyAlgorithm {
                         if (infertileLimit != ruleValue || firstDate.compareTo(ruleDate) >= 0) {
                             infertileLimit = infertileDays;
                         } else {
-                            Account current = (Account) result.value;
-                            Map currentRules = current.ruleHistory;
+                            Account2 current = (Account2) result.value;
+                            Map currentRules = current.minusEightRuleHistory;
                             Map remainingRules = MapUtils.toMutableMap(currentRules == null ? emptyRules : currentRules);
                             remainingRules.remove(ruleDate);
                             int size = remainingRules.size();
@@ -1445,7 +1445,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                                 }
                             }
                             Integer limitValue = infertileLimit;
-                            result.value = Account.copy(current, false, null, null, null, null, null, null, null, null, null, null,
+                            result.value = Account2.copy(current, false, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, null, null, null, MapUtils.plus(baseRules, new Tuple2(firstDate, limitValue)),
                                     null, null, null, null, null, null, -268435457, 7);
                             // The updated account is written in a transaction; result.value holds
@@ -1453,11 +1453,11 @@ public final class FertilityPredictor implements OvyAlgorithm {
                             TaskRunner.transaction(db, new PredictorLambda(this, result, user, 2));
                         }
                     } else {
-                        Account current = (Account) result.value;
-                        Map currentRules = current.ruleHistory;
+                        Account2 current = (Account2) result.value;
+                        Map currentRules = current.minusEightRuleHistory;
                         Map baseRules = currentRules != null ? currentRules : emptyRules;
                         Integer limitValue = infertileLimit;
-                        result.value = Account.copy(current, false, null, null, null, null, null, null, null, null, null, null, null,
+                        result.value = Account2.copy(current, false, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, MapUtils.plus(baseRules, new Tuple2(firstDate, limitValue)), null, null,
                                 null, null, null, null, -268435457, 7);
                         TaskRunner.transaction(db, new PredictorLambda(this, result, user, 1));
@@ -1679,7 +1679,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         Queries eventQueries = ((TrackingQueries) db).eventQueries;
         EventMapper eventMapper = EventMapper.DEFAULT;
         EventRowMapper rowMapper = new EventRowMapper(3, eventMapper, eventQueries);
-        long accountId = user.id;
+        long accountId = user.databaseId;
         Iterable events = new AccountEventsQuery(eventQueries, accountId, rowMapper).executeAsList();
         ArrayList eventDates = new ArrayList<>();
         for (AccountEvent event : (Iterable<AccountEvent>) events) {
@@ -1798,10 +1798,10 @@ public final class FertilityPredictor implements OvyAlgorithm {
             }
             index = nextIndex;
         }
-        return (Account) result.value;
+        return (Account2) result.value;
     }
 
-    public final ArrayList getCachedDays(LocalDate start, LocalDate end) {
+    public final ArrayList loadDays(LocalDate start, LocalDate end) {
         DayCache cache = dayCache;
         ArrayList cachedDays;
         // Values are copied under the lock so filtering runs without holding it.
@@ -1845,7 +1845,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 "SELECT *\n  FROM day", new DayRowMapper(mapper, dayQueries, 0)).executeAsList());
     }
 
-    public final void onDayChanged(Account user, CycleDay changedDay, CycleDay savedDay) {
+    public final void onDayChanged(Account2 user, CycleDay changedDay, CycleDay savedDay) {
         ValueHolder userHolder = new ValueHolder();
         userHolder.value = user;
         Bleeding.Companion companion = Bleeding.Companion;
@@ -1890,13 +1890,13 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 enoughTimePassed(nextBleedingDay, originalDay.irregularStart);
             }
             updateCycleLength(user);
-            if (Equality.areEqual(user.lastPeriodStart, savedDay.date)) {
-                userHolder.value = Account.copy(user, false, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            if (Equality.areEqual(user.lastPeriodBegin, savedDay.date)) {
+                userHolder.value = Account2.copy(user, false, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, -1025, 7);
                 TaskRunner.transaction(db, new LambdaDispatcher(5, this, userHolder));
             }
         }
-        Account currentUser = (Account) userHolder.value;
+        Account2 currentUser = (Account2) userHolder.value;
         Queries dayQueries = ((TrackingQueries) db).dayQueries;
         DayMapper mapper = DayMapper.RECENT_CYCLE_STARTS;
         Iterable starts = new RecentCycleStartsQuery(dayQueries, 4L, new DayRowMapper(mapper, dayQueries, 9)).executeAsList();
@@ -1932,7 +1932,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
             averageDay = null;
         }
         ovulationDay.value = averageDay;
-        Integer cycleLength = currentUser.cycleLength;
+        Integer cycleLength = currentUser.cycleLengthPredicted;
         if (averageDay != null && cycleLength != null) {
             int length = cycleLength;
             // The average ovulation day never exceeds the stored cycle length.
@@ -1973,7 +1973,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         return true;
     }
 
-    public final Account getUser() {
-        return (Account) ((TrackingQueries) database).userQueries.selectCurrent().executeAsOneOrNull();
+    public final Account2 getUser() {
+        return (Account2) ((TrackingQueries) database).userQueries.selectCurrent().executeAsOneOrNull();
     }
 }

@@ -1,0 +1,30 @@
+package v2;
+
+import app.cycle3.CycleRepository;
+
+import java.util.concurrent.Callable;
+
+import org.threeten.bp.LocalDate;
+
+/**
+ * The day load of {@link CycleRepository} (kind 1, run on subscription): the days from firstDate to
+ * lastDate, both included, as the algorithm holds them.
+ */
+public final class m_2 implements Callable<Object> {
+    public final CycleRepository repository;
+    public final LocalDate firstDate;
+    public final LocalDate lastDate;
+    public final int kind;
+
+    public m_2(CycleRepository repository, LocalDate firstDate, LocalDate lastDate, int kind) {
+        this.repository = repository;
+        this.firstDate = firstDate;
+        this.lastDate = lastDate;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object call() {
+        return repository.ovyAlgorithm.loadDays(firstDate, lastDate);
+    }
+}
