@@ -666,7 +666,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                                 index = -1;
                                 break;
                             }
-                            if (Intrinsics.areEqual(((Day) ((Pair) iterator.next()).getFirst()).date, measuredAt.toLocalDate())) {
+                            if (Intrinsics.areEqual(((Day) ((Pair) iterator.next()).getFirst()).getDate(), measuredAt.toLocalDate())) {
                                 break;
                             }
                             index++;
@@ -677,7 +677,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         entry.put("time", instant);
                         // The temperature is stored after converting it from the user's unit to
                         // Celsius.
-                        entry.put("temperature", ((TemperatureUnitHandlerImpl) thermometerBleManager.temperatureUnits).getUnit()
+                        entry.put("temperature", ((TemperatureUnitHandlerImpl) thermometerBleManager.temperatureUnits).currentUnit()
                                 .convert(TemperatureUnit.CELSIUS, measured.floatValue()));
                         ArrayList updatedDays = thermometerBleManager.updatedDays;
                         if (index != -1) {
@@ -710,7 +710,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     Logger2 logger = LogFactory.logger;
                     logger.tag("BT-TRACE");
                     logger.info("Updating time, settings and battery");
-                    TemperatureUnit temperatureUnit = ((TemperatureUnitHandlerImpl) thermometerBleManager.temperatureUnits).getUnit();
+                    TemperatureUnit temperatureUnit = ((TemperatureUnitHandlerImpl) thermometerBleManager.temperatureUnits).currentUnit();
                     temperatureUnit.getClass();
                     int unitCode;
                     // This maps the unit to the thermometer's settings code: Celsius is 0 and
@@ -797,7 +797,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!Intrinsics.areEqual(((Day) found).date, selectedDay.date));
+                        } while (!Intrinsics.areEqual(((Day) found).getDate(), selectedDay.getDate()));
                         Day matchingDay = (Day) found;
                         List<BluetoothTemperature> bluetoothTemperatures;
                         BluetoothTemperature bluetoothTemperature;
@@ -848,8 +848,8 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     GraphViewModel graphViewModel = (GraphViewModel) first;
                     CycleRepository localRepository = graphViewModel.localRepository;
                     CycleRange cycleRange = (CycleRange) second;
-                    LocalDate start = cycleRange.start;
-                    LocalDate end = cycleRange.end;
+                    LocalDate start = cycleRange.getStart();
+                    LocalDate end = cycleRange.getEnd();
                     FertilityPredictor fertilityPredictor = (FertilityPredictor) localRepository;
                     fertilityPredictor.getClass();
                     Intrinsics.checkNotNullParameter(start, "start");
@@ -872,7 +872,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                             // This checks each stored day against start plus its position. The
                             // outcome does not affect the decision, because storedComplete depends
                             // only on the count.
-                            matches.add(Boolean.valueOf(start.plusDays(index).isEqual(storedDay.date)));
+                            matches.add(Boolean.valueOf(start.plusDays(index).isEqual(storedDay.getDate())));
                             index = nextIndex;
                         }
                         if (!matches.isEmpty()) {
@@ -886,12 +886,12 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     }
                     ObservableStream days;
                     if (storedComplete != 0) {
-                        LocalDate rangeStart = cycleRange.start;
-                        LocalDate rangeEnd = cycleRange.end;
+                        LocalDate rangeStart = cycleRange.getStart();
+                        LocalDate rangeEnd = cycleRange.getEnd();
                         days = ObservableStream.of(((FertilityPredictor) graphViewModel.localRepository).loadDays(rangeStart, rangeEnd));
                     } else {
-                        LocalDate rangeStart = cycleRange.start;
-                        LocalDate rangeEnd = cycleRange.end;
+                        LocalDate rangeStart = cycleRange.getStart();
+                        LocalDate rangeEnd = cycleRange.getEnd();
                         // When local data is incomplete, the whole range is fetched from the
                         // remote repository.
                         ApiSingle request = ((CycleApiRepository) graphViewModel.remoteRepository).fetchDays(rangeStart, rangeEnd);
@@ -919,7 +919,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     }
                     // This assumes the current cycle has at least one day. An empty list throws
                     // here.
-                    FertilityPredicted fertilityPredicted = ((Day) ((CurrentCycle) second).getDays().get(0)).fertilityPredicted;
+                    FertilityPredicted fertilityPredicted = ((Day) ((CurrentCycle) second).getDays().get(0)).getFertilityPredicted();
                     // A retry is scheduled only when the first day has a prediction outside the
                     // fertility phase.
                     if ((fertilityPredicted != null && !fertilityPredicted.isInFertilityPhase() ? 1 : flag) != 0) {
