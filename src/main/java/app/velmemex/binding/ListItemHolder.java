@@ -63,4 +63,9 @@ public final class ListItemHolder {
     public static ListItemHolder of(View inflate) {
         return new ListItemHolder(inflate, 3);
     }
+
+    /** The row's view, uncast. */
+    public final View getRoot() {
+        return this.view;
+    }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.account.AccountUpdates
-import app.adapter.BindingViewHolder
+import app.temperature.AdapterDelegate as BindingViewHolder
 import billing.BillingManager
 import app.billing.PurchaseResult
 import app.binder.StatementBinder
@@ -22,10 +22,10 @@ import app.call.ChainedCall
 import app.call.MappedCall
 import app.care.CategoryClickListener
 import app.care.overview.CareCategory
-import app.care.overview.ListThemeData
+import app.care.overview.ThemeDataList as ListThemeData
 import app.care.overview.ThemeImageCallback
-import app.care.overview.WideThemeData
-import app.care.search.MostReadArticle
+import app.care.overview.ThemeDataWide as WideThemeData
+import app.search.ui.MostReadItem as MostReadArticle
 import app.search.ui.SearchSuggestion
 import app.click.ItemClickListener
 import app.common.AccountPackage
@@ -40,21 +40,21 @@ import app.dailylog.view.DailyLogDayBinder
 import app.dailylog.view.OvulationTestRowView
 import app.dailylog.view.PeriodRowView
 import app.database.LocalDatabase
-import app.databinding.ItemBinding
+import app.velmemex.binding.ListItemHolder as ItemBinding
 import app.databinding.MenuItemBinding
 import app.cycle4.Account2
 import app.cycle4.AccountRepository
 import app.cycle4.CareEntryFactory
 import app.cycle4.CycleDay
 import app.cycle4.CycleDaySyncQueue
-import app.db.CycleLengthBinder
+import app.cycle4.ParamBinder as CycleLengthBinder
 import app.cycle4.CycleRecordMapper
 import app.cycle4.DayByIdQuery
 import app.db.PurchaseToken
-import app.device.ThermometerConnection
+import com.polidea.rxandroidble2.RxBleConnection as ThermometerConnection
 import app.loading.LoadingDialogHandle
 import app.dates.DateFormatUtils
-import app.home.TabEntry
+import app.cycle.ui.TabItem as TabEntry
 import app.home.TabFragment
 import app.cycle.ui.TabItem
 import app.layout.LayoutHelper
@@ -69,7 +69,7 @@ import rxstream.ObservableChain
 import app.account2.ResultConsumer
 import app.account2.ResultMapper
 import app.account2.SyncRepository
-import app.sync.TableNotifiers
+import app.account2.QueryKeys as TableNotifiers
 import app.account2.TokenSaveLambda
 import app.action.HasByteArray
 import app.action.SyncSettingsFunction
@@ -218,8 +218,8 @@ class TransactionCallback(
                 // A theme with no cycle phase shows no phase text.
                 b2.setText(f1?.name)
                 val e1 = o0.readingTimeView as TextView
-                e1.setText(b1.context.getString(R.string.care_overview_expected_reading_time, themeData.readingTime))
-                val g = themeData.textColor
+                e1.setText(b1.context.getString(R.string.care_overview_expected_reading_time, themeData.readDuration))
+                val g = themeData.titleColor
                 // Without a text colour the three texts keep their default colours; with one,
                 // title, phase and reading time all take the same colour.
                 if (g != null) {
@@ -254,7 +254,7 @@ class TransactionCallback(
                     context.getString(
                         R.string.care_article_last_updated_and_expected_time,
                         if (e1 != null) DateFormatUtils.formatDate(e1) else null,
-                        themeData.readingTime
+                        themeData.readDuration
                     )
                 )
                 val e0 = Picasso.get().load(themeData.imageUrl).fit().centerCrop()
