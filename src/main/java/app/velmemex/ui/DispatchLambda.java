@@ -92,7 +92,7 @@ import app.cycle.ui.CycleActionDispatcher;
 import app.cycle.ui.OvyHomeFragment;
 import app.bottomsheet.HomeWidgetVelmemex;
 import app.bottomsheet.HomeWidgetCreate;
-import homewidget.HomeWidgetState;
+import app.bottomsheet.VelmemexItemState;
 import levels.LevelsState;
 import lists.ListFactory;
 import app.loading.Dismissable;
@@ -205,7 +205,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Velmemex velmemex = homeWidget.velmemex;
                 title.setText(context.getString(velmemex.getTitle()));
                 ImageView icon = (ImageView) binding.icon;
-                HomeWidgetState state = homeWidget.state;
+                VelmemexItemState state = homeWidget.state;
                 int icon2;
                 // With data, the icon depends on state; without data, the inactive icon is used
                 // whatever the state. Only ordinal 0 takes the purpose into account.
@@ -233,7 +233,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 homeWidgetVelmemexView.setOnClickListener(new ClickDispatcher(26, widgetDelegate, homeWidget));
                 // DISABLED widgets keep their click listener but are not clickable, and that flag
                 // feeds the tint choice below.
-                homeWidgetVelmemexView.setClickable(state != HomeWidgetState.DISABLED);
+                homeWidgetVelmemexView.setClickable(state != VelmemexItemState.DISABLED);
                 TextView value = (TextView) binding.value;
                 Intrinsics.checkNotNullExpressionValue(value, "value");
                 value.setVisibility(z2 ? 0 : 8);

@@ -100,7 +100,6 @@ import dialogs.CycleRangeDialogs;
 import app.dispatch2.FunctionAdapter;
 import app.dispatch2.GraphViewModel;
 import errors.ErrorHandler2;
-import app.error.ErrorHandler2Impl;
 import app.loading.Dismissable;
 import app.loading.LoadingDialogHandle;
 import logs.LogFactory;
@@ -283,7 +282,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             case 9:
                 {
                     ((LoadingDialogHandle) (Dismissable) first).dismiss();
-                    ErrorHandler2Impl errorHandler = ((OvyVelmemexWidgetOverview) second).getComponent().getErrorHandler();
+                    ErrorHandler2 errorHandler = ((OvyVelmemexWidgetOverview) second).getComponent().getErrorHandler();
                     Intrinsics.checkNotNull(error);
                     errorHandler.handle(error);
                     return;
@@ -297,7 +296,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                         throw null;
                     }
-                    ((ErrorHandler2Impl) errorHandler).handle(error);
+                    ((ErrorHandler2) errorHandler).handle(error);
                     return;
                 }
             case 22:
@@ -308,7 +307,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                         throw null;
                     }
-                    ((ErrorHandler2Impl) errorHandler).handle(error);
+                    ((ErrorHandler2) errorHandler).handle(error);
                     return;
                 }
             case 23:
@@ -326,7 +325,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                         throw null;
                     }
-                    ((ErrorHandler2Impl) errorHandler).handle(error);
+                    ((ErrorHandler2) errorHandler).handle(error);
                     return;
                 }
         }

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.account.AccountUpdates
-import app.temperature.AdapterDelegate as BindingViewHolder
+import app.database.TrackingQueries
+import app.temperature.AdapterDelegate
 import billing.BillingManager
 import app.billing.PurchaseResult
 import app.binder.StatementBinder
@@ -50,7 +50,7 @@ import app.cycle4.CycleDaySyncQueue
 import app.cycle4.ParamBinder as CycleLengthBinder
 import app.cycle4.CycleRecordMapper
 import app.cycle4.DayByIdQuery
-import app.db.PurchaseToken
+import app.cycle4.PurchaseTokenQueue as PurchaseToken
 import com.polidea.rxandroidble2.RxBleConnection as ThermometerConnection
 import app.loading.LoadingDialogHandle
 import app.dates.DateFormatUtils
@@ -114,6 +114,8 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import kotlin.NoWhenBranchMatchedException
 
+private typealias BindingViewHolder = AdapterDelegate<*>
+
 /**
  * Shared one-argument callback; [branch] selects the behaviour and the captured values
  * are cast to what that behaviour needs.
@@ -134,7 +136,7 @@ class TransactionCallback(
                 // captured1 is the AccountStore, captured2 the predicted cycle length (it may be
                 // null) and captured3 the account whose row is updated.
                 val store = this.captured1 as AccountStore
-                val queries = (store.database as LocalDatabase).accountQueries
+                val queries = (store.database as TrackingQueries).listQuery
                 val cycleLength = this.captured2 as Int?
                 val account = this.captured3 as Account2
                 val databaseId = account.databaseId
@@ -150,7 +152,7 @@ class TransactionCallback(
                 // re-query sees the new predicted length.
                 queries.notifyQueries(1676260094, TableNotifiers.ACCOUNT)
                 // Runs after the notify, passing the same account object that was captured.
-                AccountUpdates.onAccountChanged(store.database, account)
+                AccountStore.storeAccount(store.database, account)
             }
 
             15 -> {
@@ -172,11 +174,11 @@ class TransactionCallback(
             else -> {
                 // captured1 is the database, captured2 the account and captured3 the response that
                 // holds its children.
-                val database = this.captured1 as LocalDatabase
-                val accountQueries = database.accountQueries
+                val database = this.captured1 as TrackingQueries
+                val accountQueries = database.listQuery
                 val account = this.captured2 as Account2
                 accountQueries.insertAccount(account)
-                val childQueries = database.accountChildQueries
+                val childQueries = database.lastQuery
                 // Every stored child row is removed before the response's children are inserted,
                 // so the table ends up holding only this response's children for the account, not
                 // a merge with older rows.
@@ -184,7 +186,7 @@ class TransactionCallback(
                 // Children are keyed to the account's databaseId; an empty children list leaves
                 // the table empty.
                 for (child in (this.captured3 as AccountResponse).children(account.databaseId)) {
-                    childQueries.insert(child)
+                    childQueries.insertChild(child)
                 }
             }
         }
