@@ -18,9 +18,9 @@ import app.cycle2.ActionStatusListener
 import app.cycle2.InteractorActionHandler
 import app.cycle4.CycleDay
 import app.cycle4.copy
-import app.databinding.BirthBinding
+import app.velmemex.binding.ActivityWelcomeBinding as BirthBinding
 import app.databinding.CategoryItemBinding
-import app.databinding.SharedLayoutBinding
+import app.velmemex.binding.VelmemexWidgetBinding as SharedLayoutBinding
 import app.dates.DateFormatUtils
 import app.di4.PermissionType
 import app.dialog2.DialogClickListener
@@ -202,14 +202,14 @@ class DispatchLambda(
                 // context rather than the activity.
                 val dateFormat = android.text.format.DateFormat.getDateFormat(AppConfig.config.context)
                 val binding: SharedLayoutBinding = activity.binding
-                (binding.dateText as TextView).text = dateFormat.format(DateFormatUtils.toDate(activity.abortDate))
+                (binding.abortDateText as TextView).text = dateFormat.format(DateFormatUtils.toDate(activity.abortDate))
             }
             else -> {
                 val activity = target as OvyVelmemexBirthActivity
-                activity.birthDate = date!!
+                activity.birthday = date!!
                 val dateFormat = android.text.format.DateFormat.getDateFormat(AppConfig.config.context)
                 val binding: BirthBinding = activity.binding
-                val text = dateFormat.format(DateFormatUtils.toDate(activity.birthDate))
+                val text = dateFormat.format(DateFormatUtils.toDate(activity.birthday))
                 binding.dateText.text = text
             }
         }
