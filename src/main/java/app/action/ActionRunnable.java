@@ -17,22 +17,22 @@ import app.loading.LoadingDialogHandle;
 import app.logging.AppConfig;
 import app.di3.ActivityNavigator;
 import app.di3.Navigator;
-import app.prefs.ParcelWriter;
+import storage.ParcelWriter;
 import app.reminder.DailyReminderScheduler;
 import app.reminder.PeriodReminderReceiver;
 import errors.ErrorHandler;
 import app.settings.SettingsFragment;
 import app.signin.GoogleSignInHelper;
-import app.state.StateEmitter;
-import app.storage.PrefKeys;
+import state.StateEmitter;
+import transfer.ListItem;
 import app.subscription.PurchaseHistoryPrefs;
 import app.subscription.SubscriptionInteractor;
 import app.subscription.views.RedeemGiftFragment;
-import app.toast.ConfigProvider;
-import app.toast.ToastFactory;
-import app.tracing.LogFactory;
-import app.tracing.TaggedLogger;
-import app.util.AppLogger;
+import app.config.ConfigProvider;
+import toasts.ToastFactory;
+import logs.LogFactory;
+import logging.Logger2;
+import storage.AppLogger;
 import premium.SubscriptionViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -105,20 +105,20 @@ public final class ActionRunnable implements Action {
                 // The emitter is completed before the trace line is written, so the log entry
                 // always follows completion and is skipped if onComplete throws.
                 self.emitter.onComplete();
-                TaggedLogger l = LogFactory.logger;
+                Logger2 l = LogFactory.logger;
                 // The tag is set on the shared static logger just before logging, so the tag a
                 // message gets depends on the last setTag call made by any caller.
                 l.setTag("BT-TRACE");
                 l.log("Connection stopped");
             } return;
             case 1: {
-                StateEmitter self = (InteractorActionHandler) payload;
+                InteractorActionHandler self = (InteractorActionHandler) payload;
                 NullChecks.checkParameter(self, "this$0");
                 ActionStatus status = ActionStatus.FINISHED;
                 // The listener is cast without a null check, so a null listener throws here and no
                 // FINISHED status is delivered.
                 ActionStatusListener statusListener = (ActionStatusListener) self.statusListener;
-                statusListener.onStatus(status);
+                statusListener.onEvent(status);
             } return;
             case 2: {
                 OvyVelmemexActivityActivity self = (OvyVelmemexActivityActivity) payload;
@@ -358,7 +358,7 @@ public final class ActionRunnable implements Action {
                 if (loadingDialogHandle != null) {
                     loadingDialogHandle.dismiss();
                 }
-                TaggedLogger l = LogFactory.logger;
+                Logger2 l = LogFactory.logger;
                 l.setTag("OvyWelsaVoActivity");
                 l.log("call(upload) in state: running");
                 // The cycles are reloaded after the dialog is dismissed and the log line is
@@ -425,7 +425,7 @@ public final class ActionRunnable implements Action {
                 OvyReminderActivity self = (OvyReminderActivity) payload;
                 LocalTime defaultTime = OvyReminderActivity.DEFAULT_TIME;
                 NullChecks.checkParameter(self, "this$0");
-                PrefKeys pk = self.dataTransferReminder;
+                ListItem pk = self.dataTransferReminder;
                 // The data-transfer reminder is optional: when it is absent, both of its flags are
                 // skipped and the other reminders are still saved.
                 if (pk != null) {
@@ -434,15 +434,15 @@ public final class ActionRunnable implements Action {
                     boolean dataTransferFailureEnabled = self.dataTransferFailureEnabled;
                     // The failure and success flags go to the same preference store, keyed by the
                     // two names held in PrefKeys. Each flag is applied separately, asynchronously.
-                    AppLogger.prefs(context).edit().putBoolean(failureKey, dataTransferFailureEnabled).apply();
-                    PrefKeys prefs = self.dataTransferReminder;
+                    AppLogger.getPreferences(context).edit().putBoolean(failureKey, dataTransferFailureEnabled).apply();
+                    ListItem prefs = self.dataTransferReminder;
                     // The same field was already found non-null at the branch above, so this check
                     // only fails if the field changed in between.
                     NullChecks.checkNotNull(prefs);
                     Context savePrefs = (Context) prefs.context;
                     String key = (String) prefs.successKey;
                     boolean dataTransferSuccessEnabled = self.dataTransferSuccessEnabled;
-                    AppLogger.prefs(savePrefs).edit().putBoolean(key, dataTransferSuccessEnabled).apply();
+                    AppLogger.getPreferences(savePrefs).edit().putBoolean(key, dataTransferSuccessEnabled).apply();
                 }
                 boolean enabledPeriod = self.nextPeriodEnabled;
                 PeriodReminderReceiver periodReminderReceiver = self.nextPeriodReminder;
@@ -503,7 +503,7 @@ public final class ActionRunnable implements Action {
             case 28: {
                 SubscriptionInteractor self = (SubscriptionInteractor) payload;
                 NullChecks.checkParameter(self, "this$0");
-                TaggedLogger l = LogFactory.logger;
+                Logger2 l = LogFactory.logger;
                 l.setTag("SubscriptionInteractor");
                 l.log("Queued historic purchaseTokens");
                 // The flag is set after the log line, only once the historic purchase tokens have

@@ -7,45 +7,42 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.logging.AppConfig;
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import logs.LogFactory;
+import logging.Logger2;
 import app.prefs.ThermometerHandler;
 import app.prefs.ThermometerPreferences;
 
-import collectionutil.CollectionUtils;
+import collections.CollectionUtils;
 
-import completables.EmptyApiSingle;
-import completables.HookedApiSingle;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
-import dayrepo.DayRepository;
-import dayrepo.DayRepositoryImpl;
-import dayrepo.DayRepositoryLambda;
+import app.account2.VelmemexInteractor;
+import app.account2.CycleRepository;
+import app.account2.VelmemexSaveAction;
 
-import daysapi.DayPatcher;
 import daysapi.PatchLambda;
-import daysapi.RepositoryLambda;
+import app.cycle3.CycleFunction;
+import adapters.FunctionAdapter;
 
-import rxfunctions.CallbackAction;
-import rxfunctions.CallbackConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.threeten.bp.LocalDate;
 
-import reactive.ApiSingle;
-import reactive.ApiSingleSource;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import rxdefaults.RxDefaults;
+import io.reactivex.internal.functions.Functions;
 
-import outlined.LayoutHelper;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SyncSettingsFunction extends FunctionBase implements Function1 {
+public final class SyncSettingsFunction extends Lambda implements Function1 {
     public final int variant;
     public final ThermometerBleManager manager;
 
@@ -60,8 +57,8 @@ public final class SyncSettingsFunction extends FunctionBase implements Function
      * repository. Any other variant reads a battery level from the first byte of the payload. Both
      * variants reject a null array.
      */
-    public final ApiSingleSource invoke(byte[] bArr) {
-        ApiSingle apiSingle = EmptyApiSingle.INSTANCE;
+    public final CompletableSource invoke(byte[] bArr) {
+        Completable apiSingle = Completable.complete();
         switch (variant) {
             case 0:
                 {
@@ -73,19 +70,19 @@ public final class SyncSettingsFunction extends FunctionBase implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
-                    DayRepository repository = config.getDayRepository();
+                    VelmemexInteractor repository = config.getDayRepository();
                     ArrayList updatedDays = this.manager.updatedDays;
-                    DayRepositoryImpl repositoryImpl = (DayRepositoryImpl) repository;
+                    CycleRepository repositoryImpl = (CycleRepository) repository;
                     Intrinsics.checkNotNullParameter(updatedDays, "updatedDays");
                     ArrayList patches = new ArrayList<>();
                     // Each pair holds a Day and its list of temperatures. One patch is built per
                     // pair, so duplicate days produce duplicate patches.
                     for (Pair pair : (ArrayList<Pair>) updatedDays) {
-                        Day day = (Day) pair.first;
-                        ArrayList temperatures = (ArrayList) pair.second;
-                        patches.add(new PatchDayBasalBodyTemperatureBluetooth(day.date, temperatures));
+                        Day day = (Day) pair.getFirst();
+                        ArrayList temperatures = (ArrayList) pair.getSecond();
+                        patches.add(new PatchDayBasalBodyTemperatureBluetooth(day.getDate(), temperatures));
                     }
-                    DayPatcher patcher = (DayPatcher) repositoryImpl.api;
+                    app.cycle3.CycleRepository patcher = repositoryImpl.cycleApi;
                     // With no updated days, apiSingle stays EmptyApiSingle and patchDays is never
                     // called. The callbacks below are attached either way.
                     if (!patches.isEmpty()) {
@@ -97,19 +94,19 @@ public final class SyncSettingsFunction extends FunctionBase implements Function
                             Intrinsics.checkNotNullExpressionValue(date, "date");
                             dates.add(date);
                         }
-                        apiSingle = patcher.patchDays(dates, new PatchLambda(1, patches));
+                        apiSingle = patcher.editDays(dates, new PatchLambda(1, patches));
                     }
-                    DayRepositoryLambda repositoryCallback = new DayRepositoryLambda(repositoryImpl, 22);
-                    CallbackConsumer emptyConsumer = RxDefaults.emptyConsumer;
-                    CallbackAction emptyAction = RxDefaults.emptyAction;
+                    VelmemexSaveAction repositoryCallback = new VelmemexSaveAction(repositoryImpl, 22);
+                    Consumer emptyConsumer = Functions.emptyConsumer();
+                    Action emptyAction = Functions.EMPTY_ACTION;
                     // repositoryCallback is attached to the patch request before it is chained
                     // with the RepositoryLambda, so it runs on the request's own result.
-                    HookedApiSingle patchRequest = new HookedApiSingle(apiSingle, emptyConsumer, repositoryCallback, emptyAction);
-                    ApiSingle chained = (ApiSingle) LayoutHelper.composeCompletable(22, new RepositoryLambda(23, repositoryImpl), patchRequest, "to(...)");
+                    Completable patchRequest = apiSingle.doOnComplete(repositoryCallback);
+                    Completable chained = (Completable) patchRequest.to(new FunctionAdapter(22, new CycleFunction(23, repositoryImpl)));
                     // The ManagerCallback is attached last and wraps the whole chain, so it
                     // observes the final outcome of both steps.
                     ManagerCallback managerCallback = new ManagerCallback(0, this.manager);
-                    return new HookedApiSingle(chained, emptyConsumer, managerCallback, emptyAction);
+                    return chained.doOnComplete(managerCallback);
                 }
             default:
                 {

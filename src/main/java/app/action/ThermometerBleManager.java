@@ -9,49 +9,45 @@ import app.bluetooth.ThermometerType;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import ble.BleClient;
-import ble.ConnectionSetup;
-import ble.OperationTimeout;
+import com.polidea.rxandroidble2.RxBleClient;
+import com.polidea.rxandroidble2.ConnectionSetup;
+import com.polidea.rxandroidble2.Timeout;
 
 import org.threeten.bp.Instant;
 
-import streams.DeferredStream;
-import streams.FlatMapStream;
-import streams.HookedStream;
-import streams.SharedStream;
-import streams.StreamBase;
+import io.reactivex.Observable;
+import android.bluetooth.BluetoothAdapter;
+import java.util.concurrent.Callable;
 
-import scanning.ScanLambda;
 
-import scan.ScanFilterSpec;
-import scan.ScanOptions;
+import com.polidea.rxandroidble2.scan.ScanFilter;
+import com.polidea.rxandroidble2.scan.ScanSettings;
 
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import logs.LogFactory;
+import logging.Logger2;
 
 import app.prefs.ThermometerHandler;
 import app.prefs.ThermometerPreferences;
 
-import units.TemperatureUnitHandler;
+import app.temperature.TemperatureUnitHandler;
 
-import subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
-import bledevice.BleDevice;
+import com.polidea.rxandroidble2.RxBleDevice;
 
-import connect.ConnectLambda;
 
-import daysapi.ConsumerLambda;
+import app.cycle.ui.FunctionConsumer;
 
 import adapters.FunctionAdapter;
 
-import rxfunctions.CallbackAction;
-import rxfunctions.CallbackConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import rxdefaults.RxDefaults;
+import io.reactivex.internal.functions.Functions;
 
-import outlined.LayoutHelper;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThermometerBleManager {
     public final ThermometerHandler preferences;
@@ -71,59 +67,59 @@ public final class ThermometerBleManager {
         Intrinsics.checkNotNullParameter(temperatureUnitHandler, "temperatureUnitHandler");
         this.preferences = thermometerPreferences;
         this.temperatureUnits = temperatureUnitHandler;
-        this.scanSubscription = new Subject();
+        this.scanSubscription = PublishSubject.create();
         this.updatedDays = new ArrayList<>();
     }
 
-    public static SharedStream scan(BleClient bleClient, ThermometerType thermometerType) {
+    public static Observable scan(RxBleClient bleClient, ThermometerType thermometerType) {
         ManagerState[] states = ManagerState.values();
         Intrinsics.checkNotNullParameter(thermometerType, "thermometerType");
         Logger2 logger2 = LogFactory.logger;
-        logger2.info(LayoutHelper.taggedBuilder(logger2, "BT-TRACE", "Bluetooth scan for: ").append(thermometerType.getDeviceName()).toString());
+        logger2.tag("BT-TRACE").info(new StringBuilder("Bluetooth scan for: ").append(thermometerType.getDeviceName()).toString());
         // The scan filters only on the device name of the given thermometer type. Every other
         // filter field is left unset.
-        ScanOptions scanOptions = new ScanOptions(2, 0L, 1, 3, true, true);
-        ScanFilterSpec[] filters = new ScanFilterSpec[1];
+        ScanSettings scanOptions = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES).build();
+        ScanFilter[] filters = new ScanFilter[1];
         String deviceName = thermometerType.getDeviceName();
-        filters[0] = new ScanFilterSpec(deviceName, null, null, null, null, null, null, null, null, -1, null, null);
-        ScanLambda scanLambda = new ScanLambda(bleClient, scanOptions, filters, 3);
+        filters[0] = new ScanFilter.Builder().setDeviceName(deviceName).build();
+        Callable scanLambda = () -> bleClient.scanBleDevices(scanOptions, filters);
         // share() lets several subscribers use one underlying scan instead of starting one each.
-        return new DeferredStream(scanLambda, 0).share();
+        return Observable.defer(scanLambda).share();
     }
 
-    public final FlatMapStream connectThermometer(BleClient bleClient, Context context, String str, ThermometerType thermometerType) {
+    public final Observable connectThermometer(RxBleClient bleClient, Context context, String str, ThermometerType thermometerType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(thermometerType, "thermometerType");
         // A fresh subject is created before the new stream subscribes, so an earlier stop signal
         // cannot end this connection.
-        this.scanSubscription = new Subject();
+        this.scanSubscription = PublishSubject.create();
         this.updatedDays.clear();
         // When no client is passed, one is created from the context.
         if (bleClient == null) {
-            bleClient = BleClient.create(context);
+            bleClient = RxBleClient.create(context);
         }
         // Without a system Bluetooth adapter, connecting throws here instead of failing later
         // inside the stream.
-        if (bleClient.adapterWrapper.adapter == null) {
+        if (BluetoothAdapter.getDefaultAdapter() == null) {
             throw new UnsupportedOperationException("RxAndroidBle library needs a BluetoothAdapter to be available in the system to work. If this is a test on an emulator then you can use 'https://github.com/Polidea/RxAndroidBle/tree/master/mockrxandroidble'");
         }
-        BleDevice device = bleClient.deviceProvider.getDevice(str);
+        RxBleDevice device = bleClient.getBleDevice(str);
         // The last sync date is read once, when the connection is set up. It is passed to the
         // dispatch step and is not re-read per emission.
         Instant lastSyncDate = ((ThermometerPreferences) this.preferences).getLastSyncDate();
-        OperationTimeout timeout = new OperationTimeout(TimeUnit.SECONDS);
-        ConnectionSetup setup = new ConnectionSetup(false, true, timeout);
-        ConnectLambda connectLambda = new ConnectLambda(6, device, setup);
-        DeferredStream connection = new DeferredStream(connectLambda, 0);
+        Timeout timeout = new Timeout(30L, TimeUnit.SECONDS);
+        ConnectionSetup setup = new ConnectionSetup.Builder().setAutoConnect(false).setSuppressIllegalOperationCheck(true).setOperationTimeout(timeout).build();
+        Callable connectLambda = () -> device.establishConnection(setup.autoConnect, setup.operationTimeout);
+        Observable connection = Observable.defer(connectLambda);
         ConnectionHandler connectionHandler = new ConnectionHandler(context, 0);
-        ConsumerLambda onConnection = new ConsumerLambda(18, connectionHandler);
-        CallbackConsumer emptyConsumer = RxDefaults.emptyConsumer;
-        CallbackAction emptyAction = RxDefaults.emptyAction;
+        FunctionConsumer onConnection = new FunctionConsumer(18, connectionHandler);
+        Consumer emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
         // The connection handler runs when the connection is established, and the stream ends once
         // scanSubscription emits.
-        StreamBase stream = new HookedStream(connection, emptyConsumer, onConnection, emptyAction).takeUntil(this.scanSubscription);
+        Observable stream = connection.doOnError(onConnection).takeUntil(this.scanSubscription);
         DispatchLambda dispatchLambda = new DispatchLambda(thermometerType, this, str, lastSyncDate, 1);
         FunctionAdapter adapter = new FunctionAdapter(4, dispatchLambda);
-        return new FlatMapStream(stream, adapter);
+        return stream.flatMap(adapter);
     }
 }

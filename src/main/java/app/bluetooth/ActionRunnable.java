@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.y0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.telreto.android.bluetooth.OvyRxDevicePairActivity;
 import com.telreto.android.bluetooth.RxBluetoothLeService;
@@ -18,41 +16,39 @@ import com.telreto.android.io.model.AccountData;
 import com.telreto.android.io.model.Purpose;
 import com.telreto.android.caldero.OvyCaldeRoActivity;
 
-import collections.IterableConversions;
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 import app.logging.AppConfig;
 import core.LambdaAdapter;
 import app.cycle4.CycleDay;
 import cycle.QueryBinder;
-import database.AppDatabaseImpl;
+import app.database.TrackingQueries;
 import driver.DatabaseDriver;
 import goal.EditGoalWhenMappings;
-import loading.LoadingDialog;
 import app.loading.LoadingDialogHandle;
-import logging.LogFactory;
+import logs.LogFactory;
 import logging.Logger2;
 import caldero.CaldeRoWhenMappings;
 import app.di3.ActivityNavigator;
 import app.di3.Navigator;
-import preferences.SharedPreferencesProvider;
+import storage.ParcelWriter;
 import premium.PremiumHandler;
 import premium.PremiumHandlerImpl;
-import queries.CycleDaySyncQueueQueries;
+import app.cycle4.CycleDaySyncQueries;
 import repository.CycleRepository;
 import app.account2.OfflineRepository;
 import app.account2.QueryKeys;
-import rxcore.DeferredTask;
-import rxfunctions.Action;
-import rxobservers.CallbackObserver;
-import rxschedulers.SchedulerProvider;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import observers.CallbackObserver;
+import io.reactivex.schedulers.Schedulers;
 import servicelambdas.ServiceLambda;
 import subscriptions.SubscriptionFragments;
-import text.MarginTrimmer;
+import kotlin.text.StringsKt;
 import app.prefs.ThermometerHandler;
 import app.prefs.ThermometerPreferences;
 import app.thyroid.ThyroidAutoEntryModule;
-import toast.DefaultToastFactory;
-import toast.ToastFactory;
+import toasts.ToastFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,8 +109,8 @@ public final class ActionRunnable implements Action {
                     ThermometerType thermometerType = (ThermometerType) argument;
                     // Waits TRANSFER_DELAY seconds on the background scheduler before the
                     // completion lambda runs with the thermometer type.
-                    DeferredTask timer = DeferredTask.timer(ThermometerPreferences.TRANSFER_DELAY.getSeconds(),
-                            TimeUnit.SECONDS, SchedulerProvider.background);
+                    Completable timer = Completable.timer(ThermometerPreferences.TRANSFER_DELAY.getSeconds(),
+                            TimeUnit.SECONDS, Schedulers.computation());
                     ServiceLambda onComplete = new ServiceLambda(6, service, thermometerType);
                     LambdaAdapter completeAdapter = new LambdaAdapter(16, onComplete);
                     ErrorLoggers onError = ErrorLoggers.BLE_ERROR;
@@ -141,7 +137,7 @@ public final class ActionRunnable implements Action {
                     // The dialog is dismissed before finishing so it does not outlive its activity
                     // window.
                     Activity activity = (OvyVelmemexWidgetOverview) argument;
-                    ((LoadingDialog) dialog).dismiss();
+                    ((LoadingDialogHandle) dialog).dismiss();
                     activity.finish();
                     return;
                 }
@@ -149,7 +145,7 @@ public final class ActionRunnable implements Action {
                 {
                     LoadingDialogHandle dialog = (LoadingDialogHandle) target;
                     OvyDeleteAccountActivity activity = (OvyDeleteAccountActivity) argument;
-                    ((LoadingDialog) dialog).dismiss();
+                    ((LoadingDialogHandle) dialog).dismiss();
                     Navigator navigator = activity.navigator;
                     ((ActivityNavigator) navigator).goToStart();
                     return;
@@ -158,7 +154,7 @@ public final class ActionRunnable implements Action {
                 {
                     LoadingDialogHandle dialog = (LoadingDialogHandle) target;
                     OvyEditFirstNameActivity activity = (OvyEditFirstNameActivity) argument;
-                    ((LoadingDialog) dialog).dismiss();
+                    ((LoadingDialogHandle) dialog).dismiss();
                     activity.finish();
                     return;
                 }
@@ -181,8 +177,7 @@ public final class ActionRunnable implements Action {
                     // -1, becomes "unknown".
                     String s = i != 1 ? i != 2 ? i != 3 ? "unknown" : "2" : "1" : "0";
                     // Records the goal as the "mode" user property.
-                    g1_2 measurement = analytics.a;
-                    measurement.b(new y0_2(measurement, null, "mode", s, false));
+                    analytics.setUserProperty("mode", s);
                     activity.finish();
                     return;
                 }
@@ -193,7 +188,7 @@ public final class ActionRunnable implements Action {
                     LoadingDialogHandle loadingDialog = activity.loadingDialog;
                     // The dialog may never have been shown, so a null handle is skipped.
                     if (loadingDialog != null) {
-                        ((LoadingDialog) loadingDialog).dismiss();
+                        ((LoadingDialogHandle) loadingDialog).dismiss();
                     }
                     PremiumHandler premiumHandler = activity.premiumHandler;
                     ((PremiumHandlerImpl) premiumHandler).updatePremiumStatus("Fresh subscription", true);
@@ -202,7 +197,7 @@ public final class ActionRunnable implements Action {
                     if (number != null) {
                         int intValue = number.intValue();
                         ToastFactory toastFactory = activity.toastFactory;
-                        ((DefaultToastFactory) toastFactory).show(intValue);
+                        toastFactory.showToast(intValue);
                     }
                     activity.finish();
                     return;
@@ -213,7 +208,7 @@ public final class ActionRunnable implements Action {
                     Set set = (Set) argument;
                     // The set is copied to a list before enqueueing, so duplicates are already
                     // gone.
-                    List list = IterableConversions.toList(set);
+                    List list = CollectionsKt.toList(set);
                     repository.velmemexQueue.enqueue(list);
                     return;
                 }
@@ -221,17 +216,17 @@ public final class ActionRunnable implements Action {
                 {
                     OfflineRepository repository = (OfflineRepository) target;
                     Iterable iterable = (List) argument;
-                    CycleDaySyncQueueQueries queries = ((AppDatabaseImpl) repository.database).cycleDaySyncQueueQueries;
+                    CycleDaySyncQueries queries = ((TrackingQueries) repository.database).insertQuery;
                     // Presized from the iterable's size when known; only the ids of the days are
                     // deleted.
-                    ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(iterable));
+                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
                     for (CycleDay day : (Iterable<CycleDay>) iterable) {
                         list.add(Integer.valueOf(day.id));
                     }
                     // createArguments builds one placeholder per id, so the statement's parameter
                     // count always matches list.size(); for three days it yields "(?, ?, ?)".
-                    String s = MarginTrimmer.trimMargin("\n        |DELETE FROM cycleDaySyncQueue\n        |  WHERE id IN "
-                            + CycleDaySyncQueueQueries.createArguments(list.size()) + "\n        ");
+                    String s = StringsKt.trimMargin("\n        |DELETE FROM cycleDaySyncQueue\n        |  WHERE id IN "
+                            + queries.createArguments(list.size()) + "\n        ", "|");
                     QueryBinder binder = new QueryBinder(6, list, queries);
                     ((DatabaseDriver) queries.driver).execute(null, s, binder);
                     // Notifies listeners of the sync queue table that its rows changed.
@@ -256,11 +251,10 @@ public final class ActionRunnable implements Action {
                     }
                     String s = i != 1 ? i != 2 ? i != 3 ? "unknown" : "2" : "1" : "0";
                     // Records the goal as the "mode" user property.
-                    g1_2 measurement = analytics.a;
-                    measurement.b(new y0_2(measurement, null, "mode", s, false));
+                    analytics.setUserProperty("mode", s);
                     // The migrated flag is written before returning the result so the merger is
                     // not offered again.
-                    SharedPreferencesProvider.get(activity).edit().putBoolean("SP_MODI_MERGER_MIGRATED", true).apply();
+                    ParcelWriter.getPreferences(activity).edit().putBoolean("SP_MODI_MERGER_MIGRATED", true).apply();
                     // -1 is Activity.RESULT_OK; the caller receives the chosen purpose under
                     // "RESULT_PURPOSE".
                     activity.setResult(-1, new Intent().putExtra("RESULT_PURPOSE", data.getPurpose()));
