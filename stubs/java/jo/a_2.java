@@ -3,7 +3,7 @@ package jo;
 
 import timber.log.Timber;
 
-/** Timber's tree under its minified name: r = tag, c = e(throwable). */
+/** Timber's tree under its minified name: r = tag, c = e(throwable), b = e(message). */
 public class a_2 {
     public a_2 r(String tag) {
         Timber.tag(tag);
@@ -12,5 +12,9 @@ public class a_2 {
 
     public void c(Throwable throwable) {
         Timber.e(throwable);
+    }
+
+    public void b(String message) {
+        Timber.e(message);
     }
 }

@@ -6,9 +6,10 @@ import app.prefs.ThermometerHandler
 import app.prefs.ThermometerPreferences
 
 /** The registered thermometer as the support reports read it, from the thermometer preferences. */
-class ThermometerHandlerImpl(application: Application) : ThermometerHandler {
+class ThermometerHandlerImpl private constructor(private val preferences: ThermometerPreferences) :
+    ThermometerHandler by preferences {
 
-    private val preferences = ThermometerPreferences(application)
+    constructor(application: Application) : this(ThermometerPreferences(application))
 
     /** Null when no thermometer is registered. */
     fun thermometerType(): ThermometerType? = preferences.registeredThermometer

@@ -21,6 +21,7 @@ import java.util.concurrent.Callable;
 
 
 import com.polidea.rxandroidble2.scan.ScanFilter;
+import com.polidea.rxandroidble2.scan.ScanResult;
 import com.polidea.rxandroidble2.scan.ScanSettings;
 
 import logs.LogFactory;
@@ -71,7 +72,7 @@ public final class ThermometerBleManager {
         this.updatedDays = new ArrayList<>();
     }
 
-    public static Observable scan(RxBleClient bleClient, ThermometerType thermometerType) {
+    public static Observable<Object> scan(RxBleClient bleClient, ThermometerType thermometerType) {
         ManagerState[] states = ManagerState.values();
         Intrinsics.checkNotNullParameter(thermometerType, "thermometerType");
         Logger2 logger2 = LogFactory.logger;
@@ -87,7 +88,7 @@ public final class ThermometerBleManager {
         return Observable.defer(scanLambda).share();
     }
 
-    public final Observable connectThermometer(RxBleClient bleClient, Context context, String str, ThermometerType thermometerType) {
+    public final Observable<Object> connectThermometer(RxBleClient bleClient, Context context, String str, ThermometerType thermometerType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(thermometerType, "thermometerType");
         // A fresh subject is created before the new stream subscribes, so an earlier stop signal
@@ -121,5 +122,12 @@ public final class ThermometerBleManager {
         DispatchLambda dispatchLambda = new DispatchLambda(thermometerType, this, str, lastSyncDate, 1);
         FunctionAdapter adapter = new FunctionAdapter(4, dispatchLambda);
         return stream.flatMap(adapter);
+    }
+
+    /** Scans for a thermometer of the given type and syncs with the first one found. */
+    public final Observable<Object> scanAndConnect(Context context, ThermometerType thermometerType) {
+        RxBleClient bleClient = RxBleClient.create(context);
+        return scan(bleClient, thermometerType).take(1).flatMap(result -> connectThermometer(bleClient, context,
+                ((ScanResult) result).getBleDevice().getMacAddress(), thermometerType));
     }
 }

@@ -37,10 +37,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.telreto.android.EuOvyApplication
 import com.telreto.android.R
 import com.telreto.android.bluetooth.OvyDeviceChooseActivity
-import com.telreto.android.feature.account.AccountDataView
+import app.account.setup.AccountSection as AccountDataView
 import app.account.setup.PairingBasalThermometerView
 import app.account.setup.SwitchFunction
-import com.telreto.android.feature.account.TwoFunctionHolder
+import combiners.BiFunctionAdapter as TwoFunctionHolder
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationPhotoActivity
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationTestEntry
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity
@@ -59,7 +59,7 @@ import app.dailylog.view.VelmemexHorizontalData
 import app.dailylog.view.VelmemexLambda
 import app.dailylog.view.DailyLogBasalBodyTemperatureView
 import app.velmemex.binding.VelmemexFormViews
-import databinding.CalendarBinding
+import app.velmemex.binding.VelmemexWidgetBinding as CalendarBinding
 import databinding.CheckBoxBinding
 import reasons.DeleteReason as DeleteAccountSelections
 import settings.dispatch.SettingsDispatchFunction
@@ -67,14 +67,15 @@ import app.dialog2.DialogClickListener
 import dialogs.FeedbackDialog
 import dialogs.IssueReport
 import app.dialog.MultiClickListener
-import home.HomeWidgetSpinner
+import app.cycle.ui.CycleActionDispatcher as HomeWidgetSpinner
 import app.cycle.ui.OvyHomeFragment
 import app.account.state.InteractorLambda
 import app.ui.KeyboardUtils
 import app.dispatch2.DispatchLambda
-import lambdas.MappingFunction
+import app.di3.AppServices
+import adapters.FunctionAdapter as MappingFunction
 import app.logging.AppConfig
-import logging.AppModule
+import core.LoggingComponent as AppModule
 import app.logging.FileLogger
 import app.logging.LogShareHelper
 import messages.Logger
@@ -158,7 +159,7 @@ class ClickDispatcher(val kind: Int,
                 val prefix = config.analyticsPrefix
                 if (prefix != null) {
                     val name = prefix + "_clicked_close"
-                    firebaseAnalytics.a(Bundle.EMPTY, name)
+                    firebaseAnalytics.logEvent(name, Bundle.EMPTY)
                 }
                 val listener = dialog.w(true)
                 listener?.D(dialog.x(), Activity.RESULT_CANCELED, null)
@@ -226,10 +227,10 @@ class ClickDispatcher(val kind: Int,
                     val ux = first as AppServices
                     val day = second as Day
 
-                    val b2 = ux.analytics()
+                    val b2 = ux.analytics
                     val bundle4 = Bundle()
                     bundle4.putString("item_id", "day_in_calendar")
-                    b2.a(bundle4, "button_select")
+                    b2.logEvent("button_select", bundle4)
 
                     val value2 = ux.calendarSelection.value as CalendarItem
                     value2.selectedDay = day
@@ -263,15 +264,15 @@ class ClickDispatcher(val kind: Int,
                     val v4 = b9.a_2.h0(
                         cycleApiInterfaceBridge3,
                         AccountData(subscribedTopics = subscribedTopics4), false, false, 6
-                    ).i(dj.c_2.a())
+                    ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     val callbackObserver =
-                        kj.f_2(
+                        io.reactivex.internal.observers.ConsumerSingleObserver(
                             FunctionConsumer(16, ArticleAccessLambda(fragment, 0)),
                             FunctionConsumer(17, ErrorHandlers.removeFailed)
                         )
 
-                    v4.j(callbackObserver)
-                    disposeBag.c(callbackObserver)
+                    v4.subscribe(callbackObserver)
+                    disposeBag.add(callbackObserver)
                 } else {
                     val cycleApiInterfaceBridge4 = fragment.cycleApiInterfaceBridge
                     val subscribedTopics2 =
@@ -281,21 +282,21 @@ class ClickDispatcher(val kind: Int,
                     val v5 = b9.a_2.h0(
                         cycleApiInterfaceBridge4,
                         AccountData(subscribedTopics = subscribedTopics4), false, false, 6
-                    ).i(dj.c_2.a())
+                    ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                     val callbackObserver =
-                        kj.f_2(
+                        io.reactivex.internal.observers.ConsumerSingleObserver(
                             FunctionConsumer(18, ArticleAccessLambda(fragment, 1)),
                             FunctionConsumer(19, ErrorHandlers.addFailed)
                         )
-                    v5.j(callbackObserver)
-                    disposeBag.c(callbackObserver)
+                    v5.subscribe(callbackObserver)
+                    disposeBag.add(callbackObserver)
                 }
             }
             7 -> {
                 val fragment = first as PelriVoFragment
                 val premiumStatus = second as PremiumStatus
-                val ctx5 = fragment.X() as OvyHomeViewPagerActivity
+                val ctx5 = fragment.requireContext() as OvyHomeViewPagerActivity
                 SubscriptionLauncher.open(ctx5, premiumStatus)
             }
             8 -> {
@@ -347,9 +348,9 @@ class ClickDispatcher(val kind: Int,
                     val temperatureTime = day.temperatureTime
                     val timePick = (timePickerDialogFactory as TimePickerDialogFactoryImpl).show(temperatureTime, true)
                     val callbackObserver =
-                        kj.f_2(Consumer2(4, VelmemexLambda(temperatureView, 0)), b9.a_2.e)
-                    timePick.j(callbackObserver)
-                    temperatureView.disposables.c(callbackObserver)
+                        io.reactivex.internal.observers.ConsumerSingleObserver(Consumer2(4, VelmemexLambda(temperatureView, 0)), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
+                    timePick.subscribe(callbackObserver)
+                    temperatureView.disposables.add(callbackObserver)
                 }
             }
             15 -> {
@@ -407,7 +408,7 @@ class ClickDispatcher(val kind: Int,
                     val adapter = activity.adapter
                     val accountSection = adapter.views[nextPosition] as AccountDataView
                     val ctx6 = activity.currentAccountData()
-                    val result = accountSection.update(ctx6)
+                    val result = accountSection.applyToAccount(ctx6)
                     activity.accountData = result
 
                     nextPosition += 1
@@ -443,7 +444,7 @@ class ClickDispatcher(val kind: Int,
                             val data6 = ctx7.averageCycleLength.toString()
                             bundle5.putString("length", data6)
                         }
-                        uiConfig.analytics().a(bundle5, "onboarding_completed")
+                        uiConfig.analytics.logEvent("onboarding_completed", bundle5)
                         val cont = activity.doneClicks
                         cont.f(ctx7)
                     }
@@ -457,12 +458,12 @@ class ClickDispatcher(val kind: Int,
                     val ctx8 = sheet.uiConfig().analytics()
                     val bundle6 = Bundle()
                     bundle6.putString("item_id", "report_issue")
-                    ctx8.a(bundle6, "button_select")
+                    ctx8.logEvent("button_select", bundle6)
                     // Dismisses the sheet before building the report; the context is read
                     // afterward with X().
-                    sheet.e0()
+                    sheet.dismiss()
 
-                    val n6 = sheet.X()
+                    val n6 = sheet.requireContext()
                     val ctx9 = sheet.thermometerHandler as ThermometerHandlerImpl
                     val n4 = ctx9.thermometerType()?.label()
                     val ctx10 = sheet.thermometerHandler as ThermometerHandlerImpl
@@ -488,7 +489,7 @@ class ClickDispatcher(val kind: Int,
                 val settingsFragment = first as SettingsFragment
                 val premium = second as PremiumStatus?
 
-                val ctx11 = settingsFragment.Z()
+                val ctx11 = settingsFragment.requireActivity()
                 // Premium status has to be non-null here; a null value throws before the
                 // subscription screen opens.
                 SubscriptionLauncher.open(ctx11, premium!!)
@@ -609,11 +610,11 @@ class ClickDispatcher(val kind: Int,
                                                 val ctx16 = TextChangeObservable(reasonInput)
                                                 val m6 = InteractorLambda.reasonMapper
                                                 val m7 =
-                                                    ctx16.v(MappingFunction(29, m6))
+                                                    ctx16.map(MappingFunction(29, m6))
                                                 val m8 = TextChangeObservable(passwordInput)
                                                 val m9 = InteractorLambda.passwordMapper
                                                 val m10 =
-                                                    m8.v(SettingsDispatchFunction(0, m9))
+                                                    m8.map(SettingsDispatchFunction(0, m9))
                                                 val u3 = SwitchFunction.combine
                                                 val u4 = TwoFunctionHolder(u3, 7)
 
@@ -624,13 +625,13 @@ class ClickDispatcher(val kind: Int,
                                                 // added to the activity's disposables so it ends
                                                 // with the activity.
                                                 val pp2 =
-                                                    bj.k_2.e(m7, m10, u4).o()
+                                                    io.reactivex.Observable.combineLatest(m7, m10, u4).distinctUntilChanged()
                                                 val pp4 =
                                                     DispatchLambda(6, u2)
                                                 val uiyo =
-                                                    pp2.B(ActionConsumer(9, pp4), b9.a_2.e)
+                                                    pp2.subscribe(ActionConsumer(9, pp4), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
                                                 val subscribe = activity.disposables
-                                                subscribe.c(uiyo)
+                                                subscribe.add(uiyo)
 
 
                                                 // The confirm click is replaced with a custom
@@ -702,7 +703,7 @@ class ClickDispatcher(val kind: Int,
                 // The reference has to hold a LocalDate by the time of the click; the value is
                 // read at click time, not when the listener was made.
                 action5.onDateChosen(value4 as LocalDate)
-                sheet.e0()
+                sheet.dismiss()
             }
             25 -> {
                 val callback = first as PregnancyWeekBottomSheet
@@ -712,21 +713,21 @@ class ClickDispatcher(val kind: Int,
                 // Sends both picker values as one pair, first picker then second, then dismisses
                 // the sheet.
                 twoSpinnersActions.onValuesChosen(
-                    Pair((v8.firstPicker as NumberPicker).value, (v8.secondPicker as NumberPicker).value)
+                    Pair((v8.addIconView as NumberPicker).value, (v8.rootView as NumberPicker).value)
                 )
-                callback.e0()
+                callback.dismiss()
             }
             26 -> {
                 val callback = first as HomeWidgetSpinner
                 val b3 = second as HomeWidgetVelmemex
 
-                callback.onWidgetSelected(b3)
+                callback.onVelmemexClicked(b3)
             }
             else -> {
                 val callback = first as HomeWidgetSpinner
                 val b3 = second as HomeWidgetCreate
 
-                callback.onWidgetSelected(b3)
+                callback.onCreateClicked()
             }
         }
     }

@@ -12,7 +12,7 @@ public enum ThermometerType {
     OT35(R.drawable.ot35_clear_vertical);
 
     /** The model's picture (chooser rows, settings, first pairing step). */
-    public final int imageRes;
+    private final int imageRes;
 
     ThermometerType(int imageRes) {
         this.imageRes = imageRes;

@@ -25,7 +25,7 @@ import app.bottomsheet.BaseActivity
 import com.telreto.android.R
 import databinding.ActivityDeviceChooseBinding
 import app.di2.DeviceChooseSubcomponent
-import dialog.AlertDialogFactory
+import app.alerts.AlertDialogFactory
 import app.helpers.ComponentLocator
 import javax.inject.Inject
 import app.logging.AppConfig
@@ -97,14 +97,14 @@ class OvyDeviceChooseActivity : BaseActivity() {
     }
 
     fun finishToHome() {
-        if (isOnBoarding()) {
+        if (isOnBoarding) {
             navigator.openHomeViewPager()
         }
         finish()
     }
 
     fun openDevicePair() {
-        if (!isOnBoarding()) {
+        if (!isOnBoarding) {
             // Outside onboarding this screen closes before the pair screen starts, so back from
             // pairing does not return here; in onboarding it stays on the stack.
             finish()
@@ -133,7 +133,7 @@ class OvyDeviceChooseActivity : BaseActivity() {
      */
     override fun finish() {
         super.finish()
-        if (isOnBoarding()) {
+        if (isOnBoarding) {
             overridePendingTransition(R.anim.stay, R.anim.slide_to_bottom)
         }
     }
@@ -276,7 +276,7 @@ class OvyDeviceChooseActivity : BaseActivity() {
         toolbarHelper().toolbar().setNavigationIcon(R.drawable.ic_arrow_back_navy_24dp)
 
         // onboarding uses a close icon
-        if (isOnBoarding()) {
+        if (isOnBoarding) {
             // Replaces the back arrow set just above only during onboarding, so the arrow must be
             // set first.
             toolbarHelper().toolbar().setNavigationIcon(R.drawable.close_black)
@@ -293,7 +293,7 @@ class OvyDeviceChooseActivity : BaseActivity() {
         return when {
             // The toolbar home button during onboarding finishes this screen and opens home; other
             // cases use the default handling.
-            isOnBoarding() && item.itemId == android.R.id.home -> {
+            isOnBoarding && item.itemId == android.R.id.home -> {
                 finish()
                 navigator.openHomeViewPager()
                 true

@@ -47,13 +47,13 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import app.prefs.ThermometerPreferences
 import premium.SubscriptionViewModel
-import premium.UserSession
-import reactive.MainScheduler
+import app.premium.UserSession
+import app.rx.MainScheduler
 import app.tasks.AppDispatchers
 import streams.BackgroundExecutors
 import app.subscription.SubscriptionInteractor
-import units.TemperatureUnitHandler
-import units.TemperatureUnitHandlerImpl
+import app.temperature.TemperatureUnitHandler
+import app.temperature.TemperatureUnitHandlerImpl
 
 class OvyDeviceControlActivity : BaseActivity(), OnSharedPreferenceChangeListener,
     CallbackReceiver {
@@ -83,10 +83,10 @@ class OvyDeviceControlActivity : BaseActivity(), OnSharedPreferenceChangeListene
     fun saveAlarmSettings() {
         // Both switches are stored together as one value from 0 (none) to 3 (both)
         val i: Int
-        if (binding.switchA.isChecked) {
-            i = if (binding.switchB.isChecked) 3 else 2
+        if ((binding.switchA as SwitchMaterial).isChecked) {
+            i = if ((binding.switchB as SwitchMaterial).isChecked) 3 else 2
         } else {
-            i = if (binding.switchB.isChecked) 1 else 0
+            i = if ((binding.switchB as SwitchMaterial).isChecked) 1 else 0
         }
         thermometerHandler.getPreferences().edit().putInt("spSettingsAlarm", i).apply()
     }
@@ -97,19 +97,19 @@ class OvyDeviceControlActivity : BaseActivity(), OnSharedPreferenceChangeListene
         // instead of 1970.
         if (instant == Instant.EPOCH) {
             val time = LocalDateTime.now()
-            binding.note.text = DateFormatUtils.formatDateTime(time)
+            (binding.note as TextView).text = DateFormatUtils.formatDateTime(time)
         } else {
             // The stored instant is converted in the device's current zone, so the shown time
             // follows zone changes.
             val time = instant.atZone(ZoneId.systemDefault()).toLocalDateTime()
-            binding.note.text = DateFormatUtils.formatDateTime(time)
+            (binding.note as TextView).text = DateFormatUtils.formatDateTime(time)
         }
         binding.note.requestLayout()
     }
 
     override fun finish() {
         super.finish()
-        if (isOnBoarding()) {
+        if (isOnBoarding) {
             overridePendingTransition(R.anim.stay, R.anim.slide_to_bottom)
         }
     }
@@ -217,7 +217,7 @@ class OvyDeviceControlActivity : BaseActivity(), OnSharedPreferenceChangeListene
         val thermometerType = thermometerHandler.getRegisteredThermometer()
         // With no registered thermometer the image and vibration rows keep their layout defaults.
         if (thermometerType != null) {
-            binding.icon.setImageResource(thermometerType.imageResource())
+            (binding.icon as ImageView).setImageResource(thermometerType.imageResource())
             // The vibration switch row and its divider are shown only for an OT35.
             val showVibration = if (thermometerType == ot35) 1 else 0
             binding.section.setVisibility(if (showVibration != 0) View.VISIBLE else 8)
@@ -247,16 +247,16 @@ class OvyDeviceControlActivity : BaseActivity(), OnSharedPreferenceChangeListene
         }
 
         val unitLabel = (temperatureUnitHandler as TemperatureUnitHandlerImpl).currentUnit().label(true)
-        binding.caption.setText(unitLabel)
+        (binding.caption as TextView).setText(unitLabel)
         // With no stored value the default 3 checks both switches; the mapping mirrors
         // saveAlarmSettings, where switchA alone is 2 and switchB alone is 1.
         val alarmSetting = thermometerHandler.getPreferences().getInt("spSettingsAlarm", 3)
-        binding.switchA.setChecked(alarmSetting == 2 || alarmSetting == 3)
-        binding.switchB.setChecked(alarmSetting == 1 || alarmSetting == 3)
+        (binding.switchA as SwitchMaterial).setChecked(alarmSetting == 2 || alarmSetting == 3)
+        (binding.switchB as SwitchMaterial).setChecked(alarmSetting == 1 || alarmSetting == 3)
         binding.switchA.setOnTouchListener(TouchAction(this, 0))
-        binding.switchA.setOnCheckedChangeListener(CheckedAction(this, 0))
+        (binding.switchA as SwitchMaterial).setOnCheckedChangeListener(CheckedAction(this, 0))
         binding.switchB.setOnTouchListener(TouchAction(this, 1))
-        binding.switchB.setOnCheckedChangeListener(CheckedAction(this, 1))
+        (binding.switchB as SwitchMaterial).setOnCheckedChangeListener(CheckedAction(this, 1))
         binding.toggle.setOnClickListener(ClickAction(this, 1))
         binding.titleC.setOnClickListener(ClickAction(this, 2))
         val premiumState = (premiumHandler as SubscriptionViewModel).subscriptionState()
@@ -269,7 +269,7 @@ class OvyDeviceControlActivity : BaseActivity(), OnSharedPreferenceChangeListene
         )
 
         // During onboarding the up icon becomes a close icon, replacing the back arrow set above.
-        if (isOnBoarding()) {
+        if (isOnBoarding) {
             (actionBarHelper as ActionBarHelper2).setTitleResource(R.drawable.close_black)
         }
         ComponentLocator.restoreState(this)
@@ -290,7 +290,7 @@ class OvyDeviceControlActivity : BaseActivity(), OnSharedPreferenceChangeListene
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // During onboarding the up button closes this screen and opens the home pager; otherwise
         // the base handling applies.
-        if (isOnBoarding() && item.getItemId() == android.R.id.home) {
+        if (isOnBoarding && item.getItemId() == android.R.id.home) {
             finish()
             (navigator as ActivityNavigator).openHomeViewPager()
             return true

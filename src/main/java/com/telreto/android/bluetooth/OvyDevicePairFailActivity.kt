@@ -20,14 +20,14 @@ class OvyDevicePairFailActivity : BaseActivity() {
         val binding = ActivityDevicePairFailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        I()?.f(false)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
 
-        I()?.h()
-        I()?.i()
-        I()?.m(getString(R.string.bluetooth_thermometer_pair))
-        I()?.k(R.drawable.ic_arrow_back_black_24dp)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.bluetooth_thermometer_pair))
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp)
 
-        injector().analytics().logEvent("thermometer_connected_failed", Bundle())
+        getAnalytics().analytics.logEvent("thermometer_connected_failed", Bundle())
 
         // After 3000 ms the failure screen replaces itself with the chooser, using the same route
         // as the back arrow.
@@ -49,10 +49,10 @@ class OvyDevicePairFailActivity : BaseActivity() {
     }
 
     fun openDeviceChoose() {
-        val appIntent = Intent(this, DeviceChooseActivity::class.java)
+        val appIntent = Intent(this, OvyDeviceChooseActivity::class.java)
         // Onboarding mode is carried back, so the chooser keeps its onboarding layout and close
         // behaviour.
-        if (isOnboarding()) appIntent.putExtra("ACTIVITY_MODE", ActivityMode.ON_BOARDING)
+        if (isOnBoarding) appIntent.putExtra("ACTIVITY_MODE", ActivityMode.ON_BOARDING)
         startActivity(appIntent)
     }
 }

@@ -15,7 +15,7 @@ import com.telreto.android.databinding.ActivityDevicePairSuccessfulBinding
 import com.telreto.android.io.model.AccountData
 
 
-import oc.AppConfig
+import app.logging.AppConfig
 
 import app.bottomsheet.BaseActivity
 
@@ -58,21 +58,21 @@ class OvyDevicePairSuccessfulActivity: BaseActivity() {
                 else -> "OT36"
             }
 
-            val patch = AccountData(thermometer = thermometerType)
+            val patch = AccountData(thermometerType = thermometerType)
             disposables.add(
                 AppConfig.config.api()
-                    .patchAccount(patch)
+                    .patchMyAccount(patch)
                     .subscribe({ }, { })
             )
         }
 
-        injector().analytics()
+        getAnalytics().analytics
             .logEvent("thermometer_connected", Bundle())
 
-        I()?.h()
-        I()?.i()
-        I()?.m(getString(R.string.bluetooth_thermometer_pair))
-        I()?.k(R.drawable.ic_arrow_back_black_24dp)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.bluetooth_thermometer_pair))
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp)
 
         // PairingNotifier is registered only on API 26 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)

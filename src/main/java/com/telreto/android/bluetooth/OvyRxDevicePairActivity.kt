@@ -24,21 +24,21 @@ import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
-import app.ActivityInjector
-import app.AppConfig
+import app.di.ActivityInjector
+import app.logging.AppConfig
 import com.telreto.android.R
 import com.telreto.android.TemperatureUnit
 import databinding.ActivityPairBinding
-import navigation.ActivityNavigator
+import app.di3.ActivityNavigator
 import pairing.ActivityComponent
 import pairing.ArrowAnimationListener
 import pairing.BleConstants
-import pairing.DialogClickListener
+import app.dialog2.DialogClickListener
 import pairing.EnableBluetoothCallback
 import pairing.PermissionCallback
-import pairing.ThermometerType
-import permissions.ActivityLaunchHelper
-import ui.ActionBarHelper
+import app.bluetooth.ThermometerType
+import xc.ActivityLaunchHelper
+import app.actionbar.ActionBarHelper
 import java.util.Locale
 import javax.inject.Inject
 
@@ -366,11 +366,11 @@ class OvyRxDevicePairActivity : BluetoothServiceBaseActivity() {
         thermometerType = intent.getSerializableExtra(THERMOMETER_TYPE) as ThermometerType?
 
         when (thermometerType) {
-            ThermometerType.OVY_35 -> {
+            ThermometerType.OT35 -> {
                 binding.devicePairThermometerImage.setImageResource(R.drawable.ot35_clear_vertical)
                 (binding.devicePairArrowLeft.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = (4 * resources.displayMetrics.density).toInt()
             }
-            ThermometerType.OVY_30 -> {
+            ThermometerType.OT30 -> {
                 binding.devicePairThermometerImage.setImageResource(R.drawable.ot30_clear_vertical)
                 (binding.devicePairArrowLeft.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = (24 * resources.displayMetrics.density).toInt()
             }

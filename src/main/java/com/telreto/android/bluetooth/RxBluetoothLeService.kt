@@ -124,7 +124,7 @@ internal class RxBluetoothLeService : Service() {
             val thermometerType = thermometerHandler.registeredThermometer
             val address = thermometerHandler.registeredAddress
             if (thermometerType != null && address != null) {
-              connectionDisposables.add(rxBleHandler.questionDevice(null, applicationContext, address, thermometerType)
+              connectionDisposables.add(rxBleHandler.connectThermometer(null, applicationContext, address, thermometerType)
                       .subscribe(
                               { finishSync() },
                               { e ->
@@ -207,7 +207,7 @@ internal class RxBluetoothLeService : Service() {
       notificationHelper.showBatteryLow()
     }
     Timber.tag("BT-TRACE").d("Finishing Service")
-    FirebaseAnalytics.getInstance(this).a(Bundle(),"bluetooth_temperatures_saved")
+    FirebaseAnalytics.getInstance(this).logEvent("bluetooth_temperatures_saved", Bundle())
     // Below API 26 the service is not stopped here and stays running after the sync.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       connectionDisposables.clear()
