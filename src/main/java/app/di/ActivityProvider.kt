@@ -10,11 +10,14 @@ import app.signin.GoogleSignInHelper
 import javax.inject.Provider
 import app.bluetooth.ActivityScopeHolder
 import dialogs.AlertDialogHelper as GroupItemViewHolder
-import app.items.GeneralItemViewHolder
-import app.groups.OvulationGroupItem
-import app.sharing.ShareHelper
+import dialogs.UnsavedChangesDialog as GeneralItemViewHolder
+import datepicker.DatePickerDialogFactoryImpl as OvulationGroupItem
+import picker.TimePickerDialogFactory as ShareHelper
 import dialogs.DialogHelper
-import dialogs.UnsavedChangesDialog
+import toasts.ActivityToastFactory
+import app.config.ConfigProvider
+import app.actionbar.ActionBarHelper
+import app.alerts.AlertDialogFactory
 
 /**
  * Creates an activity-bound object; [kind] selects which one.
@@ -46,7 +49,7 @@ class ActivityProvider<T>(private val activityModule: ActivityScopeHolder, priva
         }
 
         @JvmStatic
-        fun createForKind8(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<DialogHelper> {
+        fun createForKind8(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<ConfigProvider> {
             return ActivityProvider(activityModule, provider, 8)
         }
 
@@ -54,6 +57,22 @@ class ActivityProvider<T>(private val activityModule: ActivityScopeHolder, priva
         fun createForKind9(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<GeneralItemViewHolder> {
             return ActivityProvider(activityModule, provider, 9)
         }
+
+        // The screens built with the newer subcomponents ask for the same kinds by what they get.
+        @JvmStatic
+        fun provideActionBarHelper(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<ActionBarHelper> = ActivityProvider(activityModule, provider, 0)
+
+        @JvmStatic
+        fun provideAlertDialogFactory(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<AlertDialogFactory> = ActivityProvider(activityModule, provider, 1)
+
+        @JvmStatic
+        fun provideLoadingDialogFactory(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<LoadingDialogFactory> = ActivityProvider(activityModule, provider, 4)
+
+        @JvmStatic
+        fun provideNavigator(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<ActivityNavigator> = ActivityProvider(activityModule, provider, 5)
+
+        @JvmStatic
+        fun provideConfigProvider(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<ConfigProvider> = ActivityProvider(activityModule, provider, 8)
 
     }
 
@@ -70,8 +89,8 @@ class ActivityProvider<T>(private val activityModule: ActivityScopeHolder, priva
         4 -> LoadingDialogFactory(provider.get() as AppCompatActivity) as T
         5 -> ActivityNavigator(provider.get() as AppCompatActivity) as T
         6 -> GoogleSignInHelper(provider.get() as AppCompatActivity) as T
-        7 -> ShareHelper(provider.get() as AppCompatActivity) as T
-        8 -> UnsavedChangesDialog(provider.get() as AppCompatActivity) as T
+        7 -> ShareHelper() as T
+        8 -> ActivityToastFactory(provider.get() as AppCompatActivity) as T
         else -> GeneralItemViewHolder(provider.get() as AppCompatActivity) as T
     }
 }

@@ -293,6 +293,32 @@ public final class AppComponent implements ComponentMarker {
 
   public Provider startupServiceProvider;
 
+  // The names the subcomponents and the subscription fragments read; each is one of the providers
+  // above, assigned at the end of the constructor.
+  public Provider<io.reactivex.Scheduler> mainSchedulerProvider;
+
+  public Provider<io.reactivex.Scheduler> componentProvider;
+
+  public Provider component;
+
+  public Provider componentProvider2;
+
+  public Provider<app.di5.DateRenderer> presenterProvider;
+
+  public Provider<app.di5.DateRenderer> dateRendererProvider;
+
+  public Provider<app.subscription.SubscriptionInteractor> subscriptionInteractorProvider;
+
+  public Provider<app.account2.OfflineInteractor> offlineInteractorProvider;
+
+  public Provider localDatabaseProvider;
+
+  public Provider ovyApiInterfaceProvider;
+
+  public Provider ovyAlgorithmProvider;
+
+  public Provider deviceConfigurationProviderProvider;
+
   /**
    * appModule is only used to seed appContextProvider. Nothing else keeps a reference to it.
    */
@@ -500,6 +526,19 @@ public final class AppComponent implements ComponentMarker {
     // Any id past the day ids builds the StartupInitializer from the application.
     this.startupServiceProvider =
         DoubleCheck.provider(new app.di5.ProviderFactory(contextProvider, 29));
+    this.mainSchedulerProvider = connectivityProvider;
+    this.componentProvider = connectivityProvider;
+    this.component = stateStoreProvider;
+    this.componentProvider2 = syncCoordinatorProvider;
+    // A new date formatter on each get, as for the screens that build their own.
+    this.presenterProvider = new app.logging.ServiceProvider(1);
+    this.dateRendererProvider = presenterProvider;
+    this.subscriptionInteractorProvider = alertProvider;
+    this.offlineInteractorProvider = syncCoordinatorProvider;
+    this.localDatabaseProvider = userSessionProvider;
+    this.ovyApiInterfaceProvider = apiInterfaceProvider;
+    this.ovyAlgorithmProvider = deviceManagerProvider;
+    this.deviceConfigurationProviderProvider = dataStoreProvider;
   }
 
   /**
