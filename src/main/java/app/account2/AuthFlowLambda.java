@@ -56,7 +56,7 @@ public final class AuthFlowLambda extends Lambda implements Function1 {
                 LoginRepository repository = this.this$0;
                 // The onError lambda is wrapped as consumer case 0 and attached to the sync
                 // through SinglePeek. This clears the saved auth on failure.
-                Lambda onError = new AuthFlowLambda(repository, 0);
+                AuthFlowLambda onError = new AuthFlowLambda(repository, 0);
                 return new SinglePeek(sync, new ResultConsumer(0, onError), 1);
             case 2:
                 AccountResponse response = (AccountResponse) obj;
@@ -78,9 +78,9 @@ public final class AuthFlowLambda extends Lambda implements Function1 {
                 // purposes.get(0) throws IndexOutOfBoundsException.
                 if (!CollectionsKt.contains(purposes, current.purpose) && purposes.size() <= 1) {
                     // -33 marks every argument except the purpose as defaulted
-                    Single<AccountResponse> patchRequest = this.this$0.api.patchMyAccount(new AccountData(null, null, null, null, null, purposes.get(0), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -33, null));
+                    Single<AccountResponse> patchRequest = this.this$0.api.patchMyAccount(new AccountData(null, null, null, null, null, purposes.get(0), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                     LoginRepository loginRepository = this.this$0;
-                    Lambda accountMapper = new AuthFlowLambda(loginRepository, 2);
+                    AuthFlowLambda accountMapper = new AuthFlowLambda(loginRepository, 2);
                     return new SinglePeek(new SingleTransform(patchRequest, new ResultCastFunction(29, accountMapper), 1), new ResultConsumer(1, InteractorLambda.INSTANCE_19), 1);
                 }
                 // If the purpose is already valid, or several purposes are configured, the account

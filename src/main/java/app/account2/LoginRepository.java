@@ -57,7 +57,7 @@ public final class LoginRepository {
         SocialLogin socialLogin = new SocialLogin(language, version, device, false, inviteFlow, thirdPartyInvite, token, optInScience);
         Single<LoginResponse> request = this.api.socialLogin(socialLogin);
         LoginRepository repository = this;
-        Lambda tokenLogin = new AuthFlowLambda(repository, 5);
+        AuthFlowLambda tokenLogin = new AuthFlowLambda(repository, 5);
         return new SingleTransform(request, new ResultCastFunction(26, tokenLogin), 0);
     }
 
@@ -72,9 +72,9 @@ public final class LoginRepository {
         repository.getClass();
         LoginCallable callable = new LoginCallable(5, repository, token);
         SingleDeferred pack = new SingleDeferred(callable, 2);
-        Lambda func = new AuthFlowLambda(repository, 1);
+        AuthFlowLambda func = new AuthFlowLambda(repository, 1);
         SingleTransform synced = new SingleTransform(pack, new ResultCastFunction(27, func), 0);
-        Lambda accountCheck = new AuthFlowLambda(repository, 3);
+        AuthFlowLambda accountCheck = new AuthFlowLambda(repository, 3);
 
         return new SingleTransform(synced, new ResultCastFunction(28, accountCheck), 0);
     }

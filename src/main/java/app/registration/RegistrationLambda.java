@@ -10,7 +10,7 @@ import app.account2.TokenSaveLambda;
 import app.velmemex.binding.RegistrationBinding;
 import app.velmemex.ui.CapturingLambda;
 import app.velmemex.ui.LambdaDispatcher;
-import app.cycle.CycleRangeDialogs;
+import dialogs.CycleRangeDialogs;
 import app.device.DeviceConfigurationProvider;
 import app.dialog.ListItemStyleFactory;
 import app.dispatch2.FunctionAdapter;

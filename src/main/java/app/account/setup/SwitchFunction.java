@@ -9,7 +9,6 @@ import app.levels.DefaultAnalyticsNavSession;
 import app.subscription.SubscriptionDetails;
 import velmemex.IndexedLabel;
 import com.telreto.android.io.model.receive.SubscriptionPlanResponse;
-import cycle.CycleRangeDialogs;
 import app.cycle4.Account2;
 import app.cycle4.ImageSyncQueue;
 import app.cycle4.PurchaseTokenQueue;
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.threeten.bp.LocalDate;
 import premium.CycleRange2;
-import util.ComponentLocator;
+import app.helpers.ComponentLocator;
 
 /**
  * One Function2 class whose behaviour is picked by kind; each VARIANT_n constant is the shared
@@ -157,15 +156,15 @@ public final class SwitchFunction extends Lambda implements Function2 {
                 if (minusKey == EmptyCoroutineContext.INSTANCE) {
                     return element;
                 }
-                CycleRangeDialogs cycleRangeDialogs = CycleRangeDialogs.key;
+                ContinuationInterceptor.Key cycleRangeDialogs = ContinuationInterceptor.Key;
                 ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minusKey.get(cycleRangeDialogs);
                 if (continuationInterceptor == null) {
-                    return new CombinedContext(element, minusKey);
+                    return new CombinedContext(minusKey, element);
                 }
                 CoroutineContext minusKey2 = minusKey.minusKey(cycleRangeDialogs);
                 // Re-wraps so the interceptor ends up last-added, e.g. acc = {A, I} plus B gives
                 // (I, (B, A)).
-                return minusKey2 == EmptyCoroutineContext.INSTANCE ? new CombinedContext(continuationInterceptor, element) : new CombinedContext(continuationInterceptor, new CombinedContext(element, minusKey2));
+                return minusKey2 == EmptyCoroutineContext.INSTANCE ? new CombinedContext(element, continuationInterceptor) : new CombinedContext(new CombinedContext(minusKey2, element), continuationInterceptor);
             default:
                 // Other kinds use the plain plus operator, which applies its own merging rules.
                 return coroutineContext.plus(element);

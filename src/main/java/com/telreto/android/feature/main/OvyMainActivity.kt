@@ -41,21 +41,21 @@ class OvyMainActivity : BaseActivity() {
             }
 
             val navigator = getAnalytics().getNavigator()
-            navigator.openRootActivity(OvyWelcomeActivity::class.java)
+            navigator.startActivityClearTop(OvyWelcomeActivity::class.java)
         } else {
             // if the user finished the on boarding we open the main activity otherwise we open the on boarding
             val account = AppConfig.config
-                .repository()
+                .accountRepository
                 .getAccount()
 
             // A missing account is sent to the main screen as well, so only an existing account
             // with accountCompleted false reaches onboarding.
             if (account == null || account.accountCompleted) {
                 val navigator = getAnalytics().getNavigator()
-                navigator.openMain()
+                navigator.openHomeViewPager()
             } else if (!account.accountCompleted) {
                 val navigator = getAnalytics().getNavigator()
-                navigator.openOnBoarding()
+                navigator.openOnboarding()
             }
         }
         //endregion

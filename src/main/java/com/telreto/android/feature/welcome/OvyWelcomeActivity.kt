@@ -8,12 +8,12 @@ import app.bottomsheet.BaseActivity
 import app.di2.WelcomeInjector
 import app.di2.WelcomeSubcomponent
 import app.di3.Navigator
-import app.dialog.AlertDialogFactory
-import app.error.ErrorHandler
+import app.alerts.AlertDialogFactory
+import errors.ErrorHandler
 import app.helpers.ComponentLocator
 import app.loading.LoadingDialogFactory
 import app.signin.GoogleSignInHelper
-import app.threading.MainScheduler
+import app.rx.MainScheduler
 import app.velmemex.ui.DispatchLambda
 import app.velmemex.ui.LambdaDispatcher
 import app.welcome.WelcomeClickListener

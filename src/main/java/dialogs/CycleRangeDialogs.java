@@ -1,0 +1,41 @@
+package dialogs;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import com.telreto.android.R;
+
+import app.registration.ValidityStates;
+import app.reminder.PeriodAlarm;
+
+/**
+ * Shared helpers of the start path: the period alarm's companion (one alarm per process) and the
+ * styling of validated input fields.
+ */
+public final class CycleRangeDialogs {
+
+    /** The process-wide period alarm, created on first use. */
+    public final PeriodAlarm getInstance() {
+        PeriodAlarm alarm = PeriodAlarm.INSTANCE;
+        if (alarm == null) {
+            synchronized (this) {
+                alarm = PeriodAlarm.INSTANCE;
+                if (alarm == null) {
+                    alarm = new PeriodAlarm();
+                    PeriodAlarm.INSTANCE = alarm;
+                }
+            }
+        }
+        return alarm;
+    }
+
+    /**
+     * Shows a check mark at the end of a field whose entry is valid and none otherwise; an invalid
+     * entry also marks the field as activated so its background can show the error state.
+     */
+    public static void applyStyle(Context context, EditText editText, ValidityStates state) {
+        int icon = state == ValidityStates.VALID ? R.drawable.ic_check_black_24dp : 0;
+        editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
+        editText.setActivated(state == ValidityStates.INVALID);
+    }
+}
