@@ -6,8 +6,8 @@ import com.telreto.android.ui.custom.button.FancyButtonRound;
 
 import databinding.ActivityForgotPasswordBinding;
 
-import app.dialog.AlertDialogFactory;
-import dialog.AlertDialogFactoryImpl;
+import app.alerts.AlertDialogFactory;
+import alerts.AlertDialogFactoryImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ import com.telreto.android.io.model.send.PatchDayAbort;
 import com.telreto.android.io.model.send.PatchDayOvulation;
 import com.telreto.android.protobuf.Cycle;
 
-import h3.PatchRequestFactory;
+import requests.PatchRequestFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;

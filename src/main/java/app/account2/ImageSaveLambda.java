@@ -17,7 +17,7 @@ import app.cycle4.IdListBinder;
 import app.cycle4.ImageSyncQueue;
 import app.database.TrackingQueries;
 import app.sql.DatabaseQueries;
-import app.sql.SqlDatabase;
+import dbdriver.SqlDatabase;
 import app.sql.TransactionScope;
 import app.util.CollectionSizes;
 import app.helpers.ComponentLocator;

@@ -21,7 +21,7 @@ import com.telreto.android.io.model.Day;
 import com.telreto.android.io.model.Purpose;
 import com.telreto.android.protobuf.Cycle;
 
-import consumers.ComposedConsumer;
+import observers.ComposedConsumer;
 
 import app.cycle4.Account2;
 import app.cycle4.AccountRepository;

@@ -20,7 +20,7 @@ import functions.CompletionAction;
 
 import app.logging.AppConfig;
 
-import parcel.ParcelWriter;
+import storage.ParcelWriter;
 
 /**
  * Runs once a velmemex is saved: records that, logs an analytics event and then either asks whether

@@ -5,10 +5,10 @@ import android.widget.EditText;
 import app.velmemex.binding.FragmentViewHolder;
 import app.cycle4.Account;
 import com.telreto.android.feature.settings.profile.firstname.OvyEditFirstNameActivity;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import jvmsupport.Lambda;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Variable 0 takes an Account and fills the name field; any other value takes typed text and

@@ -19,12 +19,12 @@ import app.velmemex.binding.ItemCardViews
 import adapters.FunctionAdapter as ActionWrapper
 import app.onboarding.nav.CompositeBridge
 import app.dispatch.Dispatcher
-import rb.AlertDialogFactory
+import app.alerts.AlertDialogFactory
 import app.di3.AppServices
 import io.reactivex.internal.functions.Functions
 import app.ui.consumers.ConsumerAdapter as VelmemexFragment
 import keyboard.KeyboardHandler
-import zf.ActionConsumer
+import app.account.setup.ActionConsumer
 
 /**
  * Onboarding page for the average cycle length, shown as an AccountSection; the checkbox means the length

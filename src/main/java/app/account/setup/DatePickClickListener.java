@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import observers.CallbackObserver;
 import org.threeten.bp.LocalDate;
 import scheduling.TaskScheduler;
-import source.ValueSource;
+import app.state.ValueSource;
 
 /**
  * Opens the start (index 0) or end (other index) date picker; picking either date first unchecks

@@ -19,14 +19,14 @@ import app.velmemex.binding.ReportScreenViews
 import app.onboarding.nav.CompositeBridge
 import org.threeten.bp.LocalDate
 import app.dispatch.Dispatcher
-import rb.AlertDialogFactory
-import sb.DatePickerDialogFactory
+import app.alerts.AlertDialogFactory
+import datepicker.DatePickerDialogFactory
 import app.di3.AppServices
 import io.reactivex.internal.functions.Functions
 import app.ui.consumers.ConsumerAdapter as VelmemexFragment
 import androidx.core.content.ContextCompat as ColorResolver
 import app.di5.DateRenderer
-import zf.ActionConsumer
+import app.account.setup.ActionConsumer
 import io.reactivex.subjects.BehaviorSubject
 
 /**

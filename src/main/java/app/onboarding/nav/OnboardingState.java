@@ -1,12 +1,12 @@
 package app.onboarding.nav;
 
-import app.errors.ErrorHandler;
+import errors.ErrorHandler;
 import app.loading.LoadingDialogFactory;
 import app.di3.AppServices;
 import app.di3.Navigator;
 import app.pairing.PairingHandler;
-import app.reactive.MainScheduler;
-import app.state.StateEmitter;
+import app.rx.MainScheduler;
+import state.StateEmitter;
 
 /**
  * Holds the collaborators used by the onboarding flow; uiConfig is the only mutable field and is

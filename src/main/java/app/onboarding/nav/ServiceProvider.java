@@ -14,7 +14,7 @@ import app.account.setup.InjectableActivity;
 import app.account2.OvyApiHolder;
 import app.velmemex.summary.AppContextProvider;
 import billing.BillingRepositoryImpl;
-import app.build.ApplicationType;
+import app.config.ApplicationType;
 import app.build.BuildType;
 import app.camera.pipeline.IntValueFactory;
 import app.checks.Guard;
@@ -27,7 +27,7 @@ import app.auth.AuthenticationHandler;
 import app.shopify.RequestHeaderInterceptor;
 import app.logging.FileLogger;
 import core.LoggingComponent;
-import app.network.Interceptor;
+import okhttp3.Interceptor;
 import app.network.retry.RetryPolicy;
 import app.subscription.PurchaseHistoryPrefs;
 

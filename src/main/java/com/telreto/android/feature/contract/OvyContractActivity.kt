@@ -8,7 +8,7 @@ import app.cycle3.CycleRepository as CycleApiInterface
 import ki.v_2
 import core.AppComponentHolder
 import app.actionbar.ActionBarHelper
-import navigation.ActivityNavigator
+import app.di3.ActivityNavigator
 import presenter.ContractPresenter
 import app.loading.LoadingDialogFactory
 import app.bottomsheet.BaseActivity

@@ -24,7 +24,7 @@ import app.onboarding.nav.OnboardingPageChangeListener
 import kf.OnboardingComponent
 import kf.OnboardingPresenter
 import oc.AppStateHolder
-import oc.TelreToConfiguration
+import app.logging.TelreToConfiguration
 import oc.OvyInit
 import app.actionbar.ActionBarHelper
 import app.account.setup.AccountViewController
@@ -32,7 +32,7 @@ import app.account.setup.AccountSection
 import rd.ClickHandler
 import app.account.setup.PairingBasalThermometerView
 import ug.ErrorLogger
-import un.AppLog
+import logging.AppLog
 import app.bottomsheet.BaseActivity
 
 /**

@@ -1,6 +1,6 @@
 package com.telreto.android.feature.registration
 
-import adapters.SearchCloseListener
+import listeners.SearchCloseListener
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.ImageView
@@ -32,7 +32,7 @@ import mappers.TextMappers
 import app.di3.Navigator
 import app.account.ObserverWrapper
 import io.reactivex.Observable as EventStream
-import scheduling.MainScheduler
+import app.rx.MainScheduler
 import app.registration.AllTrueCombiner
 import app.registration.RegistrationLambda
 import app.bluetooth.ActivityScopeHolder

@@ -15,7 +15,7 @@ import com.telreto.android.ui.custom.NonFocusingScrollView
 import com.telreto.android.ui.custom.button.FancyButtonRound
 import app.di2.ForgotPasswordActivitySubcomponent as ForgotPasswordSubcomponent
 import app.di2.ForgotPasswordActivityBuilder as ForgotPasswordSubcomponentBuilder
-import app.dialog.AlertDialogFactory
+import app.alerts.AlertDialogFactory
 import errors.ErrorHandlers
 import forgotpassword.ForgotPasswordActivityContract
 import forgotpassword.ForgotPasswordRequestSource

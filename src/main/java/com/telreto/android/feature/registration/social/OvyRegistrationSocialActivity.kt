@@ -20,7 +20,7 @@ import app.di3.Navigator
 import adapters.FunctionAdapter
 import app.settings.ActionConsumer
 import io.reactivex.Observable as EventStream
-import scheduling.MainScheduler
+import app.rx.MainScheduler
 import app.registration.social.RegistrationSocialLambda
 import app.viewpager.ViewWrapper as SwitchCheckedChanges
 
