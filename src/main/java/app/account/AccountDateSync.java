@@ -11,7 +11,7 @@ import core.IndexedValue;
 
 import com.telreto.android.io.model.AccountData;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import errors.ErrorHandler;
 

@@ -9,7 +9,7 @@ import rx.ObservableSource;
 
 import com.telreto.android.io.model.AccountData;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import errors.ErrorHandler;
 

@@ -1,7 +1,7 @@
 package app.bottomsheet;
 
 import androidx.lifecycle.ViewModel;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlinx.coroutines.internal.ContextScope;
 import scopes.StringUtils;
 

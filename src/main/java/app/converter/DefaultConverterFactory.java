@@ -3,7 +3,7 @@ package app.converter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import core.Unit;
+import kotlin.Unit;
 
 import http.RequestBody;
 import http.ResponseBody;

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import encoders.EncoderConfig;
 

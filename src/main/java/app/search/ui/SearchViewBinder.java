@@ -3,7 +3,7 @@ package app.search.ui;
 import app.velmemex.ui.TransactionCallback;
 import app.velmemex.binding.ListItemHolder;
 import app.temperature.AdapterDelegate;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import lambdas.Lambda;
 

@@ -31,7 +31,7 @@ import broadcast.ReceiverRegistration;
 import completable.CallbackObserver;
 import app.cycle3.CompletionConsumer;
 import app.dialog2.ClickDispatcher;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import errors.ErrorReporter;
 import helpers.DisposableHelper;
 import intents.IntentHandler;
