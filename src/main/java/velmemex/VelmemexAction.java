@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import com.telreto.android.io.model.Day;
 
-import functions.OvulationGroupItem;
+import calendar.OvulationGroupItem;
 
 import kotlin.jvm.internal.FunctionReference;
 

@@ -13,7 +13,7 @@ import lambdas.FunctionBase;
 
 import app.cycle3.CycleUtils;
 
-import checks.Intrinsics;
+import intrinsics.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -43,7 +43,7 @@ import com.telreto.android.io.model.receive.velmemex.Skin;
 
 import content.ContentCompat;
 
-import cycle.CycleRange2;
+import premium.CycleRange2;
 
 import databinding.BiomarkerListBinding;
 
@@ -66,9 +66,9 @@ import lists.ListConversions;
 
 import observers.Subscription2;
 
-import resources.ResourceCompat;
+import compat.ResourceCompat;
 
-import rx.BackgroundExecutors;
+import subscriptions.BackgroundExecutors;
 
 import app.velmemex.summary.VelmemexRenderer;
 import app.velmemex.summary.VelmemexSummaryFormatter;

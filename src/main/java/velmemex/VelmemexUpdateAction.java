@@ -11,9 +11,9 @@ import dialogs.CycleRangeDialogs;
 
 import lambdas.FunctionBase;
 
-import cyclerange.CycleRange2;
+import premium.CycleRange2;
 
-import checks.Intrinsics;
+import intrinsics.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

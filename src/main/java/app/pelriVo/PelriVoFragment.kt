@@ -25,7 +25,7 @@ import app.care.overview.ThemeDataWide
 import app.cycle3.CycleRepository as CycleApiInterface
 import app.cycle3.CycleRepository
 import app.error.DefaultErrorHandler
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import com.squareup.picasso.Picasso as ImageLoader
 import app.logging.Logger
 import app.premium.DefaultUserSession

@@ -32,7 +32,7 @@ import org.threeten.bp.format.DateTimeParseException
 import org.threeten.bp.format.FormatStyle
 import pj.n0_2
 import pj.t0_2
-import timepicker.TimePickerDialogFactory
+import picker.TimePickerDialogFactory
 import ui.listener.SyncCallback
 import app.temperature.TemperatureUnitHandler
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.bundle.BundleFactory
-import app.cyclerange.CycleRange
+import com.telreto.android.io.model.CycleRange
 import app.welsavo.handleWelsaVoClick
 import app.di3.ActivityNavigator
 import app.settings.SettingsFragment

@@ -37,8 +37,8 @@ import app.account2.VelmemexInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.account2.OfflineInteractor
-import premium.UserSession
-import rx.MainScheduler
+import app.premium.UserSession
+import app.rx.MainScheduler
 import app.subscription.SubscriptionInteractor
 import app.prefs.ThermometerHandler
 

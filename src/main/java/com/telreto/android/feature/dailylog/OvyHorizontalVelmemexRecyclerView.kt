@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bottomsheet.IdDiffCallback
 import velmemex.Identifiable
-import callbacks.SyncCallback
+import app.storage.SyncCallback
 import com.telreto.android.R
 import app.dailylog.view.VelmemexHorizontalData as BiomarkerHorizontalData
 import app.temperature.TemperatureReadOperation

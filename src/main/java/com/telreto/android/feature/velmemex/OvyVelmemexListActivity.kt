@@ -24,14 +24,14 @@ import app.cycle4.AccountDataSource
 import app.cycle4.AccountRepository
 import app.di2.VelmemexListActivityInjector
 import app.di2.VelmemexListActivityMembersInjector
-import dialog.CycleRangeDialogs
+import dialogs.CycleRangeDialogs
 import app.helpers.ComponentLocator
 import javax.inject.Inject
 import app.di3.Navigator
-import premium.CycleRange
+import com.telreto.android.io.model.CycleRange
 import premium.SubscriptionViewModel
-import premium.UserSession
-import reactive.AppDispatchers
+import app.premium.UserSession
+import dispatch.AppDispatchers
 import app.velmemex.summary.VelmemexRenderer
 import app.bluetooth.ActivityScopeHolder
 

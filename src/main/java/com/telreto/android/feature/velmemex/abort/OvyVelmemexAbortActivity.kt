@@ -26,7 +26,7 @@ import javax.inject.Inject
 import app.dates.DateFormatUtils
 import app.dates.ProtoMappersKt
 import app.velmemex.binding.VelmemexWidgetBinding
-import kj.CallbackObserver
+import observers.CallbackObserver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.logging.AppConfig

@@ -37,7 +37,7 @@ import app.cycle3.CycleRepository as CycleApiInterface
 import dialogs.DialogHelper
 import errors.ErrorHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
-import scheduling.MainScheduler
+import app.rx.MainScheduler
 import javax.inject.Inject
 import app.share.IntentLauncher
 

@@ -18,7 +18,7 @@ import app.di2.OvulationTestSubcomponent
 import app.di2.OvulationTestSubcomponentBuilder
 import app.helpers.ComponentLocator
 import app.intent.ActivityIntentUtils
-import app.AppConfig
+import app.logging.AppConfig
 import app.bottomsheet.BaseActivity
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.telreto.android.R

@@ -23,7 +23,7 @@ import app.dialog2.ClickDispatcher
 import errors.ErrorHandler
 import app.helpers.ComponentLocator
 import app.intent.ActivityIntentUtils
-import app.picker.TimePickerDialogFactory
+import picker.TimePickerDialogFactory
 import app.velmemex.binding.VelmemexWidgetBinding
 import app.velmemex.sleep.SleepTimeResultHandler
 import app.velmemex.sleep.SleepVelmemexClickListener

@@ -34,7 +34,7 @@ import app.account2.VelmemexSaveAction
 import javax.inject.Inject
 import velmemex.IndexedLabel
 import app.helpers.ComponentLocator
-import metrics.ScreenMetrics
+import screen.ScreenMetrics
 import ui.velmemex.navigation.NavigationConsumer
 import app.taltador.DialogDismissListener
 import app.taltador.PlannedDialogListener
