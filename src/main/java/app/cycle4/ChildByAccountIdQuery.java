@@ -1,18 +1,16 @@
 package app.cycle4;
 
 import app.dispatch2.DispatchLambda;
-import dbdriver.SqlDatabase;
-import dbapi.ExecutionResult;
-import dbquery.ChangeListener;
-import dbquery.ListenableQuery;
-import dbquery.RowMapper;
-import dbrx.RxQueryListener;
+import app.cash.sqldelight.Query;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlDriver;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live query for child rows of one account, re-run when the child table changes.
  */
-public final class ChildByAccountIdQuery extends ListenableQuery {
+public final class ChildByAccountIdQuery extends Query {
    public final long accountId;
    public final ChildDayQueries database;
 
@@ -23,9 +21,9 @@ public final class ChildByAccountIdQuery extends ListenableQuery {
    }
 
    @Override
-   public ExecutionResult execute(RowMapper mapper) {
+   public QueryResult execute(Function1 mapper) {
       // The single parameter (count 1) binds accountId into the WHERE clause.
-      return ((SqlDatabase)this.database.driver).executeQuery(402305785, "SELECT *\n  FROM child\n  WHERE accountId = ?", mapper, 1, new DispatchLambda(18, this));
+      return ((SqlDriver)this.database.driver).executeQuery(402305785, "SELECT *\n  FROM child\n  WHERE accountId = ?", mapper, 1, new DispatchLambda(18, this));
    }
 
    /**
@@ -33,14 +31,14 @@ public final class ChildByAccountIdQuery extends ListenableQuery {
     * refresh.
     */
    @Override
-   public void addListener(RxQueryListener listener) {
-      ((SqlDatabase)this.database.driver).addListener(new String[]{"child"}, listener);
+   public void addListener(Query.Listener listener) {
+      ((SqlDriver)this.database.driver).addListener(new String[]{"child"}, listener);
    }
 
    @Override
-   public void removeListener(ChangeListener listener) {
+   public void removeListener(Query.Listener listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
-      ((SqlDatabase)this.database.driver).removeListener(new String[]{"child"}, listener);
+      ((SqlDriver)this.database.driver).removeListener(new String[]{"child"}, listener);
    }
 
    public String toString() {

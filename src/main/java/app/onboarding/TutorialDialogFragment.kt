@@ -24,6 +24,19 @@ class TutorialDialogFragment : DialogFragment() {
 
 	companion object {
 		const val DEFAULT_INDEX = 0
+
+		/** The dialog showing the pages in order, with the two flags read back in onCreateView. */
+		fun newInstance(
+			pages: List<TutorialPage>,
+			closeOnlyOnLastPage: Boolean,
+			showSubscribeAfterClose: Boolean
+		): TutorialDialogFragment = TutorialDialogFragment().apply {
+			arguments = android.os.Bundle().apply {
+				putParcelableArrayList("KEY_PAGES", ArrayList(pages))
+				putBoolean("ARG_CLOSE_ONLY_ON_LAST_PAGE", closeOnlyOnLastPage)
+				putBoolean("ARG_SHOW_SUBSCRIBE_AFTER_CLOSE", showSubscribeAfterClose)
+			}
+		}
 	}
 
 	// ViewBinding instance

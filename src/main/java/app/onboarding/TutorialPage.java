@@ -13,7 +13,8 @@ public enum TutorialPage implements Parcelable {
     WHATS_NEW_WISH_FOR_CHILD(R.drawable.tutorial_wish_for_child, R.string.tutorial_wish_for_child_title, R.string.tutorial_wish_for_child_text),
     TRACK(R.drawable.tutorial_track, R.string.tutorial_track_title, R.string.tutorial_track_text),
     BLUETOOTH_CHART(R.drawable.tutorial_bluetooth_chart, R.string.tutorial_bluetooth_chart_title, R.string.tutorial_bluetooth_chart_text),
-    PREMIUM(R.drawable.tutorial_premium, R.string.tutorial_premium_title, R.string.tutorial_premium_text);
+    PREMIUM(R.drawable.tutorial_premium, R.string.tutorial_premium_title, R.string.tutorial_premium_text),
+    REMINDER(R.drawable.tutorial_reminder, R.string.tutorial_reminder_title, R.string.tutorial_reminder_text);
 
     public final int imageRes;
     public final int titleRes;

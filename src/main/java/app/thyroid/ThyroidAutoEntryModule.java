@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import app.account2.VelmemexInteractor;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telreto.android.EuOvyApplication;
 
-import database.LocalDatabase;
+import app.database.LocalDatabase;
 
-import time.Clock;
+import app.time.Clock;
 
 public final class ThyroidAutoEntryModule implements ThyroidAutoEntryRepository {
 

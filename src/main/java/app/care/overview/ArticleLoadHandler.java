@@ -33,7 +33,7 @@ public final class ArticleLoadHandler implements ItemClickDelegate {
                     Fragment overview0 = (CareOverviewFragment) host;
                     long id0 = shopifyId0.longValue();
                     int flag0 = CareOverviewFragment.defaultFlag;
-                    ListItemStyleFactory.openArticle(overview0.s(), id0);
+                    ListItemStyleFactory.openArticle(overview0.requireActivity(), id0);
                 }
                 return;
             }
@@ -43,7 +43,7 @@ public final class ArticleLoadHandler implements ItemClickDelegate {
                     Fragment overview1 = (CareOverviewFragment) host;
                     long id1 = shopifyId1.longValue();
                     int flag1 = CareOverviewFragment.defaultFlag;
-                    ListItemStyleFactory.openArticle(overview1.s(), id1);
+                    ListItemStyleFactory.openArticle(overview1.requireActivity(), id1);
                     return;
                 }
                 return;
@@ -54,7 +54,7 @@ public final class ArticleLoadHandler implements ItemClickDelegate {
                     Fragment overview2 = (CareOverviewFragment) host;
                     long id2 = shopifyId2.longValue();
                     int flag2 = CareOverviewFragment.defaultFlag;
-                    ListItemStyleFactory.openArticle(overview2.s(), id2);
+                    ListItemStyleFactory.openArticle(overview2.requireActivity(), id2);
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class ArticleLoadHandler implements ItemClickDelegate {
                     Fragment overview3 = (CareOverviewFragment) host;
                     long id3 = shopifyId3.longValue();
                     int flag3 = CareOverviewFragment.defaultFlag;
-                    ListItemStyleFactory.openArticle(overview3.s(), id3);
+                    ListItemStyleFactory.openArticle(overview3.requireActivity(), id3);
                     return;
                 }
                 return;
@@ -76,7 +76,7 @@ public final class ArticleLoadHandler implements ItemClickDelegate {
                     Fragment overview4 = (CareOverviewFragment) host;
                     long id4 = shopifyId4.longValue();
                     int flag4 = CareOverviewFragment.defaultFlag;
-                    ListItemStyleFactory.openArticle(overview4.s(), id4);
+                    ListItemStyleFactory.openArticle(overview4.requireActivity(), id4);
                     return;
                 }
                 return;
@@ -87,7 +87,7 @@ public final class ArticleLoadHandler implements ItemClickDelegate {
                     Fragment overview5 = (CareOverviewFragment) host;
                     long id5 = shopifyId5.longValue();
                     int flag5 = CareOverviewFragment.defaultFlag;
-                    ListItemStyleFactory.openArticle(overview5.s(), id5);
+                    ListItemStyleFactory.openArticle(overview5.requireActivity(), id5);
                     return;
                 }
                 return;
@@ -115,7 +115,7 @@ public final class ArticleLoadHandler implements ItemClickDelegate {
                 PelriVo pelriVo = (PelriVo) object;
                 if (pelriVo != null) {
                     int flag = CareOverviewFragment.defaultFlag;
-                    ListItemStyleFactory.openArticle(articleFragment.s(), pelriVo.getShopifyId());
+                    ListItemStyleFactory.openArticle(articleFragment.requireActivity(), pelriVo.getShopifyId());
                     return;
                 }
                 return;

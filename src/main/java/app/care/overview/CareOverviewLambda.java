@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 import app.dialog.ListItemStyleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import u0.ArticleSortKey;
-import app.cycle4.Account;
+import app.cycle4.Account2;
 
 /**
  * Function callback for the care overview; mode selects the behaviour, with 2, 3 and anything else
@@ -56,7 +56,7 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
             case 3:
             default:
                 int flag = CareOverviewFragment.defaultFlag;
-                ListItemStyleFactory.openArticle(host.s(), articleId);
+                ListItemStyleFactory.openArticle(host.requireActivity(), articleId);
         }
     }
 
@@ -76,7 +76,7 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 // the goal and saved sections.
                 Pair pair = (Pair) obj;
                 List list = (List) pair.first;
-                Account properties = (Account) pair.second;
+                Account2 properties = (Account2) pair.second;
                 CareOverviewBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // Listeners are rebound on every emission so search and category filters act on

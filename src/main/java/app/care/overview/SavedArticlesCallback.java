@@ -13,7 +13,7 @@ import app.cycle3.CycleRepository;
 import app.dialog.ListItemStyleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import u4.Callbacks;
-import app.cycle4.Account;
+import app.cycle4.Account2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,9 +25,9 @@ import java.util.List;
 public final class SavedArticlesCallback implements ItemClickDelegate {
     public final CareOverviewFragment fragment;
     public final List articles;
-    public final Account filter;
+    public final Account2 filter;
 
-    public SavedArticlesCallback(CareOverviewFragment fragment, Account properties, List list) {
+    public SavedArticlesCallback(CareOverviewFragment fragment, Account2 properties, List list) {
         this.fragment = fragment;
         this.articles = list;
         this.filter = properties;
@@ -68,7 +68,7 @@ public final class SavedArticlesCallback implements ItemClickDelegate {
         PelriVo pelriVo = (PelriVo) object;
         if (pelriVo != null) {
             CareOverviewFragment overviewFragment = this.fragment;
-            Account properties = this.filter;
+            Account2 properties = this.filter;
             // Saved ids are compared as decimal strings of the id.
             if (properties.savedCareArticles == null || !properties.savedCareArticles.contains(String.valueOf(pelriVo.getShopifyId()))) {
                 saved = false;

@@ -100,7 +100,7 @@ class OvyHomeFragment : BaseFragment() {
     private val redeemCodeLauncher = registerForActivityResult(ScreenResultContract()) { }
 
     fun shareReferralCode() {
-        val loadingDialog = loadingDialogFactory.create()
+        val loadingDialog = loadingDialogFactory.showLoadingDialog()
         val preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val referralCode = preferences.getString("spReferralCode", "")
         // An empty stored code is treated as "not fetched yet"; a missing key falls back to "" and
@@ -335,7 +335,7 @@ class OvyHomeFragment : BaseFragment() {
         bundle.putString("item_id", "subscribe_on_home")
         analytics.logEvent("button_select", bundle)
 
-        val loadingDialog = loadingDialogFactory.create()
+        val loadingDialog = loadingDialogFactory.showLoadingDialog()
         val single = subscriptionInteractor.startPurchase(thermometerHandler.pairedThermometer != null,
                 thermometerHandler.thermometerModel, true).observeOn(mainScheduler)
         val observer = ConsumerSingleObserver<Any>({ result ->

@@ -23,14 +23,14 @@ import core.logBreadcrumb
 import core.syncDate
 import app.cycle3.CycleRepository as CycleApiInterface
 import db.Database
-import device.DeviceConfigurationProvider
+import app.device.DeviceConfigurationProvider
 import errors.ErrorHandler
 import app.cycle.ui.DayPagerAdapter
 import hometabs.HomeTab
 import app.cycle.ui.HomeViewPagerSubcomponent as HomeViewPagerActivityComponent
 import hometabs.HomeViewPagerHost
 import logging.AppLog
-import navigation.IntentHandler
+import intents.IntentHandler
 import notifications.NotificationScheduler
 import notifications.NotificationType
 import app.account2.OfflineInteractor
