@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import bk.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import ck.ArrayUtils;
 import ck.CollectionUtils;
@@ -75,8 +75,8 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 // First is the article list, second the account whose purpose and saved ids shape
                 // the goal and saved sections.
                 Pair pair = (Pair) obj;
-                List list = (List) pair.first;
-                Account2 properties = (Account2) pair.second;
+                List list = (List) pair.getFirst();
+                Account2 properties = (Account2) pair.getSecond();
                 CareOverviewBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // Listeners are rebound on every emission so search and category filters act on

@@ -4,7 +4,7 @@ import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import a1.ColorBlendMode;
+import androidx.core.graphics.BlendModeCompat;
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme;
 import com.talsano.surveys.widgets.MicroTalsanoTextInput;
 
@@ -13,7 +13,7 @@ import java.util.List;
 import app.care.binding.CareOverviewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.search.ui.ArticleFilterAction;
-import z.ColorFilterFactory;
+import androidx.core.graphics.BlendModeColorFilterCompat;
 
 /**
  * One focus listener serving two unrelated owners, picked by mode: 0 is the care overview search
@@ -65,7 +65,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(colorScheme, "$colorScheme");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Tint the input background with the answer colour while focused
-                ColorFilter filter = ColorFilterFactory.create(hasFocus ? colorScheme.getAnswer() : 0, ColorBlendMode.SRC_IN);
+                ColorFilter filter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(hasFocus ? colorScheme.getAnswer() : 0, BlendModeCompat.SRC_IN);
                 Drawable background = this$02.b0.getBackground();
                 background.setColorFilter(filter);
                 // Validation runs only on leaving the field, and only when the input's h0 flag is

@@ -3,9 +3,9 @@ package app.search.ui;
 import app.velmemex.ui.TransactionCallback;
 import app.velmemex.binding.ListItemHolder;
 import app.temperature.AdapterDelegate;
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 

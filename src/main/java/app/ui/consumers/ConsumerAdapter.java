@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalTime;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /* Forwards each received value to the wrapped function. */
 public final class ConsumerAdapter implements Consumer {

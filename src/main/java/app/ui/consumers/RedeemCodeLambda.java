@@ -10,7 +10,7 @@ import com.telreto.android.ui.custom.button.FancyButtonRound;
 
 import dialogs.DialogBuilder;
 
-import errorhandling.ErrorHandler2;
+import errors.ErrorHandler2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

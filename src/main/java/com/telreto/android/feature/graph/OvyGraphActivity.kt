@@ -16,8 +16,8 @@ import errors.ErrorHandlers
 import javax.inject.Inject
 import com.jakewharton.rxbinding3.view.clicks
 import kotlinx.coroutines.x_2
-import temperature.TemperatureUnitHandler
-import temperature.TemperatureUnitHandlerImpl
+import app.temperature.TemperatureUnitHandler
+import app.temperature.TemperatureUnitHandlerImpl
 
 class OvyGraphActivity : BaseActivity(), GraphView {
 	

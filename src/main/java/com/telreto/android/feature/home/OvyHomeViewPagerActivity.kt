@@ -36,6 +36,7 @@ import notifications.NotificationType
 import app.account2.OfflineInteractor
 import pager.pageSelections
 import popup.showPopup
+import popup.onPositiveClick
 import androidx.preference.PreferenceManager.getDefaultSharedPreferences as defaultSharedPreferences
 import premium.PremiumHandler
 import app.subscription.SubscriptionInteractor
