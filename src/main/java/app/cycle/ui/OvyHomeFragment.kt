@@ -110,7 +110,7 @@ class OvyHomeFragment : BaseFragment() {
             val single = ovyApiInterface.getReferralCode().observeOn(mainScheduler)
             val observer = ConsumerSingleObserver<Any>({ code ->
                 loadingDialog.dismiss()
-                intentHandler.share(getString(R.string.settings_recommend_title),
+                intentHandler.shareText(getString(R.string.settings_recommend_title),
                         getString(R.string.settings_recommend_text, code))
             }, {
                 loadingDialog.dismiss()
@@ -122,7 +122,7 @@ class OvyHomeFragment : BaseFragment() {
             requestDisposables.add(observer)
         } else {
             loadingDialog.dismiss()
-            intentHandler.share(getString(R.string.settings_recommend_title),
+            intentHandler.shareText(getString(R.string.settings_recommend_title),
                     getString(R.string.settings_recommend_text, referralCode))
         }
     }
