@@ -320,7 +320,7 @@ class OvyHomeFragment : BaseFragment() {
 
         val pager = binding!!.homeCycleView
         val listener = dayChangeListener
-        val temperatureUnit = temperatureUnitHandler.getCurrentUnit()
+        val temperatureUnit = temperatureUnitHandler.currentUnit()
         val viewPager = pager.binding.activityHomeCycleViewPager
         // Three off-screen pages are kept on each side so neighbouring cycle days are already
         // rendered when swiping.

@@ -18,6 +18,14 @@ constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, at
     private val binding = LayoutInflater.from(context).inflate(R.layout.view_top_bar, this)
         .let { ViewTopBarBinding.bind(this) }
 
+    /** Runs the action when the bar's left side (the account icon) is tapped. */
+    fun setLeftClick(action: () -> Unit) {
+        binding.leftClickArea.setOnClickListener { action() }
+    }
+
+    /** Shows the view on the bar's right side, replacing an earlier one; tapping it runs the action. */
+    fun addRightView(view: View, action: () -> Unit) = setRightClickArea(this, view, action)
+
     companion object {
         const val DEFAULT_VALUE = 0
 
