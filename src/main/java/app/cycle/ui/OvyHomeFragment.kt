@@ -100,7 +100,7 @@ class OvyHomeFragment : BaseFragment() {
     private val redeemCodeLauncher = registerForActivityResult(ScreenResultContract()) { }
 
     fun shareReferralCode() {
-        val loadingDialog = loadingDialogFactory.create()
+        val loadingDialog = loadingDialogFactory.showLoadingDialog()
         val preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val referralCode = preferences.getString("spReferralCode", "")
         // An empty stored code is treated as "not fetched yet"; a missing key falls back to "" and
@@ -110,7 +110,7 @@ class OvyHomeFragment : BaseFragment() {
             val single = ovyApiInterface.getReferralCode().observeOn(mainScheduler)
             val observer = ConsumerSingleObserver<Any>({ code ->
                 loadingDialog.dismiss()
-                intentHandler.share(getString(R.string.settings_recommend_title),
+                intentHandler.shareText(getString(R.string.settings_recommend_title),
                         getString(R.string.settings_recommend_text, code))
             }, {
                 loadingDialog.dismiss()
@@ -122,7 +122,7 @@ class OvyHomeFragment : BaseFragment() {
             requestDisposables.add(observer)
         } else {
             loadingDialog.dismiss()
-            intentHandler.share(getString(R.string.settings_recommend_title),
+            intentHandler.shareText(getString(R.string.settings_recommend_title),
                     getString(R.string.settings_recommend_text, referralCode))
         }
     }
@@ -320,7 +320,7 @@ class OvyHomeFragment : BaseFragment() {
 
         val pager = binding!!.homeCycleView
         val listener = dayChangeListener
-        val temperatureUnit = temperatureUnitHandler.getCurrentUnit()
+        val temperatureUnit = temperatureUnitHandler.currentUnit()
         val viewPager = pager.binding.activityHomeCycleViewPager
         // Three off-screen pages are kept on each side so neighbouring cycle days are already
         // rendered when swiping.
@@ -335,7 +335,7 @@ class OvyHomeFragment : BaseFragment() {
         bundle.putString("item_id", "subscribe_on_home")
         analytics.logEvent("button_select", bundle)
 
-        val loadingDialog = loadingDialogFactory.create()
+        val loadingDialog = loadingDialogFactory.showLoadingDialog()
         val single = subscriptionInteractor.startPurchase(thermometerHandler.pairedThermometer != null,
                 thermometerHandler.thermometerModel, true).observeOn(mainScheduler)
         val observer = ConsumerSingleObserver<Any>({ result ->
