@@ -507,23 +507,23 @@ class TransactionCallback(
             }
 
             17 -> {
-                val a = this.captured1 as LocalDatabase
-                val f1 = a.cycleDayQueries
+                val a = this.captured1 as TrackingQueries
+                val f1 = a.deleteQuery
                 // Days are looked up by their day number.
                 val s = DateUtils.toId(this.captured2 as LocalDate)
-                val b01 = CareEntryFactory.CYCLE_DAY
-                var q = DayByIdQuery(f1, s, CycleRecordMapper(b01, f1, 1)).fetchOne() as CycleDay?
+                val b01 = CareEntryFactory.ENTRY_BUILDER_A
+                var q = DayByIdQuery(f1, s, CycleRecordMapper(b01, f1, 1)).executeAsOneOrNull() as CycleDay?
                 if (q == null) {
                     // A missing day is created on the fly, so the transform always gets a day.
                     q = CycleFactory.newDay(this.captured2 as LocalDate, null, -2)
                 }
                 // captured3 transforms the day; its result is what is stored and returned.
                 val q1 = (this.captured3 as Function1<Any?, Any?>).invoke(q) as CycleDay
-                a.cycleDayQueries.upsert(q1)
+                a.deleteQuery.insertDay(q1)
                 // The sync queue entry uses the id of the day before the transform, which links
                 // the queue entry to the looked-up or newly created day.
-                val m = CycleDaySyncQueue(q.id)
-                a.syncQueueQueries.upsert(m)
+                val m = CycleDaySyncQueue(q.dayId)
+                a.insertQuery.insertCycleDaySyncQueue(m)
                 return q1
             }
 
