@@ -13,10 +13,10 @@ import app.bluetooth.ActivityState;
 import app.bottomsheet.BaseActivity;
 import app.velmemex.binding.PhotoScreenViews;
 import app.velmemex.binding.SettingsScreenViews;
-import app.chart.TemperatureRange;
+import tuples.ValuePair;
 import app.control.ToggleController;
-import app.di3.AppNavigator;
-import app.di3.DefaultAppNavigator;
+import app.di3.Navigator;
+import app.di3.ActivityNavigator;
 import app.dispatch.DispatchRunnable;
 import app.dispatch2.TemperatureChartUtils;
 import app.executor.SerialTaskQueue;
@@ -171,11 +171,11 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexActivityActivity activityActivity = (OvyVelmemexActivityActivity) t;
                 int activityFlags = OvyVelmemexActivityActivity.NO_FLAGS;
                 RuntimeSupport.checkNotNullParameter(activityActivity, "this$0");
-                AppNavigator navigator0 = activityActivity.navigator;
+                Navigator navigator0 = activityActivity.navigator;
                 // A navigator that was never injected throws an uninitialized-property exception
                 // instead of silently skipping navigation.
                 if (navigator0 != null) {
-                    ((DefaultAppNavigator) navigator0).openVelmemexInfo(Velmemex.ACTIVITY);
+                    ((ActivityNavigator) navigator0).openVelmemexInfo(Velmemex.ACTIVITY);
                     return;
                 } else {
                     RuntimeSupport.throwUninitializedPropertyAccessException("navigator");
@@ -197,9 +197,9 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexBreastSymptomActivity breastSymptomActivity = (OvyVelmemexBreastSymptomActivity) t;
                 int breastSymptomFlag = OvyVelmemexBreastSymptomActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(breastSymptomActivity, "this$0");
-                AppNavigator navigator = breastSymptomActivity.navigator;
+                Navigator navigator = breastSymptomActivity.navigator;
                 if (navigator != null) {
-                    ((DefaultAppNavigator) navigator).openVelmemexInfo(Velmemex.BREAST_SYMPTOM);
+                    ((ActivityNavigator) navigator).openVelmemexInfo(Velmemex.BREAST_SYMPTOM);
                     return;
                 } else {
                     RuntimeSupport.throwUninitializedPropertyAccessException("navigator");
@@ -209,19 +209,19 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexCervixActivity cervixActivity = (OvyVelmemexCervixActivity) t;
                 int cervixFlag = OvyVelmemexCervixActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(cervixActivity, "this$0");
-                AppNavigator cervixNavigator = cervixActivity.navigator;
+                Navigator cervixNavigator = cervixActivity.navigator;
                 // Unlike the neighbouring branches, a null navigator here fails with a plain null
                 // check rather than an uninitialized-property exception.
                 RuntimeSupport.checkNotNull(cervixNavigator);
-                ((DefaultAppNavigator) cervixNavigator).openVelmemexInfo(Velmemex.CERVIX);
+                ((ActivityNavigator) cervixNavigator).openVelmemexInfo(Velmemex.CERVIX);
                 return;
             case 12:
                 OvyVelmemexEmotionsActivity emotionsActivity = (OvyVelmemexEmotionsActivity) t;
                 int emotionsFlags = OvyVelmemexEmotionsActivity.DEFAULT_FLAGS;
                 RuntimeSupport.checkNotNullParameter(emotionsActivity, "this$0");
-                AppNavigator navigator2 = emotionsActivity.navigator;
+                Navigator navigator2 = emotionsActivity.navigator;
                 if (navigator2 != null) {
-                    ((DefaultAppNavigator) navigator2).openVelmemexInfo(Velmemex.EMOTIONS);
+                    ((ActivityNavigator) navigator2).openVelmemexInfo(Velmemex.EMOTIONS);
                     return;
                 } else {
                     RuntimeSupport.throwUninitializedPropertyAccessException("navigator");
@@ -231,19 +231,19 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexCervicalFluidActivity fluidActivity = (OvyVelmemexCervicalFluidActivity) t;
                 int fluidState = OvyVelmemexCervicalFluidActivity.INITIAL_STATE;
                 RuntimeSupport.checkNotNullParameter(fluidActivity, "this$0");
-                AppNavigator fluidNavigator = fluidActivity.navigator;
+                Navigator fluidNavigator = fluidActivity.navigator;
                 // Fails with a plain null check when the navigator is unset, as the cervix branch
                 // does.
                 RuntimeSupport.checkNotNull(fluidNavigator);
-                ((DefaultAppNavigator) fluidNavigator).openVelmemexInfo(Velmemex.CERVICAL_FLUID);
+                ((ActivityNavigator) fluidNavigator).openVelmemexInfo(Velmemex.CERVICAL_FLUID);
                 return;
             case 14:
                 OvyVelmemexHairActivity hairActivity = (OvyVelmemexHairActivity) t;
                 int hairValue = OvyVelmemexHairActivity.DEFAULT_VALUE;
                 RuntimeSupport.checkNotNullParameter(hairActivity, "this$0");
-                AppNavigator navigator3 = hairActivity.navigator;
+                Navigator navigator3 = hairActivity.navigator;
                 if (navigator3 != null) {
-                    ((DefaultAppNavigator) navigator3).openVelmemexInfo(Velmemex.HAIR);
+                    ((ActivityNavigator) navigator3).openVelmemexInfo(Velmemex.HAIR);
                     return;
                 } else {
                     RuntimeSupport.throwUninitializedPropertyAccessException("navigator");
@@ -253,9 +253,9 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexHygieneProductActivity hygieneActivity = (OvyVelmemexHygieneProductActivity) t;
                 int hygieneValue = OvyVelmemexHygieneProductActivity.DEFAULT_VALUE;
                 RuntimeSupport.checkNotNullParameter(hygieneActivity, "this$0");
-                AppNavigator navigator4 = hygieneActivity.navigator;
+                Navigator navigator4 = hygieneActivity.navigator;
                 if (navigator4 != null) {
-                    ((DefaultAppNavigator) navigator4).openVelmemexInfo(Velmemex.HYGIENE_PRODUCT);
+                    ((ActivityNavigator) navigator4).openVelmemexInfo(Velmemex.HYGIENE_PRODUCT);
                     return;
                 } else {
                     RuntimeSupport.throwUninitializedPropertyAccessException("navigator");
@@ -265,9 +265,9 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexIllnessActivity illnessActivity = (OvyVelmemexIllnessActivity) t;
                 int illnessIndex = OvyVelmemexIllnessActivity.UNSET_INDEX;
                 RuntimeSupport.checkNotNullParameter(illnessActivity, "this$0");
-                AppNavigator navigator5 = illnessActivity.navigator;
+                Navigator navigator5 = illnessActivity.navigator;
                 if (navigator5 != null) {
-                    ((DefaultAppNavigator) navigator5).openVelmemexInfo(Velmemex.ILLNESS);
+                    ((ActivityNavigator) navigator5).openVelmemexInfo(Velmemex.ILLNESS);
                     return;
                 } else {
                     RuntimeSupport.throwUninitializedPropertyAccessException("navigator");
@@ -277,18 +277,18 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexIntercourseActivity intercourseActivity = (OvyVelmemexIntercourseActivity) t;
                 int intercourseFlag = OvyVelmemexIntercourseActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(intercourseActivity, "this$0");
-                AppNavigator intercourseNavigator = intercourseActivity.navigator;
+                Navigator intercourseNavigator = intercourseActivity.navigator;
                 // Same plain null check as the cervix and fluid branches.
                 RuntimeSupport.checkNotNull(intercourseNavigator);
-                ((DefaultAppNavigator) intercourseNavigator).openVelmemexInfo(Velmemex.INTERCOURSE);
+                ((ActivityNavigator) intercourseNavigator).openVelmemexInfo(Velmemex.INTERCOURSE);
                 return;
             case 18:
                 OvyVelmemexMedicationActivity medicationActivity = (OvyVelmemexMedicationActivity) t;
                 int medicationFlag = OvyVelmemexMedicationActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(medicationActivity, "this$0");
-                AppNavigator medicationNavigator = medicationActivity.navigator;
+                Navigator medicationNavigator = medicationActivity.navigator;
                 if (medicationNavigator != null) {
-                    ((DefaultAppNavigator) medicationNavigator).openVelmemexInfo(Velmemex.MEDICATION);
+                    ((ActivityNavigator) medicationNavigator).openVelmemexInfo(Velmemex.MEDICATION);
                     return;
                 } else {
                     RuntimeSupport.throwUninitializedPropertyAccessException("navigator");
@@ -298,9 +298,9 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexNotesActivity notesActivity = (OvyVelmemexNotesActivity) t;
                 int notesFlag = OvyVelmemexNotesActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(notesActivity, "this$0");
-                AppNavigator navigator6 = notesActivity.navigator;
+                Navigator navigator6 = notesActivity.navigator;
                 if (navigator6 != null) {
-                    ((DefaultAppNavigator) navigator6).openVelmemexInfo(Velmemex.NOTES);
+                    ((ActivityNavigator) navigator6).openVelmemexInfo(Velmemex.NOTES);
                     return;
                 } else {
                     RuntimeSupport.throwUninitializedPropertyAccessException("navigator");
@@ -343,18 +343,18 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexPainActivity painActivity = (OvyVelmemexPainActivity) t;
                 int painRequestCode = OvyVelmemexPainActivity.DEFAULT_REQUEST_CODE;
                 RuntimeSupport.checkNotNullParameter(painActivity, "this$0");
-                AppNavigator painNavigator = painActivity.navigator;
+                Navigator painNavigator = painActivity.navigator;
                 // A plain null check, as in the other checkNotNull branches.
                 RuntimeSupport.checkNotNull(painNavigator);
-                ((DefaultAppNavigator) painNavigator).openVelmemexInfo(Velmemex.PAIN);
+                ((ActivityNavigator) painNavigator).openVelmemexInfo(Velmemex.PAIN);
                 return;
             case 24:
                 OvyVelmemexPeriodActivity periodActivity = (OvyVelmemexPeriodActivity) t;
                 int periodRequestCode = OvyVelmemexPeriodActivity.DEFAULT_REQUEST_CODE;
                 RuntimeSupport.checkNotNullParameter(periodActivity, "this$0");
-                AppNavigator periodNavigator = periodActivity.navigator;
+                Navigator periodNavigator = periodActivity.navigator;
                 if (periodNavigator != null) {
-                    ((DefaultAppNavigator) periodNavigator).openVelmemexInfo(Velmemex.PERIOD);
+                    ((ActivityNavigator) periodNavigator).openVelmemexInfo(Velmemex.PERIOD);
                     return;
                 } else {
                     RuntimeSupport.throwUninitializedPropertyAccessException("navigator");
@@ -370,9 +370,9 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexSkinActivity skinActivity = (OvyVelmemexSkinActivity) t;
                 int skinIndex = OvyVelmemexSkinActivity.defaultIndex;
                 RuntimeSupport.checkNotNullParameter(skinActivity, "this$0");
-                AppNavigator skinNavigator = skinActivity.navigator;
+                Navigator skinNavigator = skinActivity.navigator;
                 if (skinNavigator != null) {
-                    ((DefaultAppNavigator) skinNavigator).openVelmemexInfo(Velmemex.SKIN);
+                    ((ActivityNavigator) skinNavigator).openVelmemexInfo(Velmemex.SKIN);
                     return;
                 } else {
                     RuntimeSupport.throwUninitializedPropertyAccessException("navigator");
@@ -382,14 +382,14 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexSleepActivity sleepActivity = (OvyVelmemexSleepActivity) t;
                 int sleepFlag = OvyVelmemexSleepActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(sleepActivity, "this$0");
-                AppNavigator sleepNavigator = sleepActivity.navigator;
+                Navigator sleepNavigator = sleepActivity.navigator;
                 // A plain null check, as in the other checkNotNull branches.
                 RuntimeSupport.checkNotNull(sleepNavigator);
-                ((DefaultAppNavigator) sleepNavigator).openVelmemexInfo(Velmemex.SLEEP);
+                ((ActivityNavigator) sleepNavigator).openVelmemexInfo(Velmemex.SLEEP);
                 return;
             case 28:
                 View view = (View) t;
-                TemperatureRange temperatureRange = TemperatureChartUtils.defaultTemperatureRange;
+                ValuePair temperatureRange = TemperatureChartUtils.defaultTemperatureRange;
                 RuntimeSupport.checkNotNullParameter(view, "$view");
                 // Only schedules a new layout pass; the temperature range read above is unused.
                 view.requestLayout();
