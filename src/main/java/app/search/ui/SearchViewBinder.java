@@ -4,8 +4,8 @@ import app.velmemex.ui.TransactionCallback;
 import app.velmemex.binding.ListItemHolder;
 import app.temperature.AdapterDelegate;
 import kotlin.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
