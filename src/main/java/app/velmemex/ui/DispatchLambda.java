@@ -200,11 +200,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // button hides; a null value does the opposite.
                 boolean z2 = str2 != null;
                 VelmemexWidgetBinding binding = homeWidgetVelmemexView.binding;
-                TextView title = (TextView) binding.title;
+                TextView title = (TextView) binding.titleView;
                 Context context = homeWidgetVelmemexView.getContext();
                 Velmemex velmemex = homeWidget.velmemex;
                 title.setText(context.getString(velmemex.getTitle()));
-                ImageView icon = (ImageView) binding.icon;
+                ImageView icon = (ImageView) binding.sortView;
                 VelmemexItemState state = homeWidget.state;
                 int icon2;
                 // With data, the icon depends on state; without data, the inactive icon is used
@@ -234,11 +234,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // DISABLED widgets keep their click listener but are not clickable, and that flag
                 // feeds the tint choice below.
                 homeWidgetVelmemexView.setClickable(state != VelmemexItemState.DISABLED);
-                TextView value = (TextView) binding.value;
+                TextView value = (TextView) binding.secondaryView;
                 Intrinsics.checkNotNullExpressionValue(value, "value");
                 value.setVisibility(z2 ? 0 : 8);
                 value.setText(str2);
-                LargeButtonView button = (LargeButtonView) binding.button;
+                LargeButtonView button = (LargeButtonView) binding.iconView;
                 button.setIcon(Integer.valueOf(state.iconRes));
                 // Must be read after setClickable above, so the tint reflects the state just
                 // applied rather than the recycled view's previous state.
@@ -297,7 +297,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 homeWidgetCreateView.getClass();
                 Intrinsics.checkNotNullParameter(homeWidget, "homeWidget");
-                ((TextView) homeWidgetCreateView.binding.title).setText(homeWidgetCreateView.getContext().getString(R.string.custombiomarker_add));
+                ((TextView) homeWidgetCreateView.binding.titleView).setText(homeWidgetCreateView.getContext().getString(R.string.custombiomarker_add));
                 homeWidgetCreateView.setOnClickListener(new ClickDispatcher(27, widgetDelegate, homeWidget));
                 ViewGroup.LayoutParams layoutParams = homeWidgetCreateView.getLayoutParams();
                 Context context = homeWidgetCreateView.getContext();
