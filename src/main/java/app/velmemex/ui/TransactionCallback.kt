@@ -27,7 +27,7 @@ import app.care.overview.ThemeImageCallback
 import app.care.overview.ThemeDataWide as WideThemeData
 import app.search.ui.MostReadItem as MostReadArticle
 import app.search.ui.SearchSuggestion
-import app.click.ItemClickListener
+import app.bluetooth.ClickDispatcher as ItemClickListener
 import app.common.AccountPackage
 import util.AccountStore
 import app.cycle3.DisplayMode
@@ -566,7 +566,7 @@ class TransactionCallback(
                 // TemperatureMeasurement is handled with the captured Instant; any other type
                 // throws.
                 if (c is TemperatureAmount) {
-                    val k = c.toSource()
+                    val k = c.byteArray
                     val e = TimeSyncFunction(this.captured1 as ThermometerConnection, 0)
                     val c1 = ActionWrapper(13, e)
                     val t0 = FlatMappedChain(1, k, c1, false)
@@ -577,7 +577,7 @@ class TransactionCallback(
                     if (c !is TemperatureMeasurement) {
                         throw NoWhenBranchMatchedException()
                     }
-                    val k = c.toSource()
+                    val k = c.byteArray
                     val o = MeasurementCallback(7, this.captured3 as Instant, this.captured2 as ThermometerBleManager)
                     val c1 = ActionWrapper(15, o)
                     w0 = ObservableChain(k, c1)
