@@ -22,6 +22,7 @@ import app.cycle4.DayQueries;
 import app.database.LocalDatabase;
 import app.database.TrackingQueries;
 import app.dialog.ListItemStyleFactory;
+import util.AccountStore;
 
 import childdb.ChildColumnAdapter;
 
@@ -132,6 +133,14 @@ public class LocalStoreTest {
         Map<String, Object> history = Collections.singletonMap("2024-02", true);
         database.listQuery.updateMinusEightRuleHistory(42L, history);
         assertEquals(history, ((Account2) database.listQuery.selectCurrentAccount().executeAsOne()).minusEightRuleHistory);
+
+        // A stored account is queued for upload once, however often it is stored.
+        AccountStore.storeAccount(database, account);
+        AccountStore.storeAccount(database, account);
+        List queued = database.countQuery.selectAccountSyncQueue().executeAsList();
+        assertEquals(1, queued.size());
+        assertEquals(42L, ((Account2) queued.get(0)).databaseId);
+        database.countQuery.deleteAll();
 
         // The sync query joins the queue with the account table; deleting the queued ids empties it.
         for (long id : new long[]{42L, 43L}) {
