@@ -24,6 +24,8 @@ public final class QueryKeys implements Function1<Function1<? super String, Unit
     public static final QueryKeys DAY_UPDATE_OVULATION_TESTS = DAY_DELETE_ALL;
     public static final QueryKeys IMAGE_QUEUE_KEYS = new QueryKeys("ImageSyncQueue");
     public static final QueryKeys IMAGE_SYNC_QUEUE_DELETE_ALL = IMAGE_QUEUE_KEYS;
+    public static final QueryKeys PURCHASE_TOKEN_QUEUE = new QueryKeys("purchaseTokenQueue");
+    public static final QueryKeys purchaseTokenKeys = PURCHASE_TOKEN_QUEUE;
 
     private final String[] tables;
 

@@ -78,7 +78,7 @@ import app.action.TemperatureMeasurement
 import app.action.ThermometerBleManager
 import app.action.TimeSyncFunction
 import dates.DateUtils
-import app.viewsize.PreDrawListener
+import android.view.ViewTreeObserver.OnPreDrawListener as PreDrawListener
 import app.viewsize.ViewHolderHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telreto.android.R
