@@ -12,7 +12,7 @@ import com.telreto.android.io.model.AccountSettings;
 import com.telreto.android.io.model.CurrentCycle;
 
 import errors.ErrorHandler;
-import app.errors.ErrorHandler2;
+import errors.ErrorHandler2;
 
 
 import app.cycle4.Account2;

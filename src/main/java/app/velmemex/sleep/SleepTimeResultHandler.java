@@ -15,7 +15,7 @@ import app.velmemex.summary.VelmemexSummaryFormatter;
 import com.telreto.android.feature.velmemex.sleep.OvyVelmemexSleepActivity;
 import com.telreto.android.ui.custom.TextViewUnderline;
 
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import errors.ErrorHandler2;
 
 import java.util.concurrent.TimeUnit;

@@ -17,7 +17,7 @@ import com.telreto.android.ui.custom.TextViewUnderline;
 import org.threeten.bp.LocalTime;
 
 import timepicker.SleepTimeSource;
-import app.picker.TimePickerDialogFactory;
+import picker.TimePickerDialogFactory;
 
 import ui.velmemex.navigation.NavigationConsumer;
 

@@ -57,7 +57,7 @@ import app.dates.DateFormatUtils
 import app.cycle.ui.TabItem as TabEntry
 import app.home.TabFragment
 import app.cycle.ui.TabItem
-import app.layout.LayoutHelper
+import app.util.LayoutHelper
 import premium.CycleRange2
 import adapters.FunctionAdapter as ActionWrapper
 import app.screen.ScreenUtils
