@@ -27,7 +27,7 @@ import app.care.overview.ThemeImageCallback
 import app.care.overview.ThemeDataWide as WideThemeData
 import app.search.ui.MostReadItem as MostReadArticle
 import app.search.ui.SearchSuggestion
-import app.click.ItemClickListener
+import app.bluetooth.ClickDispatcher as ItemClickListener
 import app.common.AccountPackage
 import util.AccountStore
 import app.cycle3.DisplayMode
@@ -57,7 +57,7 @@ import app.dates.DateFormatUtils
 import app.cycle.ui.TabItem as TabEntry
 import app.home.TabFragment
 import app.cycle.ui.TabItem
-import app.layout.LayoutHelper
+import app.util.LayoutHelper
 import premium.CycleRange2
 import adapters.FunctionAdapter as ActionWrapper
 import app.screen.ScreenUtils
@@ -78,7 +78,7 @@ import app.action.TemperatureMeasurement
 import app.action.ThermometerBleManager
 import app.action.TimeSyncFunction
 import dates.DateUtils
-import app.viewsize.PreDrawListener
+import android.view.ViewTreeObserver.OnPreDrawListener as PreDrawListener
 import app.viewsize.ViewHolderHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telreto.android.R
@@ -507,23 +507,23 @@ class TransactionCallback(
             }
 
             17 -> {
-                val a = this.captured1 as LocalDatabase
-                val f1 = a.cycleDayQueries
+                val a = this.captured1 as TrackingQueries
+                val f1 = a.deleteQuery
                 // Days are looked up by their day number.
                 val s = DateUtils.toId(this.captured2 as LocalDate)
-                val b01 = CareEntryFactory.CYCLE_DAY
-                var q = DayByIdQuery(f1, s, CycleRecordMapper(b01, f1, 1)).fetchOne() as CycleDay?
+                val b01 = CareEntryFactory.ENTRY_BUILDER_A
+                var q = DayByIdQuery(f1, s, CycleRecordMapper(b01, f1, 1)).executeAsOneOrNull() as CycleDay?
                 if (q == null) {
                     // A missing day is created on the fly, so the transform always gets a day.
                     q = CycleFactory.newDay(this.captured2 as LocalDate, null, -2)
                 }
                 // captured3 transforms the day; its result is what is stored and returned.
                 val q1 = (this.captured3 as Function1<Any?, Any?>).invoke(q) as CycleDay
-                a.cycleDayQueries.upsert(q1)
+                a.deleteQuery.insertDay(q1)
                 // The sync queue entry uses the id of the day before the transform, which links
                 // the queue entry to the looked-up or newly created day.
-                val m = CycleDaySyncQueue(q.id)
-                a.syncQueueQueries.upsert(m)
+                val m = CycleDaySyncQueue(q.dayId)
+                a.insertQuery.insertCycleDaySyncQueue(m)
                 return q1
             }
 
@@ -566,7 +566,7 @@ class TransactionCallback(
                 // TemperatureMeasurement is handled with the captured Instant; any other type
                 // throws.
                 if (c is TemperatureAmount) {
-                    val k = c.toSource()
+                    val k = c.byteArray
                     val e = TimeSyncFunction(this.captured1 as ThermometerConnection, 0)
                     val c1 = ActionWrapper(13, e)
                     val t0 = FlatMappedChain(1, k, c1, false)
@@ -577,7 +577,7 @@ class TransactionCallback(
                     if (c !is TemperatureMeasurement) {
                         throw NoWhenBranchMatchedException()
                     }
-                    val k = c.toSource()
+                    val k = c.byteArray
                     val o = MeasurementCallback(7, this.captured3 as Instant, this.captured2 as ThermometerBleManager)
                     val c1 = ActionWrapper(15, o)
                     w0 = ObservableChain(k, c1)
