@@ -1,7 +1,7 @@
 package app.login.state;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.cycle3.CycleRepository;
 
@@ -13,11 +13,11 @@ import app.cycle2.InteractorActionHandler;
 /**
  * Both states start at NONE so observers get a defined value before any action runs.
  */
-public final class ActionViewModel extends r0_2 {
+public final class ActionViewModel extends ViewModel {
 
-    public final f0_2 primaryState;
+    public final MutableLiveData primaryState;
 
-    public final f0_2 secondaryState;
+    public final MutableLiveData secondaryState;
 
     public final ArrayListLiveData listState;
 
@@ -29,13 +29,13 @@ public final class ActionViewModel extends r0_2 {
             final CycleRepository apiQueues,
             final VelmemexInteractor loader) {
 
-        f0_2 primary = new f0_2();
+        MutableLiveData primary = new MutableLiveData();
         ActionStatus none = ActionStatus.NONE;
-        primary.j(none);
+        primary.setValue(none);
         this.primaryState = primary;
 
-        f0_2 secondary = new f0_2();
-        secondary.j(none);
+        MutableLiveData secondary = new MutableLiveData();
+        secondary.setValue(none);
         this.secondaryState = secondary;
 
         this.listState = new ArrayListLiveData();

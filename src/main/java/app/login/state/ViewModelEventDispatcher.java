@@ -1,6 +1,6 @@
 package app.login.state;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cycle2.ActionStatus;
 import app.cycle2.ActionStatusListener;
@@ -24,8 +24,8 @@ public final class ViewModelEventDispatcher implements ActionStatusListener {
             case 2:
                 break;
             default:
-                f0_2 secondaryState = viewModel.secondaryState;
-                secondaryState.k(actionStatus);
+                MutableLiveData secondaryState = viewModel.secondaryState;
+                secondaryState.postValue(actionStatus);
                 break;
         }
     }

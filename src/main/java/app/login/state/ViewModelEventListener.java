@@ -1,6 +1,6 @@
 package app.login.state;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cycle2.ActionStatus;
 import app.cycle2.ActionStatusListener;
@@ -21,8 +21,8 @@ public final class ViewModelEventListener implements ActionStatusListener {
     @Override
     public final void onEvent(
             final ActionStatus status) {
-        f0_2 primaryState = viewModel.primaryState;
+        MutableLiveData primaryState = viewModel.primaryState;
         // Posting rather than setting allows events from background threads.
-        primaryState.k(status);
+        primaryState.postValue(status);
     }
 }
