@@ -6,10 +6,10 @@ import app.ui.consumers.ConsumerAdapter;
 
 import cache.DayCache;
 
-import collect.CollectionUtils;
+import collections.CollectionUtils;
 import collect.EmptyLists;
 import collect.EmptyMaps;
-import collect.ListUtils;
+import collections.ListUtils;
 import collect.MapUtils;
 
 import com.telreto.android.io.model.CycleRange;
@@ -104,7 +104,7 @@ import tuples.Tuple2;
 import tuples.Tuple3;
 
 import util.SwitchState;
-import util.TaskRunner;
+import app.util.TaskRunner;
 import util.ValueHolder;
 
 public final class FertilityPredictor implements OvyAlgorithm {
