@@ -16,4 +16,9 @@ public abstract class AppLogger {
     public static SharedPreferences sharedPreferences(Context context) {
         return getPreferences(context);
     }
+
+    /** The default shared preferences, as the BLE scan helpers read them. */
+    public static SharedPreferences prefs(Context context) {
+        return getPreferences(context);
+    }
 }

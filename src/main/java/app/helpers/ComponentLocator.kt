@@ -13,9 +13,9 @@ import android.os.Build
 
 import androidx.activity.result.ActivityResultLauncher
 
-import app.animation.ScaleValue
-import app.barcode.BarcodeFormat
-import app.barcode.EncodeHint
+import com.airbnb.lottie.value.ScaleXY as ScaleValue
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType as EncodeHint
 import app.barcode.Writer
 import bitarray.BitMatrix
 import bitarray.EciCharset
@@ -23,30 +23,30 @@ import app.bluetooth.ClickListener
 import app.bluetooth.LocationCallback
 import app.bluetooth.NoOpScanCallback
 import app.codewords.MatrixWriter
-import app.compat.ContextPermissions
+import androidx.core.content.ContextCompat as ContextPermissions
 import app.compat.NotificationManagerCompatAlias
 import app.components.ComponentCreator
-import app.components.ComponentLookup
-import app.converter.Converter
+import com.google.firebase.components.ComponentContainer as ComponentLookup
+import retrofit2.Converter
 import app.di.ActivityComponentBuilder
 import app.dialog2.DialogClickListener
 import app.enums.EnumOrdinals
 import app.flags.LongValueProvider
 import app.graph.SupertypeProvider
-import app.json.JsonReadException
+import java.io.IOException as JsonReadException
 import app.json.JsonStreamReader
 import app.layout.LayoutHelper
 import app.logging.AppConfig
-import app.logging.AppLogger
-import app.logging.LogFactory
+import storage.AppLogger
+import logs.LogFactory
 import app.matrix.MatrixBuilder
 import app.parsing.PointReader
 import app.pdf417.Pdf417Encoder
 import app.pdf417.Pdf417Tables
 import app.di4.DelegatingActivityResultCallback
 import app.di4.PermissionType
-import app.reflect.ClassSymbol
-import app.reflect.Classifier
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassSymbol
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as Classifier
 import app.scanning.ScanIntents
 import app.serialization.EnumNameConverter
 import app.types.SupertypeMapper
@@ -69,7 +69,7 @@ import java.nio.charset.Charset
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
 
-class ComponentLocator : ComponentCreator, Converter, LongValueProvider, SupertypeProvider, PointReader,
+class ComponentLocator : ComponentCreator, Converter<Any?, Any>, LongValueProvider, SupertypeProvider, PointReader,
     EnumNameConverter, Writer {
 
     companion object {
@@ -212,7 +212,7 @@ class ComponentLocator : ComponentCreator, Converter, LongValueProvider, Superty
                     logger.tag("BT-TRACE")
                     logger.debug("2-3-1 hasBtPermissions false")
                 } else {
-                    btAdapter.bluetoothLeScanner.stopScan(NoOpScanCallback)
+                    btAdapter.bluetoothLeScanner.stopScan(NoOpScanCallback.INSTANCE)
                 }
             }
         }

@@ -1,0 +1,6 @@
+package app.bluetooth
+
+/** Called once the user has confirmed the location dialog and granted the location permissions. */
+fun interface LocationCallback {
+    fun onLocationGranted()
+}
