@@ -25,4 +25,19 @@ public final class LayoutHelper {
         builder.append(end);
         return builder.toString();
     }
+
+    /** The two texts joined, as the generated string concatenation builds them. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** A PDF417 compaction hint by its name, unboxed as R8 keeps enums (ordinal + 1). */
+    public static int parseCompaction(String name) {
+        return com.google.zxing.pdf417.encoder.Compaction.valueOf(name).ordinal() + 1;
+    }
+
+    /** A PDF417 dimensions hint as the encoder reads it; any other value throws ClassCastException. */
+    public static com.google.zxing.pdf417.encoder.Dimensions toDimensions(Object hint) {
+        return (com.google.zxing.pdf417.encoder.Dimensions) hint;
+    }
 }

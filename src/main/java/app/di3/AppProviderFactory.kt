@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import auth.SessionCoordinator
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.logging.AppConfig
-import dialogs.DialogHelper
+import dialogs.UnsavedChangesDialog as DialogHelper
 import dialog.DialogPresenter
 import errors.ErrorHandler2
 import app.share.IntentLauncher

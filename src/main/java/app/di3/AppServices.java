@@ -106,6 +106,16 @@ public final class AppServices {
         return (ActivityNavigator) this.navigator$delegate.getValue();
     }
 
+    /** The same navigator, under the name the factory's session coordinator reads it by. */
+    public final ActivityNavigator getActivityNavigator() {
+        return getNavigator();
+    }
+
+    /** The screen's unsaved-changes dialog helper (factory case 1), under the name the error handler reads. */
+    public final dialogs.DialogHelper getDialogHelper() {
+        return (dialogs.DialogHelper) this.sessionStore$delegate.getValue();
+    }
+
     public final void applyPrivacyOptIn() {
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");

@@ -35,7 +35,7 @@ import app.flags.LongValueProvider
 import app.graph.SupertypeProvider
 import java.io.IOException as JsonReadException
 import app.json.JsonStreamReader
-import app.layout.LayoutHelper
+import helpers.LayoutHelper
 import app.logging.AppConfig
 import storage.AppLogger
 import logs.LogFactory
