@@ -133,7 +133,7 @@ class AverageCycleLengthView(context: Context) : ScrollView(context, null), Acco
 
         // uiConfig must be set through setupUIConfig before binding, or the non-null assertion
         // throws.
-        uiConfig!!.analytics.logEvent(Bundle(), "onboarding_cyclelength_shown")
+        uiConfig!!.analytics.logEvent("onboarding_cyclelength_shown", Bundle())
         uiConfig!!.reminderScheduler.logEvent(Bundle(), "onboarding_cyclelength_shown")
     }
 

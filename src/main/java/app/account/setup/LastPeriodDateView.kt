@@ -175,7 +175,7 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), AccountS
             }
         }
 
-        uiConfig!!.analytics.logEvent(Bundle(), "onboarding_period_shown")
+        uiConfig!!.analytics.logEvent("onboarding_period_shown", Bundle())
         uiConfig!!.reminderScheduler.logEvent(Bundle(), "onboarding_period_shown")
     }
 

@@ -92,7 +92,7 @@ class PairingBasalThermometerView(context: Context) : FrameLayout(context, null)
             accountViewController.onThermometerMissing(false)
         }
 
-        uiConfig.analytics.logEvent(Bundle(), "onboarding_thermometer_shown")
+        uiConfig.analytics.logEvent("onboarding_thermometer_shown", Bundle())
     }
 
     override fun onDetachedFromWindow() {

@@ -116,7 +116,7 @@ class AreYouUsingContraceptiveView @JvmOverloads constructor(
         // Requires setupUIConfig to have been called with a non-null value before a bind that
         // shows the last-cycle option.
         if (showTrackContraceptive) {
-            uiConfig!!.analytics.logEvent(Bundle(), "onboarding_contraception_shown")
+            uiConfig!!.analytics.logEvent("onboarding_contraception_shown", Bundle())
             uiConfig!!.reminderScheduler.logEvent(Bundle(), "onboarding_contraception_shown")
         }
     }

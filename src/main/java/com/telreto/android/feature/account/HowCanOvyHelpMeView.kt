@@ -124,7 +124,7 @@ class HowCanOvyHelpMeView : ScrollView, AccountSection {
         // event is logged only on the second call. appServices must be set through setupUIConfig
         // before then, or the !! throws.
         if (onboarding && updateCount == 1) {
-            appServices!!.analytics.logEvent(Bundle(), "onboarding_purpose_chosen")
+            appServices!!.analytics.logEvent("onboarding_purpose_chosen", Bundle())
             appServices!!.reminderScheduler.logEvent(Bundle(), "onboarding_purpose_chosen")
         }
 

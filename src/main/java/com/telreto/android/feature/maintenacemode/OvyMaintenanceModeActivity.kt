@@ -24,13 +24,13 @@ class OvyMaintenanceModeActivity : BaseActivity(), CallbackReceiver {
                 getAnalytics().getLauncher().openUrl(getString(R.string.settings_bottom_sheet_contact_support_url))
             }
             getString(R.string.settings_bottom_sheet_data_privacy) -> {
-                getAnalytics().getNavigator().openDataPrivacy()
+                getAnalytics().getNavigator().openPrivacyPolicy()
             }
             getString(R.string.settings_bottom_sheet_terms_of_usage) -> {
-                getAnalytics().getNavigator().openTerms()
+                getAnalytics().getNavigator().openTermsOfUse()
             }
             getString(R.string.settings_bottom_sheet_imprint) -> {
-                getAnalytics().getNavigator().openActivity(OvyImprintActivity::class.java)
+                getAnalytics().getNavigator().startActivity(OvyImprintActivity::class.java)
             }
         }
     }
