@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
-import ej.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.velmemex.binding.ScrollContainerViews
 import org.threeten.bp.LocalDate
-import sb.DatePickerDialogFactory
+import datepicker.DatePickerDialogFactory
 import app.account.setup.AccountSection
 import app.account.setup.AccountViewController
 import app.account.setup.BirthdayInjector

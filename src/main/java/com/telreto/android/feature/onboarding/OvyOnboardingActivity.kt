@@ -29,6 +29,7 @@ import oc.OvyInit
 import app.actionbar.ActionBarHelper
 import app.account.setup.AccountViewController
 import app.account.setup.AccountSection
+import app.account.setup.InjectableActivity
 import rd.ClickHandler
 import app.account.setup.PairingBasalThermometerView
 import ug.ErrorLogger
@@ -39,7 +40,7 @@ import app.bottomsheet.BaseActivity
  * Multi-page onboarding; pages share one AccountData that is carried forward as the user moves
  * between them.
  */
-class OvyOnboardingActivity : BaseActivity(), AccountViewController, OnboardingPresenter.Callbacks {
+class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableActivity, OnboardingPresenter.Callbacks {
 
     var skipButton: TextView? = null
 
