@@ -41,7 +41,7 @@ import app.account2.AuthFlowLambda;
 import app.account2.LoginRepository;
 import app.account2.QueryKeys;
 import app.account2.ResultCastFunction;
-import app.accounts.AccountStore;
+import util.AccountStore;
 import app.action.HasByteArray;
 import app.action.SettingsCharacteristicFunction;
 import app.action.SyncSettingsFunction;
@@ -58,10 +58,10 @@ import app.bluetooth.ClickDispatcher;
 import app.bluetooth.ThermometerType;
 import app.bluetooth.ThermometerUuids;
 import app.bytes.ByteTables;
-import app.collections.IterableSizes;
+import collections.IterableSizes;
 import app.collections.ListLookups;
 import app.collections.SequenceBuilders;
-import app.collections.lists.ListUtils;
+import collections.ListUtils;
 import app.companion.SharedCompanion;
 import app.logging.AppConfig;
 import app.coroutines.CoroutineLauncher;
@@ -86,8 +86,8 @@ import app.dailylog.view.DailyLogBasalBodyTemperatureView;
 import app.dailylog.view.SwitchLambda;
 import app.dailylog.view.TemperatureAttributes;
 import app.database.TrackingQueries;
-import app.database.TransactionScope;
-import app.database.driver.SqlDatabase;
+import app.sql.TransactionScope;
+import dbdriver.SqlDatabase;
 import app.dates.DateFormatUtils;
 import app.dates.OptionalValue;
 import app.dbsetup.DatabaseCallback;
@@ -96,19 +96,19 @@ import app.di3.ActivityNavigator;
 import app.di3.Navigator;
 import app.di5.DateDayRenderer;
 import app.di5.RelativeDateFormatter;
-import app.dialogs.CycleRangeDialogs;
+import dialogs.CycleRangeDialogs;
 import app.dispatch2.FunctionAdapter;
 import app.dispatch2.GraphViewModel;
-import app.error.ErrorHandler2;
+import errors.ErrorHandler2;
 import app.error.ErrorHandler2Impl;
 import app.loading.Dismissable;
 import app.loading.LoadingDialogHandle;
-import app.logging.LogFactory;
-import app.logging.Logger2;
+import logs.LogFactory;
+import logging.Logger2;
 import app.onboarding.PurposeOrdinalMap;
 import app.onboarding.TutorialDialogFragment;
 import app.onboarding.TutorialPage;
-import app.premium.CycleRange2;
+import premium.CycleRange2;
 import app.prefs.ThermometerPreferences;
 import app.reactive.CompletableStream;
 import app.reactive.ObservableStream;
@@ -119,25 +119,25 @@ import app.reactive.completable.CompletableOperator;
 import app.reactive.completable.EmptyCompletable;
 import app.reactive.functions.ClassFunctions;
 import app.reactive.observable.ObservableOperator;
-import app.reactive.single.ApiSingle;
+import reactive.ApiSingle;
 import app.reactive.single.CachedSingle;
 import app.reactive.single.SingleChain;
 import app.reactive.single.SingleOperator;
 import app.schedulers.SchedulerProvider;
-import app.sequences.Sequence;
+import sequences.Sequence;
 import app.sequences.SequenceUtils;
-import app.social.AppContextHolder;
+import app.reminder.AppContextHolder;
 import app.social.login.SocialLoginClient;
 import app.social.login.SocialLoginFragment;
 import app.social.validate.SdkValidator;
 import app.sqlite.SqliteDatabase;
-import app.storage.LocalDatabase;
-import app.storage.impl.LocalDatabaseImpl;
+import app.database.LocalDatabase;
+import dbimpl.LocalDatabaseImpl;
 import app.subscription.PurchaseTokenQueue;
 import app.subscription.SubscriptionDetails;
 import app.text.StringUtils;
 import app.text.builders.BundleFactory;
-import app.text.search.StringSearch;
+import strings.StringSearch;
 import app.time.Clock;
 import app.temperature.TemperatureUnitHandlerImpl;
 import app.util.LayoutHelper;
@@ -666,7 +666,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                                 index = -1;
                                 break;
                             }
-                            if (Intrinsics.areEqual(((Day) ((Pair) iterator.next()).getFirst()).date, measuredAt.toLocalDate())) {
+                            if (Intrinsics.areEqual(((Day) ((Pair) iterator.next()).getFirst()).getDate(), measuredAt.toLocalDate())) {
                                 break;
                             }
                             index++;
@@ -677,7 +677,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         entry.put("time", instant);
                         // The temperature is stored after converting it from the user's unit to
                         // Celsius.
-                        entry.put("temperature", ((TemperatureUnitHandlerImpl) thermometerBleManager.temperatureUnits).getUnit()
+                        entry.put("temperature", ((TemperatureUnitHandlerImpl) thermometerBleManager.temperatureUnits).currentUnit()
                                 .convert(TemperatureUnit.CELSIUS, measured.floatValue()));
                         ArrayList updatedDays = thermometerBleManager.updatedDays;
                         if (index != -1) {
@@ -710,7 +710,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     Logger2 logger = LogFactory.logger;
                     logger.tag("BT-TRACE");
                     logger.info("Updating time, settings and battery");
-                    TemperatureUnit temperatureUnit = ((TemperatureUnitHandlerImpl) thermometerBleManager.temperatureUnits).getUnit();
+                    TemperatureUnit temperatureUnit = ((TemperatureUnitHandlerImpl) thermometerBleManager.temperatureUnits).currentUnit();
                     temperatureUnit.getClass();
                     int unitCode;
                     // This maps the unit to the thermometer's settings code: Celsius is 0 and
@@ -797,7 +797,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!Intrinsics.areEqual(((Day) found).date, selectedDay.date));
+                        } while (!Intrinsics.areEqual(((Day) found).getDate(), selectedDay.getDate()));
                         Day matchingDay = (Day) found;
                         List<BluetoothTemperature> bluetoothTemperatures;
                         BluetoothTemperature bluetoothTemperature;
@@ -848,8 +848,8 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     GraphViewModel graphViewModel = (GraphViewModel) first;
                     CycleRepository localRepository = graphViewModel.localRepository;
                     CycleRange cycleRange = (CycleRange) second;
-                    LocalDate start = cycleRange.start;
-                    LocalDate end = cycleRange.end;
+                    LocalDate start = cycleRange.getStart();
+                    LocalDate end = cycleRange.getEnd();
                     FertilityPredictor fertilityPredictor = (FertilityPredictor) localRepository;
                     fertilityPredictor.getClass();
                     Intrinsics.checkNotNullParameter(start, "start");
@@ -872,7 +872,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                             // This checks each stored day against start plus its position. The
                             // outcome does not affect the decision, because storedComplete depends
                             // only on the count.
-                            matches.add(Boolean.valueOf(start.plusDays(index).isEqual(storedDay.date)));
+                            matches.add(Boolean.valueOf(start.plusDays(index).isEqual(storedDay.getDate())));
                             index = nextIndex;
                         }
                         if (!matches.isEmpty()) {
@@ -886,12 +886,12 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     }
                     ObservableStream days;
                     if (storedComplete != 0) {
-                        LocalDate rangeStart = cycleRange.start;
-                        LocalDate rangeEnd = cycleRange.end;
+                        LocalDate rangeStart = cycleRange.getStart();
+                        LocalDate rangeEnd = cycleRange.getEnd();
                         days = ObservableStream.of(((FertilityPredictor) graphViewModel.localRepository).loadDays(rangeStart, rangeEnd));
                     } else {
-                        LocalDate rangeStart = cycleRange.start;
-                        LocalDate rangeEnd = cycleRange.end;
+                        LocalDate rangeStart = cycleRange.getStart();
+                        LocalDate rangeEnd = cycleRange.getEnd();
                         // When local data is incomplete, the whole range is fetched from the
                         // remote repository.
                         ApiSingle request = ((CycleApiRepository) graphViewModel.remoteRepository).fetchDays(rangeStart, rangeEnd);
@@ -919,7 +919,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     }
                     // This assumes the current cycle has at least one day. An empty list throws
                     // here.
-                    FertilityPredicted fertilityPredicted = ((Day) ((CurrentCycle) second).getDays().get(0)).fertilityPredicted;
+                    FertilityPredicted fertilityPredicted = ((Day) ((CurrentCycle) second).getDays().get(0)).getFertilityPredicted();
                     // A retry is scheduled only when the first day has a prediction outside the
                     // fertility phase.
                     if ((fertilityPredicted != null && !fertilityPredicted.isInFertilityPhase() ? 1 : flag) != 0) {
