@@ -5,7 +5,7 @@ import app.loading.LoadingDialogFactory;
 import app.di3.AppServices;
 import app.di3.Navigator;
 import app.pairing.PairingHandler;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 import state.StateEmitter;
 
 /**
@@ -18,11 +18,11 @@ public final class OnboardingState extends StateEmitter {
     public final LoadingDialogFactory deviceStore;
     public final PairingHandler pairingHandler;
     public final Navigator navigator;
-    public final MainScheduler pairingRouter;
+    public final Scheduler pairingRouter;
 
     public OnboardingState(PairingHandler pairingHandler,
                     ErrorHandler logger,
-                    MainScheduler pairingRouter,
+                    Scheduler pairingRouter,
                     LoadingDialogFactory deviceStore,
                     Navigator navigator
     ) {
