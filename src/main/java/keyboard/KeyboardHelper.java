@@ -25,4 +25,9 @@ public final class KeyboardHelper implements KeyboardHandler {
         PendingRequests action = new PendingRequests(23, this, input);
         handler.postDelayed(action, 200);
     }
+
+    @Override
+    public final void hideKeyboard(EditText input) {
+        inputMethodManager.hideSoftInputFromWindow(input.getWindowToken(), 0);
+    }
 }
