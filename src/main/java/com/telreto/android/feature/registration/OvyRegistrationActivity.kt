@@ -71,7 +71,7 @@ class OvyRegistrationActivity : BaseActivity() {
         val injector = ComponentLocator.getActivityComponent(this) as RegistrationInjector
         injector.activity = this
         val scopeHolder = ActivityScopeHolder()
-        RegistrationFactory(injector.component, scopeHolder, injector.activity).injectMembers(this)
+        RegistrationFactory(injector.appComponent, scopeHolder, injector.activity).injectMembers(this)
 
         // Every required view is looked up in turn, and id is advanced just before each lookup. If
         // a lookup fails, the exception names the view that was missing. The newsletter switch is
