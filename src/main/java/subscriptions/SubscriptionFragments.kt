@@ -1,7 +1,10 @@
 package subscriptions
 
-/** The two pages of the subscription screen, picked by the "whichFragment" extra (0 and 1). */
-enum class SubscriptionFragments {
-    SUBSCRIPTION,
-    GIFT
+import androidx.annotation.StringRes
+import com.telreto.android.R
+
+/** The pages of the subscription screen; each names the message shown once it succeeded. */
+enum class SubscriptionFragments(@StringRes @JvmField val successMessageRes: Int?) {
+    SUBSCRIPTION(R.string.subscription_success_message),
+    GIFT(R.string.gift_redeemed_message)
 }

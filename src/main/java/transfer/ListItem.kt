@@ -7,7 +7,11 @@ import storage.AppLogger
  * The user's choice of notifications about thermometer data transfers: one for a failed and one
  * for a successful transfer. Both are on until switched off.
  */
-class ListItem(private val context: Context) {
+class ListItem(@JvmField val context: Context) {
+
+    /** The preference keys of the two choices (the reminders screen writes them directly). */
+    @JvmField val failureKey: String = FAILURE_KEY
+    @JvmField val successKey: String = SUCCESS_KEY
 
     fun isFailureEnabled(): Boolean = AppLogger.getPreferences(context).getBoolean(FAILURE_KEY, true)
 

@@ -137,7 +137,7 @@ public final class ActionRunnable implements Action {
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
                 // The event is logged before finish(), so it is still recorded when the screen
                 // closes.
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 // finish() is the last step, so the preference write and the analytics event are
                 // both issued first.
                 self.finish();
@@ -152,7 +152,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 4: {
@@ -163,7 +163,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 5: {
@@ -174,7 +174,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 6: {
@@ -185,7 +185,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 7: {
@@ -196,7 +196,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 8: {
@@ -207,7 +207,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 9: {
@@ -218,7 +218,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 10: {
@@ -229,7 +229,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 11: {
@@ -240,7 +240,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 12: {
@@ -251,7 +251,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 13: {
@@ -262,7 +262,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 14: {
@@ -273,7 +273,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 15: {
@@ -284,7 +284,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 16: {
@@ -303,7 +303,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 18: {
@@ -314,7 +314,7 @@ public final class ActionRunnable implements Action {
                 FirebaseAnalytics firebaseAnalytics = self.getAnalytics().getFirebaseAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("content", OvyVelmemexListActivity.currentTab);
-                firebaseAnalytics.a(bundle, "velmemex_saved");
+                firebaseAnalytics.logEvent("velmemex_saved", bundle);
                 self.finish();
             } return;
             case 19: {

@@ -96,10 +96,10 @@ public final class ActionRunnable implements Action {
                     // Model and address are stored before pairDevice so the saved preferences
                     // already describe the device being bonded.
                     ThermometerHandler handler = activity.getThermometerHandler();
-                    ((ThermometerPreferences) handler).setThermometerModel("OT35");
+                    ((ThermometerPreferences) handler).setRegisteredThermometerName("OT35");
                     ThermometerHandler handler1 = activity.getThermometerHandler();
                     String address = device.getAddress();
-                    ((ThermometerPreferences) handler1).setDeviceAddress(address);
+                    ((ThermometerPreferences) handler1).setRegisteredAddress(address);
                     activity.pairDevice(device);
                     return;
                 }
@@ -221,7 +221,7 @@ public final class ActionRunnable implements Action {
                     // deleted.
                     ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
                     for (CycleDay day : (Iterable<CycleDay>) iterable) {
-                        list.add(Integer.valueOf(day.id));
+                        list.add(Integer.valueOf(day.dayId));
                     }
                     // createArguments builds one placeholder per id, so the statement's parameter
                     // count always matches list.size(); for three days it yields "(?, ?, ?)".

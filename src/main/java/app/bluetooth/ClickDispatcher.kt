@@ -78,10 +78,10 @@ import app.logging.AppConfig
 import core.LoggingComponent as AppModule
 import app.logging.FileLogger
 import app.logging.LogShareHelper
-import messages.Logger
+import app.logging.Logger
 import app.cycle4.AccountRepository
 import network.CycleApiInterfaceBridgeImpl
-import partner.PartnerFlow
+import app.ovy.partner.AddPartnerFlow as PartnerFlow
 import app.di4.PermissionType as PermissionGroup
 import app.bottomsheet.CallbackReceiver
 import app.bottomsheet.DateRangeBottomSheet
@@ -234,7 +234,7 @@ class ClickDispatcher(val kind: Int,
 
                     val value2 = ux.calendarSelection.value as CalendarItem
                     value2.selectedDay = day
-                    value2.dayClicks.f(day)
+                    value2.dayClicks.onNext(day)
                 }
             }
             6 -> {
@@ -446,7 +446,7 @@ class ClickDispatcher(val kind: Int,
                         }
                         uiConfig.analytics.logEvent("onboarding_completed", bundle5)
                         val cont = activity.doneClicks
-                        cont.f(ctx7)
+                        cont.onNext(ctx7)
                     }
                 }
             }
@@ -455,7 +455,7 @@ class ClickDispatcher(val kind: Int,
                     val sheet = first as SettingsBottomSheet
                     val premium = second as PremiumStatus
 
-                    val ctx8 = sheet.uiConfig().analytics()
+                    val ctx8 = sheet.uiConfig.analytics
                     val bundle6 = Bundle()
                     bundle6.putString("item_id", "report_issue")
                     ctx8.logEvent("button_select", bundle6)
@@ -680,9 +680,9 @@ class ClickDispatcher(val kind: Int,
                     val openText16 =
                         (b5.nameInput as EditText).text.toString()
                     if (openText16.isBlank()) {
-                        (n2.appServices().messages.value as Logger).show(R.string.name_required)
+                        n2.components.messenger.value.show(R.string.name_required)
                     } else {
-                        n2.runRequest(PartnerFlow(n2, openText16, null))
+                        n2.launchTask { PartnerFlow(n2, openText16)() }
                     }
                 }
             }

@@ -25,6 +25,9 @@ public final class ThermometerPreferences implements ThermometerHandler {
    */
   public static final Duration syncTimeout = Duration.ofSeconds(45L);
 
+  /** How long the Bluetooth service waits after connecting before it transfers the readings. */
+  public static final Duration TRANSFER_DELAY = Duration.ofSeconds(10L);
+
   public final Application application;
 
   public ThermometerPreferences(Application application) {

@@ -254,7 +254,7 @@ class OvyDeviceChooseActivity : BaseActivity() {
             views.closeBtn.setOnClickListener {
                 finish()
             }
-            toolbarHelper().toolbar().actionBar().hide()
+            supportActionBar?.hide()
         } else {
             views.container.setBackgroundColor(ContextCompat.getColor(this, R.color.surface_secondary))
             views.closeBtn.visibility = View.GONE
@@ -271,15 +271,15 @@ class OvyDeviceChooseActivity : BaseActivity() {
             }
         }
 
-        toolbarHelper().toolbar()
-            .setTitle(getString(R.string.settings_my_thermometer_bluetooth_connect))
-        toolbarHelper().toolbar().setNavigationIcon(R.drawable.ic_arrow_back_navy_24dp)
+        supportActionBar
+            ?.setTitle(getString(R.string.settings_my_thermometer_bluetooth_connect))
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_navy_24dp)
 
         // onboarding uses a close icon
         if (isOnBoarding) {
             // Replaces the back arrow set just above only during onboarding, so the arrow must be
             // set first.
-            toolbarHelper().toolbar().setNavigationIcon(R.drawable.close_black)
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.close_black)
         }
 
         // back press leaves the flow

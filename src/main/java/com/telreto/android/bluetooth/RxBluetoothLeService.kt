@@ -180,7 +180,7 @@ internal class RxBluetoothLeService : Service() {
     )
   }
 
-  private fun connectToThermometer(thermometerType: ThermometerType) {
+  fun connectToThermometer(thermometerType: ThermometerType) {
     connectionDisposables.add(
       rxBleHandler.scanAndConnect(applicationContext, thermometerType)
         .doOnComplete { Timber.tag("BT-TRACE").d("$thermometerType synced") }

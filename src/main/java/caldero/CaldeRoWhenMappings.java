@@ -1,0 +1,19 @@
+package caldero;
+
+import com.telreto.android.io.model.Purpose;
+
+/** Case numbers of the switch over the purpose in the mode merger screen (the "mode" user property: 1 to 3). */
+public final class CaldeRoWhenMappings {
+    public static final int[] $SwitchMap$com$telreto$android$io$model$Purpose;
+
+    private CaldeRoWhenMappings() {
+    }
+
+    static {
+        int[] switchMap = new int[Purpose.values().length];
+        switchMap[Purpose.CYCLE_TRACKING.ordinal()] = 1;
+        switchMap[Purpose.WISH_FOR_CHILD.ordinal()] = 2;
+        switchMap[Purpose.CYCLE_TRACKING_NFP.ordinal()] = 3;
+        $SwitchMap$com$telreto$android$io$model$Purpose = switchMap;
+    }
+}
