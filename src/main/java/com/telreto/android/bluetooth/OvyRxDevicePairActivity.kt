@@ -32,7 +32,7 @@ import databinding.ActivityPairBinding
 import app.di3.ActivityNavigator
 import pairing.ActivityComponent
 import pairing.ArrowAnimationListener
-import pairing.BleConstants
+import app.bluetooth.ThermometerUuids as BleConstants
 import app.dialog2.DialogClickListener
 import pairing.EnableBluetoothCallback
 import pairing.PermissionCallback
