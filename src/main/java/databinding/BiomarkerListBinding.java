@@ -9,10 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.telreto.android.R;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import com.telreto.android.feature.velmemex.VelmemexListEntry;
 
-public final class BiomarkerListBinding implements ViewBinding {
+public final class BiomarkerListBinding extends binding.BiomarkerBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -79,8 +80,14 @@ public final class BiomarkerListBinding implements ViewBinding {
   @NonNull
   public final VelmemexListEntry activityVelmemexListEntryAbort;
 
-  private BiomarkerListBinding(@NonNull ScrollView rootView, @NonNull VelmemexListEntry activityVelmemexListEntryBleeding, @NonNull VelmemexListEntry activityVelmemexListEntryPeriod, @NonNull VelmemexListEntry activityVelmemexListEntryBasalBodyTemperature, @NonNull VelmemexListEntry activityVelmemexListEntryCervicalFluid, @NonNull VelmemexListEntry activityVelmemexListEntryCervix, @NonNull VelmemexListEntry activityVelmemexListEntryOvulationTest, @NonNull VelmemexListEntry activityVelmemexListEntryTaltaDor, @NonNull VelmemexListEntry activityVelmemexListEntryIntercourse, @NonNull VelmemexListEntry activityVelmemexListEntryPain, @NonNull VelmemexListEntry activityVelmemexListEntryBreastSymptom, @NonNull VelmemexListEntry activityVelmemexListEntryEmotions, @NonNull VelmemexListEntry activityVelmemexListEntrySleep, @NonNull VelmemexListEntry activityVelmemexListEntrySkin, @NonNull VelmemexListEntry activityVelmemexListEntryHair, @NonNull VelmemexListEntry activityVelmemexListEntryActivity, @NonNull VelmemexListEntry activityVelmemexListEntryIllness, @NonNull VelmemexListEntry activityVelmemexListEntryMedication, @NonNull VelmemexListEntry activityVelmemexListEntryHygieneProduct, @NonNull VelmemexListEntry activityVelmemexListEntryNotes, @NonNull VelmemexListEntry activityVelmemexListEntryBirth, @NonNull VelmemexListEntry activityVelmemexListEntryAbort) {
+  /** The birth and abort rows' group after the pregnancy test row. */
+  @NonNull
+  public final LinearLayout trailingEntry;
+
+  private BiomarkerListBinding(@NonNull ScrollView rootView, @NonNull VelmemexListEntry activityVelmemexListEntryBleeding, @NonNull VelmemexListEntry activityVelmemexListEntryPeriod, @NonNull VelmemexListEntry activityVelmemexListEntryBasalBodyTemperature, @NonNull VelmemexListEntry activityVelmemexListEntryCervicalFluid, @NonNull VelmemexListEntry activityVelmemexListEntryCervix, @NonNull VelmemexListEntry activityVelmemexListEntryOvulationTest, @NonNull VelmemexListEntry activityVelmemexListEntryTaltaDor, @NonNull VelmemexListEntry activityVelmemexListEntryIntercourse, @NonNull VelmemexListEntry activityVelmemexListEntryPain, @NonNull VelmemexListEntry activityVelmemexListEntryBreastSymptom, @NonNull VelmemexListEntry activityVelmemexListEntryEmotions, @NonNull VelmemexListEntry activityVelmemexListEntrySleep, @NonNull VelmemexListEntry activityVelmemexListEntrySkin, @NonNull VelmemexListEntry activityVelmemexListEntryHair, @NonNull VelmemexListEntry activityVelmemexListEntryActivity, @NonNull VelmemexListEntry activityVelmemexListEntryIllness, @NonNull VelmemexListEntry activityVelmemexListEntryMedication, @NonNull VelmemexListEntry activityVelmemexListEntryHygieneProduct, @NonNull VelmemexListEntry activityVelmemexListEntryNotes, @NonNull VelmemexListEntry activityVelmemexListEntryBirth, @NonNull VelmemexListEntry activityVelmemexListEntryAbort, @NonNull LinearLayout trailingEntry) {
+    super(activityVelmemexListEntryTaltaDor, trailingEntry);
     this.rootView = rootView;
+    this.trailingEntry = trailingEntry;
     this.activityVelmemexListEntryBleeding = activityVelmemexListEntryBleeding;
     this.activityVelmemexListEntryPeriod = activityVelmemexListEntryPeriod;
     this.activityVelmemexListEntryBasalBodyTemperature = activityVelmemexListEntryBasalBodyTemperature;
@@ -245,7 +252,13 @@ public final class BiomarkerListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BiomarkerListBinding((ScrollView) rootView, activityVelmemexListEntryBleeding, activityVelmemexListEntryPeriod, activityVelmemexListEntryBasalBodyTemperature, activityVelmemexListEntryCervicalFluid, activityVelmemexListEntryCervix, activityVelmemexListEntryOvulationTest, activityVelmemexListEntryTaltaDor, activityVelmemexListEntryIntercourse, activityVelmemexListEntryPain, activityVelmemexListEntryBreastSymptom, activityVelmemexListEntryEmotions, activityVelmemexListEntrySleep, activityVelmemexListEntrySkin, activityVelmemexListEntryHair, activityVelmemexListEntryActivity, activityVelmemexListEntryIllness, activityVelmemexListEntryMedication, activityVelmemexListEntryHygieneProduct, activityVelmemexListEntryNotes, activityVelmemexListEntryBirth, activityVelmemexListEntryAbort);
+      id = R.id.trailingEntry;
+      LinearLayout trailingEntry = ViewBindings.findChildViewById(rootView, id);
+      if (trailingEntry == null) {
+        break missingId;
+      }
+
+      return new BiomarkerListBinding((ScrollView) rootView, activityVelmemexListEntryBleeding, activityVelmemexListEntryPeriod, activityVelmemexListEntryBasalBodyTemperature, activityVelmemexListEntryCervicalFluid, activityVelmemexListEntryCervix, activityVelmemexListEntryOvulationTest, activityVelmemexListEntryTaltaDor, activityVelmemexListEntryIntercourse, activityVelmemexListEntryPain, activityVelmemexListEntryBreastSymptom, activityVelmemexListEntryEmotions, activityVelmemexListEntrySleep, activityVelmemexListEntrySkin, activityVelmemexListEntryHair, activityVelmemexListEntryActivity, activityVelmemexListEntryIllness, activityVelmemexListEntryMedication, activityVelmemexListEntryHygieneProduct, activityVelmemexListEntryNotes, activityVelmemexListEntryBirth, activityVelmemexListEntryAbort, trailingEntry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

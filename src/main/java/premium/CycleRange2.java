@@ -7,4 +7,9 @@ import android.os.Parcelable;
  */
 public abstract class CycleRange2 implements Parcelable {
     public abstract boolean isPremium();
+
+    /** What the velmemex list asks before it opens a premium entry screen: the premium flag. */
+    public final boolean update() {
+        return isPremium();
+    }
 }

@@ -1,6 +1,11 @@
 package subscriptions;
 
 import io.reactivex.Observable;
+import android.view.View;
+
+import com.jakewharton.rxbinding3.view.RxView;
+
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 
@@ -18,5 +23,16 @@ public final class BackgroundExecutors {
      */
     public static <T> Disposable subscribe(Observable<T> source, Function1<? super T, ?> onNext) {
         return source.subscribe(onNext::invoke, Functions.ON_ERROR_MISSING);
+    }
+
+    /** The clicks of a view as a stream (one Unit per click). */
+    public static Observable<kotlin.Unit> clicks(View view) {
+        return RxView.clicks(view);
+    }
+
+    /** Puts the subscription into the container, which disposes it when it is cleared or disposed. */
+    public static Disposable addTo(CompositeDisposable disposables, Disposable subscription) {
+        disposables.add(subscription);
+        return subscription;
     }
 }

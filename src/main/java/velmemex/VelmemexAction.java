@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import com.telreto.android.io.model.Day;
 
-import calendar.OvulationGroupItem;
+import functions.OvulationGroupItem;
 
 import kotlin.jvm.internal.FunctionReference;
 
@@ -92,7 +92,7 @@ public final class VelmemexAction extends FunctionReference implements Ovulation
     public VelmemexAction(int kind, Navigator metaNavigatorView) {
         // Name and signature passed to the reference base come from functionName, so they must
         // match the method invokeVelmemex calls for the same kind.
-        super(2, metaNavigatorView, Navigator.class, functionName(kind), functionName(kind) + "(Lcom/telreto/android/io/model/Day;Z)V");
+        super(2, metaNavigatorView, Navigator.class, functionName(kind), functionName(kind) + "(Lcom/telreto/android/io/model/Day;Z)V", 0);
         this.kind = kind;
     }
 

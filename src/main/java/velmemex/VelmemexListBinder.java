@@ -64,7 +64,7 @@ import kotlin.Unit;
 
 import lists.ListConversions;
 
-import observers.Subscription2;
+import io.reactivex.disposables.Disposable;
 
 import compat.ResourceCompat;
 
@@ -104,21 +104,21 @@ public final class VelmemexListBinder extends Lambda implements Function1 {
             case 0: {
                 // In this branch the input holds the day in its first slot and the cycle range in
                 // its second. Any other shape fails at these casts with a ClassCastException.
-                lang.IndexedTriple triple = (lang.IndexedTriple) input;
-                Day day = (Day) triple.first;
+                kotlin.Triple triple = (kotlin.Triple) input;
+                Day day = (Day) triple.getFirst();
                 // The day is stored on the activity before any view work. Code elsewhere that
                 // reads currentDay therefore sees the new day even if a later step throws.
                 activity.currentDay = day;
-                CycleRange2 cycleRange = (CycleRange2) triple.second;
+                CycleRange2 cycleRange = (CycleRange2) triple.getSecond();
                 // dayInCycle is null when the day is not placed in a cycle. In that case the title
                 // drops the day number and shows only the formatted date.
-                Integer dayInCycle = day.dayInCycle;
+                Integer dayInCycle = day.getDayInCycle();
                 if (dayInCycle != null) {
                     ActionBarHelper actionBarHelper = activity.actionBarHelper;
                     if (actionBarHelper != null) {
                         // The format string takes the day-in-cycle number first and then the short
                         // date. For example, day 14 gives arguments (14, formatted date).
-                        String string = activity.getString(R.string.velmemex_list_title, dayInCycle, DateFormatUtils.formatShortDate(day.date));
+                        String string = activity.getString(R.string.velmemex_list_title, dayInCycle, DateFormatUtils.formatShortDate(day.getDate()));
                         ((ActionBarHelper2) actionBarHelper).showTitle(string);
                     } else {
                         // Reaching this point means the activity's action bar helper was never
@@ -132,7 +132,7 @@ public final class VelmemexListBinder extends Lambda implements Function1 {
                     if (actionBarHelper != null) {
                         // This format string takes a single argument, the short date, so it must
                         // not be given the two-argument layout of the title above.
-                        String string = activity.getString(R.string.velmemex_list_title_no_cycle, DateFormatUtils.formatShortDate(day.date));
+                        String string = activity.getString(R.string.velmemex_list_title_no_cycle, DateFormatUtils.formatShortDate(day.getDate()));
                         ((ActionBarHelper2) actionBarHelper).showTitle(string);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("actionBarHelper");
@@ -562,7 +562,7 @@ public final class VelmemexListBinder extends Lambda implements Function1 {
                                                                                                         // container is cleared or disposed. Every invocation
                                                                                                         // of this binder adds a new set of subscriptions,
                                                                                                         // one per row, without removing the earlier ones.
-                                                                                                        Subscription2 subscription = BackgroundExecutors.subscribe(BackgroundExecutors.clicks(cervicalFluidEntry), new VelmemexUpdateAction(activity, cycleRange, 9));
+                                                                                                        Disposable subscription = BackgroundExecutors.subscribe(BackgroundExecutors.clicks(cervicalFluidEntry), new VelmemexUpdateAction(activity, cycleRange, 9));
                                                                                                         CompositeDisposable disposables = activity.disposables;
                                                                                                         // The first subscription goes through addTo and the
                                                                                                         // later ones through disposables.add; both place the

@@ -300,6 +300,67 @@ public final class ActivityNavigator implements Navigator {
         BundleFactory.putExtraAndStart(new Intent(this.activity, (Class<?>) OvyVelmemexBirthActivity.class).putExtra("arg-is-premium", z), "arg-day", day, "putExtra(...)", this);
     }
 
+    // The velmemex list's function references (velmemex.VelmemexAction) call the entry screens by these names.
+    public final void goToCervicalFluidVelmemex(Day day, boolean z) {
+        openCervicalFluid(day, z);
+    }
+
+    public final void goToIllnessVelmemex(Day day, boolean z) {
+        openIllness(day, z);
+    }
+
+    public final void goToMedicationVelmemex(Day day, boolean z) {
+        openMedication(day, z);
+    }
+
+    public final void goToBreastSymptomVelmemex(Day day, boolean z) {
+        openVelmemexBreastSymptom(day, z);
+    }
+
+    public final void goToNotesVelmemex(Day day, boolean z) {
+        openNotes(day, z);
+    }
+
+    public final void goToSleepVelmemex(Day day, boolean z) {
+        openSleep(day, z);
+    }
+
+    public final void goToSkinVelmemex(Day day, boolean z) {
+        openSkin(day, z);
+    }
+
+    public final void goToHairVelmemex(Day day, boolean z) {
+        openHair(day, z);
+    }
+
+    public final void goToEmotionsVelmemex(Day day, boolean z) {
+        openEmotions(day, z);
+    }
+
+    public final void goToActivityVelmemex(Day day, boolean z) {
+        openActivity(day, z);
+    }
+
+    public final void goToCervixVelmemex(Day day, boolean z) {
+        openCervix(day, z);
+    }
+
+    public final void goToHygieneProductVelmemex(Day day, boolean z) {
+        openHygieneProduct(day, z);
+    }
+
+    public final void goToPainVelmemex(Day day, boolean z) {
+        openPain(day, z);
+    }
+
+    public final void goToIntercourseVelmemex(Day day, boolean z) {
+        openIntercourse(day, z);
+    }
+
+    public final void goToTaltaDorVelmemex(Day day, boolean z) {
+        openTaltaDor(day, z);
+    }
+
     /**
      * Shared launcher with a right-to-left slide. overridePendingTransition has to follow
      * startActivity directly to affect this launch.

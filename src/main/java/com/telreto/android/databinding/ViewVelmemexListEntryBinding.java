@@ -30,6 +30,10 @@ public final class ViewVelmemexListEntryBinding implements ViewBinding {
   @NonNull
   public final ImageView trailingIcon;
 
+  /** The entry's icon (the list screen sets the purpose-dependent ones): the trailingIcon view. */
+  @NonNull
+  public final ImageView icon;
+
   private ViewVelmemexListEntryBinding(@NonNull View rootView, @NonNull TextView dataText,
       @NonNull ImageView lockIcon, @NonNull TextView titleText, @NonNull ImageView trailingIcon) {
     this.rootView = rootView;
@@ -37,6 +41,7 @@ public final class ViewVelmemexListEntryBinding implements ViewBinding {
     this.lockIcon = lockIcon;
     this.titleText = titleText;
     this.trailingIcon = trailingIcon;
+    this.icon = trailingIcon;
   }
 
   @Override

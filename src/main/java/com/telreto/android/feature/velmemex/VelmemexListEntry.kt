@@ -38,6 +38,10 @@ class VelmemexListEntry(context: Context, attrs: AttributeSet?) : LinearLayout(c
         }
     }
 
+    /** The entry's views, for the list screen's Java binder. */
+    @JvmField
+    val entryBinding: IconLabelBinding = binding
+
     fun setDataText(str: String?) {
         binding.dataText.text = str
     }
