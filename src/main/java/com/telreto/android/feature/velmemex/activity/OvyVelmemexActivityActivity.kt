@@ -113,7 +113,7 @@ class OvyVelmemexActivityActivity : BaseActivity() {
         val componentBuilder = ComponentLocator.getActivityComponent(this) as VelmemexActivitySubcomponentBuilder
         componentBuilder.activity = this
         val module = ActivityScopeHolder()
-        VelmemexActivitySubcomponent(componentBuilder.appComponent, module, componentBuilder.activity).inject(this)
+        VelmemexActivitySubcomponent(componentBuilder.appComponent, module, componentBuilder.activity).injectVelmemexActivity(this)
 
         // The layout is inflated without a parent, so the root view is used directly as the
         // content view once every child is found.

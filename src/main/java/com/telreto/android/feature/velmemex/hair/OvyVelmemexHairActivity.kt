@@ -65,7 +65,7 @@ class OvyVelmemexHairActivity : BaseActivity() {
         val module = ActivityScopeHolder()
         val activity = builder.activity
         val appComponent = builder.appComponent
-        HairActivitySubcomponent(appComponent, module, activity).inject(this)
+        HairActivitySubcomponent(appComponent, module, activity).injectHairActivity(this)
 
         val view = layoutInflater.inflate(R.layout.activity_velmemex_hair, null, false)
         // Id of the child view looked up last; reported when it is missing

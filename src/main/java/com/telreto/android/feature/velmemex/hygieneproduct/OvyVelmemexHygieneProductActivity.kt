@@ -66,7 +66,7 @@ class OvyVelmemexHygieneProductActivity : BaseActivity() {
         val module = ActivityScopeHolder()
         val activity = builder.activity
         val appComponent = builder.appComponent
-        HygieneProductActivitySubcomponent(appComponent, module, activity).inject(this)
+        HygieneProductActivitySubcomponent(appComponent, module, activity).injectHygieneProductActivity(this)
 
         // The lookups below check the control, then the header, then the custom list, which is a
         // different order from the hair screen.

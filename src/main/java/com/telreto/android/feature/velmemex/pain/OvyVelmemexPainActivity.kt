@@ -75,7 +75,7 @@ class OvyVelmemexPainActivity : BaseActivity() {
         val appComponent = builder.appComponent
         // Injection has to happen before the fields below are dereferenced with !!, which throws
         // if any was left null.
-        PainSubcomponent(appComponent, module, activity).inject(this)
+        PainSubcomponent(appComponent, module, activity).injectPainActivity(this)
 
         // Inflate the layout and look up every required child view
         val inflater: LayoutInflater = layoutInflater

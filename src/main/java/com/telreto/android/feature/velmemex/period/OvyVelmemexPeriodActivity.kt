@@ -67,7 +67,7 @@ class OvyVelmemexPeriodActivity : BaseActivity() {
         val activity = builder.activity
         val appComponent = builder.appComponent
         // Must run before the lateinit fields are read; reading one before injection throws.
-        VelmemexPeriodInjector(appComponent, module, activity).inject(this)
+        VelmemexPeriodInjector(appComponent, module, activity).injectMembers(this)
 
         // Inflate the layout and look up every required child view
         val inflater: LayoutInflater = layoutInflater

@@ -66,12 +66,12 @@ class OvyVelmemexSkinActivity : BaseActivity() {
         pendingSourceName = "TelreTo_VelmemexSkin"
 
         // Inject this class
-        val componentBuilder = ComponentLocator.getActivityComponent(this) as VelmemexSkinFactory
+        val componentBuilder = ComponentLocator.getActivityComponent(this) as VelmemexSkinInjector
         componentBuilder.activity = this
         val scope = ActivityScopeHolder()
         val activity = componentBuilder.activity
-        val appComponent = componentBuilder.appComponent
-        VelmemexSkinInjector(appComponent, scope, activity).inject(this)
+        val appComponent = componentBuilder.component
+        VelmemexSkinFactory(appComponent, scope, activity).injectMembers(this)
 
         val rootView = layoutInflater.inflate(R.layout.activity_velmemex_skin, null, false)
 
