@@ -14,6 +14,7 @@ public final class LogFactory {
   public static final Logger2 logger = new Logger2();
   public static final Logger2 LOGGER = logger;
   public static final Logger2 INSTANCE = logger;
+  public static final Logger2 instance = logger;
 
   private LogFactory() {
   }

@@ -128,6 +128,21 @@ class ComponentLocator : ComponentCreator, Converter, LongValueProvider, Superty
             return componentCreator.get()
         }
 
+        /** The activity's component builder (see [getActivityComponent]), as the type the caller names. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> locate(activity: Activity): T = getActivityComponent(activity) as T
+
+        /** The activity's component builder, under the name the settings screens call it by. */
+        @JvmStatic
+        fun locateComponent(activity: Activity): Any? = getActivityComponent(activity)
+
+        @JvmStatic
+        fun builderFor(activity: Activity): Any? = getActivityComponent(activity)
+
+        @JvmStatic
+        fun findBuilder(activity: Activity): Any? = getActivityComponent(activity)
+
         @JvmStatic
         fun hasPermissions(context: Context, permission: PermissionType): Boolean {
             return when (permission) {

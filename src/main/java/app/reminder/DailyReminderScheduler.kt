@@ -9,7 +9,7 @@ import androidx.core.content.edit
 import app.notifications.mucus.DailyMucusAlarm
 import com.telreto.android.feature.notifications.DailyMeasurementNotificationAlarmReceiver
 import com.telreto.android.feature.notifications.daily.mucus.DailyMucusMeasurementNotificationAlarmReceiver
-import logging.LogFactory
+import logs.LogFactory
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime

@@ -22,7 +22,7 @@ import app.logging.TelreToConfiguration
 import app.account2.OfflineInteractor
 import app.premium.UserSession
 import app.prefs.ThermometerHandler
-import app.reactive.MainScheduler
+import app.rx.MainScheduler
 import app.reminder.DailyReminderScheduler
 import app.reminder.PeriodReminderReceiver
 import app.share.FeatureFlags

@@ -14,7 +14,7 @@ import app.subscription.SubscriptionDetails
 import app.subscription.SubscriptionInjector
 import app.subscription.SubscriptionInteractor
 import billing.BillingRepositoryImpl
-import ej.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class RedeemGiftFragment : BaseFragment() {
 
@@ -65,7 +65,7 @@ class RedeemGiftFragment : BaseFragment() {
         super.onDestroyView()
         // Observers added to this container are disposed here, so a late emission never runs
         // against a view that is gone.
-        disposables.d()
+        disposables.dispose()
         // Dropping the binding releases the view hierarchy; binding is non-null only between
         // onCreateView and onDestroyView.
         binding = null

@@ -11,14 +11,14 @@ import app.velmemex.binding.SettingsScreenViews
 import errors.ErrorHandler
 import app.bottomsheet.BaseFragment
 import app.plan.SubscriptionPlanObservable
-import app.rx.CallbackObserver
+import observers.CallbackObserver
 import app.rx.MainScheduler
 import app.share.FeatureFlags
 import app.subscription.SubscriptionInjector
 import app.subscription.SubscriptionInteractor
 import app.di2.SubscriptionSubcomponentImpl
 import com.telreto.android.ui.custom.button.FancyButtonRound
-import ej.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 class SubscribeFragment : BaseFragment() {
 
@@ -65,7 +65,7 @@ class SubscribeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.dispose()
         binding = null
     }
 
@@ -82,7 +82,7 @@ class SubscribeFragment : BaseFragment() {
 
         // Registered after subscribe so that onDestroyView disposes it; without this, emissions
         // keep arriving after the view is destroyed.
-        disposables.c(observer)
+        disposables.add(observer)
 
         // The binding was set in onCreateView and stays non-null until onDestroyView.
         binding!!.apply {

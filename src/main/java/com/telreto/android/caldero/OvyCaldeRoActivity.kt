@@ -21,7 +21,7 @@ import app.di2.HowCanOvyHelpMeViewInjector
 import app.di2.CaldeRoActivityInjector
 import app.helpers.ComponentLocator
 import app.logging.AppConfig
-import app.rx.AppDispatchers
+import dispatch.AppDispatchers
 import app.web.client.OvyBackPressCallback
 import com.telreto.android.R
 import com.telreto.android.feature.account.HowCanOvyHelpMeView

@@ -12,8 +12,8 @@ import di.ImprintSubcomponent
 import app.di2.ImprintSubcomponentBuilder
 import app.helpers.ComponentLocator
 import javax.inject.Inject
-import modules.ActivityModule
-import viewhelpers.ViewBinder
+import app.bluetooth.ActivityScopeHolder as ActivityModule
+import app.views.ViewBinder
 
 /**
  * Shows the imprint text with tappable links under a title set through the injected action bar

@@ -3,7 +3,7 @@ package com.telreto.android.feature.notifications
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.log.LogFactory
+import logs.LogFactory
 import storage.AppLogger
 import app.reminder.PeriodReminderReceiver
 import app.reminder.ReminderNotifier

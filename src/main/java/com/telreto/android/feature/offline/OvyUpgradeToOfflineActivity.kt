@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.cycle3.CycleRepository as CycleApiInterface
 import app.di2.AppComponent
 import oc.OvyInit
-import og.OfflineInteractor
+import app.account2.OfflineInteractor
 import pc.CycleRepository
 import app.bottomsheet.BaseActivity
 

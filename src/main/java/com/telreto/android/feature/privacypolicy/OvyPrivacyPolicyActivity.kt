@@ -17,7 +17,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.Locale
 import app.helpers.ComponentLocator
-import logging.LogFactory
+import logs.LogFactory
 import app.care.binding.WebViewHolder
 import state.SwitchState
 import tracking.LayoutChangeHandler

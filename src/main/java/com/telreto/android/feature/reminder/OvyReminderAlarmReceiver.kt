@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.telreto.android.EuOvyApplication
-import logging.LogFactory
+import logs.LogFactory
 import notifications.NotificationScheduler
 import notifications.NotificationType
 import notifications.PreferenceStore

@@ -30,7 +30,7 @@ import premium.SubscriptionStore
 import app.bluetooth.ActivityScopeHolder
 import subscriptions.SubscriptionFragments
 import app.subscription.SubscriptionInteractor
-import app.subscription.SubscriptionSubcomponent
+import subscriptions.SubscriptionSubcomponent
 
 class OvySubscriptionActivity : BaseActivity() {
 

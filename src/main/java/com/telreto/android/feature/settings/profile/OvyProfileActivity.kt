@@ -24,9 +24,9 @@ import javax.inject.Inject
 import app.di3.Navigator
 import profileactions.ProfileClickListener
 import profileactions.ProfileConsumer
-import reactive.MainScheduler
-import app.velmemex.summary.Provider
-import temperature.TemperatureUnitHandler
+import app.rx.MainScheduler
+import javax.inject.Provider
+import app.temperature.TemperatureUnitHandler
 
 class OvyProfileActivity : BaseActivity(), CallbackReceiver {
 

@@ -26,17 +26,17 @@ import kotlinx.coroutines.x_2
 import app.loading.LoadingDialogFactory
 import app.loading.LoadingDialogHandle
 import app.helpers.ComponentLocator
-import logging.LogFactory
+import logs.LogFactory
 import mappers.CycleMappers
 import app.bluetooth.ActivityScopeHolder
 import observers.CallbackObserver
 import observers.CompletionObserver
 import operators.SingleFromStream
 import errors.ErrorHandler
-import rx.MainScheduler
+import app.rx.MainScheduler
 import singles.MappedSingle
 import app.cycle4.AccountDataSource
-import temperature.TemperatureUnitHandler
+import app.temperature.TemperatureUnitHandler
 
 /**
  * Cycle report screen. With no pending offline rows it loads cycles directly, or shows retry when

@@ -3,7 +3,7 @@ package com.telreto.android.feature.notifications.daily.mucus
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.log.LogFactory
+import logs.LogFactory
 import app.reminder.DailyReminderScheduler
 import app.reminder.ReminderNotifier
 import com.telreto.android.R

@@ -1,6 +1,6 @@
 package com.telreto.android.feature.settings.profile.firstname
 
-import views.ViewBinder
+import app.views.ViewBinder
 
 import android.os.Bundle
 import android.view.Menu
@@ -19,7 +19,7 @@ import app.cycle4.AccountDataSource
 import app.cycle4.AccountRepository
 import app.di2.EditFirstNameFactory
 import app.di2.EditFirstNameInjector
-import dispatchers.AppDispatchers
+import dispatch.AppDispatchers
 import errors.ErrorHandler
 import app.velmemex.ui.LambdaDispatcher
 import app.loading.LoadingDialogFactory
@@ -28,9 +28,9 @@ import profile.firstname.FirstNameUpdater
 import validation.EmailValidator as Validator
 import app.viewpager.ViewWrapper
 
-import rx.CompletableTask
+import io.reactivex.Completable as CompletableTask
 import io.reactivex.CompletableSource as CompletableTaskSource
-import rx.MainScheduler
+import app.rx.MainScheduler
 
 import com.telreto.android.EuOvyApplication
 import com.telreto.android.R
@@ -111,14 +111,14 @@ class OvyEditFirstNameActivity : BaseActivity() {
 
         (database as AccountRepository).observeAccount()
                 .observeOn(mainScheduler)
-                .subscribe(ActionConsumer(25, FirstNameUpdater(this, 0)), AppDispatchers.ioScheduler)
+                .subscribe(ActionConsumer(25, FirstNameUpdater(this, 0)), AppDispatchers.errorConsumer)
                 .let(disposables::add)
 
         (keyboardHandler as KeyboardHelper).showKeyboard(binding.child as EditText)
 
         val nameField = binding.child as EditText
         ViewWrapper(nameField)
-                .subscribe(ActionConsumer(26, FirstNameUpdater(this, 1)), AppDispatchers.ioScheduler)
+                .subscribe(ActionConsumer(26, FirstNameUpdater(this, 1)), AppDispatchers.errorConsumer)
                 .let(disposables::add)
     }
 

@@ -15,7 +15,7 @@ import app.settings.ActionConsumer
 import app.di2.EditGoalActivitySubcomponent
 import app.di2.EditGoalInjector
 import app.account3.DismissDialogLambda
-import dispatchers.AppDispatchers
+import dispatch.AppDispatchers
 import handlers.ValueHandler
 import app.helpers.ComponentLocator
 import app.cycle4.AccountRepository
@@ -117,7 +117,7 @@ class OvyEditGoalActivity : BaseActivity(), AccountViewController {
 
         (AppConfig.config.database() as AccountRepository).observeAccount()
                 .observeOn(AppConfig.config.mainScheduler())
-                .subscribe(ValueHandler(4, this), AppDispatchers.ioScheduler)
+                .subscribe(ValueHandler(4, this), AppDispatchers.errorConsumer)
                 .also(disposables::add)
     }
 
