@@ -10,6 +10,16 @@ public class a_2 {
         return this;
     }
 
+    /** Timber.Tree.i(message) */
+    public void a(String message) {
+        Timber.i(message);
+    }
+
+    /** Timber.Tree.d(throwable, message) */
+    public void d(Throwable throwable, String message) {
+        Timber.d(throwable, message);
+    }
+
     public void c(Throwable throwable) {
         Timber.e(throwable);
     }

@@ -4,13 +4,13 @@ import app.cycle4.Account2;
 import app.database.TrackingQueries;
 import app.subscription.SubscriptionDetails;
 import app.subscription.SubscriptionInteractor;
-import qd.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both outcomes of the plan request. Kind 0 takes the success value, and any other kind
  * takes the error. Both publish a status to the owner.
  */
-public final class PremiumCallback extends ok.l_2 implements nk.b_2 {
+public final class PremiumCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SubscriptionViewModel owner;
 
@@ -21,8 +21,8 @@ public final class PremiumCallback extends ok.l_2 implements nk.b_2 {
     }
 
     @Override
-    public final Object r(Object throwable) {
-        bk.m_2 unit = bk.m_2.a;
+    public final Object invoke(Object throwable) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         SubscriptionViewModel viewModel;
         // A non-zero kind means the request failed, and the argument is the Throwable.
@@ -41,15 +41,15 @@ public final class PremiumCallback extends ok.l_2 implements nk.b_2 {
                 throw new NullPointerException("ResultSet returned null for " + query);
             }
             // Only an explicit TRUE counts as eligible. False or null publishes IneligibleStatus.
-            if (a_2.c(((Account2) row).subscriptionStatusValid, Boolean.TRUE)) {
-                viewModel.statusSubject.f(EligibleStatus.INSTANCE);
+            if (Intrinsics.areEqual(((Account2) row).subscriptionStatusValid, Boolean.TRUE)) {
+                viewModel.statusSubject.onNext(EligibleStatus.INSTANCE);
             } else {
-                viewModel.statusSubject.f(IneligibleStatus.INSTANCE);
+                viewModel.statusSubject.onNext(IneligibleStatus.INSTANCE);
             }
         } else {
             SubscriptionDetails subscriptionDetails = (SubscriptionDetails) throwable;
             viewModel = this.owner;
-            viewModel.statusSubject.f(subscriptionDetails.subscriptionPlanResponse.getStatusIconAsPremiumStatus());
+            viewModel.statusSubject.onNext(subscriptionDetails.subscriptionPlanResponse.getStatusIconAsPremiumStatus());
         }
         return unit;
     }

@@ -3,34 +3,39 @@ package premium;
 import app.account.ObserverWrapper;
 import app.prefs.ThermometerHandler;
 import app.prefs.ThermometerPreferences;
-import app.subscription.BillingInteractor;
+import app.premium.UserSession;
 import app.subscription.SubscriptionInteractor;
-import bj.v_2;
-import fk.j_2;
-import kotlinx.coroutines.w_2;
-import pj.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Publishes premium statuses through statusSubject, which getStatusFlow exposes.
  * recheckEligibility refreshes it from the plan request.
  */
-public final class SubscriptionViewModel implements UserSession, w_2 {
-    public final BillingInteractor api;
-    public final kotlinx.coroutines.internal.c_2 scope;
-    public zj.b_2 statusSubject;
+public final class SubscriptionViewModel implements UserSession, CoroutineScope {
+    public final SubscriptionInteractor api;
+    public final CoroutineScope scope;
+    public BehaviorSubject statusSubject;
     public final ThermometerHandler settings;
-    public final ej.b_2 disposables;
+    public final CompositeDisposable disposables;
 
     public SubscriptionViewModel(SubscriptionInteractor api, ThermometerHandler settings) {
         this.api = api;
         this.settings = settings;
-        this.scope = rm.c_2.b();
-        this.statusSubject = new zj.b_2();
-        this.disposables = new ej.b_2();
+        this.scope = CoroutineScopeKt.MainScope();
+        this.statusSubject = BehaviorSubject.create();
+        this.disposables = new CompositeDisposable();
     }
 
-    public final p_2 getStatusFlow() {
-        return this.statusSubject.t();
+    public final Observable getStatusFlow() {
+        return this.statusSubject.hide();
     }
 
     /**
@@ -46,28 +51,42 @@ public final class SubscriptionViewModel implements UserSession, w_2 {
         // hasAddress stays false for a null address and for one that passes an.p_2.h0.
         boolean hasAddress = false;
         if (registeredAddress != null) {
-            if (!an.p_2.h0(registeredAddress)) {
+            if (!kotlin.text.StringsKt.isBlank(registeredAddress)) {
                 hasAddress = true;
             }
         }
-        v_2 compose = ((SubscriptionInteractor) this.api)
+        Single compose = ((SubscriptionInteractor) this.api)
                 .fetchPlanResponse(hasAddress,
                         preferences.getRegisteredThermometer(),
                         forceRefresh)
-                .i(dj.c_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
         PremiumCallback onSuccess = new PremiumCallback(this, 0);
         ObserverWrapper onSuccessConsumer = new ObserverWrapper(12, onSuccess);
         PremiumCallback onError = new PremiumCallback(this, 1);
         ObserverWrapper onErrorConsumer = new ObserverWrapper(13, onError);
-        kj.f_2 observer = new kj.f_2(onSuccessConsumer, onErrorConsumer);
-        compose.j(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccessConsumer, onErrorConsumer);
+        compose.subscribe(observer);
 
         // Every call adds another observer, and nothing here removes earlier ones.
-        this.disposables.c(observer);
+        this.disposables.add(observer);
     }
 
     @Override
-    public final j_2 g() {
-        return this.scope.F;
+    public final CoroutineContext getCoroutineContext() {
+        return this.scope.getCoroutineContext();
+    }
+
+    /** The published premium statuses (the status flow, as the settings screens observe it). */
+    @Override
+    public final Observable observeSubscription() {
+        return getStatusFlow();
+    }
+
+    public final Observable observe() {
+        return getStatusFlow();
+    }
+
+    public final Observable observeSubscriptions() {
+        return getStatusFlow();
     }
 }

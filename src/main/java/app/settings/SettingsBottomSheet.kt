@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 class SettingsBottomSheet : BottomSheetDialogFragment() {
 
-    private val disposables = ej.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     @Inject
     internal lateinit var uiConfig: AppServices
@@ -29,10 +29,10 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
      * Clears every subscription collected in onCreateDialog before the parent teardown runs, so no
      * update reaches the released content view.
      */
-    override fun I() {
+    override fun onDestroyView() {
         disposables
-            .d()
-        super.I()
+            .dispose()
+        super.onDestroyView()
     }
 
     /**
@@ -55,10 +55,10 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
         // ClassCastException; updates are observed on the UI scheduler because the callback
         // touches contentView.
         val subscription = (AppConfig.config.subscriptionSource() as SubscriptionViewModel).observe()
-            .z(AppConfig.config.uiScheduler())
-            .B(CallbackHandler(1, contentView, this), b9.a_2.e)
+            .observeOn(AppConfig.config.uiScheduler())
+            .subscribe(CallbackHandler(1, contentView, this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
         disposables
-            .c(subscription)
+            .add(subscription)
 
         // Each item shares one listener class, told apart by its index 0 to 6 in layout order; the
         // safe call skips a row the layout does not contain.
