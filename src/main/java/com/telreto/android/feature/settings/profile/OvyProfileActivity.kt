@@ -34,7 +34,7 @@ class OvyProfileActivity : BaseActivity(), CallbackReceiver {
     @Inject lateinit var mainScheduler: MainScheduler
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var userStore: DateRenderer
-    @Inject lateinit var syncManager: Provider
+    @Inject lateinit var syncManager: Provider<*>
     @Inject lateinit var temperatureUnitHandler: TemperatureUnitHandler
     @Inject lateinit var actionBarHelper: ActionBarHelper
 
