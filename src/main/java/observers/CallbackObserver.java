@@ -23,9 +23,8 @@ public final class CallbackObserver extends AtomicReference<Disposable>
     private final Action onComplete;
     private final Consumer<? super Throwable> onError;
 
-    @SuppressWarnings("unchecked")
-    public CallbackObserver(Consumer<?> onSuccess, Consumer<? super Throwable> onError) {
-        this.onSuccess = (Consumer<Object>) onSuccess;
+    public CallbackObserver(Consumer<Object> onSuccess, Consumer<? super Throwable> onError) {
+        this.onSuccess = onSuccess;
         this.onComplete = null;
         this.onError = onError;
     }

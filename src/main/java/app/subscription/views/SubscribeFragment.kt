@@ -76,7 +76,7 @@ class SubscribeFragment : BaseFragment() {
         val scheduled = SubscriptionPlanObservable(subscriptionInteractor.subject.toPlanPublisher())
                 .observeOn(mainScheduler)
         val observer = CallbackObserver(
-                { onSubscriptionItemsLoaded() },
+                { _ -> onSubscriptionItemsLoaded() },
                 { it.printStackTrace() })
         scheduled.subscribe(observer)
 
