@@ -15,8 +15,19 @@ class Logger private constructor(private val tag: String?) {
         }
     }
 
+    fun error(message: String) {
+        if (tag != null) {
+            Timber.tag(tag).e(message)
+        } else {
+            Timber.e(message)
+        }
+    }
+
     companion object {
         @JvmField
         val logger = Logger(null)
+
+        /** A logger writing under [tag]. */
+        fun tag(tag: String): Logger = Logger(tag)
     }
 }

@@ -19,7 +19,7 @@ import com.telreto.android.io.model.receive.velmemex.Interferences
 import compat.Notifications
 import app.logging.AppConfig
 import databinding.ActivityBiomarkerBasalBodyTemperatureBinding
-import logging.Logger
+import app.logging.Logger
 import org.threeten.bp.LocalTime
 import rxview.asObservable
 import app.intent.ActivityIntentUtils
