@@ -76,7 +76,7 @@ class OvyVelmemexListActivity : BaseActivity() {
         // Injection must finish before any @Inject field is read below; the binding inflate and
         // the subscriptions depend on actionBarHelper, day and the data sources.
         ComponentLocator
-            .find<Any>(this)
+            .getActivityComponent(this)
             .let { it as VelmemexListActivityInjector }
             .also { it.activity = this }
             .let { VelmemexListActivityMembersInjector(it.appComponent, ActivityScopeHolder(), it.activity) }
