@@ -42,4 +42,9 @@ public class ErrorHandler2 implements ErrorHandler {
     public void report(Throwable throwable) {
         Timber.e(throwable);
     }
+
+    /** Reports a failed background block of a screen (BaseActivity.runWithErrorHandling): logs it and tells the user. */
+    public void reportError(Throwable throwable) {
+        handle(throwable);
+    }
 }

@@ -5,10 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.velmemex.VelmemexRepository;
+import errors.ErrorHandler2;
 import app.content.ContentRepository;
 import app.cycle.CycleRepository;
-import app.notes.NoteRepository;
+import app.loading.LoadingDialogFactory;
 import app.reminder.ReminderScheduler;
 import app.startup.StartupTimer;
 
@@ -78,8 +78,8 @@ public final class AppServices {
         return (CycleRepository) this.cycleRepository$delegate.getValue();
     }
 
-    public final VelmemexRepository getVelmemexRepository() {
-        return (VelmemexRepository) this.velmemexRepository$delegate.getValue();
+    public final ErrorHandler2 getVelmemexRepository() {
+        return (ErrorHandler2) this.velmemexRepository$delegate.getValue();
     }
 
     public final ReminderScheduler getReminderScheduler() {
@@ -94,8 +94,8 @@ public final class AppServices {
         return (ContentRepository) this.contentRepository$delegate.getValue();
     }
 
-    public final NoteRepository getNoteRepository() {
-        return (NoteRepository) this.noteRepository$delegate.getValue();
+    public final LoadingDialogFactory getNoteRepository() {
+        return (LoadingDialogFactory) this.noteRepository$delegate.getValue();
     }
 
     /**

@@ -55,7 +55,7 @@ import app.ui.panel.DialogParams
 
 import com.google.android.gms.internal.measurement.a7_2
 import com.google.android.gms.internal.measurement.c7_2
-import com.google.firebase.iid.Registrar
+import com.google.firebase.iid.RegistrarLambdas as Registrar
 import com.google.zxing.WriterException
 import com.telreto.android.EuOvyApplication
 import com.telreto.android.R

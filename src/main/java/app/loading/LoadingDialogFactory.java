@@ -39,4 +39,9 @@ public final class LoadingDialogFactory {
 
         return new LoadingDialogHandle(dialog);
     }
+
+    /** Shows the loading dialog for a block of work (BaseActivity.runWithErrorHandling); finish() on the handle ends it. */
+    public final LoadingDialogHandle startTransaction() {
+        return showLoadingDialog();
+    }
 }

@@ -27,4 +27,9 @@ public final class LoadingDialogHandle implements Dismissable {
         }
         this.dialog = null;
     }
+
+    /** Ends the block of work started with LoadingDialogFactory.startTransaction: dismisses the dialog. */
+    public final void finish() {
+        dismiss();
+    }
 }
