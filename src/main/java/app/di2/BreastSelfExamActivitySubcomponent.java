@@ -59,4 +59,9 @@ public final class BreastSelfExamActivitySubcomponent {
     ovyReminderBreastSelfExamActivity.cycleApiInterface = (CycleRepository) component.syncProvider.get();
     ovyReminderBreastSelfExamActivity.actionBarHelper = (ActionBarHelper) pinProvider.get();
   }
+
+  /** Injects the screen's fields (the name the screen calls; same as injectBreastSelfExamActivity). */
+  public final void inject(Object instance) {
+    injectBreastSelfExamActivity(instance);
+  }
 }

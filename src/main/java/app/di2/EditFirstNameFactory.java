@@ -103,4 +103,9 @@ public final class EditFirstNameFactory {
         ovyEditFirstNameActivity.validator = (EmailValidator) component.fileProvider.get();
         ovyEditFirstNameActivity.mainScheduler = (Scheduler) component.mainSchedulerProvider.get();
     }
+
+    /** Injects the screen's fields (the name the screen calls; same as injectMembers). */
+    public final void inject(Object instance) {
+        injectMembers(instance);
+    }
 }

@@ -41,4 +41,9 @@ public final class EditGoalActivitySubcomponent implements HelpViewCallback {
   public final void injectGoalActivity(Object instance) {
     ((OvyEditGoalActivity) instance).cycleApiInterface = (CycleRepository) component.syncProvider.get();
   }
+
+  /** Injects the screen's fields (the name the screen calls; same as injectGoalActivity). */
+  public final void inject(Object instance) {
+    injectGoalActivity(instance);
+  }
 }

@@ -80,4 +80,9 @@ public final class WelsaVoActivitySubcomponent {
     ovyWelsaVoActivity.temperatureUnitHandler = (TemperatureUnitHandler) component.stateProvider.get();
     ovyWelsaVoActivity.welsaVoInteractor = (WelsaVoInteractor) component.routerProvider.get();
   }
+
+  /** Injects the screen's fields (the name the screen calls; same as injectWelsaVoActivity). */
+  public final void inject(Object instance) {
+    injectWelsaVoActivity(instance);
+  }
 }
