@@ -607,4 +607,10 @@ public final class AppComponent implements ComponentMarker {
   public ThermometerPreferences createAppHelper() {
     return new ThermometerPreferences(application);
   }
+
+  /** The biomarker summary formatter (ProviderFactory kind 10). */
+  @Override
+  public app.velmemex.summary.VelmemexRenderer velmemexRenderer() {
+    return (app.velmemex.summary.VelmemexRenderer) consentProvider.get();
+  }
 }

@@ -64,4 +64,7 @@ public interface ComponentMarker {
 
     /** Formats times of day in the device's time format. */
     TimeRenderer timeRenderer();
+
+    /** Renders a day's biomarker values as summary text (the summary formatter). */
+    app.velmemex.summary.VelmemexRenderer velmemexRenderer();
 }

@@ -370,4 +370,36 @@ public final class ActivityNavigator implements Navigator {
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
     }
+
+    @Override // app.di3.Navigator
+    public void gotoAccount() {
+        startActivity(com.telreto.android.feature.settings.profile.OvyProfileActivity.class);
+    }
+
+    @Override // app.di3.Navigator
+    public void gotoShop() {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(activity.getString(R.string.shop_bluetooth_url))));
+    }
+
+    @Override // app.di3.Navigator
+    public void gotoPremium() {
+        // "whichFragment" 0 opens the subscription page (1 is the gift page).
+        startActivityWithTransition(new Intent(activity, com.telreto.android.feature.subscription.OvySubscriptionActivity.class).putExtra("whichFragment", 0));
+    }
+
+    @Override // app.di3.Navigator
+    public void gotoTemperature(Day day) {
+        // The home screen checks the plan before it calls this.
+        openBasalBodyTemperature(day, true);
+    }
+
+    @Override // app.di3.Navigator
+    public void gotoPeriod(Day day) {
+        openPeriod(day, true);
+    }
+
+    @Override // app.di3.Navigator
+    public void gotoEditHormonalContraceptive() {
+        startActivity(com.telreto.android.feature.settings.profile.contraceptive.OvyEditContraceptiveActivity.class);
+    }
 }

@@ -222,4 +222,30 @@ public final class AppServices {
             p_2.r = true;
         }
     }
+
+    /**
+     * Called when the home screen starts a user session: the user's analytics and crash-report
+     * opt-in is applied before the session's first events are logged.
+     */
+    public final void startSession() {
+        applyPrivacyOptIn();
+    }
+
+    /** Logs the screen's analytics events (params first, then the event name). */
+    public final EventLogger eventLogger() {
+        return new EventLogger(getAnalytics());
+    }
+
+    /** The analytics event logger handed out by {@link #eventLogger()}. */
+    public static final class EventLogger {
+        public final FirebaseAnalytics analytics;
+
+        public EventLogger(FirebaseAnalytics analytics) {
+            this.analytics = analytics;
+        }
+
+        public final void logEvent(android.os.Bundle params, String name) {
+            analytics.logEvent(name, params);
+        }
+    }
 }

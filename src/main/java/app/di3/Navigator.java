@@ -60,4 +60,22 @@ public interface Navigator {
     void openVelmemexBreastSymptom(Day day, boolean z);
 
     void openVelmemexBirth(Day day, boolean z);
+
+    /** The home screen's account icon: the user's profile. */
+    void gotoAccount();
+
+    /** The home screen's cart icon: the shop in the browser. */
+    void gotoShop();
+
+    /** The premium subscription screen. */
+    void gotoPremium();
+
+    /** Temperature entry of the day, for a premium user. */
+    void gotoTemperature(Day day);
+
+    /** Period entry of the day, for a premium user. */
+    void gotoPeriod(Day day);
+
+    /** The profile's hormonal contraceptive editor. */
+    void gotoEditHormonalContraceptive();
 }

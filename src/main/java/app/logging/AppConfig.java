@@ -211,4 +211,9 @@ public final class AppConfig {
     public final ApplicationType getVariant() {
         return requireComponent().applicationType();
     }
+
+    /** The component's biomarker summary renderer. */
+    public final app.velmemex.summary.VelmemexRenderer getVelmemexRenderer() {
+        return requireComponent().velmemexRenderer();
+    }
 }

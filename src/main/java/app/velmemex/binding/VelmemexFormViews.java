@@ -162,4 +162,14 @@ public final class VelmemexFormViews {
         this.secondary = endRange;
         this.label = period;
     }
+
+    /** DailyGoalView (kind 7) passes its title as the sixth view. */
+    public final TextView getTitle() {
+        return (TextView) this.footer;
+    }
+
+    /** DailyGoalView (kind 7) passes its subtitle as the fifth view. */
+    public final TextView getSubtitle() {
+        return (TextView) this.extra;
+    }
 }

@@ -188,7 +188,7 @@ class VelmemexListView(
         // The icon and text are set even when the row is hidden, so a later visibility change
         // shows current content without rebinding.
         val drawable = ResourceCompat.getDrawable(context, velmemex.getIconRes(purpose))
-        entry.binding.icon.setImageDrawable(drawable)
+        entry.entryBinding.trailingIcon.setImageDrawable(drawable)
         entry.setDataText(value)
         // The click handler is attached to hidden rows too. It only fires once the row becomes
         // visible.

@@ -162,7 +162,7 @@ class OvyHomeViewPagerActivity : BaseActivity(), LifecycleObserver, HomeViewPage
         component.inject(this)
 
         super.onCreate(savedInstanceState)
-        analytics.startSession()
+        getAnalytics().startSession()
 
         binding = ActivityHomeViewPagerBinding.inflate(layoutInflater)
 
@@ -227,7 +227,7 @@ class OvyHomeViewPagerActivity : BaseActivity(), LifecycleObserver, HomeViewPage
             val fromAd = !cookie.isNullOrBlank()
             val params = bundleOf("fromAd" to if (fromAd) "true" else "false")
 
-            analytics.eventLogger().logEvent(params, "app_start_attribution")
+            getAnalytics().eventLogger().logEvent(params, "app_start_attribution")
         }
         // The default is true, so without a stored value the upgrade screen opens and, with
         // CLEAR_TASK, replaces this task.
