@@ -18,7 +18,7 @@ import com.telreto.android.R;
  * with the theme's ripple.
  */
 public final class CalendarDayView extends LinearLayout {
-  public final ItemCardViews binding;
+  public final CalendarDayBinding binding;
 
   public final int indicatorSize;
 
@@ -51,7 +51,7 @@ public final class CalendarDayView extends LinearLayout {
           .concat(getResources().getResourceName(R.id.viewCalendarDayOvulationIndicator)));
     }
 
-    this.binding = new ItemCardViews(this, velmemexIndicator, indicator, dayNumber, ovulationIndicator, 3);
+    this.binding = new CalendarDayBinding(this, velmemexIndicator, indicator, dayNumber, ovulationIndicator);
     // Pixel size is resolved once here and reused for each indicator.
     indicatorSize = context.getResources().getDimensionPixelSize(R.dimen.xxsmall);
     disposables = new DisposableBag();

@@ -23,7 +23,7 @@ import app.databinding.CategoryItemBinding
 import app.velmemex.binding.VelmemexWidgetBinding as SharedLayoutBinding
 import app.dates.DateFormatUtils
 import app.di4.PermissionType
-import app.dialog2.DialogClickListener
+import dialogs.DialogListener as DialogClickListener
 import app.error.DefaultErrorHandler
 import app.errors.ErrorCallback
 import app.loading.LoadingDialogHandle

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telreto.android.io.model.Day;
 
 import app.velmemex.binding.ItemCardViews;
+import app.calendar.CalendarDayBinding;
 import app.calendar.CalendarDayUpdater;
 import app.calendar.CalendarDayView;
 import app.calendar.ui.CalendarItem;
@@ -72,13 +73,13 @@ public final class PredictionItem implements CalendarItem {
             // An empty cell is disabled and blanked out; visibility 4 is INVISIBLE, which keeps
             // the layout space, while 8 is GONE.
             view.setEnabled(false);
-            ItemCardViews cardViews = view.binding;
+            CalendarDayBinding cardViews = view.binding;
             TextView textView = (TextView) cardViews.label;
             textView.setBackground(null);
             textView.setVisibility(4);
             ImageView imageView = (ImageView) cardViews.inner;
             imageView.setVisibility(4);
-            ImageView imageView2 = (ImageView) cardViews.subview;
+            ImageView imageView2 = (ImageView) cardViews.viewCalendarDayIndicator;
             imageView2.setBackground(null);
             ImageView imageView3 = (ImageView) cardViews.action;
             imageView3.setVisibility(8);

@@ -28,6 +28,7 @@ public final class ArrayListLiveData extends MutableLiveData {
     }
 
     @Override
+    @androidx.annotation.NonNull
     public final ArrayList<Object> getValue() {
         // Reads also fall back to an empty list if nothing non-null was ever set.
         ArrayList<Object> objects = (ArrayList<Object>) super.getValue();

@@ -90,4 +90,9 @@ class BirthdayView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         disposables.clear()
     }
+
+    /** Shows the given birthday as the selected one (null clears the selection). */
+    fun setBirthday(date: LocalDate?) {
+        displayDate(date)
+    }
 }

@@ -22,4 +22,8 @@ class Cycle(val startTime: LocalDate, val endtime: LocalDate) {
     fun clearDays() {
         days.clear()
     }
+
+    /** The cycle's date: the day it starts. */
+    val date: LocalDate
+        get() = startTime
 }

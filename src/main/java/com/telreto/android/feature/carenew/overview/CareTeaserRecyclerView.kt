@@ -113,4 +113,9 @@ class CareTeaserRecyclerView(
         // The list is submitted last, after the adapter and layout manager are in place.
         careTeaserAdapter.submitList(list)
     }
+
+    /** Shows the teasers in the given card layout (same as [bind]). */
+    fun showTeasers(teaserStyle: CardLayout, list: List<Any>, teaserListener: ItemClickDelegate) {
+        bind(teaserStyle, list, teaserListener)
+    }
 }
