@@ -72,4 +72,27 @@ public final class SubscriptionSubcomponentImpl implements SubscriptionSubcompon
     instance.mainScheduler = component.connectivityProvider.get();
     instance.ovyOfflineInteractor = component.syncCoordinatorProvider.get();
   }
+
+  /** The app component, as the subscription fragments read it. */
+  public final AppComponent getAppComponent() {
+    return component;
+  }
+
+  public final Provider<LoadingDialogFactory> getLoadingDialogFactoryProvider() {
+    return billingProvider;
+  }
+
+  public final Provider<ConfigProvider> getConfigProviderProvider() {
+    return purchaseProvider;
+  }
+
+  public final Provider<ErrorHandler> getErrorHandlerProvider() {
+    return viewModelProvider;
+  }
+
+  /** The activity's intent launcher, which also answers the feature flags. */
+  @SuppressWarnings("unchecked")
+  public final Provider<app.share.FeatureFlags> getFeatureFlagsProvider() {
+    return (Provider<app.share.FeatureFlags>) (Provider<?>) clockProvider;
+  }
 }
