@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public interface DatabaseDriver extends SqlDriver {
 
     default QueryResult<Long> execute(Integer identifier, String sql,
-            Function1<? super SqlPreparedStatement, Unit> binder) {
+            Function1 binder) {
         int parameters = 0;
         for (int i = 0; i < sql.length(); i++) {
             if (sql.charAt(i) == '?') {

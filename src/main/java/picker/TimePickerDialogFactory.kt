@@ -6,9 +6,11 @@ import android.text.format.DateFormat
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import org.threeten.bp.LocalTime
+import io.reactivex.Single
+import timepicker.SleepTimeSource
 
 /** Lets the user pick a reminder time; the chosen time is published to the given subject. */
-class TimePickerDialogFactory @Inject constructor() {
+class TimePickerDialogFactory @Inject constructor() : SleepTimeSource {
 
     /** Starts at the current time, in the device's 12/24-hour format. Cancelling publishes nothing. */
     fun showTimePicker(activity: Activity, times: Subject<LocalTime>) {
@@ -19,6 +21,24 @@ class TimePickerDialogFactory @Inject constructor() {
             now.hour,
             now.minute,
             DateFormat.is24HourFormat(activity)
+        ).show()
+    }
+
+    /** The activity the picker of [observeTime] opens on; set when the factory is built for an activity. */
+    private var activity: Activity? = null
+
+    constructor(activity: Activity) : this() {
+        this.activity = activity
+    }
+
+    /** Opens the picker at [initialTime]; the single succeeds with the picked time, cancelling never answers. */
+    override fun observeTime(initialTime: LocalTime, is24Hour: Boolean): Single<LocalTime> = Single.create { emitter ->
+        TimePickerDialog(
+            activity,
+            { _, hour, minute -> emitter.onSuccess(LocalTime.of(hour, minute)) },
+            initialTime.hour,
+            initialTime.minute,
+            is24Hour
         ).show()
     }
 }

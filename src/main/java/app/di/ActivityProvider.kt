@@ -89,7 +89,7 @@ class ActivityProvider<T>(private val activityModule: ActivityScopeHolder, priva
         4 -> LoadingDialogFactory(provider.get() as AppCompatActivity) as T
         5 -> ActivityNavigator(provider.get() as AppCompatActivity) as T
         6 -> GoogleSignInHelper(provider.get() as AppCompatActivity) as T
-        7 -> ShareHelper() as T
+        7 -> ShareHelper(provider.get() as AppCompatActivity) as T
         8 -> ActivityToastFactory(provider.get() as AppCompatActivity) as T
         else -> GeneralItemViewHolder(provider.get() as AppCompatActivity) as T
     }

@@ -19,7 +19,7 @@ import app.cycle4.Account2;
 import app.callbacks.DismissAction;
 import app.cycle3.CycleRepository;
 import app.cycle3.FertilityPredictor;
-import app.dates.Optional;
+import java.util.Optional;
 import app.dialog.ConfigLevel;
 import app.dialog.DialogConfig;
 import app.popup.SchedulerProvider;

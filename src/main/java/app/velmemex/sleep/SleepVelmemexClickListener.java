@@ -69,12 +69,12 @@ public final class SleepVelmemexClickListener implements View.OnClickListener {
                 }
                 TimePickerDialogFactory timePickerDialogFactory = this$0.timePickerDialogFactory;
                 Intrinsics.checkNotNull(timePickerDialogFactory);
-                bj.v_2 timeSingle = ((SleepTimeSource) timePickerDialogFactory).observeTime(localTimeOf, true);
+                io.reactivex.Single timeSingle = ((SleepTimeSource) timePickerDialogFactory).observeTime(localTimeOf, true);
                 // Arity 0 selects the branch of SleepTimeResultHandler that stores the picked
                 // time.
-                kj.f_2 callbackObserver = new kj.f_2(new NavigationConsumer(9, new SleepTimeResultHandler(this$0, 0)), b9.a_2.e);
-                timeSingle.j(callbackObserver);
-                this$0.disposables.c(callbackObserver);
+                io.reactivex.internal.observers.ConsumerSingleObserver callbackObserver = new io.reactivex.internal.observers.ConsumerSingleObserver(new NavigationConsumer(9, new SleepTimeResultHandler(this$0, 0)), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+                timeSingle.subscribe(callbackObserver);
+                this$0.getDisposables().add(callbackObserver);
                 return;
             default:
                 int i4 = OvyVelmemexSleepActivity.stableFlags;
