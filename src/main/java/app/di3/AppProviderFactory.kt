@@ -18,7 +18,7 @@ import app.helpers.ComponentLocator
 import notice.NoticePresenter
 import screen.ScreenHelper
 import app.prefs.ThermometerPreferences
-import y4.k_2
+import app.reminder.ReminderScheduler as k_2
 
 // Builds the activity-scoped dependency selected by caseIndex
 class AppProviderFactory(val module: AppServices, val caseIndex: Int) : Lambda<Any>(0), Function0<Any> {

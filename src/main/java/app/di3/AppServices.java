@@ -222,4 +222,9 @@ public final class AppServices {
             p_2.r = true;
         }
     }
+
+    /** The intent launcher (factory case 6) that opens web pages and share sheets. */
+    public final app.share.IntentLauncher getLauncher() {
+        return (app.share.IntentLauncher) this.contentRepository$delegate.getValue();
+    }
 }

@@ -184,7 +184,7 @@ class OvyLoginActivity : BaseActivity() {
                                         // through publish) and returns the result stream.
                                         // Results are moved to the main thread before the
                                         // callback, since it updates views.
-                                        val loginResults = loginEvents.publish(resultMapper)
+                                        val loginResults = loginEvents.publish(resultMapper as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
                                             .observeOn(UiSchedulers.mainThread())
                                         val loginCallback = LoginActivityCallback(this, 1)
                                         disposables.add(
