@@ -223,6 +223,11 @@ public final class AppServices {
         }
     }
 
+    /** The intent launcher (factory case 6) that opens web pages and share sheets. */
+    public final app.share.IntentLauncher getLauncher() {
+        return (app.share.IntentLauncher) this.contentRepository$delegate.getValue();
+    }
+
     /**
      * Called when the home screen starts a user session: the user's analytics and crash-report
      * opt-in is applied before the session's first events are logged.
