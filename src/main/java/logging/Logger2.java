@@ -71,4 +71,14 @@ public final class Logger2 {
     public void reportException(Throwable error) {
         Timber.e(error);
     }
+
+    /** Same as tag: the next message carries the given tag. */
+    public Logger2 applyTag(String tag) {
+        return tag(tag);
+    }
+
+    /** A caught exception that was handled, logged as an error with a message. */
+    public void logException(Throwable error, String message) {
+        Timber.e(error, message);
+    }
 }

@@ -12,4 +12,16 @@ object ActivityLaunchHelper {
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
+
+    /**
+     * What the pairing screen asks for before it scans: location access and, from Android 12 on,
+     * the Bluetooth scan and connect permissions.
+     */
+    @JvmStatic
+    val permissionRequest: Array<String>
+        get() = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+            locationPermissionList + arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        } else {
+            locationPermissionList
+        }
 }

@@ -370,4 +370,31 @@ public final class ActivityNavigator implements Navigator {
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
     }
+
+    /** Steps back from the current screen by finishing it. */
+    public final void goBack() {
+        activity.finish();
+    }
+
+    /** Closes every screen of the task. */
+    public final void closeAll() {
+        activity.finishAffinity();
+    }
+
+    /** After pairing on a tablet: home, with the pairing confirmation on top. */
+    public final void openHomeAfterPair(android.bluetooth.BluetoothDevice device) {
+        openHomeViewPager();
+        activity.startActivity(pairSuccessfulIntent(device));
+    }
+
+    /** After pairing on a phone: the pairing confirmation, which returns to the settings below it. */
+    public final void openSettingsAfterPair(android.bluetooth.BluetoothDevice device) {
+        startActivityWithTransition(pairSuccessfulIntent(device));
+    }
+
+    private Intent pairSuccessfulIntent(android.bluetooth.BluetoothDevice device) {
+        return new Intent(activity, com.telreto.android.bluetooth.OvyDevicePairSuccessfulActivity.class)
+                .putExtra("DEVICE_NAME", device.getName())
+                .putExtra("DEVICE_ADDRESS", device.getAddress());
+    }
 }

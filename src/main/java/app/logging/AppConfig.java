@@ -211,4 +211,19 @@ public final class AppConfig {
     public final ApplicationType getVariant() {
         return requireComponent().applicationType();
     }
+
+    /** The texts of the thermometer pairing manual for this app. */
+    public final ThermometerConfig thermometerConfig() {
+        return new ThermometerConfig();
+    }
+
+    public static final class ThermometerConfig {
+        public int manualStepTwo() {
+            return com.telreto.android.R.string.bluetooth_thermometer_get_started_ovy_2;
+        }
+
+        public int manualStepFour() {
+            return com.telreto.android.R.string.bluetooth_thermometer_get_started_ovy_4;
+        }
+    }
 }

@@ -14,24 +14,24 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import a0.ServiceHolder
-import b2.BluetoothPreferences
+import androidx.preference.PreferenceManager as BluetoothPreferences
 import cd.ForegroundServiceStarter
-import f.PermissionContract
-import un.AppLog
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as PermissionContract
+import logs.LogFactory.logger as AppLog
 import xc.ResultHolder
-import yg.BaseActivity
+import app.bottomsheet.BaseActivity
 
 open class BluetoothServiceBaseActivity : BaseActivity() {
 	private var serviceHolder: ServiceHolder? = null
-	private var bluetoothService: BluetoothLeService? = null
+	protected var bluetoothService: BluetoothLeService? = null
 	var bluetoothManager: BluetoothManager? = null
 	private lateinit var mSharedPreferences: SharedPreferences
 	private var thermometerName: String? = null
 	protected var thermometerAddress: String? = null
 	private var unbindOnDestroy = true
 
-    private val permissionResult = ResultHolder<Map<String, Boolean>>()
-	private val permissionLauncher = registerForActivityResult(PermissionContract(), permissionResult)
+    protected val permissionResult = ResultHolder<Map<String, Boolean>>()
+	protected val permissionLauncher = registerForActivityResult(PermissionContract(), permissionResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -43,8 +43,8 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 		mSharedPreferences = BluetoothPreferences.getDefaultSharedPreferences(
 			applicationContext
 		)
-		thermometerName = getPrefs().getString("spRegisteredThermometerName", null)
-		thermometerAddress = getPrefs().getString("spRegisteredThermometerAddress", null)
+		thermometerName = prefs.getString("spRegisteredThermometerName", null)
+		thermometerAddress = prefs.getString("spRegisteredThermometerAddress", null)
 
     }
 
@@ -85,7 +85,7 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 	}
 
 
-    fun getPrefs(): SharedPreferences {
+    val prefs: SharedPreferences get() {
         return mSharedPreferences
     }
 
@@ -121,7 +121,7 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 	}
 
 
-	private fun bindToService() {
+	protected fun bindToService() {
 		bluetoothService = null
 		val intent = Intent(this@BluetoothServiceBaseActivity.applicationContext, BluetoothLeService::class.java)
 		// The service is started and bound only when a thermometer address is registered; null or
@@ -147,7 +147,7 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 		}
 	}
 
-	private fun unbindFromService(){
+	protected fun unbindFromService(){
 		try {
 			// Locks on the holder so stopping its service does not run concurrently with other
 			// code synchronized on it.
@@ -228,4 +228,14 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 			}
 		}
 	}
+
+	/** The preferences the screen reads and writes, under the name subclasses assign them by. */
+	protected var sharedPreferences: SharedPreferences
+		get() = mSharedPreferences
+		set(value) {
+			mSharedPreferences = value
+		}
+
+	/** Tablets (smallest width 600 dp and more) show these screens as dialogs over home. */
+	fun isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
 }

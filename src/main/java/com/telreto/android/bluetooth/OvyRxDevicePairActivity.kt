@@ -24,7 +24,7 @@ import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
-import app.di.ActivityInjector
+import app.helpers.ComponentLocator
 import app.logging.AppConfig
 import com.telreto.android.R
 import com.telreto.android.TemperatureUnit
@@ -33,7 +33,7 @@ import app.di3.ActivityNavigator
 import pairing.ActivityComponent
 import pairing.ArrowAnimationListener
 import app.bluetooth.ThermometerUuids as BleConstants
-import app.dialog2.DialogClickListener
+import pairing.DialogClickListener
 import pairing.EnableBluetoothCallback
 import pairing.PermissionCallback
 import app.bluetooth.ThermometerType
@@ -346,7 +346,7 @@ class OvyRxDevicePairActivity : BluetoothServiceBaseActivity() {
 
         // Injection has to happen before binding and actionBarHelper are used below.
         component =
-            (ActivityInjector.get(this) as ActivityComponent.ActivityComponentBuilder).activity(
+            (ComponentLocator.getActivityComponent(this) as ActivityComponent.ActivityComponentBuilder).activity(
                 this
             ).build() as ActivityComponent
         component.inject(this)

@@ -15,6 +15,8 @@ import android.os.PowerManager
 
 import androidx.core.app.NotificationCompat
 
+import a0.ServiceHolder
+
 import app.action.ThermometerBleManager
 import app.bluetooth.NotificationChannels
 import app.bluetooth.ThermometerType
@@ -77,6 +79,7 @@ internal class RxBluetoothLeService : Service() {
     // Promotes the service right away at creation; onStartCommand promotes it again with a fresh
     // notification.
     startForeground(notificationId, buildNotification())
+    ServiceHolder.getInstance().setService(this)
   }
 
   private fun buildNotification(): Notification {
@@ -100,6 +103,7 @@ internal class RxBluetoothLeService : Service() {
 
   override fun onDestroy() {
     super.onDestroy()
+    ServiceHolder.getInstance().setService(null)
     connectionDisposables.clear()
     timerDisposables.clear()
   }
@@ -261,5 +265,14 @@ internal class RxBluetoothLeService : Service() {
      * reuses the same notification.
      */
     private val notificationId = UUID.randomUUID().mostSignificantBits.toInt()
+  }
+
+  /** Stops the sync and the service; a failure while stopping is logged, not thrown. */
+  fun stopServiceSafely() {
+    try {
+      stopSyncService()
+    } catch (e: Exception) {
+      Timber.e(e)
+    }
   }
 }
