@@ -30,4 +30,9 @@ public interface ActionBarHelper {
     default void setTitle(String title) {
         showTitle(title);
     }
+
+    /** Sets the icon of the up button (same as setTitleResource). */
+    default void setIcon(@DrawableRes int iconRes) {
+        setTitleResource(iconRes);
+    }
 }

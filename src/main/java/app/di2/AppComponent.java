@@ -607,4 +607,10 @@ public final class AppComponent implements ComponentMarker {
   public ThermometerPreferences createAppHelper() {
     return new ThermometerPreferences(application);
   }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public Provider<app.temperature.TemperatureUnitHandler> getStateProvider() {
+    return (Provider<app.temperature.TemperatureUnitHandler>) stateProvider;
+  }
 }

@@ -64,4 +64,10 @@ public interface ComponentMarker {
 
     /** Formats times of day in the device's time format. */
     TimeRenderer timeRenderer();
+
+    /** The thermometer preferences, a new helper on each call. */
+    app.prefs.ThermometerPreferences createAppHelper();
+
+    /** Provides the temperature unit handler. */
+    javax.inject.Provider<app.temperature.TemperatureUnitHandler> getStateProvider();
 }

@@ -374,6 +374,7 @@ class OvyRxDevicePairActivity : BluetoothServiceBaseActivity() {
                 binding.devicePairThermometerImage.setImageResource(R.drawable.ot30_clear_vertical)
                 (binding.devicePairArrowLeft.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = (24 * resources.displayMetrics.density).toInt()
             }
+            else -> {}
         }
 
         // This runs from 1 to 6 over 20 s and restarts forever. ArrowAnimationListener receives
