@@ -612,5 +612,9 @@ public final class AppComponent implements ComponentMarker {
   @Override
   public app.velmemex.summary.VelmemexRenderer velmemexRenderer() {
     return (app.velmemex.summary.VelmemexRenderer) consentProvider.get();
+  @SuppressWarnings("unchecked")
+  @Override
+  public Provider<app.temperature.TemperatureUnitHandler> getStateProvider() {
+    return (Provider<app.temperature.TemperatureUnitHandler>) stateProvider;
   }
 }

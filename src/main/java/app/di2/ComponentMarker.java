@@ -67,4 +67,9 @@ public interface ComponentMarker {
 
     /** Renders a day's biomarker values as summary text (the summary formatter). */
     app.velmemex.summary.VelmemexRenderer velmemexRenderer();
+    /** The thermometer preferences, a new helper on each call. */
+    app.prefs.ThermometerPreferences createAppHelper();
+
+    /** Provides the temperature unit handler. */
+    javax.inject.Provider<app.temperature.TemperatureUnitHandler> getStateProvider();
 }

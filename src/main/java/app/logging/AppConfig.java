@@ -215,5 +215,18 @@ public final class AppConfig {
     /** The component's biomarker summary renderer. */
     public final app.velmemex.summary.VelmemexRenderer getVelmemexRenderer() {
         return requireComponent().velmemexRenderer();
+    /** The texts of the thermometer pairing manual for this app. */
+    public final ThermometerConfig thermometerConfig() {
+        return new ThermometerConfig();
+    }
+
+    public static final class ThermometerConfig {
+        public int manualStepTwo() {
+            return com.telreto.android.R.string.bluetooth_thermometer_get_started_ovy_2;
+        }
+
+        public int manualStepFour() {
+            return com.telreto.android.R.string.bluetooth_thermometer_get_started_ovy_4;
+        }
     }
 }
