@@ -5,4 +5,9 @@ package errors;
  */
 public interface ErrorHandler {
     void handle(Throwable throwable);
+
+    /** Reports a failure the way handle does; for screens that only want a brief notice. */
+    default void shortToast(Throwable throwable) {
+        handle(throwable);
+    }
 }

@@ -89,4 +89,10 @@ public final class SubscriptionViewModel implements UserSession, CoroutineScope 
     public final Observable observeSubscriptions() {
         return getStatusFlow();
     }
+
+    /** The premium statuses, typed for the screens that read isPremium from each. */
+    @SuppressWarnings("unchecked")
+    public final Observable<CycleRange2> subscriptionStatus() {
+        return (Observable<CycleRange2>) getStatusFlow();
+    }
 }

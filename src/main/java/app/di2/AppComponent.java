@@ -607,4 +607,9 @@ public final class AppComponent implements ComponentMarker {
   public ThermometerPreferences createAppHelper() {
     return new ThermometerPreferences(application);
   }
+
+  /** The account database, the same binding accountDataSource() reads. */
+  public Provider getDatabaseProvider() {
+    return uploadProvider;
+  }
 }

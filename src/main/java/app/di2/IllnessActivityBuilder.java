@@ -1,6 +1,7 @@
 package app.di2;
 
 import app.di.MembersInjector;
+import app.bluetooth.ActivityScopeHolder;
 import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity;
 
 /**
@@ -14,4 +15,13 @@ public final class IllnessActivityBuilder implements MembersInjector {
     public IllnessActivityBuilder(AppComponent component) {
         this.component = component;
     }
+
+  public IllnessActivityBuilder activity(OvyVelmemexIllnessActivity activity) {
+    this.activity = activity;
+    return this;
+  }
+
+  public IllnessActivitySubcomponent build() {
+    return new IllnessActivitySubcomponent(component, new ActivityScopeHolder(), activity);
+  }
 }

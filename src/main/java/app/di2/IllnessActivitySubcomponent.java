@@ -84,4 +84,8 @@ public final class IllnessActivitySubcomponent {
     ovyVelmemexIllnessActivity.day = (Day) rtPhoneIntroActivitySubcomponentProvider.get();
     ovyVelmemexIllnessActivity.progressDialog = (DialogHelper) progressDialogProvider.get();
   }
+
+  public final void inject(OvyVelmemexIllnessActivity activity) {
+    injectIllnessActivity(activity);
+  }
 }

@@ -1,6 +1,7 @@
 package app.di2;
 
 import app.di.MembersInjector;
+import app.bluetooth.ActivityScopeHolder;
 
 import com.telreto.android.feature.velmemex.info.OvyVelmemexInfoActivity;
 
@@ -11,5 +12,14 @@ public final class VelmemexInfoSubcomponentBuilder implements MembersInjector<Ov
   public OvyVelmemexInfoActivity activity;
 
   public VelmemexInfoSubcomponentBuilder(AppComponent component) {
+  }
+
+  public VelmemexInfoSubcomponentBuilder activity(OvyVelmemexInfoActivity activity) {
+    this.activity = activity;
+    return this;
+  }
+
+  public VelmemexInfoSubcomponentImpl build() {
+    return new VelmemexInfoSubcomponentImpl(new ActivityScopeHolder(), activity);
   }
 }

@@ -30,4 +30,8 @@ public final class VelmemexInfoSubcomponentImpl {
   public final void injectMembers(Object target) {
     ((OvyVelmemexInfoActivity) target).actionBarHelper = viewModelProvider.get();
   }
+
+  public final void inject(OvyVelmemexInfoActivity activity) {
+    injectMembers(activity);
+  }
 }

@@ -28,7 +28,7 @@ import app.error.DefaultErrorHandler
 import errors.ErrorHandler
 import com.squareup.picasso.Picasso as ImageLoader
 import app.logging.Logger
-import app.premium.DefaultUserSession
+import premium.SubscriptionViewModel as DefaultUserSession
 import premium.CycleRange2 as PremiumState
 import app.premium.UserSession
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
@@ -288,7 +288,7 @@ class PelriVoFragment : Fragment() {
             requireActivity().onBackPressed()
         }
 
-        var account = (cycleApiInterfaceBridge as CycleRepository).userManager.recalculateUser()
+        var account = (cycleApiInterfaceBridge as CycleRepository).ovyAlgorithm.recalculateUser()
         // Local extension so the saved list, stored as strings, can be checked with the Long id; a
         // null list reads as not saved.
         fun MutableList<String>?.contains(shopifyId: Long) = this?.contains(shopifyId.toString()) == true

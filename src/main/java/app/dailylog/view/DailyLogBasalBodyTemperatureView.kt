@@ -45,7 +45,7 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
 
   override var customHorizontalPadding = R.dimen.list_horizontal_margin
 
-  private val binding: BasalTemperatureBinding
+  internal val binding: BasalTemperatureBinding
 
   lateinit var timePickerDialogFactory: TimePickerDialogFactory
   lateinit var timeRenderer: TimeRenderer
@@ -58,7 +58,7 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
   internal lateinit var temperatureUnitHandler: TemperatureUnitHandler
 
   private val subscriptions = CompositeDisposable()
-  private var state = TemperatureAttributes(null, null, false, null, null)
+  internal var state = TemperatureAttributes(null, null, false, null, null)
   private lateinit var originalDay: Day
 
   init {

@@ -1,5 +1,6 @@
 package app.dailylog.view;
 
+import com.telreto.android.io.model.BluetoothTemperature;
 import com.telreto.android.io.model.receive.velmemex.TemperatureLocation;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import org.threeten.bp.LocalTime;
  * Temperature entry for one day; every field except the ignore flag may be null.
  */
 public final class TemperatureAttributes {
-    public final List bluetoothTemperatures;
+    public final List<BluetoothTemperature> bluetoothTemperatures;
     public final Double temperature;
     public final LocalTime temperatureTime;
     public final TemperatureLocation temperatureLocation;

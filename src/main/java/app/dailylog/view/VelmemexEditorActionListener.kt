@@ -21,8 +21,8 @@ class VelmemexEditorActionListener(
                     with(option.binding) {
                         // Focus moves to the container so the temperature field does not keep
                         // focus after its own clearFocus.
-                        etTemperature.clearFocus()
-                        container.requestFocus()
+                        temperatureEditText.clearFocus()
+                        temperatureContainer.requestFocus()
                     }
                 }
                 true

@@ -12,8 +12,8 @@ class VelmemexLambda(val fragment: DailyLogBasalBodyTemperatureView, val i: Int)
         0 -> {
             with(fragment) {
                 // State is updated before the label and the options menu are refreshed.
-                state = state.copy(tempMeasTime = (value as LocalTime))
-                binding.tvTempMeasTime.text = timeRenderer.formatTime(value)
+                state = state.copy(temperatureTime = (value as LocalTime))
+                binding.measurementTimeText.text = timeRenderer.formatTime(value)
                 (context as Activity).invalidateOptionsMenu()
             }
         }

@@ -2,6 +2,7 @@ package app.velmemex.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.ScrollView;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -67,5 +68,10 @@ public final class FragmentViewHolder {
             default:
                 return (LinearLayout) this.view;
         }
+    }
+
+    /** The info screen's text: its second view, when that view is a TextView. */
+    public final TextView getTextView() {
+        return (TextView) this.secondView;
     }
 }

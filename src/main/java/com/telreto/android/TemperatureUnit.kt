@@ -81,4 +81,10 @@ enum class TemperatureUnit {
             ""
         }
     }
+
+    /** The lowest temperature an entry accepts, in this unit. */
+    fun minTemperature(): Double = getFreezingPoint()
+
+    /** The highest temperature an entry accepts, in this unit. */
+    fun maxTemperature(): Double = maxTemperature
 }

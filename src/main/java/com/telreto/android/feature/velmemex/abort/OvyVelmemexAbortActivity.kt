@@ -68,11 +68,11 @@ class OvyVelmemexAbortActivity : BaseActivity() {
         pendingSourceName = "TelreTo_VelmemexMiscarriage"
 
         // Inject the dependencies of this screen
-        val builder = ComponentLocator.getActivityComponent(this) as VelmemexAbortSubcomponent
+        val builder = ComponentLocator.getActivityComponent(this) as VelmemexAbortInjector
         builder.activity = this
         // Injection must run before the layout is bound, because day is read below to fill the
         // date text.
-        VelmemexAbortInjector(ActivityScopeHolder(), builder.activity).inject(this)
+        VelmemexAbortSubcomponent(ActivityScopeHolder(), builder.activity).injectMembers(this)
 
         // Bind the layout, failing with the id of the first view that is missing
         val view = layoutInflater.inflate(R.layout.activity_velmemex_abort, null, false)
