@@ -608,6 +608,12 @@ public final class AppComponent implements ComponentMarker {
     return new ThermometerPreferences(application);
   }
 
+  /** The biomarker summary formatter (ProviderFactory kind 10). */
+  @Override
+  public app.velmemex.summary.VelmemexRenderer velmemexRenderer() {
+    return (app.velmemex.summary.VelmemexRenderer) consentProvider.get();
+  }
+
   /** The account database, the same binding accountDataSource() reads. */
   public Provider getDatabaseProvider() {
     return uploadProvider;
