@@ -617,4 +617,9 @@ public final class AppComponent implements ComponentMarker {
   public Provider<app.temperature.TemperatureUnitHandler> getStateProvider() {
     return (Provider<app.temperature.TemperatureUnitHandler>) stateProvider;
   }
+
+  /** The account database, the same binding accountDataSource() reads. */
+  public Provider getDatabaseProvider() {
+    return uploadProvider;
+  }
 }
