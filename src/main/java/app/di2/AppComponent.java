@@ -612,6 +612,8 @@ public final class AppComponent implements ComponentMarker {
   @Override
   public app.velmemex.summary.VelmemexRenderer velmemexRenderer() {
     return (app.velmemex.summary.VelmemexRenderer) consentProvider.get();
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public Provider<app.temperature.TemperatureUnitHandler> getStateProvider() {

@@ -401,6 +401,8 @@ public final class ActivityNavigator implements Navigator {
     @Override // app.di3.Navigator
     public void gotoEditHormonalContraceptive() {
         startActivity(com.telreto.android.feature.settings.profile.contraceptive.OvyEditContraceptiveActivity.class);
+    }
+
     /** Steps back from the current screen by finishing it. */
     public final void goBack() {
         activity.finish();

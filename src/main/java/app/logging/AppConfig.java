@@ -215,6 +215,8 @@ public final class AppConfig {
     /** The component's biomarker summary renderer. */
     public final app.velmemex.summary.VelmemexRenderer getVelmemexRenderer() {
         return requireComponent().velmemexRenderer();
+    }
+
     /** The texts of the thermometer pairing manual for this app. */
     public final ThermometerConfig thermometerConfig() {
         return new ThermometerConfig();
