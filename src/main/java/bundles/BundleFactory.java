@@ -14,4 +14,11 @@ public final class BundleFactory {
     public static String toMessage(String prefix, int value) {
         return prefix + value;
     }
+
+    /** A bundle holding the one string pair, e.g. ("from", "settings"). */
+    public static android.os.Bundle of(String key, String value) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
 }

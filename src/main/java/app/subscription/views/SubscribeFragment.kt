@@ -54,7 +54,7 @@ class SubscribeFragment : BaseFragment() {
         super.onAttach(context)
     }
 
-    private var binding : SettingsScreenViews? = null
+    var binding : SettingsScreenViews? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
