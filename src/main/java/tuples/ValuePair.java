@@ -1,14 +1,11 @@
 package tuples;
 
 /**
- * Two values held together, read through the public fields first and second.
+ * Two values held together, read through the public fields first and second (see {@link Tuple2}).
  */
-public final class ValuePair<A, B> {
-    public final A first;
-    public final B second;
+public final class ValuePair<A, B> extends Tuple2<A, B> {
 
     public ValuePair(A first, B second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }
