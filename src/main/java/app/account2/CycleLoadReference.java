@@ -6,7 +6,7 @@ import nk.Function1;
 
 import ok.FunctionReferenceImpl;
 
-import qd.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Same bound reference to loadCycle as CycleLoadMapper, built from a typed CycleRepository.

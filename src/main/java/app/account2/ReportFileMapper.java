@@ -6,7 +6,7 @@ import nk.Function1;
 
 import ok.Lambda;
 
-import qd.Intrinsics;
+import intrinsics.Intrinsics;
 
 import retrofit2.Response;
 

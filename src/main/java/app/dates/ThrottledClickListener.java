@@ -3,7 +3,7 @@ package app.dates;
 import android.os.SystemClock;
 import android.view.View;
 
-import qd.Intrinsics;
+import intrinsics.Intrinsics;
 
 public final class ThrottledClickListener implements View.OnClickListener {
     public long lastClickTime;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telreto.android.R;
 
-import qd.Intrinsics;
+import intrinsics.Intrinsics;
 
 public final class NotificationChannelConfig {
     public final ReminderNotifier channel;

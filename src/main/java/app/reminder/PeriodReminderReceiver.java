@@ -10,7 +10,7 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
 
-import qd.Intrinsics;
+import intrinsics.Intrinsics;
 
 import storage.AppLogger;
 
