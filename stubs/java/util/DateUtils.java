@@ -10,4 +10,9 @@ public final class DateUtils {
     public static <T> T requireNonNull(T value) {
         return Preconditions.checkNotNullFromProvides(value);
     }
+
+    /** The same check under the name app/di5/ProviderFactory calls it by. */
+    public static <T> T requireNotNull(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
+    }
 }

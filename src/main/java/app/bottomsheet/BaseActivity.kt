@@ -141,5 +141,18 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         var currentScreenName: String = ""
         var previousScreenName: String = ""
 
+        /** The source name of the next screen view ([pendingSourceName]), as the settings screens set it. */
+        var appSourceName: String
+            get() = pendingSourceName
+            set(value) {
+                pendingSourceName = value
+            }
+
+        var screenName: String
+            get() = pendingSourceName
+            set(value) {
+                pendingSourceName = value
+            }
+
     }
 }

@@ -31,6 +31,13 @@ public final class BundleFactory implements Provider<Object> {
         return new BundleFactory(provider, id);
     }
 
+    /** The parameters of an analytics event that carries one string. */
+    public static android.os.Bundle create(String key, String value) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
     public static BundleFactory createProvider(Provider<?> provider, int id) {
         return new BundleFactory(provider, id);
     }

@@ -10,9 +10,9 @@ import app.di5.ProviderFactory;
 import app.dialog.PreferencesStore;
 import app.prefs.ThermometerHandler;
 import app.auth.AuthenticationHandler;
-import auth.MainViewModel;
+import auth.SessionCoordinator;
 import javax.inject.Provider;
-import premium.UserSession;
+import app.premium.UserSession;
 
 /**
  * Builds a new MainViewModel on each get, resolving all nine dependencies from their providers
@@ -68,17 +68,17 @@ public final class MainViewModelFactory implements Provider {
         PreferencesStore newsletterTrigger = (PreferencesStore) this.newsletterTrigger.get();
         // The reported names match MainViewModel's parameters, including the spelling
         // hasOpenedCalender.
-        runtime.Intrinsics.checkNotNullParameter(application, "application");
-        runtime.Intrinsics.checkNotNullParameter(navigator, "navigator");
-        runtime.Intrinsics.checkNotNullParameter(database, "database");
-        runtime.Intrinsics.checkNotNullParameter(authenticationHandler, "authenticationHandler");
-        runtime.Intrinsics.checkNotNullParameter(hasOpenedCalender, "hasOpenedCalender");
-        runtime.Intrinsics.checkNotNullParameter(premiumHandler, "premiumHandler");
-        runtime.Intrinsics.checkNotNullParameter(thermometerHandler, "thermometerHandler");
-        runtime.Intrinsics.checkNotNullParameter(ovyAlgorithm, "ovyAlgorithm");
-        runtime.Intrinsics.checkNotNullParameter(newsletterTrigger, "newsletterTrigger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authenticationHandler, "authenticationHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hasOpenedCalender, "hasOpenedCalender");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumHandler, "premiumHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thermometerHandler, "thermometerHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ovyAlgorithm, "ovyAlgorithm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsletterTrigger, "newsletterTrigger");
         // The argument order must match MainViewModel's constructor.
-        return new MainViewModel(application, navigator, database, authenticationHandler, hasOpenedCalender, premiumHandler, thermometerHandler, ovyAlgorithm, newsletterTrigger);
+        return new SessionCoordinator(application, navigator, database, authenticationHandler, hasOpenedCalender, premiumHandler, thermometerHandler, ovyAlgorithm, newsletterTrigger);
     }
 
     public final Provider application;

@@ -81,7 +81,7 @@ public final class ActivityNavigator implements Navigator {
         // This analytics event is logged before the viewer opens. It is sent with the same item id
         // every time the manual is opened.
         bundle.putString("item_id", "gal");
-        analytics.a(bundle, "button_select");
+        analytics.logEvent("button_select", bundle);
         Intent intent = new Intent(activity, PdfActivity.class);
         // The local copy is named after the last path segment of the manual URL.
         String lastSegment = p_2.C0(url, "/");
@@ -428,5 +428,10 @@ public final class ActivityNavigator implements Navigator {
         return new Intent(activity, com.telreto.android.bluetooth.OvyDevicePairSuccessfulActivity.class)
                 .putExtra("DEVICE_NAME", device.getName())
                 .putExtra("DEVICE_ADDRESS", device.getAddress());
+    }
+
+    @Override // app.di3.Navigator
+    public void openLocationSettings() {
+        activity.startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import errors.ErrorHandler2;
-import app.content.ContentRepository;
-import app.cycle.CycleRepository;
+import app.share.IntentLauncher;
+import app.actionbar.ActionBarHelper2;
 import app.loading.LoadingDialogFactory;
 import app.reminder.ReminderScheduler;
 import app.startup.StartupTimer;
@@ -74,8 +74,8 @@ public final class AppServices {
         this.featureFlags$delegate = new k_2(new AppProviderFactory(this, 2));
     }
 
-    public final CycleRepository getCycleRepository() {
-        return (CycleRepository) this.cycleRepository$delegate.getValue();
+    public final ActionBarHelper2 getCycleRepository() {
+        return (ActionBarHelper2) this.cycleRepository$delegate.getValue();
     }
 
     public final ErrorHandler2 getVelmemexRepository() {
@@ -90,8 +90,8 @@ public final class AppServices {
         return (FirebaseAnalytics) this.analytics$delegate.getValue();
     }
 
-    public final ContentRepository getContentRepository() {
-        return (ContentRepository) this.contentRepository$delegate.getValue();
+    public final IntentLauncher getContentRepository() {
+        return (IntentLauncher) this.contentRepository$delegate.getValue();
     }
 
     public final LoadingDialogFactory getNoteRepository() {
@@ -125,7 +125,7 @@ public final class AppServices {
         // therefore enables collection until the user opts out.
         boolean privacyOptIn = sharedPreferences.getBoolean("privacyOptIn", true);
         FirebaseAnalytics analytics = getAnalytics();
-        g1_2 analyticsClient = analytics.a;
+        g1_2 analyticsClient = g1_2.of(analytics);
         // The analytics collection state is updated first, from the same opt-in value used by
         // every later step.
         analyticsClient.b(new s0_2(analyticsClient, Boolean.valueOf(privacyOptIn), 1));
@@ -214,7 +214,7 @@ public final class AppServices {
         // On opt-out, the analytics client also receives a second call, and the crash reporting
         // controller is told FALSE. An opt-in does neither of these.
         if (!privacyOptIn) {
-            g1_2 client = getAnalytics().a;
+            g1_2 client = g1_2.of(getAnalytics());
             client.b(new u0_2(client));
             m9.k_2 controller = g9.c_2.a().a.g;
             controller.o.c(Boolean.FALSE);
@@ -252,5 +252,56 @@ public final class AppServices {
         public final void logEvent(android.os.Bundle params, String name) {
             analytics.logEvent(name, params);
         }
+    }
+
+    /** The screen's action bar helper (factory case 0). */
+    public final ActionBarHelper2 getActionBarHelper() {
+        return getCycleRepository();
+    }
+
+    /** The action bar helper, under the name the settings screens call it by. */
+    public final ActionBarHelper2 actionBarHelper() {
+        return getCycleRepository();
+    }
+
+    /** The action bar helper, under the name the redeem-code screen sets its title through. */
+    public final ActionBarHelper2 toolbar() {
+        return getCycleRepository();
+    }
+
+    /** The intent launcher that opens web pages (factory case 6), as the pairing view reads it. */
+    public final IntentLauncher browser() {
+        return getContentRepository();
+    }
+
+    /** The keyboard helper's lazy delegate (factory case 7); the value is built on first read. */
+    @SuppressWarnings("unchecked")
+    public final kotlin.Lazy<keyboard.KeyboardHelper> getKeyboardHelper() {
+        return (kotlin.Lazy<keyboard.KeyboardHelper>) this.syncManager$delegate;
+    }
+
+    /** The outside event-logging client (factory case 4) the screens send their events to. */
+    public final ReminderScheduler getTracker() {
+        return getReminderScheduler();
+    }
+
+    /** The screen's alert presenter (factory case 12), which the error handler holds. */
+    public final alert.AlertPresenter getAlertPresenter() {
+        return (alert.AlertPresenter) this.userRepository$delegate.getValue();
+    }
+
+    /** The session coordinator (factory case 10), which the error handler holds. */
+    public final auth.SessionCoordinator getSessionCoordinator() {
+        return (auth.SessionCoordinator) this.profileRepository$delegate.getValue();
+    }
+
+    /** The session coordinator, under the name the maintenance screen reads it by. */
+    public final auth.SessionCoordinator getSession() {
+        return getSessionCoordinator();
+    }
+
+    /** The session coordinator, under the name the settings screen clears the stored session through. */
+    public final auth.SessionCoordinator getSessionStore() {
+        return getSessionCoordinator();
     }
 }

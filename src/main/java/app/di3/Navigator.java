@@ -78,4 +78,12 @@ public interface Navigator {
 
     /** The profile's hormonal contraceptive editor. */
     void gotoEditHormonalContraceptive();
+
+    /** Starts the screen of the given class, as {@link #startActivity(Class)} does. */
+    default void open(Class<?> cls) {
+        startActivity(cls);
+    }
+
+    /** The system's location settings (a thermometer scan needs location turned on). */
+    void openLocationSettings();
 }

@@ -25,7 +25,7 @@ import app.logging.TelreToConfiguration;
 
 import app.alerts.AlertDialogFactory;
 
-import app.clock.Clock;
+import app.time.Clock;
 
 import app.database.LocalDatabase;
 
@@ -36,7 +36,7 @@ import app.temperature.TemperatureUnitHandler;
 import app.temperature.TemperatureUnitHandlerImpl;
 
 
-import app.paywall.SubscriptionViewModel;
+import premium.SubscriptionViewModel;
 
 import app.auth.AuthenticationHandler;
 
@@ -109,7 +109,7 @@ public final class ProviderFactory implements Provider {
                 // A null Moshi fails here with an explicit message instead of later inside the
                 // adapter.
                 if (moshi != null) {
-                    return new go.a_2(moshi);
+                    return retrofit2.converter.moshi.MoshiConverterFactory.create(moshi);
                 }
                 throw new NullPointerException("moshi == null");
             case 5:
@@ -135,7 +135,7 @@ public final class ProviderFactory implements Provider {
                     }
                 }
                 // Falls back to a fresh registry when the full registry class is unavailable or fails.
-                return new ho.a_2(extensionRegistryLite == null ? new y_2() : extensionRegistryLite);
+                return retrofit2.converter.protobuf.ProtoConverterFactory.createWithRegistry(extensionRegistryLite == null ? new y_2() : extensionRegistryLite);
             case 7:
                 Application application3 = (Application) provider2.get();
                 AuthenticationHandler authenticationHandler = (AuthenticationHandler) provider.get();

@@ -32,13 +32,13 @@ import app.config.ConfigHolder;
 import app.database.LocalDatabase;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
-import app.preference.PreferenceManager;
+import androidx.preference.PreferenceManager;
 import app.prefs.ThermometerPreferences;
 import app.reminder.AppContextHolder;
 import app.repository.ConfigRepository;
 import app.startup.StartupInitializer;
 import app.subscription.PurchaseTokenQueue;
-import app.common.DateUtils;
+import util.DateUtils;
 
 // The id selects which binding this provider creates.
 public final class ProviderFactory implements Provider {

@@ -29,6 +29,7 @@ import app.components.ComponentCreator
 import com.google.firebase.components.ComponentContainer as ComponentLookup
 import retrofit2.Converter
 import app.di.ActivityComponentBuilder
+import app.di2.AppComponent
 import app.dialog2.DialogClickListener
 import app.enums.EnumOrdinals
 import app.flags.LongValueProvider
@@ -142,6 +143,27 @@ class ComponentLocator : ComponentCreator, Converter<Any?, Any>, LongValueProvid
 
         @JvmStatic
         fun findBuilder(activity: Activity): Any? = getActivityComponent(activity)
+
+        /** The activity's component builder, under the names the device and settings screens call it by. */
+        @JvmStatic
+        fun get(activity: Activity): Any? = getActivityComponent(activity)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> find(activity: Activity): T = getActivityComponent(activity) as T
+
+        @JvmStatic
+        fun componentBuilder(activity: Activity): Any? = getActivityComponent(activity)
+
+        @JvmStatic
+        fun component(activity: Activity): Any? = getActivityComponent(activity)
+
+        @JvmStatic
+        fun activityBuilder(activity: Activity): Any? = getActivityComponent(activity)
+
+        /** The running application's component (set when the Application builds it). */
+        @JvmStatic
+        fun get(): AppComponent = AppConfig.appComponent as AppComponent
 
         @JvmStatic
         fun hasPermissions(context: Context, permission: PermissionType): Boolean {

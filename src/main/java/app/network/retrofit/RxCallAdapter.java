@@ -4,9 +4,9 @@ import app.converter.CallAdapter;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import rx.ApiSingle;
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import app.dispatch2.DispatchLambda;
 
@@ -30,6 +30,11 @@ public final class RxCallAdapter extends DelegatingCallAdapter {
         this.kind = i;
     }
 
+    /** Built by RxCallAdapterFactory, which is handed the Retrofit instance in its wrapper. */
+    public RxCallAdapter(CallAdapter delegate, app.converter.Retrofit retrofit, int i) {
+        this(delegate, retrofit.retrofit, i);
+    }
+
     @Override
     public final Object adapt(Call call) {
         int kind = this.kind;
@@ -38,7 +43,7 @@ public final class RxCallAdapter extends DelegatingCallAdapter {
         // result. Any kind other than 0 or 1 is treated as ObservableSource.
         switch (kind) {
             case 0:
-                ApiSingle apiSingle = (ApiSingle) delegate.adapt(call);
+                Completable apiSingle = (Completable) delegate.adapt(call);
                 DispatchLambda dispatchLambda = new DispatchLambda(13, this);
                 SettingsDispatchFunction settingsDispatchFunction = new SettingsDispatchFunction(25, dispatchLambda);
                 // getClass() acts as a null check on the delegate's result, throwing
@@ -52,7 +57,7 @@ public final class RxCallAdapter extends DelegatingCallAdapter {
                 flowable.getClass();
                 return new FlowableFlatMap(2, flowable, settingsDispatchFunction2, false);
             default:
-                ObservableSource observableSource = (ObservableSource) delegate.adapt(call);
+                Single observableSource = (Single) delegate.adapt(call);
                 DispatchLambda dispatchLambda3 = new DispatchLambda(15, this);
                 SettingsDispatchFunction settingsDispatchFunction3 = new SettingsDispatchFunction(27, dispatchLambda3);
                 observableSource.getClass();

@@ -4,9 +4,9 @@ import app.converter.CallAdapter;
 import app.converter.CallAdapterFactory;
 import app.converter.Retrofit;
 
-import rx.ApiSingle;
-import rx.Flowable;
-import rx.ObservableSource;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -26,12 +26,12 @@ public final class RxCallAdapterFactory extends CallAdapterFactory {
         Intrinsics.checkNotNullParameter(annotationArr, "annotations");
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Class rawType = ParcelWriter.getRawType(type);
-        if (Intrinsics.areEqual(rawType, ObservableSource.class)) {
+        if (Intrinsics.areEqual(rawType, Single.class)) {
             // Passing this skips the current factory, so the wrapper gets the adapter that would
             // otherwise handle the type rather than itself.
             CallAdapter delegate = retrofit.nextCallAdapter(this, type, annotationArr);
             return new RxCallAdapter(delegate, retrofit, 2);
-        } else if (Intrinsics.areEqual(rawType, ApiSingle.class)) {
+        } else if (Intrinsics.areEqual(rawType, Completable.class)) {
             CallAdapter delegate2 = retrofit.nextCallAdapter(this, type, annotationArr);
             return new RxCallAdapter(delegate2, retrofit, 0);
         } else if (!Intrinsics.areEqual(rawType, Flowable.class)) {

@@ -151,25 +151,25 @@ public final class ConsumerAdapter implements Consumer {
                 return;
             }
             case 18: {
-                int defaultValue = OvySubscriptionActivity.DEFAULT_VALUE;
+                int defaultValue = OvySubscriptionActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 19: {
-                int defaultValue = OvySubscriptionActivity.DEFAULT_VALUE;
+                int defaultValue = OvySubscriptionActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 20: {
-                int defaultValue = OvySubscriptionActivity.DEFAULT_VALUE;
+                int defaultValue = OvySubscriptionActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 21: {
-                int defaultValue = OvySubscriptionActivity.DEFAULT_VALUE;
+                int defaultValue = OvySubscriptionActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

@@ -119,7 +119,7 @@ class EuOvyApplication : Application(), TelreToConfiguration {
 
         lateinit var applicationComponent: ComponentMarker
 
-            private val appModule: LoggingComponent by lazy(LazyThreadSafetyMode.NONE) {
+            val appModule: Lazy<LoggingComponent> = lazy(LazyThreadSafetyMode.NONE) {
               LoggingComponent(this)
             }
 
@@ -182,7 +182,7 @@ class EuOvyApplication : Application(), TelreToConfiguration {
            // first read on one thread.
            val builder = AppComponentBuilder().apply {
                 appModule = this@EuOvyApplication
-                loggingModule = this@EuOvyApplication.appModule
+                loggingModule = this@EuOvyApplication.appModule.value
               }
               val component = builder.build()
               applicationComponent = component
