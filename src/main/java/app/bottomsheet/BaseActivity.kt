@@ -141,6 +141,9 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         var currentScreenName: String = ""
         var previousScreenName: String = ""
 
+        /** The intent extra that carries the screen's [ActivityState] (see readActivityMode). */
+        const val ACTIVITY_MODE_KEY = "ACTIVITY_MODE"
+
         /** The source name of the next screen view ([pendingSourceName]), as the settings screens set it. */
         var appSourceName: String
             get() = pendingSourceName

@@ -434,4 +434,24 @@ public final class ActivityNavigator implements Navigator {
     public void openLocationSettings() {
         activity.startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
+
+    /** Starts the given intent as it is (its flags decide the task). */
+    public final void launch(Intent intent) {
+        activity.startActivity(intent);
+    }
+
+    /** Onboarding without a thermometer: straight to home. */
+    public final void skipPairing() {
+        openHomeViewPager();
+    }
+
+    /** Back to the app's entry screen in a fresh task (after the account is gone). */
+    public final void goToStart() {
+        startActivityClearTop(com.telreto.android.feature.main.OvyMainActivity.class);
+    }
+
+    /** The abort entry of the day, under the name the velmemex update action calls it by. */
+    public final void openVelmemexAbort(Day day, boolean z) {
+        openAbort(day, z);
+    }
 }

@@ -304,4 +304,9 @@ public final class AppServices {
     public final auth.SessionCoordinator getSessionStore() {
         return getSessionCoordinator();
     }
+
+    /** The outside event-logging client, under the name the onboarding pages log their funnel events through. */
+    public final ReminderScheduler analytics() {
+        return getReminderScheduler();
+    }
 }
