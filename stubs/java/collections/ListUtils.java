@@ -49,6 +49,21 @@ public final class ListUtils {
         return CollectionsKt.takeLast(list, count);
     }
 
+    public static List takeLast(int count, List list) {
+        return CollectionsKt.takeLast(list, count);
+    }
+
+    /** Kotlin's zip, with the pairs as the project's tuples.Tuple2. */
+    public static ArrayList zip(Iterable first, Iterable second) {
+        ArrayList result = new ArrayList();
+        java.util.Iterator a = first.iterator();
+        java.util.Iterator b = second.iterator();
+        while (a.hasNext() && b.hasNext()) {
+            result.add(new tuples.Tuple2(a.next(), b.next()));
+        }
+        return result;
+    }
+
     public static List drop(Iterable list, int count) {
         return CollectionsKt.drop(list, count);
     }
@@ -57,12 +72,12 @@ public final class ListUtils {
         return CollectionsKt.toList(list);
     }
 
-    public static List toMutableList(Collection list) {
-        return CollectionsKt.toMutableList(list);
+    public static ArrayList toMutableList(Collection list) {
+        return new ArrayList(list);
     }
 
-    public static List filterNotNull(Iterable list) {
-        return CollectionsKt.filterNotNull(list);
+    public static ArrayList filterNotNull(Iterable list) {
+        return (ArrayList) CollectionsKt.filterNotNullTo(list, new ArrayList());
     }
 
     public static List sorted(Iterable list) {

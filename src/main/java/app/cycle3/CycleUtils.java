@@ -88,4 +88,19 @@ public abstract class CycleUtils {
 
         return doubleDot / sumWeights;
     }
+
+    /** daysBetween under the name the algorithm calls it by. */
+    public static final int getDaysBetween(LocalDate startDate1, LocalDate startDate2) {
+        return daysBetween(startDate1, startDate2);
+    }
+
+    /** isAtLeastThreshold under the name the algorithm calls it by. */
+    public static boolean exceedsThreshold(double value) {
+        return isAtLeastThreshold(value);
+    }
+
+    /** subListClamped under the name the algorithm calls it by. */
+    public static final List slice(int from, int toEx, List list) {
+        return subListClamped(from, toEx, list);
+    }
 }

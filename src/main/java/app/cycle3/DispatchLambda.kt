@@ -9,9 +9,9 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.SearchView
-import app.bind.BindLambda
+import app.velmemex.ui.TransactionCallback as BindLambda
 import app.care.overview.CardLayout
-import app.care.overview.TeaserItem
+import app.care.overview.ThemeDataList as TeaserItem
 import app.custombiomarker.RemoveVelmemexClickListener
 import app.cycle2.ActionStatus
 import app.cycle2.ActionStatusListener
@@ -19,7 +19,7 @@ import app.cycle2.InteractorActionHandler
 import app.cycle4.CycleDay
 import app.cycle4.copy
 import app.velmemex.binding.ActivityWelcomeBinding as BirthBinding
-import app.databinding.CategoryItemBinding
+import app.velmemex.binding.ListItemHolder as CategoryItemBinding
 import app.velmemex.binding.VelmemexWidgetBinding as SharedLayoutBinding
 import app.dates.DateFormatUtils
 import app.di4.PermissionType
@@ -28,7 +28,7 @@ import app.error.DefaultErrorHandler
 import app.errors.ErrorCallback
 import app.loading.LoadingDialogHandle
 import app.logging.AppConfig
-import app.ovulation.OvulationTestScreen
+import app.dailylog.view.OvulationTestRowView as OvulationTestScreen
 import app.search.ArticleFilter
 import app.search.ui.MostReadItem
 import app.search.ui.PostAction

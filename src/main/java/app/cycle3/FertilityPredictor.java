@@ -27,20 +27,20 @@ import com.telreto.android.io.model.receive.velmemex.OvulationTest;
 import converters.DayConverters;
 
 import app.cycle4.Account2;
-import data.AccountEvent;
-import data.AccountEventsQuery;
+import app.cycle4.ChildRecord;
+import app.cycle4.ChildByAccountIdQuery;
 import app.cycle4.CycleDay;
-import data.CycleStartsQuery;
-import data.DayMapper;
-import data.DayRangeQuery;
-import data.DayRowMapper;
-import data.EventMapper;
-import data.EventRowMapper;
-import data.FirstBleedingQuery;
+import app.cycle4.CycleRangesQuery;
+import app.cycle4.CareEntryFactory;
+import app.cycle4.LoadCycleDaysQuery;
+import app.cycle4.CycleRecordMapper;
+import app.cycle4.ChildFactory;
+import app.cycle4.ImageSyncMapper;
+import app.cycle4.DayFilterQuery;
 import app.cycle4.LastCycleStartQuery;
-import data.NearbyCycleStartsQuery;
-import data.Queries;
-import data.RecentCycleStartsQuery;
+import app.cycle4.DateRangeStartsCycleQuery;
+import app.cycle4.ChildDayQueries;
+import app.cycle4.StartsCycleQuery;
 
 import app.database.LocalDatabase;
 
@@ -49,7 +49,7 @@ import dates.ResetSignal;
 
 import days.DateUtils;
 
-import defaults.EmptyDays;
+import app.cycles.CycleFactory;
 
 import factories.Factories;
 import factories.Signals;
@@ -82,8 +82,7 @@ import org.threeten.bp.chrono.ChronoLocalDate;
 
 import ranges.IntSpan;
 
-import rx.EventStream;
-import rx.MainScheduler;
+import io.reactivex.Scheduler;
 
 import schedulers.IoSchedulers;
 
@@ -93,7 +92,6 @@ import sparse.SparseDayArray;
 
 import app.database.TrackingQueries;
 
-import stream.WatchStream;
 
 import subjects.DaySubject;
 import subjects.SignalSubject;
@@ -103,7 +101,7 @@ import app.time.Clock;
 import tuples.Tuple2;
 import tuples.Tuple3;
 
-import util.SwitchState;
+import state.SwitchState;
 import app.util.TaskRunner;
 import util.ValueHolder;
 
@@ -161,7 +159,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
             int nextIndex = index + 1;
             Tuple2 candidate = null;
             AlgoDay day = (AlgoDay) item;
-            Integer cycleDay = day.cycleDay;
+            Integer cycleDay = day.dayInCycle;
             // Candidates run from periodLength + 5 up to cycle day 55, or start from the first
             // numbered day when includeEarly is set. Example: period 6 gives days 11 to 55.
             if (cycleDay != null && (includeEarly || cycleDay.intValue() >= periodLength + 5)
@@ -189,7 +187,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
             flags.add(lastKnownFlag);
             ArrayList cycleFlags = new ArrayList<>(CollectionUtils.sizeOrDefault(cycle));
             for (AlgoDay day : (Iterable<AlgoDay>) cycle) {
-                cycleFlags.add(day.hormonal);
+                cycleFlags.add(day.contraceptiveChangedTo);
             }
             Boolean hormonal = Boolean.TRUE;
             if (cycleFlags.contains(hormonal)) {
@@ -249,7 +247,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         AlgoDay firstDay = (AlgoDay) ListUtils.firstOrNull(cycle);
         Integer cycleDay;
         boolean startsOnDayOne;
-        if (firstDay != null && (cycleDay = firstDay.cycleDay) != null && cycleDay.intValue() == 1) {
+        if (firstDay != null && (cycleDay = firstDay.dayInCycle) != null && cycleDay.intValue() == 1) {
             startsOnDayOne = true;
         } else {
             startsOnDayOne = false;
@@ -328,7 +326,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         Iterable days = predictor.getCycleRecords(user, start, end, extrapolate);
         ArrayList cycles = new ArrayList<>();
         for (AlgoDay day : (Iterable<AlgoDay>) days) {
-            Integer cycleDay = day.cycleDay;
+            Integer cycleDay = day.dayInCycle;
             // Days before the first day 1 go into a leading cycle whose first day may have no
             // cycle day.
             if (cycleDay != null && cycleDay.intValue() == 1 || cycles.isEmpty()) {
@@ -347,7 +345,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         ArrayList result = new ArrayList<>();
         for (Object cycle : recentCycles) {
             List cycleDays = (List) cycle;
-            if (!(trackedOnly && !((AlgoDay) ListUtils.first(cycleDays)).tracked)) {
+            if (!(trackedOnly && !((AlgoDay) ListUtils.first(cycleDays)).fertileWindow)) {
                 result.add(cycle);
             }
         }
@@ -358,13 +356,13 @@ public final class FertilityPredictor implements OvyAlgorithm {
     public static Tuple2 findTemperatureShift(Account2 user, List cycle, boolean strict) {
         ArrayList temperatures = new ArrayList<>(CollectionUtils.sizeOrDefault(cycle));
         for (AlgoDay day : (List<AlgoDay>) cycle) {
-            Double temperature = day.temperature;
+            Double temperature = day.dayProbability;
             // Temperatures are rounded with step 20 before comparison; excluded readings count as
             // missing.
             Double rounded = temperature != null
                     ? Double.valueOf(DateUtils.roundValue(temperature.doubleValue(), 20))
                     : null;
-            Double usable = !day.temperatureExcluded ? rounded : null;
+            Double usable = !day.cycleStarted ? rounded : null;
             temperatures.add(new Tuple2(day, usable));
         }
         int requiredHighDays;
@@ -488,20 +486,20 @@ public final class FertilityPredictor implements OvyAlgorithm {
         // baseline get -1, -2 and so on, and other days are skipped.
         int index = 0;
         for (Object item : baselineDays) {
-            ((AlgoDay) item).temperatureMarker = 6 - index;
+            ((AlgoDay) item).temperatureDayNumber = 6 - index;
             index++;
         }
         int marker = -1;
         for (AlgoDay day : (List<AlgoDay>) ListUtils.take(highDays, count)) {
-            Double temperature = day.temperature;
+            Double temperature = day.dayProbability;
             Double rounded;
             if (temperature != null) {
                 rounded = DateUtils.roundValue(temperature, 20);
             } else {
                 rounded = null;
             }
-            if (!day.temperatureExcluded && rounded != null && rounded > baseline) {
-                day.temperatureMarker = marker;
+            if (!day.cycleStarted && rounded != null && rounded > baseline) {
+                day.temperatureDayNumber = marker;
                 marker--;
             }
         }
@@ -540,8 +538,8 @@ public final class FertilityPredictor implements OvyAlgorithm {
         DayCache cache = dayCache;
         // Emits once at subscription so observers get the current day before any update;
         // distinctUntilChanged drops repeated values.
-        EventStream stream = ((DaySubject) cache.updates).startWith(Signals.START).map(new CacheLambda(0, cache, id))
-                .distinctUntilChanged().observeOn((MainScheduler) cache.scheduler);
+        io.reactivex.Observable stream = ((DaySubject) cache.updates).startWith(Signals.START).map(new CacheLambda(0, cache, id))
+                .distinctUntilChanged().observeOn((Scheduler) cache.scheduler);
         p0_2 handler = p0_2.l0;
         return stream.doOnNext(new ConsumerAdapter(1, handler));
     }
@@ -624,16 +622,16 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 // Hormonal cycles keep no fertility predictions.
                 ArrayList strippedDays = new ArrayList<>(CollectionUtils.sizeOrDefault(cycle));
                 for (AlgoDay day : (List<AlgoDay>) cycle) {
-                    CycleDay source = day.source;
+                    CycleDay source = day.day;
                     Double ovulationProbability = day.ovulationProbability;
-                    Integer lhDay = day.lhDay;
-                    Integer mucusDay = day.mucusDay;
-                    Integer cervixState = day.cervixState;
-                    Integer temperatureMarker = day.temperatureMarker;
-                    Boolean isPeriod = day.isPeriod;
-                    Boolean dayHormonal = day.hormonal;
-                    Integer cycleDay = day.cycleDay;
-                    Integer daysUntilNextCycle = day.daysUntilNextCycle;
+                    Integer lhDay = day.ovulationTestDayNumber;
+                    Integer mucusDay = day.mucusDayNumber;
+                    Integer cervixState = day.cervixDayNumber;
+                    Integer temperatureMarker = day.temperatureDayNumber;
+                    Boolean isPeriod = day.periodPredicted;
+                    Boolean dayHormonal = day.contraceptiveChangedTo;
+                    Integer cycleDay = day.dayInCycle;
+                    Integer daysUntilNextCycle = day.daysUntilNextCyclePredicted;
                     strippedDays.add(new AlgoDay(source, null, null, ovulationProbability, null, lhDay, mucusDay,
                             cervixState, temperatureMarker, isPeriod, dayHormonal, cycleDay, daysUntilNextCycle));
                 }
@@ -661,7 +659,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                                     break notFound;
                                 }
                                 shiftDay = (AlgoDay) ((Tuple2) candidates.next()).second;
-                            } while (!Equality.areEqual(shiftDay.cycleDay, ovulationCycleDay));
+                            } while (!Equality.areEqual(shiftDay.dayInCycle, ovulationCycleDay));
                             break found;
                         }
                     }
@@ -673,14 +671,14 @@ public final class FertilityPredictor implements OvyAlgorithm {
                             break;
                         }
                         shiftDay = (AlgoDay) days.next();
-                        Integer daysUntilNext = shiftDay.daysUntilNextCycle;
-                        if (daysUntilNext != null && shiftDay.cycleDay != null) {
+                        Integer daysUntilNext = shiftDay.daysUntilNextCyclePredicted;
+                        if (daysUntilNext != null && shiftDay.dayInCycle != null) {
                             int remaining = daysUntilNext;
-                            Integer cycleDay = shiftDay.cycleDay;
+                            Integer cycleDay = shiftDay.dayInCycle;
                             // Otherwise the first day whose days-until-next-cycle equals the
                             // remaining fertile span, capped at 15, is taken.
                             int expected = Math.min(15, cycleDay.intValue() + remaining - 1 - (periodLength + 5) + 1);
-                            Integer currentRemaining = shiftDay.daysUntilNextCycle;
+                            Integer currentRemaining = shiftDay.daysUntilNextCyclePredicted;
                             if (currentRemaining == null || currentRemaining.intValue() != expected) {
                                 continue;
                             }
@@ -695,7 +693,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
             while (true) {
                 if (dayIterator.hasNext()) {
                     firstLhPositive = (AlgoDay) dayIterator.next();
-                    List tests = firstLhPositive.ovulationTests;
+                    List tests = firstLhPositive.cervixEntries;
                     boolean positive = false;
                     if (tests != null) {
                         for (Object test : tests) {
@@ -708,7 +706,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                     }
                     // Takes the first positive LH test on a numbered day; in refine mode it is
                     // recorded but not used for prediction.
-                    if (!positive || firstLhPositive.cycleDay == null) {
+                    if (!positive || firstLhPositive.dayInCycle == null) {
                         continue;
                     }
                     if (!refine) {
@@ -729,7 +727,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 AlgoDay lhPeak = null;
                 while (lhIterator.hasNext()) {
                     AlgoDay day = (AlgoDay) lhIterator.next();
-                    List tests = day.ovulationTests;
+                    List tests = day.cervixEntries;
                     boolean positive = false;
                     if (tests != null) {
                         for (Object test : tests) {
@@ -755,21 +753,21 @@ public final class FertilityPredictor implements OvyAlgorithm {
                     if (!notAfterConfirmation && !closeToPeak || !positive) {
                         continue;
                     }
-                    Integer cycleDay = day.cycleDay;
+                    Integer cycleDay = day.dayInCycle;
                     if ((cycleDay != null ? cycleDay.intValue() : 0) <= 56) {
                         lhPeak = day;
                     }
                 }
                 for (AlgoDay day : (List<AlgoDay>) cycle) {
-                    Integer lhDay = day.lhDay;
+                    Integer lhDay = day.ovulationTestDayNumber;
                     if ((lhDay != null ? lhDay.intValue() : 0) != 0) {
                         // LH day numbers are cleared before the peak days are numbered again.
-                        day.lhDay = 0;
+                        day.ovulationTestDayNumber = 0;
                     }
                 }
                 Integer peakCycleDay;
                 if (lhPeak != null) {
-                    peakCycleDay = lhPeak.cycleDay;
+                    peakCycleDay = lhPeak.dayInCycle;
                 } else {
                     peakCycleDay = null;
                 }
@@ -777,7 +775,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                     AlgoDay lastDay = (AlgoDay) ListUtils.lastOrNull(cycle);
                     Integer lastCycleDay;
                     int limitDay;
-                    if (lastDay != null && (lastCycleDay = lastDay.cycleDay) != null) {
+                    if (lastDay != null && (lastCycleDay = lastDay.dayInCycle) != null) {
                         limitDay = lastCycleDay;
                     } else {
                         limitDay = peakCycleDay;
@@ -787,10 +785,10 @@ public final class FertilityPredictor implements OvyAlgorithm {
                     // Cycle day n is at list index n - 1, so this numbers the peak day and up to
                     // two days after it 1 to 3, stopping at the last day of the cycle.
                     for (int position = peakCycleDay.intValue() - 1; position < stop; position = counter) {
-                        Integer lhDay = ((AlgoDay) cycle.get(position)).lhDay;
+                        Integer lhDay = ((AlgoDay) cycle.get(position)).ovulationTestDayNumber;
                         counter = position + 1;
                         if (lhDay == null || lhDay.intValue() != counter) {
-                            ((AlgoDay) cycle.get(position)).lhDay = counter;
+                            ((AlgoDay) cycle.get(position)).ovulationTestDayNumber = counter;
                         }
                     }
                 }
@@ -804,7 +802,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 ArrayList mucusValues = new ArrayList<>(CollectionUtils.sizeOrDefault(cycle));
                 Iterator mucusDays = cycle.iterator();
                 while (mucusDays.hasNext()) {
-                    mucusValues.add(((AlgoDay) mucusDays.next()).mucus);
+                    mucusValues.add(((AlgoDay) mucusDays.next()).cervicalMucus);
                 }
                 ArrayList mucusRanks = new ArrayList<>(CollectionUtils.sizeOrDefault(mucusValues));
                 Iterator mucusIterator = mucusValues.iterator();
@@ -874,15 +872,15 @@ public final class FertilityPredictor implements OvyAlgorithm {
                     }
                 }
                 if (mucusPeak != null && !peakUnconfirmed && refine) {
-                    Integer peakCycleDay = mucusPeak.cycleDay;
+                    Integer peakCycleDay = mucusPeak.dayInCycle;
                     int from = peakCycleDay.intValue() - 1;
-                    Integer lastCycleDay = mucusPeak.cycleDay;
+                    Integer lastCycleDay = mucusPeak.dayInCycle;
                     // In refine mode the peak day and the three days after it are numbered 1 to 4.
                     Iterator afterPeak = CycleUtils.slice(from, lastCycleDay.intValue() + 3, cycle).iterator();
                     int counter = 0;
                     while (afterPeak.hasNext()) {
                         counter++;
-                        ((AlgoDay) afterPeak.next()).mucusDay = counter;
+                        ((AlgoDay) afterPeak.next()).mucusDayNumber = counter;
                     }
                 }
                 Boolean unconfirmed = peakUnconfirmed;
@@ -957,15 +955,15 @@ public final class FertilityPredictor implements OvyAlgorithm {
                         if (lastOpenDay != null) {
                             check: {
                                 if (cervixClosedDay != null) {
-                                    Integer openCycleDay = lastOpenDay.cycleDay;
+                                    Integer openCycleDay = lastOpenDay.dayInCycle;
                                     int openDay = openCycleDay;
-                                    Integer closedCycleDay = cervixClosedDay.cycleDay;
+                                    Integer closedCycleDay = cervixClosedDay.dayInCycle;
                                     if (openDay <= closedCycleDay.intValue()) {
                                         break check;
                                     }
                                 }
                                 int from = index - 2 - 3;
-                                Integer openCycleDay = lastOpenDay.cycleDay;
+                                Integer openCycleDay = lastOpenDay.dayInCycle;
                                 Iterable recentStates = CycleUtils.slice(Math.max(from, openCycleDay.intValue()),
                                         index + 1, cervixStates);
                                 ArrayList observedStates = new ArrayList<>();
@@ -986,24 +984,24 @@ public final class FertilityPredictor implements OvyAlgorithm {
                                             && (openDate.compareTo(referenceDate.plusDays(1L)) <= 0
                                                     && Equality.areEqual(lastObserved,
                                                             ListUtils.take(closedAndHard, lastObserved.size())))) {
-                                        Integer fromCycleDay = lastOpenDay.cycleDay;
+                                        Integer fromCycleDay = lastOpenDay.dayInCycle;
                                         int fromDay = fromCycleDay;
-                                        Integer toCycleDay = day.cycleDay;
+                                        Integer toCycleDay = day.dayInCycle;
                                         for (AlgoDay later : (List<AlgoDay>) ListUtils.reversed(
                                                 CycleUtils.slice(fromDay, toCycleDay, cycle))) {
                                             if (later.cervicalOpening == CervicalOpening.CLOSED) {
                                                 CervicalTightness tightness = CervicalTightness.HARD;
                                                 if (later.cervicalTightness == tightness) {
-                                                    Integer laterCycleDay = later.cycleDay;
+                                                    Integer laterCycleDay = later.dayInCycle;
                                                     int laterDay = laterCycleDay;
-                                                    Integer openDay = lastOpenDay.cycleDay;
+                                                    Integer openDay = lastOpenDay.dayInCycle;
                                                     int offset = Math.max(3 - (laterDay - openDay.intValue()), 0);
-                                                    Integer closedCycleDay = later.cycleDay;
+                                                    Integer closedCycleDay = later.dayInCycle;
                                                     cervixClosedDay = (AlgoDay) cycle.get(closedCycleDay.intValue() - 1 + offset);
                                                     break;
                                                 }
                                             }
-                                            Integer openDay = lastOpenDay.cycleDay;
+                                            Integer openDay = lastOpenDay.dayInCycle;
                                             cervixClosedDay = (AlgoDay) cycle.get(openDay.intValue() + 2);
                                         }
                                         cervixConfirmed = true;
@@ -1026,7 +1024,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 cervixClosedDay = null;
             }
             if (!cervixConfirmed && cervixClosedDay != null && refine) {
-                Integer closedCycleDay = cervixClosedDay.cycleDay;
+                Integer closedCycleDay = cervixClosedDay.dayInCycle;
                 // In refine mode days up to the closed day are walked backward: closed and hard
                 // days get state 2, and the first other observed day gets state 1.
                 for (AlgoDay day : (List<AlgoDay>) ListUtils.reversed(ListUtils.take(cycle, closedCycleDay))) {
@@ -1034,18 +1032,18 @@ public final class FertilityPredictor implements OvyAlgorithm {
                     CervicalOpening closed = CervicalOpening.CLOSED;
                     CervicalTightness tightness = day.cervicalTightness;
                     if (opening == closed && tightness == CervicalTightness.HARD) {
-                        Integer state = day.cervixState;
+                        Integer state = day.cervixDayNumber;
                         if (state == null || state.intValue() != 2) {
-                            day.cervixState = 2;
+                            day.cervixDayNumber = 2;
                         }
                         continue;
                     }
                     if (opening == null && tightness == null) {
                         continue;
                     }
-                    Integer state = day.cervixState;
+                    Integer state = day.cervixDayNumber;
                     if (state == null || state.intValue() != 1) {
-                        day.cervixState = 1;
+                        day.cervixDayNumber = 1;
                     }
                     break;
                 }
@@ -1058,7 +1056,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
             previousHadShift = confirmedDay != null;
             recorded: {
                 if (confirmedDay != null && (shiftDay != null && predictionLhDay == null)) {
-                    Integer shiftCycleDay = shiftDay.cycleDay;
+                    Integer shiftCycleDay = shiftDay.dayInCycle;
                     // Records the first measured day after the shift day together with the
                     // confirming day, but only when no LH test was used.
                     Iterator afterShift = ListUtils.drop(cycle, shiftCycleDay).iterator();
@@ -1068,19 +1066,19 @@ public final class FertilityPredictor implements OvyAlgorithm {
                             break recorded;
                         }
                         measuredDay = (AlgoDay) afterShift.next();
-                    } while (measuredDay.temperature == null || measuredDay.temperatureExcluded);
+                    } while (measuredDay.dayProbability == null || measuredDay.cycleStarted);
                     shiftPeakDays.add(measuredDay);
                     shiftConfirmDays.add(confirmedDay);
                 }
             }
             AlgoDay firstDay = (AlgoDay) ListUtils.firstOrNull(cycle);
-            if ((firstDay != null ? firstDay.cycleDay : null) != null) {
+            if ((firstDay != null ? firstDay.dayInCycle : null) != null) {
                 completedCycles.add(cycle);
             }
             cycleIndex = nextIndex;
         }
         for (List cycle : (ArrayList<List>) cycles) {
-            if (((AlgoDay) ListUtils.first(cycle)).cycleDay == null) {
+            if (((AlgoDay) ListUtils.first(cycle)).dayInCycle == null) {
                 continue;
             }
             int periodLength = getPeriodLength(user, cycle);
@@ -1089,7 +1087,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
             while (dayIterator.hasNext()) {
                 Object day = dayIterator.next();
                 int nextIndex = index + 1;
-                ((AlgoDay) day).isPeriod = index < periodLength;
+                ((AlgoDay) day).periodPredicted = index < periodLength;
                 index = nextIndex;
             }
         }
@@ -1103,7 +1101,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         }
         ArrayList records = new ArrayList<>(CollectionUtils.sizeOrDefault(requestedDays));
         for (AlgoDay day : (ArrayList<AlgoDay>) requestedDays) {
-            records.add(day.toRecord());
+            records.add(day.toDay());
         }
         // Only days in the requested range are cached and returned, though more were computed.
         dayCache.putAll(records);
@@ -1111,9 +1109,9 @@ public final class FertilityPredictor implements OvyAlgorithm {
     }
 
     public final ArrayList getCyclePredictions(Account2 user) {
-        Queries dayQueries = ((TrackingQueries) database).dayQueries;
-        DayMapper mapper = DayMapper.CYCLE_STARTS;
-        Iterable starts = new CycleStartsQuery(dayQueries, new DayRowMapper(mapper, dayQueries, 4)).executeAsList();
+        ChildDayQueries dayQueries = ((TrackingQueries) database).dayQueries;
+        CareEntryFactory mapper = CareEntryFactory.ENTRY_BUILDER_B;
+        Iterable starts = new CycleRangesQuery(dayQueries, new CycleRecordMapper(mapper, dayQueries, 4)).executeAsList();
         ArrayList startDates = new ArrayList<>(CollectionUtils.sizeOrDefault(starts));
         for (CycleDay start : (Iterable<CycleDay>) starts) {
             startDates.add(start.date);
@@ -1139,9 +1137,9 @@ public final class FertilityPredictor implements OvyAlgorithm {
     }
 
     public final CycleDay getLastCycleRdd(LocalDate date) {
-        Queries dayQueries = ((TrackingQueries) database).dayQueries;
-        DayMapper mapper = DayMapper.LAST_CYCLE_START;
-        return (CycleDay) new LastCycleStartQuery(dayQueries, date, new DayRowMapper(mapper, dayQueries, 5))
+        ChildDayQueries dayQueries = ((TrackingQueries) database).dayQueries;
+        CareEntryFactory mapper = CareEntryFactory.ENTRY_BUILDER_C;
+        return (CycleDay) new LastCycleStartQuery(dayQueries, date, new CycleRecordMapper(mapper, dayQueries, 5))
                 .executeAsOneOrNull();
     }
 
@@ -1149,16 +1147,16 @@ public final class FertilityPredictor implements OvyAlgorithm {
         LocalDate today = Clock.now().toLocalDate();
         int cycleLength = getCycleLength(user);
         TrackingQueries queries = (TrackingQueries) database;
-        Queries dayQueries = queries.dayQueries;
-        DayMapper startsMapper = DayMapper.CYCLE_STARTS;
-        Iterable starts = new CycleStartsQuery(dayQueries, new DayRowMapper(startsMapper, dayQueries, 4)).executeAsList();
+        ChildDayQueries dayQueries = queries.dayQueries;
+        CareEntryFactory startsMapper = CareEntryFactory.ENTRY_BUILDER_B;
+        Iterable starts = new CycleRangesQuery(dayQueries, new CycleRecordMapper(startsMapper, dayQueries, 4)).executeAsList();
         ArrayList startDates = new ArrayList<>(CollectionUtils.sizeOrDefault(starts));
         for (CycleDay start : (Iterable<CycleDay>) starts) {
             startDates.add(start.date);
         }
-        Queries rangeQueries = queries.dayQueries;
-        DayMapper rangeMapper = DayMapper.RANGE;
-        Iterable records = new DayRangeQuery(rangeQueries, begin, end, new DayRowMapper(rangeMapper, rangeQueries, 6))
+        ChildDayQueries rangeQueries = queries.dayQueries;
+        CareEntryFactory rangeMapper = CareEntryFactory.ENTRY_BUILDER_D;
+        Iterable records = new LoadCycleDaysQuery(rangeQueries, begin, end, new CycleRecordMapper(rangeMapper, rangeQueries, 6))
                 .executeAsList();
         ArrayList days = new ArrayList<>(CollectionUtils.sizeOrDefault(records));
         for (CycleDay record : (Iterable<CycleDay>) records) {
@@ -1178,7 +1176,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 LocalDate date = DateFormatUtils.plusDays(begin, offset);
                 Object existing = daysByDate.get(date);
                 if (existing == null) {
-                    existing = new AlgoDay(EmptyDays.create(date, null, -2));
+                    existing = new AlgoDay(CycleFactory.newDay(date, null, -2));
                     daysByDate.put(date, existing);
                 }
                 AlgoDay day = (AlgoDay) existing;
@@ -1208,7 +1206,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                     // cycle day 3.
                     cycleStart = DateFormatUtils.minusDays(date, CycleUtils.getDaysBetween(date, cycleStart) % cycleLength);
                 }
-                day.cycleDay = cycleStart != null ? Integer.valueOf(CycleUtils.getDaysBetween(date, cycleStart) + 1) : null;
+                day.dayInCycle = cycleStart != null ? Integer.valueOf(CycleUtils.getDaysBetween(date, cycleStart) + 1) : null;
                 Iterator forwards = startDates.iterator();
                 Object nextCandidate;
                 do {
@@ -1228,7 +1226,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                     nextStart = date.plusDays(CycleUtils.getDaysBetween(lastPeriodStart, date));
                 }
                 // The value is floored at 0.
-                day.daysUntilNextCycle = nextStart != null
+                day.daysUntilNextCyclePredicted = nextStart != null
                         ? Integer.valueOf(Math.max(0, CycleUtils.getDaysBetween(nextStart, date)))
                         : null;
                 if (offset == dayCount) {
@@ -1257,9 +1255,9 @@ public final class FertilityPredictor implements OvyAlgorithm {
     // Stores a weighted average of the recent cycle lengths for the user.
     public final void updateCycleLength(Account2 user) {
         LocalDatabase db = database;
-        Queries dayQueries = ((TrackingQueries) db).dayQueries;
-        DayMapper mapper = DayMapper.RECENT_CYCLE_STARTS;
-        Collection starts = new RecentCycleStartsQuery(dayQueries, 10L, new DayRowMapper(mapper, dayQueries, 9))
+        ChildDayQueries dayQueries = ((TrackingQueries) db).dayQueries;
+        CareEntryFactory mapper = CareEntryFactory.ENTRY_BUILDER_G;
+        Collection starts = new StartsCycleQuery(dayQueries, 10L, new CycleRecordMapper(mapper, dayQueries, 9))
                 .executeAsList();
         boolean empty = starts.isEmpty();
         Iterable lengths;
@@ -1272,7 +1270,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 CycleDay previous = (CycleDay) pair.second;
                 // An irregular start or a gap of 57 days or more becomes 57, which the filter
                 // below drops.
-                cycleLengths.add(Integer.valueOf(previous.irregularStart ? 57
+                cycleLengths.add(Integer.valueOf(previous.startsPregnancy ? 57
                         : Math.min(CycleUtils.getDaysBetween(current.date, previous.date), 57)));
             }
         } else {
@@ -1355,7 +1353,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 null, null, null, null, null, null, null, null, null, null, -1, 7);
         ArrayList positiveShiftDays = new ArrayList<>();
         for (Object item : shiftPeakDays) {
-            Number cycleDay = ((AlgoDay) item).cycleDay;
+            Number cycleDay = ((AlgoDay) item).dayInCycle;
             Boolean positive;
             if (cycleDay != null) {
                 positive = cycleDay.intValue() > 0;
@@ -1371,7 +1369,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         }
         ArrayList shiftCycleDays = new ArrayList<>();
         for (AlgoDay day : (ArrayList<AlgoDay>) positiveShiftDays) {
-            Integer cycleDay = day.cycleDay;
+            Integer cycleDay = day.dayInCycle;
             if (cycleDay != null) {
                 shiftCycleDays.add(cycleDay);
             }
@@ -1504,8 +1502,8 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 break;
             }
             AlgoDay day = (AlgoDay) dayIterator.next();
-            if (day.cycleDay != null) {
-                List feelings = day.vaginalFeelings;
+            if (day.dayInCycle != null) {
+                List feelings = day.mucusEntries;
                 if (feelings == null) {
                     feelings = EmptyLists.INSTANCE;
                 }
@@ -1520,27 +1518,27 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 }
                 Integer cycleDay;
                 if (wet) {
-                    cycleDay = day.cycleDay;
+                    cycleDay = day.dayInCycle;
                     // A wet, watery or slippery feeling marks the first fertile sign; the day
                     // before it becomes the latest possible infertile limit.
                     firstFertileSign = cycleDay.intValue() - 1;
                     break;
                 }
-                CervicalMucus mucus = day.mucus;
+                CervicalMucus mucus = day.cervicalMucus;
                 if (mucus == null) {
                     // Missing mucus counts as the lowest rank, so it never triggers the fertile
                     // sign on its own.
                     mucus = CervicalMucus.T;
                 }
                 if (ranking.indexOf(mucus) >= fertileRank) {
-                    cycleDay = day.cycleDay;
+                    cycleDay = day.dayInCycle;
                     firstFertileSign = cycleDay.intValue() - 1;
                     break;
                 }
                 LocalDate date = day.date;
                 if (cervixChangeDay != null && cervixChangeDay.date.compareTo(date) <= 0
                         || (firstLhDay != null ? firstLhDay.date : null) != null && firstLhDay.date.compareTo(date) <= 0) {
-                    cycleDay = day.cycleDay;
+                    cycleDay = day.dayInCycle;
                     firstFertileSign = cycleDay.intValue() - 1;
                     break;
                 }
@@ -1552,9 +1550,9 @@ public final class FertilityPredictor implements OvyAlgorithm {
         Integer mucusEnd;
         if (mucusPeakDay != null && shiftDay != null && confirmedDay != null
                 && (refine || Period.between(shiftDay.date, mucusPeakDay.date).getDays() >= -4)) {
-            Integer mucusCycleDay = mucusPeakDay.cycleDay;
+            Integer mucusCycleDay = mucusPeakDay.dayInCycle;
             int afterMucus = mucusCycleDay.intValue() + 3;
-            Integer confirmedCycleDay = confirmedDay.cycleDay;
+            Integer confirmedCycleDay = confirmedDay.dayInCycle;
             // Fertility ends the day after the later of mucus peak plus 3 and the confirming
             // temperature day. Example: peak on 13, confirmation on 17, end 18.
             mucusEnd = Math.max(afterMucus, confirmedCycleDay.intValue()) + 1;
@@ -1564,17 +1562,17 @@ public final class FertilityPredictor implements OvyAlgorithm {
         Integer cervixEnd;
         if (cervixClosedDay != null && shiftDay != null && confirmedDay != null
                 && (refine || Period.between(confirmedDay.date, cervixClosedDay.date).getDays() >= -4)) {
-            Integer closedCycleDay = cervixClosedDay.cycleDay;
+            Integer closedCycleDay = cervixClosedDay.dayInCycle;
             int closedDay = closedCycleDay;
-            Integer confirmedCycleDay = confirmedDay.cycleDay;
+            Integer confirmedCycleDay = confirmedDay.dayInCycle;
             cervixEnd = Math.max(closedDay, confirmedCycleDay.intValue()) + 1;
         } else {
             cervixEnd = null;
         }
         Integer lhEnd;
         if (peakLhDay != null && confirmedDay != null && refine) {
-            Number peakCycleDay = peakLhDay.cycleDay;
-            Number confirmedCycleDay = confirmedDay.cycleDay;
+            Number peakCycleDay = peakLhDay.dayInCycle;
+            Number confirmedCycleDay = confirmedDay.dayInCycle;
             if (peakCycleDay != null && confirmedCycleDay != null) {
                 int confirmedValue = confirmedCycleDay.intValue();
                 lhEnd = Math.max(peakCycleDay.intValue() + 2, confirmedValue) + 1;
@@ -1599,7 +1597,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
             fertileEnd = null;
         }
         if (!refine && confirmedDay != null) {
-            Integer shiftCycleDay = shiftDay.cycleDay;
+            Integer shiftCycleDay = shiftDay.dayInCycle;
             // A confirmed shift puts the infertile limit 7 days before the shift day. Example:
             // shift on day 15 gives 8.
             infertileLimit = shiftCycleDay.intValue() - 2 - 5;
@@ -1609,13 +1607,13 @@ public final class FertilityPredictor implements OvyAlgorithm {
         if (!refine && (fertileEnd == null || !(mucusEnd != null && !mucusUnconfirmed)
                 && !(cervixEnd != null && !cervixConfirmed)) && confirmedDay != null) {
             int currentEnd = fertileEnd != null ? fertileEnd.intValue() : 0;
-            Integer confirmedCycleDay = confirmedDay.cycleDay;
+            Integer confirmedCycleDay = confirmedDay.dayInCycle;
             fertileEnd = Math.max(currentEnd, confirmedCycleDay.intValue() + 2 + 1);
         }
         if (!refine && fertileEnd == null && !cycle.isEmpty()) {
             ArrayList confirmCycleDays = new ArrayList<>();
             for (AlgoDay day : (ArrayList<AlgoDay>) shiftConfirmDays) {
-                Integer cycleDay = day.cycleDay;
+                Integer cycleDay = day.dayInCycle;
                 if (cycleDay != null) {
                     confirmCycleDays.add(cycleDay);
                 }
@@ -1636,16 +1634,16 @@ public final class FertilityPredictor implements OvyAlgorithm {
             for (AlgoDay day : (List<AlgoDay>) cycle) {
                 // Ovulation is expected two days after the positive LH test.
                 Boolean ovulation = Equality.areEqual(day.date, predictionLhDay.date.plusDays(2L));
-                day.predictedOvulation = ovulation;
-                day.confirmedOvulation = ovulation;
+                day.ovulationPredicted = ovulation;
+                day.ovulationDetected = ovulation;
                 if (Equality.areEqual(ovulation, Boolean.TRUE)) {
                     day.ovulationProbability = 1.0;
                 }
-                Integer lhCycleDay = predictionLhDay.cycleDay;
+                Integer lhCycleDay = predictionLhDay.dayInCycle;
                 // A positive LH test overrides both bounds: from 5 days before it to 4 days after.
                 // The loop sets them on every pass to the same values.
                 infertileLimit = lhCycleDay.intValue() - 5;
-                Integer endCycleDay = predictionLhDay.cycleDay;
+                Integer endCycleDay = predictionLhDay.dayInCycle;
                 fertileEnd = endCycleDay.intValue() + 4;
             }
         } else {
@@ -1656,14 +1654,14 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 hasShift = false;
             }
             if (hasShift) {
-                Integer shiftCycleDay = shiftDay.cycleDay;
+                Integer shiftCycleDay = shiftDay.dayInCycle;
                 int from = shiftCycleDay.intValue() - 2;
-                Integer confirmedCycleDay = confirmedDay.cycleDay;
+                Integer confirmedCycleDay = confirmedDay.dayInCycle;
                 // Days from two before the shift up to the one before confirmation get probability
                 // 1; the loop stops after the day marked as the second high temperature.
                 for (AlgoDay day : (List<AlgoDay>) CycleUtils.slice(from, confirmedCycleDay.intValue() - 1, cycle)) {
                     day.ovulationProbability = 1.0;
-                    Integer marker = day.temperatureMarker;
+                    Integer marker = day.temperatureDayNumber;
                     if (marker == null || marker.intValue() != -2) {
                         continue;
                     }
@@ -1671,19 +1669,19 @@ public final class FertilityPredictor implements OvyAlgorithm {
                 }
             }
             for (AlgoDay day : (List<AlgoDay>) cycle) {
-                Boolean predicted = day.predictedOvulation = shiftDay != null && Equality.areEqual(day.date, shiftDay.date);
-                day.confirmedOvulation = hasShift && Equality.areEqual(predicted, Boolean.TRUE);
+                Boolean predicted = day.ovulationPredicted = shiftDay != null && Equality.areEqual(day.date, shiftDay.date);
+                day.ovulationDetected = hasShift && Equality.areEqual(predicted, Boolean.TRUE);
             }
         }
         LocalDate today = Clock.now().toLocalDate();
-        Queries eventQueries = ((TrackingQueries) db).eventQueries;
-        EventMapper eventMapper = EventMapper.DEFAULT;
-        EventRowMapper rowMapper = new EventRowMapper(3, eventMapper, eventQueries);
+        ChildDayQueries eventQueries = ((TrackingQueries) db).lastQuery;
+        ChildFactory eventMapper = ChildFactory.INSTANCE;
+        ImageSyncMapper rowMapper = new ImageSyncMapper(3, eventMapper, eventQueries);
         long accountId = user.databaseId;
-        Iterable events = new AccountEventsQuery(eventQueries, accountId, rowMapper).executeAsList();
+        Iterable events = new ChildByAccountIdQuery(eventQueries, accountId, rowMapper).executeAsList();
         ArrayList eventDates = new ArrayList<>();
-        for (AccountEvent event : (Iterable<AccountEvent>) events) {
-            LocalDate eventDate = event.date;
+        for (ChildRecord event : (Iterable<ChildRecord>) events) {
+            LocalDate eventDate = event.birthday;
             if (eventDate != null) {
                 eventDates.add(eventDate);
             }
@@ -1700,7 +1698,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         Iterator eventDayIterator = cycle.iterator();
         while (eventDayIterator.hasNext()) {
             Object item = eventDayIterator.next();
-            if (((AlgoDay) item).isEventDay) {
+            if (((AlgoDay) item).ovulated) {
                 eventDays.add(item);
             }
         }
@@ -1717,15 +1715,15 @@ public final class FertilityPredictor implements OvyAlgorithm {
             assigned: {
                 // In refine mode future days stay unrated.
                 if (refine && day.date.compareTo(today) > 0) {
-                    day.fertility = null;
-                } else if (((AlgoDay) ListUtils.first(cycle)).eventTracking && !allEventDates.isEmpty()
+                    day.fertilityPredicted = null;
+                } else if (((AlgoDay) ListUtils.first(cycle)).cycleEnded && !allEventDates.isEmpty()
                         && ((LocalDate) ListUtils.first(allEventDates)).compareTo(day.date) <= 0) {
                     // After the first event date in an event-tracked cycle, fertility is low for
                     // four weeks and high after that.
                     LocalDate lowUntil = ((LocalDate) ListUtils.first(allEventDates)).plusWeeks(4L);
-                    day.fertility = day.date.compareTo(lowUntil) < 0 ? FertilityPredicted.LOW : FertilityPredicted.HIGH;
-                } else if (day.cycleDay == null) {
-                    day.fertility = refine ? FertilityPredicted.HIGH : FertilityPredicted.MEDIUM;
+                    day.fertilityPredicted = day.date.compareTo(lowUntil) < 0 ? FertilityPredicted.LOW : FertilityPredicted.HIGH;
+                } else if (day.dayInCycle == null) {
+                    day.fertilityPredicted = refine ? FertilityPredicted.HIGH : FertilityPredicted.MEDIUM;
                 } else {
                     if (predictionLhDay != null) {
                         // A confirmed ovulation on this day or the next gives the top rating.
@@ -1733,7 +1731,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
                                 Math.min(cycle.size() - 1, Math.max(index + 2, 0)), cycle);
                         ArrayList confirmedFlags = new ArrayList<>();
                         for (AlgoDay nearby : (Iterable<AlgoDay>) nearbyDays) {
-                            Boolean confirmed = nearby.confirmedOvulation;
+                            Boolean confirmed = nearby.ovulationDetected;
                             if (confirmed != null) {
                                 confirmedFlags.add(confirmed);
                             }
@@ -1746,18 +1744,18 @@ public final class FertilityPredictor implements OvyAlgorithm {
                             }
                         }
                         if (anyConfirmed) {
-                            day.fertility = refine ? FertilityPredicted.HIGH : FertilityPredicted.VERY_HIGH;
+                            day.fertilityPredicted = refine ? FertilityPredicted.HIGH : FertilityPredicted.VERY_HIGH;
                             break assigned;
                         }
                     }
-                    if (predictionLhDay != null || !Equality.areEqual(day.predictedOvulation, Boolean.TRUE)) {
+                    if (predictionLhDay != null || !Equality.areEqual(day.ovulationPredicted, Boolean.TRUE)) {
                         // A predicted ovulation from one day before to several days after this day
                         // marks it as high.
                         Iterable nearbyDays = CycleUtils.slice(Math.max(0, index - 1),
                                 index + (predictionLhDay != null ? 2 : 1) + 4, cycle);
                         ArrayList predictedFlags = new ArrayList<>();
                         for (AlgoDay nearby : (Iterable<AlgoDay>) nearbyDays) {
-                            Boolean predicted = nearby.predictedOvulation;
+                            Boolean predicted = nearby.ovulationPredicted;
                             if (predicted != null) {
                                 predictedFlags.add(predicted);
                             }
@@ -1770,29 +1768,29 @@ public final class FertilityPredictor implements OvyAlgorithm {
                             }
                         }
                         if (anyPredicted) {
-                            day.fertility = FertilityPredicted.HIGH;
+                            day.fertilityPredicted = FertilityPredicted.HIGH;
                         } else {
-                            Integer cycleDay = day.cycleDay;
+                            Integer cycleDay = day.dayInCycle;
                             // Days past the infertile limit and before the fertile end are
                             // fertile; days at or after the end, and days up to the limit, are
                             // low.
                             if (cycleDay.intValue() > infertileLimit) {
                                 if (fertileEnd != null) {
-                                    Integer currentCycleDay = day.cycleDay;
+                                    Integer currentCycleDay = day.dayInCycle;
                                     if (currentCycleDay.intValue() >= fertileEnd.intValue()) {
-                                        day.fertility = FertilityPredicted.LOW;
+                                        day.fertilityPredicted = FertilityPredicted.LOW;
                                     } else {
-                                        day.fertility = refine ? FertilityPredicted.HIGH : FertilityPredicted.MEDIUM;
+                                        day.fertilityPredicted = refine ? FertilityPredicted.HIGH : FertilityPredicted.MEDIUM;
                                     }
                                 } else {
-                                    day.fertility = refine ? FertilityPredicted.HIGH : FertilityPredicted.MEDIUM;
+                                    day.fertilityPredicted = refine ? FertilityPredicted.HIGH : FertilityPredicted.MEDIUM;
                                 }
                             } else {
-                                day.fertility = FertilityPredicted.LOW;
+                                day.fertilityPredicted = FertilityPredicted.LOW;
                             }
                         }
                     } else {
-                        day.fertility = refine ? FertilityPredicted.HIGH : FertilityPredicted.VERY_HIGH;
+                        day.fertilityPredicted = refine ? FertilityPredicted.HIGH : FertilityPredicted.VERY_HIGH;
                     }
                 }
             }
@@ -1839,10 +1837,10 @@ public final class FertilityPredictor implements OvyAlgorithm {
             days.count = 0;
             days.garbage = false;
         }
-        Queries dayQueries = ((TrackingQueries) database).dayQueries;
-        DayMapper mapper = DayMapper.ALL;
+        ChildDayQueries dayQueries = ((TrackingQueries) database).dayQueries;
+        CareEntryFactory mapper = CareEntryFactory.ENTRY_BUILDER_A;
         cache.putAll(Factories.createQuery(900245769, new String[]{"day"}, dayQueries.driver, "Day.sq", "all",
-                "SELECT *\n  FROM day", new DayRowMapper(mapper, dayQueries, 0)).executeAsList());
+                "SELECT *\n  FROM day", new CycleRecordMapper(mapper, dayQueries, 0)).executeAsList());
     }
 
     public final void onDayChanged(Account2 user, CycleDay changedDay, CycleDay savedDay) {
@@ -1854,7 +1852,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         if (changesCycle) {
             // A bleeding change that may start a cycle updates the average length only if it
             // really starts one.
-            if (enoughTimePassed(savedDay, savedDay.irregularStart)) {
+            if (enoughTimePassed(savedDay, savedDay.startsPregnancy)) {
                 updateCycleLength(user);
             }
         } else if (savedDay.startsCycle && companion.getWHICH_REVERTS_CYCLE().contains(changedDay.bleeding)) {
@@ -1866,7 +1864,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
             Boolean notCycleStart = Boolean.FALSE;
             CycleDay originalDay;
             // A second copy also clears countsAsCycleStart when the first did not.
-            if (!Equality.areEqual(revertedDay.countsAsCycleStart, notCycleStart)) {
+            if (!Equality.areEqual(revertedDay.periodPredicted, notCycleStart)) {
                 originalDay = revertedDay;
                 revertedDay = CycleDay.copy(savedDay, false, null, null, null, false, false, null, null, null, notCycleStart, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -1882,12 +1880,12 @@ public final class FertilityPredictor implements OvyAlgorithm {
             LocalDate revertedDate = revertedDay.date;
             LocalDate searchEnd = DateFormatUtils.plusDays(revertedDate, 16);
             List bleedings = Factories.listOf(new Bleeding[]{Bleeding.LIGHT, Bleeding.MEDIUM, Bleeding.HEAVY});
-            Queries dayQueries = queries.dayQueries;
-            DayMapper mapper = DayMapper.FIRST_BLEEDING;
-            CycleDay nextBleedingDay = (CycleDay) new FirstBleedingQuery(dayQueries, searchEnd, revertedDate, bleedings,
-                    new DayRowMapper(mapper, dayQueries, 7)).executeAsOneOrNull();
+            ChildDayQueries dayQueries = queries.dayQueries;
+            CareEntryFactory mapper = CareEntryFactory.ENTRY_BUILDER_E;
+            CycleDay nextBleedingDay = (CycleDay) new DayFilterQuery(dayQueries, searchEnd, revertedDate, bleedings,
+                    new CycleRecordMapper(mapper, dayQueries, 7)).executeAsOneOrNull();
             if (nextBleedingDay != null) {
-                enoughTimePassed(nextBleedingDay, originalDay.irregularStart);
+                enoughTimePassed(nextBleedingDay, originalDay.startsPregnancy);
             }
             updateCycleLength(user);
             if (Equality.areEqual(user.lastPeriodBegin, savedDay.date)) {
@@ -1897,9 +1895,9 @@ public final class FertilityPredictor implements OvyAlgorithm {
             }
         }
         Account2 currentUser = (Account2) userHolder.value;
-        Queries dayQueries = ((TrackingQueries) db).dayQueries;
-        DayMapper mapper = DayMapper.RECENT_CYCLE_STARTS;
-        Iterable starts = new RecentCycleStartsQuery(dayQueries, 4L, new DayRowMapper(mapper, dayQueries, 9)).executeAsList();
+        ChildDayQueries dayQueries = ((TrackingQueries) db).dayQueries;
+        CareEntryFactory mapper = CareEntryFactory.ENTRY_BUILDER_G;
+        Iterable starts = new StartsCycleQuery(dayQueries, 4L, new CycleRecordMapper(mapper, dayQueries, 9)).executeAsList();
         ArrayList startDates = new ArrayList<>(CollectionUtils.sizeOrDefault(starts));
         for (CycleDay start : (Iterable<CycleDay>) starts) {
             startDates.add(start.date);
@@ -1919,7 +1917,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
             AlgoDay shiftDay = (AlgoDay) shift.first;
             AlgoDay confirmedDay = (AlgoDay) shift.second;
             if (shiftDay != null && confirmedDay != null) {
-                Integer cycleDay = shiftDay.cycleDay;
+                Integer cycleDay = shiftDay.dayInCycle;
                 shiftCycleDays.add(cycleDay);
             }
         }
@@ -1944,15 +1942,15 @@ public final class FertilityPredictor implements OvyAlgorithm {
     // Marks the day as a cycle start unless an earlier start lies within 16 days.
     public final boolean enoughTimePassed(CycleDay day, boolean irregular) {
         LocalDatabase db = database;
-        Queries dayQueries = ((TrackingQueries) db).dayQueries;
+        ChildDayQueries dayQueries = ((TrackingQueries) db).dayQueries;
         LocalDate searchEnd = DateFormatUtils.plusDays(day.date, 16);
         LocalDate dayDate = day.date;
         LocalDate searchStart = DateFormatUtils.minusDays(dayDate, 16);
-        DayMapper mapper = DayMapper.NEAR_DATE;
-        List nearbyStarts = new NearbyCycleStartsQuery(dayQueries, searchEnd, searchStart,
-                new DayRowMapper(mapper, dayQueries, 8)).executeAsList();
+        CareEntryFactory mapper = CareEntryFactory.ENTRY_BUILDER_F;
+        List nearbyStarts = new DateRangeStartsCycleQuery(dayQueries, searchEnd, searchStart,
+                new CycleRecordMapper(mapper, dayQueries, 8)).executeAsList();
         SwitchState irregularState = new SwitchState();
-        irregularState.value = irregular;
+        irregularState.setEnabled(irregular);
         for (CycleDay nearby : (List<CycleDay>) nearbyStarts) {
             // An earlier start within 16 days blocks this day; a later one loses its start mark to
             // this day and passes on its irregular flag.
@@ -1963,8 +1961,8 @@ public final class FertilityPredictor implements OvyAlgorithm {
             if (nearbyDate.compareTo(dayDate) <= 0) {
                 continue;
             }
-            if (nearby.irregularStart) {
-                irregularState.value = true;
+            if (nearby.startsPregnancy) {
+                irregularState.setEnabled(true);
             }
             DateUtils.updateDay(db, nearbyDate, p0_2.o0);
             break;
@@ -1974,6 +1972,6 @@ public final class FertilityPredictor implements OvyAlgorithm {
     }
 
     public final Account2 getUser() {
-        return (Account2) ((TrackingQueries) database).userQueries.selectCurrent().executeAsOneOrNull();
+        return (Account2) ((TrackingQueries) database).listQuery.selectCurrentAccount().executeAsOneOrNull();
     }
 }

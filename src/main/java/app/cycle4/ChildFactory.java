@@ -7,7 +7,7 @@ import org.threeten.bp.LocalDate;
 
 import ktfunctions.Function5;
 import ktjvm.FunctionBase;
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five-argument function that maps a child row's columns into a ChildRecord.

@@ -29,6 +29,8 @@ public final class TrackingQueries extends TransacterImpl implements LocalDataba
     public final ChildDayQueries updateQuery;
     public final CycleDaySyncQueries insertQuery;
     public final DriverQueries clearQuery;
+    /** The day table's queries (the same instance as deleteQuery), under the name the algorithm reads. */
+    public final ChildDayQueries dayQueries;
 
     public TrackingQueries(SqlDriver driver, ImageColumnAdapter updateAdapter, ColumnAdapters columnAdapters, ChildColumnAdapter lastAdapter, CycleDayAdapter syncAdapter, DayQueries day) {
         super(driver);
@@ -46,5 +48,6 @@ public final class TrackingQueries extends TransacterImpl implements LocalDataba
         this.deleteQuery = new ChildDayQueries(driver, day);
         this.updateQuery = new ChildDayQueries(driver, updateAdapter);
         this.clearQuery = new DriverQueries(driver);
+        this.dayQueries = this.deleteQuery;
     }
 }

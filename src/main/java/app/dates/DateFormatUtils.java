@@ -197,4 +197,9 @@ public abstract class DateFormatUtils {
     public static final long toEpochMillisUtc(LocalDate localDate) {
         return Instant.from(localDate.atStartOfDay(ZoneOffset.UTC)).toEpochMilli();
     }
+
+    /** isDateInRange under the name the algorithm calls it by. */
+    public static final boolean isBetween(LocalDate localDate, LocalDate localDate2, LocalDate localDate3) {
+        return isDateInRange(localDate, localDate2, localDate3);
+    }
 }

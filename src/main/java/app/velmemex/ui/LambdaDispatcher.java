@@ -231,11 +231,11 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(transactionScope, "$this$transaction");
                     FertilityPredictor fertilityPredictor = (FertilityPredictor) first;
                     AccountQueries listQuery = ((LocalDatabaseImpl) fertilityPredictor.database).listQuery;
-                    Ref.ObjectRef accountRef = (Ref.ObjectRef) second;
+                    util.ValueHolder accountRef = (util.ValueHolder) second;
                     // The account is read from the ref when this runs, not when the lambda is
                     // created.
-                    listQuery.insertAccount((Account2) accountRef.element);
-                    Account2 account = (Account2) accountRef.element;
+                    listQuery.insertAccount((Account2) accountRef.value);
+                    Account2 account = (Account2) accountRef.value;
                     AccountStore.storeAccount(fertilityPredictor.database, account);
                     return;
                 }

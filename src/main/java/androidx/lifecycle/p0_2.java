@@ -1,0 +1,52 @@
+package androidx.lifecycle;
+
+import app.cycle4.CycleDay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
+
+/**
+ * The app's one-argument lambdas that capture nothing, one instance per use, chosen by kind:
+ * l0 = logs a day the predictor's cache emits; m0 = logs a change signal of the predictor's days;
+ * n0 and o0 = a stored day with its cycle start mark and its irregular (pregnancy) start mark taken
+ * off, for a start reverted by a bleeding change (n0) or taken over by an earlier day (o0).
+ */
+public final class p0_2 extends Lambda implements Function1 {
+    public static final p0_2 l0 = new p0_2(1);
+    public static final p0_2 m0 = new p0_2(2);
+    public static final p0_2 n0 = new p0_2(3);
+    public static final p0_2 o0 = new p0_2(4);
+
+    public final int kind;
+
+    public p0_2(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 1:
+                Timber.d("Day updated: %s", value);
+                return Unit.INSTANCE;
+            case 2:
+                Timber.d("Days updated: %s", value);
+                return Unit.INSTANCE;
+            case 3:
+            case 4:
+                // Bits 12 and 13 of the second mask are startsCycle and startsPregnancy; every
+                // other field is kept.
+                return CycleDay.copy((CycleDay) value, false, null, null, null, false, false, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
+                        false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, -1, 0x3FFFFFFF & ~(4096 | 8192));
+            default:
+                throw new IllegalStateException("No lambda of kind " + kind);
+        }
+    }
+}
