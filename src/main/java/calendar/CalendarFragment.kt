@@ -20,19 +20,19 @@ import combine.CombineFunctions
 import consumers.NoOpConsumer
 import data.DataSources
 import data.RepositoryMapper
-import errors.ErrorConsumer
-import extensions.clicks
+import errors.ErrorHandlers
+import com.jakewharton.rxbinding3.view.clicks
 import extensions.subscribeSafely
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import org.threeten.bp.LocalDate
 import pager.CalendarPagerAdapter
 import pj.n0_2
 import settings.SettingsStore
 import signals.RefreshSignal
 import state.CalendarViewModelHolder
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import zj.f_2
 
 class CalendarFragment : BaseFragment() {
@@ -118,7 +118,7 @@ class CalendarFragment : BaseFragment() {
         disposables.add(
             (calendarViewModelHolder.subject as PublishSubject<DateRange>).hide()
                 .doOnNext(CalendarCallbacks(this, 2))
-                .subscribe(NoOpConsumer.INSTANCE, ErrorConsumer.INSTANCE)
+                .subscribe(NoOpConsumer.INSTANCE, ErrorHandlers.logError)
         )
         val measurements = (AppConfig.config.dataSources() as DataSources).measurements
         // Starts with INITIAL so the first load runs without waiting for a refresh trigger; each
@@ -162,6 +162,9 @@ class CalendarFragment : BaseFragment() {
          * Pager position used before any page is chosen.
          */
         const val INITIAL_POSITION = 0
+
+        /** Request code of the screens the calendar starts for a result. */
+        const val requestCode = 0
     }
 
 }

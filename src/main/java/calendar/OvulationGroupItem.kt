@@ -1,7 +1,7 @@
 package calendar
 
 import com.telreto.android.io.model.OvulationTestModel
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * The ovulation test items the calendar screens share: [updates] holds the current list and emits it again

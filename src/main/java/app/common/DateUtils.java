@@ -12,7 +12,7 @@ import android.os.Build;
 import android.util.Base64;
 import android.view.WindowManager;
 
-import app.cycle4.DailyTrackingEntry;
+import app.cycle4.CycleDay;
 
 import bk.d_2;
 import bk.e_2;
@@ -178,23 +178,23 @@ public abstract class DateUtils {
         return result;
     }
 
-    public static final DailyTrackingEntry toDayEntity(Day day) {
+    public static final CycleDay toDayEntity(Day day) {
         qd.a_2.n(day, "<this>");
         // dateKey is always recomputed from the date, so it cannot disagree with it.
-        int dateKey = dateToYyyyMmDdInt(day.date);
-        LocalDate date = day.date;
+        int dateKey = dateToYyyyMmDdInt(day.getDate());
+        LocalDate date = day.getDate();
         boolean abort = day.getAbort();
         LocalTime temperatureTime = day.getTemperatureTime();
-        Double temperature = day.temperature;
-        TemperatureLocation temperatureLocation = day.temperatureLocation;
-        boolean ignoreTemperature = day.ignoreTemperature;
+        Double temperature = day.getTemperature();
+        TemperatureLocation temperatureLocation = day.getTemperatureLocation();
+        boolean ignoreTemperature = day.getIgnoreTemperature();
         boolean breastSymptom = day.getBreastSymptom();
         Bleeding bleeding = day.getBleeding();
         Boolean ovulationPredicted = day.getOvulationPredicted();
         Double ovulationProbability = day.getOvulationProbability();
         Boolean periodPredicted = day.getPeriodPredicted();
         Boolean ovulationDetected = day.getOvulationDetected();
-        FertilityPredicted fertilityPredicted = day.fertilityPredicted;
+        FertilityPredicted fertilityPredicted = day.getFertilityPredicted();
         List<CervicalFluid> cervicalFluid = day.getCervicalFluid();
         CervicalMucus cervicalMucus = day.getCervicalMucus();
         List<CervicalVaginalAppearance> cervicalVaginalAppearance = day.getCervicalVaginalAppearance();
@@ -202,8 +202,8 @@ public abstract class DateUtils {
         CervicalOpening cervicalOpening = day.getCervicalOpening();
         CervicalPosition cervicalPosition = day.getCervicalPosition();
         CervicalTightness cervicalTightness = day.getCervicalTightness();
-        Integer dayInCycle = day.dayInCycle;
-        Integer daysUntilNextCyclePredicted = day.daysUntilNextCyclePredicted;
+        Integer dayInCycle = day.getDayInCycle();
+        Integer daysUntilNextCyclePredicted = day.getDaysUntilNextCyclePredicted();
         List<HygieneProducts> hygieneProducts = day.getHygieneProducts();
         Intercourse intercourse = day.getIntercourse();
         Libido libido = day.getLibido();
@@ -246,7 +246,7 @@ public abstract class DateUtils {
         // The constructor arguments are positional and follow a different order from the getters
         // above. For example, ovulationTest comes after contraceptiveChangedTo, so check the order
         // when adding a field.
-        return new DailyTrackingEntry(date, dateKey, temperatureTime, abort, temperatureLocation, temperature,
+        return new CycleDay(date, dateKey, temperatureTime, abort, temperatureLocation, temperature,
                 ignoreTemperature, bleeding, ovulationPredicted, ovulationProbability, periodPredicted,
                 ovulationDetected, fertilityPredicted, cervicalFluid, cervicalMucus, cervicalVaginalAppearance,
                 cervicalVaginalFeeling, cervicalOpening, cervicalPosition, cervicalTightness, dayInCycle,
@@ -259,7 +259,7 @@ public abstract class DateUtils {
                 customBreastLeft, breastRight, customBreastRight);
     }
 
-    public static final Day toDayModel(DailyTrackingEntry entry) {
+    public static final Day toDayModel(CycleDay entry) {
         qd.a_2.n(entry, "<this>");
         // The key is derived from entry.date again rather than copied, which keeps both models'
         // keys in step with their dates.

@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.SearchView
-import app.velmemex.ui.TransactionCallback as BindLambda
+import app.bind.BindLambda
 import app.care.overview.CardLayout
 import app.care.overview.ThemeDataList as TeaserItem
 import app.custombiomarker.RemoveVelmemexClickListener

@@ -202,4 +202,14 @@ public abstract class DateFormatUtils {
     public static final boolean isBetween(LocalDate localDate, LocalDate localDate2, LocalDate localDate3) {
         return isDateInRange(localDate, localDate2, localDate3);
     }
+
+    /** The first day of the date's month. */
+    public static final LocalDate atStartOfMonth(LocalDate localDate) {
+        return localDate.withDayOfMonth(1);
+    }
+
+    /** The last day of the date's month. */
+    public static final LocalDate atEndOfMonth(LocalDate localDate) {
+        return localDate.withDayOfMonth(localDate.lengthOfMonth());
+    }
 }

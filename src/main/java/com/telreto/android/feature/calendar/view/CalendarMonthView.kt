@@ -138,4 +138,7 @@ class CalendarMonthView(
         )
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
     }
+
+    /** [bind] under the name the month binder calls it by. */
+    fun bindMonth(uiConfig: AppServices, calendarMonth: CalendarMonth) = bind(uiConfig, calendarMonth)
 }
