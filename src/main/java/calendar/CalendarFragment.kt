@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.velmemex.binding.VelmemexFormViews
 import app.bottomsheet.BaseFragment
 import app.dates.DateFormatUtils
+import app.di3.AppServices
 import app.logging.AppConfig
 import com.telreto.android.R
 import com.telreto.android.ui.VelmemexListView
@@ -156,6 +157,9 @@ class CalendarFragment : BaseFragment() {
                 .subscribeSafely(CalendarCallbacks(this, 10))
         )
     }
+
+    /** The app services the month pages are bound with (display preferences among them). */
+    fun getCalendarSettings(): AppServices = getAnalytics()
 
     companion object {
         /**
