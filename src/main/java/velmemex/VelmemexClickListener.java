@@ -7,6 +7,7 @@ import app.di3.Navigator;
 
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import com.telreto.android.io.model.Day;
+import com.telreto.android.io.model.PurposeKtKt;
 
 import premium.CycleRange2;
 
@@ -42,7 +43,7 @@ public final class VelmemexClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(day, "$updatedDay");
                 Intrinsics.checkNotNullParameter(premiumStatus, "$premiumStatus");
                 Navigator navigator = mainActivity.getNavigator();
-                ((ActivityNavigator) navigator).openOvulationTest(day, premiumStatus.isPremium());
+                ((ActivityNavigator) navigator).openOvulationTest(day, mainActivity.getPurpose() != null && PurposeKtKt.isNfp(mainActivity.getPurpose()), premiumStatus.isPremium());
                 return;
             }
         }

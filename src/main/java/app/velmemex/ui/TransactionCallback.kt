@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.database.TrackingQueries
 import app.temperature.AdapterDelegate
-import billing.BillingManager
+import app.subscription.PurchaseTokenQueue as BillingManager
 import app.billing.PurchaseResult
 import app.binder.StatementBinder
 import calendar.CalendarFragment
 import app.calendar.CalendarMonth
 import app.call.ChainedCall
 import app.call.MappedCall
-import app.care.CategoryClickListener
+import app.dialog.MultiClickListener as CategoryClickListener
 import app.care.overview.CareCategory
 import app.care.overview.ThemeDataList as ListThemeData
 import app.care.overview.ThemeImageCallback
@@ -41,7 +41,7 @@ import app.dailylog.view.OvulationTestRowView
 import app.dailylog.view.PeriodRowView
 import app.database.LocalDatabase
 import app.velmemex.binding.ListItemHolder as ItemBinding
-import app.databinding.MenuItemBinding
+import app.velmemex.binding.ScrollContainerViews as MenuItemBinding
 import app.cycle4.Account2
 import app.cycle4.AccountRepository
 import app.cycle4.CareEntryFactory
@@ -55,7 +55,7 @@ import com.polidea.rxandroidble2.RxBleConnection as ThermometerConnection
 import app.loading.LoadingDialogHandle
 import app.dates.DateFormatUtils
 import app.cycle.ui.TabItem as TabEntry
-import app.home.TabFragment
+import androidx.fragment.app.Fragment as TabFragment
 import app.cycle.ui.TabItem
 import app.util.LayoutHelper
 import premium.CycleRange2
@@ -103,8 +103,8 @@ import com.telreto.android.io.model.receive.AccountResponse
 import com.telreto.android.io.model.receive.CyclePhase
 import com.telreto.android.io.model.receive.children
 import com.telreto.android.io.model.send.Login
-import com.telreto.android.ui.MenuClickDelegate
-import com.telreto.android.ui.MenuEntry
+import app.bottomsheet.CallbackReceiver as MenuClickDelegate
+import app.bottomsheet.LabelProvider as MenuEntry
 import app.bottomsheet.BaseActivity as OvyBaseActivity
 import com.squareup.picasso.Picasso
 import kotlin.jvm.internal.Ref
@@ -201,7 +201,7 @@ class TransactionCallback(
                 // Binds a calendar month using the fragment's current calendar settings.
                 val b1 = (this.captured1 as ItemBinding).root as CalendarMonthView
                 val u = this.captured2 as CalendarFragment
-                b1.bindMonth(
+                b1.bind(
                     u.getCalendarSettings(),
                     (this.captured3 as BindingViewHolder).getItem() as CalendarMonth
                 )
@@ -212,7 +212,7 @@ class TransactionCallback(
                 // delegate.
                 val b1 = (this.captured1 as ItemBinding).root as WideViewItem
                 val themeData = (this.captured2 as BindingViewHolder).getItem() as WideThemeData
-                val y1 = (this.captured3 as CareTeaserRecyclerView).clickDelegate
+                val y1 = (this.captured3 as CareTeaserRecyclerView).teaserListener
                 val o0 = b1.binding
                 (o0.titleView as TextView).setText(themeData.title)
                 val b2 = o0.phaseView as TextView
@@ -246,7 +246,7 @@ class TransactionCallback(
             8 -> {
                 val b1 = (this.captured1 as ItemBinding).root as ListItemView
                 val themeData = (this.captured2 as BindingViewHolder).getItem() as ListThemeData
-                val y1 = (this.captured3 as CareTeaserRecyclerView).clickDelegate
+                val y1 = (this.captured3 as CareTeaserRecyclerView).teaserListener
                 val o0 = b1.binding
                 (o0.titleView as TextView).setText(themeData.title)
                 val c1 = o0.subtitleView as TextView
@@ -255,7 +255,7 @@ class TransactionCallback(
                 c1.setText(
                     context.getString(
                         R.string.care_article_last_updated_and_expected_time,
-                        if (e1 != null) DateFormatUtils.formatDate(e1) else null,
+                        if (e1 != null) DateFormatUtils.formatLocalizedDate(e1) else null,
                         themeData.readDuration
                     )
                 )
@@ -269,7 +269,7 @@ class TransactionCallback(
 
             9 -> {
                 val b1 = (this.captured1 as ItemBinding).root as CategoryItemView
-                val y1 = (this.captured2 as CategoryRecyclerView).categoryClickDelegate
+                val y1 = (this.captured2 as CategoryRecyclerView).listener
                 val category = (this.captured3 as BindingViewHolder).getItem() as CareCategory
                 b1.setSelected(category.selected)
                 val b2 = b1.binding.titleView
@@ -295,7 +295,7 @@ class TransactionCallback(
                 val b1 = (this.captured1 as ItemBinding).root as SearchItemView
                 val y1 = (this.captured2 as CareSearchRecyclerView).searchClickDelegate
                 val suggestion = (this.captured3 as BindingViewHolder).getItem() as SearchSuggestion
-                b1.binding.titleView.setText(suggestion.text)
+                b1.binding.titleView.setText(suggestion.title)
                 b1.setOnClickListener(ItemClickListener(11, y1, suggestion))
             }
 
@@ -361,7 +361,7 @@ class TransactionCallback(
                 // after clearing the old rows.
                 val k = p as CycleRange2
                 val activity = this.captured1 as OvyDailyLogActivity
-                (activity.getBinding().container as LinearLayout).removeAllViews()
+                (activity.binding.secondView as LinearLayout).removeAllViews()
                 val list = this.captured2 as List<*>
                 val d = this.captured3 as DisplayMode
                 var i1 = 0
@@ -401,7 +401,7 @@ class TransactionCallback(
                             throw IllegalStateException(("Velmemex " + velmemex + " is not yet supported.").toString())
                         }
                     }
-                    val day = activity.getDay()
+                    val day = activity.day
                     val z: Boolean
                     // A row is enabled when k.a() is true, or when the account's purpose is not
                     // among the velmemex's locks; a null account checks for a null purpose in the
@@ -430,7 +430,7 @@ class TransactionCallback(
                     // params replace them; it is 0 when the row has no margin params.
                     layout.setPadding(dimensionPixelSize, i3, dimensionPixelSize1, params1?.bottomMargin ?: 0)
                     layout.layoutParams = params
-                    (activity.getBinding().container as LinearLayout).addView(layout)
+                    (activity.binding.secondView as LinearLayout).addView(layout)
                     i1 = i2
                 }
                 return a3
@@ -457,35 +457,35 @@ class TransactionCallback(
                 } else {
                     val r0 = (this.captured2 as OvyHomeViewPagerActivity).binding
                     if (r0 == null) throw UninitializedPropertyAccessException("binding")
-                    (r0.mainView as BottomNavigationView).menu.getItem(0).setChecked(false)
+                    (r0.bottomNavigation as BottomNavigationView).menu.getItem(0).setChecked(false)
                 }
                 val activity = this.captured2 as OvyHomeViewPagerActivity
                 val r0 = activity.binding
                 if (r0 == null) throw UninitializedPropertyAccessException("binding")
-                val menu: Menu = (r0.mainView as BottomNavigationView).menu
+                val menu: Menu = (r0.bottomNavigation as BottomNavigationView).menu
                 menu.getItem(integer).setChecked(true)
                 val r3 = activity.binding
                 if (r3 == null) throw UninitializedPropertyAccessException("binding")
-                val item: MenuItem = (r3.mainView as BottomNavigationView).menu.getItem(integer)
+                val item: MenuItem = (r3.bottomNavigation as BottomNavigationView).menu.getItem(integer)
                 // The item is stored so the next selection can uncheck it.
                 v.element = item
                 // The screen name and the analytics event follow the tab entry at the same index.
                 when ((this.captured3 as List<*>)[integer] as TabEntry) {
                     TabItem.HOME -> {
                         OvyBaseActivity.currentScreenName = "HomeFragment"
-                        activity.getAnalytics().getTracker().logEvent(Bundle(), "selected_tab_bar_home")
+                        activity.getAnalytics().eventLogger().logEvent(Bundle(), "selected_tab_bar_home")
                     }
                     TabItem.CALENDAR -> {
                         OvyBaseActivity.currentScreenName = "CalendarFragment"
-                        activity.getAnalytics().getTracker().logEvent(Bundle(), "selected_tab_bar_calendar")
+                        activity.getAnalytics().eventLogger().logEvent(Bundle(), "selected_tab_bar_calendar")
                     }
                     TabItem.CARE -> {
                         OvyBaseActivity.currentScreenName = "CareFragment"
-                        activity.getAnalytics().getTracker().logEvent(Bundle(), "selected_tab_bar_care")
+                        activity.getAnalytics().eventLogger().logEvent(Bundle(), "selected_tab_bar_care")
                     }
                     TabItem.SETTINGS -> {
                         OvyBaseActivity.currentScreenName = "SettingsFragment"
-                        activity.getAnalytics().getTracker().logEvent(Bundle(), "selected_tab_bar_settings")
+                        activity.getAnalytics().eventLogger().logEvent(Bundle(), "selected_tab_bar_settings")
                     }
                 }
                 return a3
