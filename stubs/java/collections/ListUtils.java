@@ -113,8 +113,8 @@ public final class ListUtils {
         return CollectionsKt.arrayListOf(elements);
     }
 
-    public static List listOfNonNull(Object[] elements) {
-        return ArraysKt.filterNotNull(elements);
+    public static ArrayList listOfNonNull(Object[] elements) {
+        return (ArrayList) ArraysKt.filterNotNullTo(elements, new ArrayList());
     }
 
     public static void throwIndexOverflow() {

@@ -7,6 +7,17 @@ public final class LayoutHelper {
     private LayoutHelper() {
     }
 
+    /** Starts a log line: the next message goes under tag, and the text begins with prefix. */
+    public static StringBuilder startLog(logging.Logger2 logger, String tag, String prefix) {
+        logger.startTrace(tag);
+        return new StringBuilder(prefix);
+    }
+
+    /** The billing library's cast of a purchase-flow entry to SkuDetails. */
+    public static com.android.billingclient.api.SkuDetails castSkuDetails(Object skuDetails) {
+        return (com.android.billingclient.api.SkuDetails) skuDetails;
+    }
+
     /** One step of a field-by-field hash: (hash + value.hashCode()) * factor. */
     public static int hashStep(String value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;

@@ -7,6 +7,12 @@ public final class LayoutHelper {
     private LayoutHelper() {
     }
 
+    /** Starts a log line: the next message goes under tag, and the text begins with prefix. */
+    public static StringBuilder taggedMessage(logging.Logger2 logger, String tag, String prefix) {
+        logger.tag(tag);
+        return new StringBuilder(prefix);
+    }
+
     /**
      * Appends the flag and the closing character and returns the text.
      */

@@ -54,7 +54,7 @@ import org.threeten.bp.Instant;
 import app.cycle4.Account2;
 import app.temperature.AdapterDelegate;
 import adapters.FunctionAdapter;
-import api.ApiHttpException;
+import app.network.retrofit.ApiErrorException;
 import billing.BillingRepositoryImpl;
 import billing.RepositoryStep;
 import billingcore.ArrayFrozenList;
@@ -64,7 +64,7 @@ import binding.CyclePagerViews;
 import app.velmemex.binding.HomeScreenViews;
 import app.velmemex.binding.ListItemHolder;
 import app.ble.BleConnection;
-import ble.BleTarget;
+import com.polidea.rxandroidble2.RxBleClient;
 import ble.ConnectionPriority;
 import blecore.CharacteristicStep;
 import blecore.DiscoveryTimeout;
@@ -82,7 +82,7 @@ import combine.ZipLambda;
 import premium.CycleRange2;
 import app.cycle.ClickHandler;
 import app.alerts.AlertDialogFactory;
-import dialogs.AlertDialogImpl;
+import dialogs.AlertDialogHelper;
 import dispatch.FlowBuilder;
 import dispatch.ProrationParams;
 import errors.ErrorHandler;
@@ -116,7 +116,7 @@ import premium.PremiumHandler;
 import app.prefs.ThermometerPreferences;
 import registry.LevelsRegistry;
 import app.di3.ActivityNavigator;
-import routing.Navigator2;
+import app.di3.Navigator;
 import reactive.ApiSingle;
 import rx.CompletableTask;
 import streams.EventStream;
@@ -129,7 +129,7 @@ import rx.single.SingleTransform;
 import rxstream.ObservableChain;
 import rxstream.StreamWrapper;
 import rxzip.ZippedSingle;
-import scan.ScanResultWrapper;
+import com.polidea.rxandroidble2.scan.ScanResult;
 import settings.dispatch.SettingsDispatchFunction;
 import subscription.ProductKind;
 import subscription.SubscriptionType;
@@ -425,15 +425,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
             // After a scan finds a device, connects to it by its MAC address with the captured
             // target, context and thermometer type.
             case 2: {
-                ScanResultWrapper scanResult = (ScanResultWrapper) p1;
+                ScanResult scanResult = (ScanResult) p1;
                 Intrinsics.checkNotNullParameter(scanResult, "it");
                 Logger2 logger3 = LogFactory.INSTANCE;
                 logger3.startTrace("BT-TRACE");
                 logger3.debug("Connect and transfer compat");
                 ThermometerBleManager thermometerBleManager = (ThermometerBleManager) captured0;
-                BleTarget bleTarget = (BleTarget) captured1;
+                RxBleClient bleTarget = (RxBleClient) captured1;
                 Context context = (Context) captured2;
-                String str = scanResult.device.bluetoothDevice.getAddress();
+                String str = scanResult.getBleDevice().getMacAddress();
                 Intrinsics.checkNotNullExpressionValue(str, "getMacAddress(...)");
                 return thermometerBleManager.connectThermometer(bleTarget, context, str, (ThermometerType) captured3);
             }
@@ -942,8 +942,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // 403 opens social registration with the token, 409 opens login prefilled with the
                 // account email, 417 asks whether to force login, and any other error goes to the
                 // error handler.
-                if (throwable instanceof ApiHttpException) {
-                    int statusCode = ((ApiHttpException) throwable).statusCode;
+                if (throwable instanceof ApiErrorException) {
+                    int statusCode = ((ApiErrorException) throwable).statusCode;
                     if (statusCode != 403) {
                         if (statusCode != 409) {
                             if (statusCode != 417) {
@@ -969,19 +969,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
                                 // account; cancelling does nothing.
                                 LambdaDispatcher continueAction = new LambdaDispatcher(27, activity, account);
                                 InteractorLambda2 cancelAction = InteractorLambda2.NO_ACTION;
-                                ((AlertDialogImpl) alertDialogFactory).show(title, message, continueText, cancelText, continueAction, cancelAction);
+                                ((AlertDialogHelper) alertDialogFactory).showConfirm(title, message, continueText, cancelText, continueAction, cancelAction);
                             }
                         } else {
-                            Navigator2 navigator = ((OvyWelcomeActivity) captured1).getNavigator();
+                            Navigator navigator = ((OvyWelcomeActivity) captured1).getNavigator();
                             String email = ((GoogleSignInAccount) captured3).getEmail();
                             ActivityNavigator activityNavigator = (ActivityNavigator) navigator;
                             Activity hostActivity = activityNavigator.activity;
                             Intent intent = new Intent(hostActivity, OvyLoginActivity.class);
                             intent.putExtra("social-login-email", email);
-                            activityNavigator.open(intent);
+                            activityNavigator.startActivityWithTransition(intent);
                         }
                     } else {
-                        Navigator2 navigator = ((OvyWelcomeActivity) captured1).getNavigator();
+                        Navigator navigator = ((OvyWelcomeActivity) captured1).getNavigator();
                         // The token in captured2 must not be null on this branch; it is checked
                         // before the intent is built.
                         String token = (String) captured2;
@@ -990,7 +990,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         Activity hostActivity = activityNavigator.activity;
                         Intent intent = new Intent(hostActivity, OvyRegistrationSocialActivity.class);
                         intent.putExtra("extra-token", token);
-                        activityNavigator.open(intent);
+                        activityNavigator.startActivityWithTransition(intent);
                     }
                 } else {
                     ErrorHandler errorHandler = ((OvyWelcomeActivity) captured1).errorHandler;

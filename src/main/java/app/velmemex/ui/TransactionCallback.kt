@@ -77,6 +77,7 @@ import app.action.TemperatureAmount
 import app.action.TemperatureMeasurement
 import app.action.ThermometerBleManager
 import app.action.TimeSyncFunction
+import app.velmemex.ui.LambdaDispatcher as MeasurementCallback
 import dates.DateUtils
 import android.view.ViewTreeObserver.OnPreDrawListener as PreDrawListener
 import app.viewsize.ViewHolderHost
