@@ -293,7 +293,7 @@ public final class VelmemexUpdateAction extends FunctionBase implements Function
                     Intrinsics.throwUninitializedPropertyAccessException("updatedDay");
                     throw null;
                 }
-                ((ActivityNavigator) navigator3).openAbort(day18, callback.update());
+                ((ActivityNavigator) navigator3).openVelmemexAbort(day18, callback.update());
                 return;
         }
     }
