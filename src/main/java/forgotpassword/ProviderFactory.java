@@ -6,11 +6,11 @@ import com.telreto.android.io.api.OvyApiInterface;
 
 import app.cycle3.CycleRepository;
 
-import database.LocalDatabase;
+import app.database.LocalDatabase;
 
 import errors.ErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.loading.LoadingDialogFactory;
 
@@ -18,7 +18,7 @@ import app.di3.Navigator;
 
 import app.onboarding.nav.OnboardingState;
 
-import reactivecore.MainScheduler;
+import app.rx.MainScheduler;
 
 import app.account2.OvyApiHolder;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * "arg-day"), the NFP flag of the ovulation test (id 23, extra "npf-enabled"), and, when the
  * provider yields the application instead of an activity, the app's shared preferences.
  */
-public final class BundleFactory implements Provider<Object> {
+public final class BundleFactory implements Provider<Object>, app.provide.Provider<Object>, app.inject.Provider<Object>, ak.a_2<Object> {
     public final Provider<?> provider;
     public final int id;
 

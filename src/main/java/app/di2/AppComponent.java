@@ -319,6 +319,9 @@ public final class AppComponent implements ComponentMarker {
 
   public Provider deviceConfigurationProviderProvider;
 
+  /** The user's settings store, one for the component (app.logging.ServiceProvider's default id). */
+  public Provider settingsStoreProvider;
+
   /**
    * appModule is only used to seed appContextProvider. Nothing else keeps a reference to it.
    */
@@ -539,6 +542,7 @@ public final class AppComponent implements ComponentMarker {
     this.ovyApiInterfaceProvider = apiInterfaceProvider;
     this.ovyAlgorithmProvider = deviceManagerProvider;
     this.deviceConfigurationProviderProvider = dataStoreProvider;
+    this.settingsStoreProvider = DoubleCheck.provider(new app.logging.ServiceProvider(12));
   }
 
   /**
@@ -623,5 +627,34 @@ public final class AppComponent implements ComponentMarker {
   /** The account database, the same binding accountDataSource() reads. */
   public Provider getDatabaseProvider() {
     return uploadProvider;
+  }
+
+  /** The velmemex interactor, the binding the velmemex screens are injected with. */
+  @Override
+  public app.account2.VelmemexInteractor velmemexInteractor() {
+    return (app.account2.VelmemexInteractor) stateStoreProvider.get();
+  }
+
+  @Override
+  public settings.SettingsStore userSettings() {
+    return (settings.SettingsStore) settingsStoreProvider.get();
+  }
+
+  /** The subscription view model (ProviderFactory kind 2). */
+  @Override
+  public app.premium.UserSession subscriptionViewModel() {
+    return (app.premium.UserSession) cacheManagerProvider.get();
+  }
+
+  /** The temperature unit handler (ProviderFactory kind 3), as getStateProvider() provides it. */
+  @Override
+  public app.temperature.TemperatureUnitHandler temperatureUnitHandler() {
+    return (app.temperature.TemperatureUnitHandler) stateProvider.get();
+  }
+
+  /** The time-of-day formatter (app.di5.ProviderFactory id 1). */
+  @Override
+  public app.di5.TimeRenderer timeRenderer() {
+    return (app.di5.TimeRenderer) featureFlagProvider.get();
   }
 }

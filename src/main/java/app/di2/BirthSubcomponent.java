@@ -3,7 +3,7 @@ package app.di2;
 import app.cycle4.AccountDataSource;
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
-import bundles.BundleFactory;
+import app.bundle.BundleFactory;
 import com.telreto.android.feature.velmemex.birth.OvyVelmemexBirthActivity;
 import com.telreto.android.io.model.Day;
 import dagger.internal.DoubleCheck;

@@ -13,5 +13,9 @@ public final class BreastSelfExamActivityBuilder implements MembersInjector {
 
     public BreastSelfExamActivityBuilder(AppComponent component) {
         this.component = component;
+        this.appComponent = component;
     }
+
+    /** The component under the name the screen reads it by. */
+    public final AppComponent appComponent;
 }

@@ -6,7 +6,7 @@ import app.cycle3.CycleRepository;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.dispatch2.ServiceProviderFactory;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.provide.Provider;

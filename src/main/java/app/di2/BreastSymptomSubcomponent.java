@@ -17,7 +17,7 @@ import dagger.internal.InstanceFactory;
 import dialogs.DialogHelper;
 import errors.ErrorHandler;
 import javax.inject.Provider;
-import scheduling.MainScheduler;
+import app.rx.MainScheduler;
 
 /**
  * Per-activity graph for the breast symptom screen.

@@ -14,4 +14,15 @@ public final class CaldeRoActivityInjector implements MembersInjector {
   public CaldeRoActivityInjector(AppComponent component) {
     this.component = component;
   }
+
+  /** Keeps the screen; the builder is returned. */
+  public CaldeRoActivityInjector setActivity(OvyCaldeRoActivity activity) {
+    this.activity = activity;
+    return this;
+  }
+
+  /** The injector of the help view hosted by the screen set above. */
+  public HowCanOvyHelpMeViewInjector build() {
+    return new HowCanOvyHelpMeViewInjector(component, activity);
+  }
 }

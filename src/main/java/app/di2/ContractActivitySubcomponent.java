@@ -1,5 +1,6 @@
 package app.di2;
 
+import contract.ContractComponent;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.cycle3.CycleRepository;
@@ -8,7 +9,7 @@ import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di3.Navigator;
 import app.dispatch2.ServiceProviderFactory;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.loading.LoadingDialogFactory;
@@ -20,7 +21,7 @@ import com.telreto.android.feature.contract.OvyContractActivity;
  * Builds the contract screen's graph: kinds 0, 1, 4, 5 and 8, plus the service provider built from
  * them.
  */
-public final class ContractActivitySubcomponent {
+public final class ContractActivitySubcomponent implements ContractComponent {
   public Provider appLifecycleTrackerProvider;
 
   public Provider topProvider;
@@ -72,5 +73,11 @@ public final class ContractActivitySubcomponent {
     ovyContractActivity.loadingDialogFactory = (LoadingDialogFactory) bottomProvider.get();
     ovyContractActivity.errorHandler = (ErrorHandler) pinProvider.get();
     ovyContractActivity.mainScheduler = (MainScheduler) component.connectivityProvider.get();
+  }
+
+  /** Injects the updated-contract screen (contract.ContractComponent). */
+  @Override
+  public final void inject(OvyContractActivity activity) {
+    injectContractActivity(activity);
   }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.config.ConfigProvider;
-import app.cycle.ActivityLoggerFactory;
+import sync.KeyboardHandlerProvider;
 import app.dailylog.DailyLogSubcomponent;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
@@ -11,7 +11,7 @@ import app.di3.Navigator;
 import app.alerts.AlertDialogFactory;
 import app.dispatch2.ServiceProviderFactory;
 import errors.ErrorHandler;
-import app.logging.AppLoggerFactory;
+import logging.AppLogger;
 
 import com.telreto.android.feature.dailylog.OvyDailyLogActivity;
 
@@ -65,7 +65,7 @@ public final class DailyLogSubcomponentImpl implements DailyLogSubcomponent {
     this.clockProvider = DoubleCheck.provider(
         new ActivityProvider(daggerActivityScope, activityHolder, 7));
     this.dispatcherProvider = DoubleCheck.provider(
-        new ActivityLoggerFactory(daggerActivityScope, activityHolder, DoubleCheck.provider(AppLoggerFactory.INSTANCE)));
+        new KeyboardHandlerProvider(daggerActivityScope, activityHolder, DoubleCheck.provider(AppLogger.INSTANCE)));
   }
 
   /**

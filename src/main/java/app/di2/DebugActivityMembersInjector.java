@@ -11,10 +11,10 @@ import app.dagger.DoubleCheck;
 import app.dagger.InstanceHolder;
 import app.inject.Provider;
 import com.telreto.android.devs.debug.OvyDebugActivity;
-import app.error.ErrorHandler;
-import app.application.ApplicationType;
+import errors.ErrorHandler;
+import app.config.ApplicationType;
 import app.cycle3.CycleRepository;
-import app.session.UserSession;
+import app.premium.UserSession;
 import app.device.DeviceConfigurationProvider;
 
 /**
@@ -73,5 +73,10 @@ public final class DebugActivityMembersInjector {
      CycleRepository cycleApiInterface = (CycleRepository) component.syncProvider.get();
 
      OvyAlgorithm ovyAlgorithm = (OvyAlgorithm) component.deviceManagerProvider.get();
+   }
+
+   /** Injects the debug screen (the builder's Dagger-style entry). */
+   public void inject(OvyDebugActivity activity) {
+      injectMembers(activity);
    }
 }

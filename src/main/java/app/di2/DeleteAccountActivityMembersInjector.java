@@ -10,7 +10,7 @@ import app.di.MainViewModelFactory;
 import dagger.internal.DoubleCheck;
 import app.dagger.InstanceHolder;
 import javax.inject.Provider;
-import app.configuration.ConfigProvider;
+import app.config.ConfigProvider;
 import io.reactivex.Scheduler;
 import com.telreto.android.feature.settings.deleteaccount.OvyDeleteAccountActivity;
 import com.telreto.android.io.api.OvyApiInterface;

@@ -44,4 +44,16 @@ public final class DeviceChooseSubcomponent {
     instance.navigator = (Navigator) deviceProvider.get();
     instance.thermometerPreferences = component.createAppHelper();
   }
+
+  /** Injects the device choice screen (the builder's Dagger-style entry). */
+  public void inject(OvyDeviceChooseActivity activity) {
+    injectMembers(activity);
+  }
+
+  /** What the screen's builder hands out: the activity, then the subcomponent. */
+  public interface Builder {
+    Builder activity(OvyDeviceChooseActivity activity);
+
+    DeviceChooseSubcomponent build();
+  }
 }

@@ -15,7 +15,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import io.reactivex.Scheduler;
 import session.UserSession;
-import temperature.TemperatureUnitHandler;
+import app.temperature.TemperatureUnitHandler;
 
 /**
  * Per-activity graph for the device control screen.

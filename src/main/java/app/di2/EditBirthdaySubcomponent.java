@@ -84,4 +84,9 @@ public final class EditBirthdaySubcomponent implements BirthdayInjector {
       birthdayView.datePickerDialogFactory = (DatePickerDialogFactory)this.serviceModelProvider.get();
       birthdayView.dateRenderer = (DateRenderer)this.component.presenterProvider.get();
    }
+
+   /** Injects the edit birthday screen (its Dagger-style entry). */
+   public void inject(OvyEditBirthdayActivity activity) {
+      injectEditBirthdayActivity(activity);
+   }
 }

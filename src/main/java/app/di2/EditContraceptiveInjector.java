@@ -16,7 +16,7 @@ import com.telreto.android.feature.account.AreYouUsingContraceptiveView;
 import com.telreto.android.feature.settings.profile.contraceptive.OvyEditContraceptiveActivity;
 import app.alerts.AlertDialogFactory;
 import errors.ErrorHandler;
-import providers.SwitchingProvider;
+import app.onboarding.nav.ServiceProvider;
 import app.cycle3.CycleRepository;
 
 /**
@@ -82,7 +82,7 @@ public final class EditContraceptiveInjector implements AreYouUsingInjector {
                                 activityModule));
         // Built from activityModule, so it must come after activityModule is assigned.
         this.accountViewControllerProvider =
-                DoubleCheck.provider(new SwitchingProvider(this.activityModule, 3));
+                DoubleCheck.provider(new ServiceProvider(this.activityModule, 3));
     }
 
     /**
@@ -97,11 +97,21 @@ public final class EditContraceptiveInjector implements AreYouUsingInjector {
         ovyEditContraceptiveActivity.errorHandler = (ErrorHandler) errorHandlerProvider.get();
     }
 
-    @Override
     public final void injectView(AreYouUsingContraceptiveView areYouUsingContraceptiveView) {
         areYouUsingContraceptiveView.accountViewController =
                 (AccountViewController) accountViewControllerProvider.get();
         areYouUsingContraceptiveView.alertDialogFactory =
                 (AlertDialogFactory) alertDialogFactoryProvider.get();
+    }
+
+    /** Injects the edit contraceptive screen (its Dagger-style entry). */
+    public final void inject(OvyEditContraceptiveActivity activity) {
+        injectMembers(activity);
+    }
+
+    /** The contraceptive view's entry (AreYouUsingInjector). */
+    @Override
+    public final void inject(AreYouUsingContraceptiveView view) {
+        injectView(view);
     }
 }

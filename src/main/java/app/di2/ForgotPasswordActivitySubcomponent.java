@@ -4,7 +4,7 @@ import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
-import app.dialog.AlertDialogFactory;
+import app.alerts.AlertDialogFactory;
 import app.dispatch2.ServiceProviderFactory;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;

@@ -66,4 +66,9 @@ public final class GraphActivitySubcomponent {
     ovyGraphActivity.temperatureUnitHandler = (TemperatureUnitHandler) component.stateProvider.get();
     ovyGraphActivity.chartRenderer = (VelmemexRenderer) component.consentProvider.get();
   }
+
+  /** Injects the graph screen (the builder's Dagger-style entry). */
+  public final void inject(OvyGraphActivity activity) {
+    injectGraphActivity(activity);
+  }
 }

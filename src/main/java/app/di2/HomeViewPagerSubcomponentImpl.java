@@ -14,7 +14,7 @@ import app.di4.ProviderFactory;
 import app.alerts.AlertDialogFactory;
 import app.dispatch2.ServiceProviderFactory;
 import errors.ErrorHandler;
-import app.intent.IntentHandler;
+import intents.IntentHandler;
 import app.loading.LoadingDialogFactory;
 import app.settings.SettingsFragment;
 import app.shopify.ArticleCache;
@@ -102,7 +102,7 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
     instance.premiumHandler = component.cacheManagerProvider.get();
     instance.cycleApiInterfaceBridge = component.syncProvider.get();
     instance.tracker = adapterProvider.get();
-    instance.shopifyCache = new ArticleCache(component.downloadProvider.get());
+    instance.shopifyCache = new ArticleCache((android.content.SharedPreferences) component.downloadProvider.get());
     instance.errorHandler = viewModelProvider.get();
   }
 
@@ -156,6 +156,6 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
     instance.careApi = component.careCredentialProvider.get();
     instance.database = component.uploadProvider.get();
     // Each injection builds a new repository and its own ArticleCache.
-    instance.ovyShopify = new ShopifyArticleRepository(component.application, component.careCredentialProvider.get(), component.sessionManagerProvider.get(), new ArticleCache(component.downloadProvider.get()));
+    instance.ovyShopify = new ShopifyArticleRepository(component.application, component.careCredentialProvider.get(), component.sessionManagerProvider.get(), new ArticleCache((android.content.SharedPreferences) component.downloadProvider.get()));
   }
 }

@@ -11,12 +11,12 @@ import app.loading.LoadingDialogFactory;
 import app.dagger.DoubleCheck;
 import app.dagger.InstanceHolder;
 import app.inject.Provider;
-import app.scheduler.MainScheduler;
+import app.rx.MainScheduler;
 import com.telreto.android.feature.velmemex.intercourse.OvyVelmemexIntercourseActivity;
 import com.telreto.android.io.model.Day;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.bundle.BundleFactory;
-import app.dialog.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * Builds activity-scoped providers once per activity instance and assigns them to its fields in
@@ -94,5 +94,10 @@ public final class IntercourseActivityMembersInjector {
      instance.day = (Day) dayBundleProvider.get();
 
      instance.navigator = (DialogHelper) dialogHelperProvider.get();
+   }
+
+   /** Injects the intercourse screen (the builder's Dagger-style entry). */
+   public void inject(OvyVelmemexIntercourseActivity activity) {
+     injectMembers(activity);
    }
 }

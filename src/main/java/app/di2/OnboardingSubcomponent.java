@@ -14,11 +14,11 @@ import com.telreto.android.feature.account.AreYouUsingContraceptiveView;
 import com.telreto.android.feature.account.BirthdayView;
 import com.telreto.android.feature.account.HowCanOvyHelpMeView;
 import com.telreto.android.feature.onboarding.OvyOnboardingActivity;
-import cycleapi.ProfileProviderFactory;
+import sync.KeyboardHandlerProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import datepicker.DatePickerDialogFactory;
-import dialogs.AlertDialogFactory;
+import app.alerts.AlertDialogFactory;
 import forgotpassword.ProviderFactory;
 import javax.inject.Provider;
 import logging.AppLogger;
@@ -69,7 +69,7 @@ public final class OnboardingSubcomponent implements CompositeBridge {
       this.actionBarHelperProvider = DoubleCheck.provider(ActivityProvider.createForKind0(scopeHolder, this.activityHolder));
       this.accountPresenterProvider = DoubleCheck.provider(new ServiceProvider(this.activityHolder, 0));
       Provider loggerProvider = DoubleCheck.provider(AppLogger.INSTANCE);
-      this.profileProvider = DoubleCheck.provider(new ProfileProviderFactory(scopeHolder, this.activityHolder, loggerProvider));
+      this.profileProvider = DoubleCheck.provider(new KeyboardHandlerProvider(scopeHolder, this.activityHolder, loggerProvider));
       this.datePickerDialogFactoryProvider = DoubleCheck.provider(new ActivityProvider(scopeHolder, this.activityHolder, 2));
    }
 

@@ -7,7 +7,7 @@ import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.dispatch2.ServiceProviderFactory;
-import bundles.BundleFactory;
+import app.bundle.BundleFactory;
 import com.telreto.android.feature.velmemex.ovulationtest.OvyVelmemexOvulationTestActivity;
 import com.telreto.android.io.model.Day;
 import app.cycle3.CycleRepository;

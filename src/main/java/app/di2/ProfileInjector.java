@@ -11,9 +11,9 @@ import app.di.ActivityProvider;
 import app.di3.Navigator;
 import app.di5.DateRenderer;
 import com.telreto.android.feature.settings.profile.OvyProfileActivity;
-import providers.SwitchingProvider;
+import app.onboarding.nav.ServiceProvider;
 import io.reactivex.Scheduler;
-import temperature.TemperatureUnitHandler;
+import app.temperature.TemperatureUnitHandler;
 
 /**
  * Builds the providers for the profile screen; its summary provider depends only on the
@@ -45,8 +45,8 @@ public final class ProfileInjector {
         // one wraps it with selector 1; the order of nesting matters.
         this.summaryProvider =
                 DoubleCheck.provider(
-                        new SwitchingProvider(
-                                DoubleCheck.provider(new SwitchingProvider(component.contextProvider, 19)), 1));
+                        new ServiceProvider(
+                                DoubleCheck.provider(new ServiceProvider(component.contextProvider, 19)), 1));
         this.actionBarHelperProvider =
                 DoubleCheck.provider(ActivityProvider.createForKind0(activityScopeHolder, activityModule));
     }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import app.bluetooth.ActivityScopeHolder;
 import app.di.MembersInjector;
 import com.telreto.android.feature.settings.reminder.OvyReminderActivity;
 
@@ -13,5 +14,16 @@ public final class ReminderActivityBuilder implements MembersInjector {
 
     public ReminderActivityBuilder(AppComponent component) {
         this.component = component;
+    }
+
+    /** Keeps the screen to inject; Dagger-style, the builder is returned. */
+    public ReminderActivityBuilder activity(OvyReminderActivity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    /** The screen's subcomponent over this component and the activity set above. */
+    public ReminderActivitySubcomponent build() {
+        return new ReminderActivitySubcomponent(component, new ActivityScopeHolder(), activity);
     }
 }

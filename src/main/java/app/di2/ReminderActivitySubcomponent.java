@@ -10,12 +10,12 @@ import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di3.Navigator;
 import app.dispatch2.ServiceProviderFactory;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.loading.LoadingDialogFactory;
 import app.onboarding.nav.ServiceProvider;
-import app.picker.TimePickerDialogFactory;
+import picker.TimePickerDialogFactory;
 import app.provide.Provider;
 import app.rx.MainScheduler;
 import app.share.FeatureFlags;
@@ -95,5 +95,10 @@ public final class ReminderActivitySubcomponent {
         ovyReminderActivity.reminderScheduler = (FeatureFlags) component.featureFlagProvider.get();
         ovyReminderActivity.reminderNotifier = (TimePickerDialogFactory) freeTypeInputProvider.get();
         ovyReminderActivity.mainScheduler = (MainScheduler) component.connectivityProvider.get();
+    }
+
+    /** Injects the reminder screen (the builder's Dagger-style entry). */
+    public final void inject(OvyReminderActivity activity) {
+        injectReminderActivity(activity);
     }
 }

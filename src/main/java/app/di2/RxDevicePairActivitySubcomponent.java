@@ -1,5 +1,6 @@
 package app.di2;
 
+import pairing.ActivityComponent;
 import android.content.SharedPreferences;
 import app.action.ThermometerBleManager;
 import app.bluetooth.ActivityScopeHolder;
@@ -14,7 +15,7 @@ import com.telreto.android.bluetooth.OvyRxDevicePairActivity;
 /**
  * Builds the device pair screen; only the kind 5 provider is activity-scoped here.
  */
-public final class RxDevicePairActivitySubcomponent {
+public final class RxDevicePairActivitySubcomponent implements ActivityComponent {
     public Provider helperProvider;
 
     public final AppComponent component;
@@ -43,5 +44,11 @@ public final class RxDevicePairActivitySubcomponent {
         ovyRxDevicePairActivity.navigator = (Navigator) helperProvider.get();
         ovyRxDevicePairActivity.application = component.application;
         ovyRxDevicePairActivity.thermometerBleManager = new ThermometerBleManager(component.createAppHelper(), (TemperatureUnitHandler) component.stateProvider.get());
+    }
+
+    /** Injects the pairing screen (pairing.ActivityComponent). */
+    @Override
+    public void inject(OvyRxDevicePairActivity activity) {
+        injectRxDevicePairActivity(activity);
     }
 }

@@ -67,7 +67,7 @@ public final class SecondarySwitchingProvider implements Provider {
       case 23:
         return new RegistrationSocialInjector(component.appComponent);
       default:
-        return new TutorialActivityInjector(component.appComponent);
+        return new WelcomeInjector(component.appComponent);
     }
   }
 }

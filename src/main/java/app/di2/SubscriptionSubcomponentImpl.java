@@ -7,7 +7,7 @@ import app.di.MainViewModelFactory;
 import app.alerts.AlertDialogFactory;
 import app.dispatch2.ServiceProviderFactory;
 import errors.ErrorHandler;
-import app.intent.IntentHandler;
+import intents.IntentHandler;
 import app.loading.LoadingDialogFactory;
 import subscriptions.SubscriptionSubcomponent;
 

@@ -58,11 +58,11 @@ public final class SwitchingProvider implements Provider {
       case 17:
         return new VelmemexActivitySubcomponentBuilder(component.appComponent);
       case 18:
-        return new VelmemexCervixActivityInjector(component.appComponent);
+        return new VelmemexEmotionsInjector(component.appComponent);
       case 19:
-        return new BasalThermometerActivityInjector(component.appComponent);
+        return new VelmemexCervicalFluidInjector(component.appComponent);
       case 20:
-        return new VelmemexCervicalMucusActivityInjector(component.appComponent);
+        return new VelmemexCervixInjector(component.appComponent);
       case 21:
         return new ImportDataActivityInjector(component.appComponent);
       case 22:
@@ -74,7 +74,7 @@ public final class SwitchingProvider implements Provider {
       case 25:
         return new VelmemexMedicationActivityInjector(component.appComponent);
       case 26:
-        return new VelmemexTaltaDorActivityInjector(component.appComponent);
+        return new OvulationTestSubcomponentBuilder(component.appComponent);
       case 27:
         return new PremiumActivityInjector(component.appComponent);
       case 28:

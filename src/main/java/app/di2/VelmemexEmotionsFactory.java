@@ -7,7 +7,7 @@ import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di3.Navigator;
 import app.dispatch2.ServiceProviderFactory;
-import bundle.BundleFactory;
+import app.bundle.BundleFactory;
 import com.telreto.android.feature.velmemex.emotions.OvyVelmemexEmotionsActivity;
 import com.telreto.android.io.model.Day;
 import dialogs.DialogHelper;

@@ -1,5 +1,6 @@
 package app.di2;
 
+import app.bluetooth.ActivityScopeHolder;
 import app.di.MembersInjector;
 
 import com.telreto.android.feature.velmemex.intercourse.OvyVelmemexIntercourseActivity;
@@ -14,5 +15,16 @@ public final class VelmemexIntercourseSubcomponentBuilder implements MembersInje
 
   public VelmemexIntercourseSubcomponentBuilder(AppComponent component) {
     this.component = component;
+  }
+
+  /** Keeps the screen to inject; Dagger-style, the builder is returned. */
+  public VelmemexIntercourseSubcomponentBuilder activity(OvyVelmemexIntercourseActivity activity) {
+    this.activity = activity;
+    return this;
+  }
+
+  /** The screen's members injector over this component and the activity set above. */
+  public IntercourseActivityMembersInjector build() {
+    return new IntercourseActivityMembersInjector(component, new ActivityScopeHolder(), activity);
   }
 }

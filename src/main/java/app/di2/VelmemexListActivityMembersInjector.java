@@ -16,7 +16,7 @@ import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import com.telreto.android.io.model.Day;
 import app.bundle.BundleFactory;
 import app.temperature.TemperatureUnitHandler;
-import app.session.UserSession;
+import app.premium.UserSession;
 import app.photo.CameraHelper;
 
 /**

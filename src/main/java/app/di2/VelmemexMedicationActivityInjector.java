@@ -1,5 +1,6 @@
 package app.di2;
 
+import app.bluetooth.ActivityScopeHolder;
 import app.di.MembersInjector;
 import com.telreto.android.feature.velmemex.medication.OvyVelmemexMedicationActivity;
 
@@ -7,12 +8,24 @@ import com.telreto.android.feature.velmemex.medication.OvyVelmemexMedicationActi
  * Handed out for OvyVelmemexMedicationActivity: holds the component and the activity, which the screen sets before it builds
  * its own graph from them.
  */
-public final class VelmemexMedicationActivityInjector implements MembersInjector<OvyVelmemexMedicationActivity> {
+public final class VelmemexMedicationActivityInjector implements MembersInjector<OvyVelmemexMedicationActivity>,
+    MedicationActivityMembersInjector {
   public final AppComponent appComponent;
 
   public OvyVelmemexMedicationActivity activity;
 
   public VelmemexMedicationActivityInjector(AppComponent appComponent) {
     this.appComponent = appComponent;
+  }
+
+  @Override
+  public VelmemexMedicationActivityInjector activity(OvyVelmemexMedicationActivity activity) {
+    this.activity = activity;
+    return this;
+  }
+
+  @Override
+  public VelmemexMedicationSubcomponent build() {
+    return new VelmemexMedicationSubcomponent(appComponent, new ActivityScopeHolder(), activity);
   }
 }

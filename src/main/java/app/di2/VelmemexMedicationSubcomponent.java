@@ -5,14 +5,14 @@ import app.bluetooth.ActivityScopeHolder;
 import app.bundle.BundleFactory;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
-import app.dialog.AlertDialogFactory;
-import app.dialog.DialogHelper;
+import app.alerts.AlertDialogFactory;
+import dialogs.DialogHelper;
 import app.dispatch2.ServiceProviderFactory;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.loading.LoadingDialogFactory;
 import app.di3.Navigator;
 import app.screen.ScreenHelper;
-import app.threading.MainScheduler;
+import app.rx.MainScheduler;
 import com.telreto.android.feature.velmemex.medication.OvyVelmemexMedicationActivity;
 import com.telreto.android.io.model.Day;
 
@@ -85,5 +85,10 @@ public final class VelmemexMedicationSubcomponent {
     instance.dialogHelper = (DialogHelper) viewProvider.get();
     // Creates a new module per injection; see createSessionManager.
     instance.thyroidAutoEntryModule = AppComponent.createSessionManager(component);
+  }
+
+  /** Injects the medication screen (the builder's Dagger-style entry). */
+  public void inject(OvyVelmemexMedicationActivity activity) {
+    injectMembers(activity);
   }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 import app.account2.VelmemexInteractor;
-import app.account2.LoginInteractor;
+import app.account2.LoginRepository;
 import app.account2.NotificationHelper;
 import app.velmemex.summary.VelmemexRenderer;
 import app.bluetooth.ActivityScopeHolder;
@@ -15,19 +15,19 @@ import app.cycle.ui.FragmentListener;
 import app.cycle.ui.OvyHomeFragment;
 import app.cycle3.OvyAlgorithm;
 import app.cycle4.AccountDataSource;
-import app.cyclefeature.CycleInteractor;
+import app.cycle3.CycleRepository;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di4.AnalyticsTracker;
 import app.di5.DateDayRenderer;
-import app.dialog.AlertDialogFactory;
+import app.alerts.AlertDialogFactory;
 import app.dispatch2.ServiceProviderFactory;
-import app.error.ErrorHandler;
-import app.handlers.IntentHandler;
+import errors.ErrorHandler;
+import intents.IntentHandler;
 import app.loading.LoadingDialogFactory;
 import app.di3.Navigator;
-import app.network.NetworkClient;
-import app.session.UserSession;
+import okhttp3.OkHttpClient;
+import app.premium.UserSession;
 import app.settings.SettingsCallback;
 import app.settings.SettingsFragment;
 import app.shopify.ArticleCache;
@@ -35,7 +35,7 @@ import app.shopify.ShopifyArticleRepository;
 import app.signin.GoogleSignInHelper;
 import app.subscription.SubscriptionInteractor;
 import app.temperature.TemperatureUnitHandler;
-import app.threading.MainScheduler;
+import app.rx.MainScheduler;
 import com.telreto.android.feature.welcome.OvyWelcomeActivity;
 import com.telreto.android.io.api.CareApiInterface;
 import com.telreto.android.io.api.OvyApiInterface;
@@ -115,7 +115,7 @@ public final class WelcomeSubcomponent implements CareOverviewCallback, ArticleC
   @Override
   public void accept(PelriVoFragment instance) {
     instance.premiumHandler = (UserSession) component.cacheManagerProvider.get();
-    instance.cycleApiInterfaceBridge = (CycleInteractor) component.syncProvider.get();
+    instance.cycleApiInterfaceBridge = (CycleRepository) component.syncProvider.get();
     instance.tracker = (IntentHandler) dataProvider.get();
     // Builds a new ArticleCache on each call. Each one wraps the SharedPreferences yielded by
     // downloadProvider.
@@ -137,7 +137,7 @@ public final class WelcomeSubcomponent implements CareOverviewCallback, ArticleC
     instance.database = (AccountDataSource) component.uploadProvider.get();
     instance.mainScheduler = (MainScheduler) component.connectivityProvider.get();
     instance.temperatureUnitHandler = (TemperatureUnitHandler) component.stateProvider.get();
-    instance.cycleInteractor = (CycleInteractor) component.syncProvider.get();
+    instance.cycleInteractor = (CycleRepository) component.syncProvider.get();
     instance.velmemexRenderer = (VelmemexRenderer) component.consentProvider.get();
     instance.ovyApiInterface = (OvyApiInterface) component.apiInterfaceProvider.get();
     instance.navigator = (Navigator) sessionProvider.get();
@@ -159,12 +159,12 @@ public final class WelcomeSubcomponent implements CareOverviewCallback, ArticleC
   public void onReady(CareOverviewFragment instance) {
     // resolved but not stored
     OvyAlgorithm ovyAlgorithm = (OvyAlgorithm) component.deviceManagerProvider.get();
-    instance.presenter = (CycleInteractor) component.syncProvider.get();
+    instance.presenter = (CycleRepository) component.syncProvider.get();
     instance.careApi = (CareApiInterface) component.careCredentialProvider.get();
     instance.database = (AccountDataSource) component.uploadProvider.get();
     // A new ShopifyArticleRepository and a new ArticleCache are built on every call and are not
     // shared with other fragments.
-    instance.ovyShopify = new ShopifyArticleRepository(component.application, (CareApiInterface) component.careCredentialProvider.get(), (NetworkClient) component.sessionManagerProvider.get(), new ArticleCache((SharedPreferences) component.downloadProvider.get()));
+    instance.ovyShopify = new ShopifyArticleRepository(component.application, (CareApiInterface) component.careCredentialProvider.get(), (OkHttpClient) component.sessionManagerProvider.get(), new ArticleCache((SharedPreferences) component.downloadProvider.get()));
   }
 
   /**
@@ -172,7 +172,7 @@ public final class WelcomeSubcomponent implements CareOverviewCallback, ArticleC
    */
   public void injectMembers(Object p) {
     OvyWelcomeActivity instance = (OvyWelcomeActivity) p;
-    instance.loginInteractor = (LoginInteractor) component.backgroundTaskProvider.get();
+    instance.loginInteractor = (LoginRepository) component.backgroundTaskProvider.get();
     instance.navigator = (Navigator) sessionProvider.get();
     instance.errorHandler = (ErrorHandler) syncProvider.get();
     instance.googleSignInHelper = (GoogleSignInHelper) careProvider.get();

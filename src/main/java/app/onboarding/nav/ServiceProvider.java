@@ -46,6 +46,11 @@ public final class ServiceProvider implements Provider {
         this.switchId = switchId;
         this.factory = provider;
     }
+    /** For the components, whose provider fields are plain javax.inject providers. */
+    public ServiceProvider(javax.inject.Provider provider, int switchId) {
+        this((Provider) provider::get, switchId);
+    }
+
 
     /**
      * Reuses the wrapped factory for ids 0 and 2 to 5, casting its result to the matching activity

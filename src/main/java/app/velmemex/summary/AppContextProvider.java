@@ -2,7 +2,7 @@ package app.velmemex.summary;
 
 import android.app.Application;
 
-public final class AppContextProvider implements AppContextSource {
+public final class AppContextProvider implements AppContextSource, Provider<Application> {
     public final Application application;
 
     /**
@@ -10,5 +10,11 @@ public final class AppContextProvider implements AppContextSource {
      */
     public AppContextProvider(Application application) {
         this.application = application;
+    }
+
+    /** The application context the summary reads. */
+    @Override
+    public Application get() {
+        return application;
     }
 }
