@@ -18,7 +18,7 @@ import app.di3.Navigator;
 
 import app.onboarding.nav.OnboardingState;
 
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 
 import app.account2.OvyApiHolder;
 
@@ -55,11 +55,11 @@ public final class ProviderFactory implements Provider {
         // Id 0 expects session store, error handler, API holder, scheduler and loading-dialog
         // factory, in that order.
         if (i == 0) {
-            return new ForgotPasswordViewModel((SessionStore) this.firstProvider.get(), (ErrorHandler) this.secondProvider.get(), (OvyApiHolder) this.thirdProvider.get(), (MainScheduler) this.fourthProvider.get(), (LoadingDialogFactory) this.fifthProvider.get());
+            return new ForgotPasswordViewModel((SessionStore) this.firstProvider.get(), (ErrorHandler) this.secondProvider.get(), (OvyApiHolder) this.thirdProvider.get(), (Scheduler) this.fourthProvider.get(), (LoadingDialogFactory) this.fifthProvider.get());
         } else if (i == 1) {
             // Id 1 expects the cycle API, error handler, scheduler, loading-dialog factory and
             // navigator.
-            return new OnboardingState((CycleRepository) this.firstProvider.get(), (ErrorHandler) this.secondProvider.get(), (MainScheduler) this.thirdProvider.get(), (LoadingDialogFactory) this.fourthProvider.get(), (Navigator) this.fifthProvider.get());
+            return new OnboardingState((CycleRepository) this.firstProvider.get(), (ErrorHandler) this.secondProvider.get(), (Scheduler) this.thirdProvider.get(), (LoadingDialogFactory) this.fourthProvider.get(), (Navigator) this.fifthProvider.get());
         } else {
             // Any id other than 0 or 1 builds a SubscriptionInteractor, so an unexpected id does
             // not fail.

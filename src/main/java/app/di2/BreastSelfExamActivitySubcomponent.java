@@ -10,7 +10,7 @@ import errors.ErrorHandler;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.provide.Provider;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 import com.telreto.android.feature.settings.reminder.OvyReminderBreastSelfExamActivity;
 
 /**
@@ -54,7 +54,7 @@ public final class BreastSelfExamActivitySubcomponent {
    */
   public final void injectBreastSelfExamActivity(Object instance) {
     OvyReminderBreastSelfExamActivity ovyReminderBreastSelfExamActivity = (OvyReminderBreastSelfExamActivity) instance;
-    ovyReminderBreastSelfExamActivity.mainScheduler = (MainScheduler) component.connectivityProvider.get();
+    ovyReminderBreastSelfExamActivity.mainScheduler = (Scheduler) component.connectivityProvider.get();
     ovyReminderBreastSelfExamActivity.tracker = (ErrorHandler) bottomProvider.get();
     ovyReminderBreastSelfExamActivity.cycleApiInterface = (CycleRepository) component.syncProvider.get();
     ovyReminderBreastSelfExamActivity.actionBarHelper = (ActionBarHelper) pinProvider.get();

@@ -17,7 +17,7 @@ import dagger.internal.InstanceFactory;
 import dialogs.DialogHelper;
 import errors.ErrorHandler;
 import javax.inject.Provider;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Per-activity graph for the breast symptom screen.
@@ -76,7 +76,7 @@ public final class BreastSymptomSubcomponent {
       this.serviceProvider3.get();
       breastSymptomActivity.velmemexInteractor = (VelmemexInteractor)this.component.component.get();
       breastSymptomActivity.analytics = (ErrorHandler)this.breastSymptomModelProvider.get();
-      breastSymptomActivity.mainScheduler = (MainScheduler)this.component.componentProvider.get();
+      breastSymptomActivity.mainScheduler = (Scheduler)this.component.componentProvider.get();
       breastSymptomActivity.day = (Day)this.serviceProvider6.get();
       // Resolved but not injected into the activity.
       this.presenterProvider.get();

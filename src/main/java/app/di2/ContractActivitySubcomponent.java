@@ -14,7 +14,7 @@ import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.loading.LoadingDialogFactory;
 import app.provide.Provider;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 import com.telreto.android.feature.contract.OvyContractActivity;
 
 /**
@@ -72,7 +72,7 @@ public final class ContractActivitySubcomponent implements ContractComponent {
     ovyContractActivity.cycleApiInterface = (CycleRepository) component.syncProvider.get();
     ovyContractActivity.loadingDialogFactory = (LoadingDialogFactory) bottomProvider.get();
     ovyContractActivity.errorHandler = (ErrorHandler) pinProvider.get();
-    ovyContractActivity.mainScheduler = (MainScheduler) component.connectivityProvider.get();
+    ovyContractActivity.mainScheduler = (Scheduler) component.connectivityProvider.get();
   }
 
   /** Injects the updated-contract screen (contract.ContractComponent). */

@@ -38,9 +38,9 @@ public final class DailyLogSubcomponentImpl implements DailyLogSubcomponent {
 
   public Provider<ErrorHandler> viewModelProvider;
 
-  public Provider clockProvider;
+  public Provider<picker.TimePickerDialogFactory> clockProvider;
 
-  public Provider dispatcherProvider;
+  public Provider<keyboard.KeyboardHandler> dispatcherProvider;
 
   public Factory<OvyDailyLogActivity> activityHolder;
 

@@ -17,7 +17,7 @@ import com.telreto.android.io.api.OvyApiInterface;
 import errors.ErrorHandler;
 import app.signin.GoogleSignInHelper;
 import validation.EmailValidator;
-import app.viewmodel.MainViewModel;
+import auth.MainViewModel;
 import app.alerts.AlertDialogFactory;
 
 /**

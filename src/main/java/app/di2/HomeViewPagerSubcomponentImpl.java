@@ -9,7 +9,7 @@ import app.cycle.ui.OvyHomeFragment;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di3.Navigator;
-import app.di4.AnalyticsTracker;
+import app.contracts.ResultHandler;
 import app.di4.ProviderFactory;
 import app.alerts.AlertDialogFactory;
 import app.dispatch2.ServiceProviderFactory;
@@ -48,7 +48,7 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
 
   public Provider<LoadingDialogFactory> calendarProvider;
 
-  public Provider<AnalyticsTracker> dayProvider;
+  public Provider<ResultHandler> dayProvider;
 
   public Provider<GoogleSignInHelper> pagerProvider;
 
@@ -145,7 +145,7 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
     instance.velmemexInteractor = component.stateStoreProvider.get();
     // Value discarded; called only so the dialog factory exists before the fragment runs.
     preferencesProvider.get();
-    instance.analyticsTracker = dayProvider.get();
+    instance.resultHandler = dayProvider.get();
   }
 
   @Override

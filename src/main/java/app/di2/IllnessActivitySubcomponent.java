@@ -14,7 +14,7 @@ import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.loading.LoadingDialogFactory;
 import app.provide.Provider;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity;
 import com.telreto.android.io.model.Day;
 
@@ -80,7 +80,7 @@ public final class IllnessActivitySubcomponent {
     LoadingDialogFactory loadingDialogFactory = (LoadingDialogFactory) bottomProvider.get();
     ovyVelmemexIllnessActivity.velmemexInteractor = (VelmemexInteractor) component.stateStoreProvider.get();
     ovyVelmemexIllnessActivity.errorHandler = (ErrorHandler) freeTypeInputProvider.get();
-    MainScheduler mainScheduler = (MainScheduler) component.connectivityProvider.get();
+    Scheduler mainScheduler = (Scheduler) component.connectivityProvider.get();
     ovyVelmemexIllnessActivity.day = (Day) rtPhoneIntroActivitySubcomponentProvider.get();
     ovyVelmemexIllnessActivity.progressDialog = (DialogHelper) progressDialogProvider.get();
   }

@@ -11,7 +11,7 @@ import app.loading.LoadingDialogFactory;
 import app.dagger.DoubleCheck;
 import app.dagger.InstanceHolder;
 import app.inject.Provider;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 import com.telreto.android.feature.velmemex.intercourse.OvyVelmemexIntercourseActivity;
 import com.telreto.android.io.model.Day;
 import errors.ErrorHandler;
@@ -89,7 +89,7 @@ public final class IntercourseActivityMembersInjector {
      instance.dayInteractor = (ErrorHandler) errorHandlerProvider.get();
 
      // Fetched only for its side effect on the provider; the result is not assigned.
-     MainScheduler mainScheduler = (MainScheduler) component.connectivityProvider.get();
+     Scheduler mainScheduler = (Scheduler) component.connectivityProvider.get();
 
      instance.day = (Day) dayBundleProvider.get();
 

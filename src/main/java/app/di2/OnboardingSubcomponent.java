@@ -1,5 +1,9 @@
 package app.di2;
 
+import keyboard.KeyboardHandler;
+import app.account.setup.PairingBasalThermometerView;
+import app.account.setup.LastPeriodDateView;
+import app.account.setup.AverageCycleLengthView;
 import app.account.setup.AccountViewController;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
@@ -87,14 +91,12 @@ public final class OnboardingSubcomponent implements CompositeBridge {
       howCanOvyHelpMeView.application = this.component.application;
    }
 
-   @Override
    public void injectBirthdayView(BirthdayView birthdayView) {
       birthdayView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
       birthdayView.datePickerDialogFactory = (DatePickerDialogFactory)this.datePickerDialogFactoryProvider.get();
       birthdayView.dateRenderer = (DateRenderer)this.component.presenterProvider.get();
    }
 
-   @Override
    public void injectAreYouUsingContraceptiveView(AreYouUsingContraceptiveView areYouUsingContraceptiveView) {
       areYouUsingContraceptiveView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
       // The dialog factory comes from the same cached provider as the state presenter.
@@ -105,5 +107,38 @@ public final class OnboardingSubcomponent implements CompositeBridge {
       onboardingActivity.onboardingState = (OnboardingState)this.serviceProvider3.get();
       onboardingActivity.application = this.component.application;
       onboardingActivity.actionBarHelper = (ActionBarHelper)this.actionBarHelperProvider.get();
+   }
+
+   @Override
+   public void inject(BirthdayView birthdayView) {
+      injectBirthdayView(birthdayView);
+   }
+
+   @Override
+   public void inject(AreYouUsingContraceptiveView areYouUsingContraceptiveView) {
+      injectAreYouUsingContraceptiveView(areYouUsingContraceptiveView);
+   }
+
+   /** The last period page: the same cached view controller, dialog factories and date renderer. */
+   @Override
+   public void inject(LastPeriodDateView lastPeriodDateView) {
+      lastPeriodDateView.alertDialogFactory = (AlertDialogFactory)this.statePresenterProvider.get();
+      lastPeriodDateView.datePickerDialogFactory = (DatePickerDialogFactory)this.datePickerDialogFactoryProvider.get();
+      lastPeriodDateView.dateRenderer = (DateRenderer)this.component.presenterProvider.get();
+      lastPeriodDateView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
+   }
+
+   /** The cycle length page; its keyboard handler is the activity's (profileProvider). */
+   @Override
+   public void inject(AverageCycleLengthView averageCycleLengthView) {
+      averageCycleLengthView.alertDialogFactory = (AlertDialogFactory)this.statePresenterProvider.get();
+      averageCycleLengthView.keyboardHandler = (KeyboardHandler)this.profileProvider.get();
+      averageCycleLengthView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
+   }
+
+   @Override
+   public void inject(PairingBasalThermometerView pairingBasalThermometerView) {
+      pairingBasalThermometerView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
+      pairingBasalThermometerView.telreToConfiguration = this.component.application;
    }
 }

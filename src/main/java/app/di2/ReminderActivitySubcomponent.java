@@ -17,7 +17,7 @@ import app.loading.LoadingDialogFactory;
 import app.onboarding.nav.ServiceProvider;
 import picker.TimePickerDialogFactory;
 import app.provide.Provider;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 import app.share.FeatureFlags;
 import com.telreto.android.feature.settings.reminder.OvyReminderActivity;
 
@@ -94,7 +94,7 @@ public final class ReminderActivitySubcomponent {
         ovyReminderActivity.ovyAlgorithm = (OvyAlgorithm) component.deviceManagerProvider.get();
         ovyReminderActivity.reminderScheduler = (FeatureFlags) component.featureFlagProvider.get();
         ovyReminderActivity.reminderNotifier = (TimePickerDialogFactory) freeTypeInputProvider.get();
-        ovyReminderActivity.mainScheduler = (MainScheduler) component.connectivityProvider.get();
+        ovyReminderActivity.mainScheduler = (Scheduler) component.connectivityProvider.get();
     }
 
     /** Injects the reminder screen (the builder's Dagger-style entry). */

@@ -16,7 +16,7 @@ import app.inject.InstanceHolder;
 import app.loading.LoadingDialogFactory;
 import picker.TimePickerDialogFactory;
 import app.provide.Provider;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 import app.share.FeatureFlags;
 import com.telreto.android.feature.velmemex.sleep.OvyVelmemexSleepActivity;
 import com.telreto.android.io.model.Day;
@@ -91,7 +91,7 @@ public final class SleepActivitySubcomponent {
     LoadingDialogFactory loadingDialogFactory = (LoadingDialogFactory) bottomProvider.get();
     ovyVelmemexSleepActivity.velmemexInteractor = (VelmemexInteractor) component.stateStoreProvider.get();
     ovyVelmemexSleepActivity.errorHandler = (ErrorHandler) pinProvider.get();
-    MainScheduler mainScheduler = (MainScheduler) component.connectivityProvider.get();
+    Scheduler mainScheduler = (Scheduler) component.connectivityProvider.get();
     ovyVelmemexSleepActivity.day = (Day) biometricKeyStoreProvider.get();
     ovyVelmemexSleepActivity.timePickerDialogFactory = (TimePickerDialogFactory) freeTypeInputProvider.get();
     ovyVelmemexSleepActivity.progressDialog = (DialogHelper) rtPhoneIntroActivitySubcomponentProvider.get();

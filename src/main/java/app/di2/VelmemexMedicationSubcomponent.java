@@ -11,8 +11,8 @@ import app.dispatch2.ServiceProviderFactory;
 import errors.ErrorHandler;
 import app.loading.LoadingDialogFactory;
 import app.di3.Navigator;
-import app.screen.ScreenHelper;
-import app.rx.MainScheduler;
+import screen.ScreenHelper;
+import io.reactivex.Scheduler;
 import com.telreto.android.feature.velmemex.medication.OvyVelmemexMedicationActivity;
 import com.telreto.android.io.model.Day;
 
@@ -79,7 +79,7 @@ public final class VelmemexMedicationSubcomponent {
     instance.velmemexInteractor = (VelmemexInteractor) component.stateStoreProvider.get();
     instance.errorHandler = (ErrorHandler) medicationProvider.get();
     // resolved but not stored
-    MainScheduler mainScheduler = (MainScheduler) component.connectivityProvider.get();
+    Scheduler mainScheduler = (Scheduler) component.connectivityProvider.get();
     instance.day = (Day) dayProvider.get();
     instance.alertDialogFactory = (AlertDialogFactory) dataProvider.get();
     instance.dialogHelper = (DialogHelper) viewProvider.get();

@@ -18,7 +18,7 @@ import app.cycle4.AccountDataSource;
 import app.cycle3.CycleRepository;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
-import app.di4.AnalyticsTracker;
+import app.contracts.ResultHandler;
 import app.di5.DateDayRenderer;
 import app.alerts.AlertDialogFactory;
 import app.dispatch2.ServiceProviderFactory;
@@ -35,7 +35,7 @@ import app.shopify.ShopifyArticleRepository;
 import app.signin.GoogleSignInHelper;
 import app.subscription.SubscriptionInteractor;
 import app.temperature.TemperatureUnitHandler;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 import com.telreto.android.feature.welcome.OvyWelcomeActivity;
 import com.telreto.android.io.api.CareApiInterface;
 import com.telreto.android.io.api.OvyApiInterface;
@@ -109,7 +109,7 @@ public final class WelcomeSubcomponent implements CareOverviewCallback, ArticleC
     instance.purchaseHandler = (LoadingDialogFactory) apiProvider.get();
     instance.apiService = (OvyApiInterface) component.apiInterfaceProvider.get();
     instance.notificationHelper = (NotificationHelper) component.syncCoordinatorProvider.get();
-    instance.connectivityHandler = (MainScheduler) component.connectivityProvider.get();
+    instance.connectivityHandler = (Scheduler) component.connectivityProvider.get();
   }
 
   @Override
@@ -135,7 +135,7 @@ public final class WelcomeSubcomponent implements CareOverviewCallback, ArticleC
     instance.loadingDialogFactory = (LoadingDialogFactory) apiProvider.get();
     instance.errorHandler = (ErrorHandler) syncProvider.get();
     instance.database = (AccountDataSource) component.uploadProvider.get();
-    instance.mainScheduler = (MainScheduler) component.connectivityProvider.get();
+    instance.mainScheduler = (Scheduler) component.connectivityProvider.get();
     instance.temperatureUnitHandler = (TemperatureUnitHandler) component.stateProvider.get();
     instance.cycleInteractor = (CycleRepository) component.syncProvider.get();
     instance.velmemexRenderer = (VelmemexRenderer) component.consentProvider.get();
@@ -148,7 +148,7 @@ public final class WelcomeSubcomponent implements CareOverviewCallback, ArticleC
     instance.velmemexInteractor = (VelmemexInteractor) component.stateStoreProvider.get();
     // resolved but not stored
     AlertDialogFactory alertDialogFactory = (AlertDialogFactory) prefsProvider.get();
-    instance.analyticsTracker = (AnalyticsTracker) repositoryProvider.get();
+    instance.resultHandler = (ResultHandler) repositoryProvider.get();
   }
 
   /**
@@ -176,8 +176,14 @@ public final class WelcomeSubcomponent implements CareOverviewCallback, ArticleC
     instance.navigator = (Navigator) sessionProvider.get();
     instance.errorHandler = (ErrorHandler) syncProvider.get();
     instance.googleSignInHelper = (GoogleSignInHelper) careProvider.get();
-    instance.mainScheduler = (MainScheduler) component.connectivityProvider.get();
+    instance.mainScheduler = (Scheduler) component.connectivityProvider.get();
     instance.loadingDialogFactory = (LoadingDialogFactory) apiProvider.get();
     instance.alertDialogFactory = (AlertDialogFactory) prefsProvider.get();
+  }
+
+  /** The settings fragment's entry (SettingsCallback); the same injection as accept. */
+  @Override
+  public void inject(SettingsFragment instance) {
+    accept(instance);
   }
 }

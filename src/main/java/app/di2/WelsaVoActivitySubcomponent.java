@@ -1,9 +1,9 @@
 package app.di2;
 
-import app.account2.WelsaVoInteractor;
+import interactor.CycleReportInteractor;
 import app.account2.OfflineInteractor;
 import app.actionbar.ActionBarHelper;
-import app.analytics.AnalyticsHelper;
+import app.share.FeatureFlags;
 import app.bluetooth.ActivityScopeHolder;
 import app.cycle3.OvyAlgorithm;
 import app.cycle4.AccountDataSource;
@@ -70,7 +70,7 @@ public final class WelsaVoActivitySubcomponent {
   public final void injectWelsaVoActivity(Object instance) {
     OvyWelsaVoActivity ovyWelsaVoActivity = (OvyWelsaVoActivity) instance;
     ovyWelsaVoActivity.reportHelper = (ErrorHandler) providerProvider.get();
-    ovyWelsaVoActivity.analyticsHelper = (AnalyticsHelper) pinProvider.get();
+    ovyWelsaVoActivity.analyticsHelper = (FeatureFlags) pinProvider.get();
     ovyWelsaVoActivity.loadingDialogFactory = (LoadingDialogFactory) biometricKeyStoreProvider.get();
     ovyWelsaVoActivity.mainScheduler = (Scheduler) component.connectivityProvider.get();
     ovyWelsaVoActivity.ovyOfflineInteractor = (OfflineInteractor) component.syncCoordinatorProvider.get();
@@ -78,7 +78,7 @@ public final class WelsaVoActivitySubcomponent {
     ovyWelsaVoActivity.ovyAlgorithm = (OvyAlgorithm) component.deviceManagerProvider.get();
     ovyWelsaVoActivity.actionBarHelper = (ActionBarHelper) freeTypeInputProvider.get();
     ovyWelsaVoActivity.temperatureUnitHandler = (TemperatureUnitHandler) component.stateProvider.get();
-    ovyWelsaVoActivity.welsaVoInteractor = (WelsaVoInteractor) component.routerProvider.get();
+    ovyWelsaVoActivity.welsaVoInteractor = new CycleReportInteractor((app.account2.ReportDownloader) component.routerProvider.get());
   }
 
   /** Injects the screen's fields (the name the screen calls; same as injectWelsaVoActivity). */

@@ -10,7 +10,7 @@ import app.alerts.AlertDialogFactory;
  * Holds the application and dialog factory for consumers of the dependency graph; both are
  * rejected as null at construction.
  */
-public final class AppDependencies implements DependencyGraph {
+public final class AppDependencies implements DependencyGraph, app.contracts.ResultHandler {
     public final Application application;
 
     public final AlertDialogFactory alertDialogFactory;
