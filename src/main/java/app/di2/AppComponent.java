@@ -657,4 +657,19 @@ public final class AppComponent implements ComponentMarker {
   public app.di5.TimeRenderer timeRenderer() {
     return (app.di5.TimeRenderer) featureFlagProvider.get();
   }
+
+  /** The offline repository, as the upgrade-to-offline screen asks for it. */
+  public app.account2.OfflineInteractor offlineInteractor() {
+    return (app.account2.OfflineInteractor) syncCoordinatorProvider.get();
+  }
+
+  /** The cycle repository over the local database (CycleFeatureProvider kind 0). */
+  public app.cycle3.CycleRepository analyticsLogger() {
+    return (app.cycle3.CycleRepository) syncProvider.get();
+  }
+
+  /** The days repository over the API (ProviderFactory kind 8). */
+  public app.account2.CycleRepository cycleRepository() {
+    return (app.account2.CycleRepository) stateStoreProvider.get();
+  }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import javax.inject.Provider;
 
 /**
- * Second id table; ids above 23 all fall to the tutorial injector, so a new id needs its own case.
+ * Second id table; ids above 23 all fall to the welcome screen's injector, so a new id needs its own case.
  */
 public final class SecondarySwitchingProvider implements Provider {
   public final AppComponent component;
