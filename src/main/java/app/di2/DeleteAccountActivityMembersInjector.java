@@ -10,14 +10,14 @@ import app.di.MainViewModelFactory;
 import dagger.internal.DoubleCheck;
 import app.dagger.InstanceHolder;
 import javax.inject.Provider;
-import app.configuration.ConfigProvider;
+import app.config.ConfigProvider;
 import io.reactivex.Scheduler;
 import com.telreto.android.feature.settings.deleteaccount.OvyDeleteAccountActivity;
 import com.telreto.android.io.api.OvyApiInterface;
 import errors.ErrorHandler;
 import app.signin.GoogleSignInHelper;
 import validation.EmailValidator;
-import app.viewmodel.MainViewModel;
+import auth.MainViewModel;
 import app.alerts.AlertDialogFactory;
 
 /**

@@ -9,12 +9,12 @@ import app.cycle.ui.OvyHomeFragment;
 import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di3.Navigator;
-import app.di4.AnalyticsTracker;
+import app.contracts.ResultHandler;
 import app.di4.ProviderFactory;
 import app.alerts.AlertDialogFactory;
 import app.dispatch2.ServiceProviderFactory;
 import errors.ErrorHandler;
-import app.intent.IntentHandler;
+import intents.IntentHandler;
 import app.loading.LoadingDialogFactory;
 import app.settings.SettingsFragment;
 import app.shopify.ArticleCache;
@@ -48,7 +48,7 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
 
   public Provider<LoadingDialogFactory> calendarProvider;
 
-  public Provider<AnalyticsTracker> dayProvider;
+  public Provider<ResultHandler> dayProvider;
 
   public Provider<GoogleSignInHelper> pagerProvider;
 
@@ -102,7 +102,7 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
     instance.premiumHandler = component.cacheManagerProvider.get();
     instance.cycleApiInterfaceBridge = component.syncProvider.get();
     instance.tracker = adapterProvider.get();
-    instance.shopifyCache = new ArticleCache(component.downloadProvider.get());
+    instance.shopifyCache = new ArticleCache((android.content.SharedPreferences) component.downloadProvider.get());
     instance.errorHandler = viewModelProvider.get();
   }
 
@@ -145,7 +145,7 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
     instance.velmemexInteractor = component.stateStoreProvider.get();
     // Value discarded; called only so the dialog factory exists before the fragment runs.
     preferencesProvider.get();
-    instance.analyticsTracker = dayProvider.get();
+    instance.resultHandler = dayProvider.get();
   }
 
   @Override
@@ -156,6 +156,6 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
     instance.careApi = component.careCredentialProvider.get();
     instance.database = component.uploadProvider.get();
     // Each injection builds a new repository and its own ArticleCache.
-    instance.ovyShopify = new ShopifyArticleRepository(component.application, component.careCredentialProvider.get(), component.sessionManagerProvider.get(), new ArticleCache(component.downloadProvider.get()));
+    instance.ovyShopify = new ShopifyArticleRepository(component.application, component.careCredentialProvider.get(), component.sessionManagerProvider.get(), new ArticleCache((android.content.SharedPreferences) component.downloadProvider.get()));
   }
 }

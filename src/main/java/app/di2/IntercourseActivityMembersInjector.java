@@ -11,12 +11,12 @@ import app.loading.LoadingDialogFactory;
 import app.dagger.DoubleCheck;
 import app.dagger.InstanceHolder;
 import app.inject.Provider;
-import app.scheduler.MainScheduler;
+import io.reactivex.Scheduler;
 import com.telreto.android.feature.velmemex.intercourse.OvyVelmemexIntercourseActivity;
 import com.telreto.android.io.model.Day;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.bundle.BundleFactory;
-import app.dialog.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * Builds activity-scoped providers once per activity instance and assigns them to its fields in
@@ -89,10 +89,15 @@ public final class IntercourseActivityMembersInjector {
      instance.dayInteractor = (ErrorHandler) errorHandlerProvider.get();
 
      // Fetched only for its side effect on the provider; the result is not assigned.
-     MainScheduler mainScheduler = (MainScheduler) component.connectivityProvider.get();
+     Scheduler mainScheduler = (Scheduler) component.connectivityProvider.get();
 
      instance.day = (Day) dayBundleProvider.get();
 
      instance.navigator = (DialogHelper) dialogHelperProvider.get();
+   }
+
+   /** Injects the intercourse screen (the builder's Dagger-style entry). */
+   public void inject(OvyVelmemexIntercourseActivity activity) {
+     injectMembers(activity);
    }
 }

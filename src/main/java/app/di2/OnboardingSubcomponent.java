@@ -1,5 +1,9 @@
 package app.di2;
 
+import keyboard.KeyboardHandler;
+import app.account.setup.PairingBasalThermometerView;
+import app.account.setup.LastPeriodDateView;
+import app.account.setup.AverageCycleLengthView;
 import app.account.setup.AccountViewController;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
@@ -14,11 +18,11 @@ import com.telreto.android.feature.account.AreYouUsingContraceptiveView;
 import com.telreto.android.feature.account.BirthdayView;
 import com.telreto.android.feature.account.HowCanOvyHelpMeView;
 import com.telreto.android.feature.onboarding.OvyOnboardingActivity;
-import cycleapi.ProfileProviderFactory;
+import sync.KeyboardHandlerProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import datepicker.DatePickerDialogFactory;
-import dialogs.AlertDialogFactory;
+import app.alerts.AlertDialogFactory;
 import forgotpassword.ProviderFactory;
 import javax.inject.Provider;
 import logging.AppLogger;
@@ -69,7 +73,7 @@ public final class OnboardingSubcomponent implements CompositeBridge {
       this.actionBarHelperProvider = DoubleCheck.provider(ActivityProvider.createForKind0(scopeHolder, this.activityHolder));
       this.accountPresenterProvider = DoubleCheck.provider(new ServiceProvider(this.activityHolder, 0));
       Provider loggerProvider = DoubleCheck.provider(AppLogger.INSTANCE);
-      this.profileProvider = DoubleCheck.provider(new ProfileProviderFactory(scopeHolder, this.activityHolder, loggerProvider));
+      this.profileProvider = DoubleCheck.provider(new KeyboardHandlerProvider(scopeHolder, this.activityHolder, loggerProvider));
       this.datePickerDialogFactoryProvider = DoubleCheck.provider(new ActivityProvider(scopeHolder, this.activityHolder, 2));
    }
 
@@ -87,14 +91,12 @@ public final class OnboardingSubcomponent implements CompositeBridge {
       howCanOvyHelpMeView.application = this.component.application;
    }
 
-   @Override
    public void injectBirthdayView(BirthdayView birthdayView) {
       birthdayView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
       birthdayView.datePickerDialogFactory = (DatePickerDialogFactory)this.datePickerDialogFactoryProvider.get();
       birthdayView.dateRenderer = (DateRenderer)this.component.presenterProvider.get();
    }
 
-   @Override
    public void injectAreYouUsingContraceptiveView(AreYouUsingContraceptiveView areYouUsingContraceptiveView) {
       areYouUsingContraceptiveView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
       // The dialog factory comes from the same cached provider as the state presenter.
@@ -105,5 +107,38 @@ public final class OnboardingSubcomponent implements CompositeBridge {
       onboardingActivity.onboardingState = (OnboardingState)this.serviceProvider3.get();
       onboardingActivity.application = this.component.application;
       onboardingActivity.actionBarHelper = (ActionBarHelper)this.actionBarHelperProvider.get();
+   }
+
+   @Override
+   public void inject(BirthdayView birthdayView) {
+      injectBirthdayView(birthdayView);
+   }
+
+   @Override
+   public void inject(AreYouUsingContraceptiveView areYouUsingContraceptiveView) {
+      injectAreYouUsingContraceptiveView(areYouUsingContraceptiveView);
+   }
+
+   /** The last period page: the same cached view controller, dialog factories and date renderer. */
+   @Override
+   public void inject(LastPeriodDateView lastPeriodDateView) {
+      lastPeriodDateView.alertDialogFactory = (AlertDialogFactory)this.statePresenterProvider.get();
+      lastPeriodDateView.datePickerDialogFactory = (DatePickerDialogFactory)this.datePickerDialogFactoryProvider.get();
+      lastPeriodDateView.dateRenderer = (DateRenderer)this.component.presenterProvider.get();
+      lastPeriodDateView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
+   }
+
+   /** The cycle length page; its keyboard handler is the activity's (profileProvider). */
+   @Override
+   public void inject(AverageCycleLengthView averageCycleLengthView) {
+      averageCycleLengthView.alertDialogFactory = (AlertDialogFactory)this.statePresenterProvider.get();
+      averageCycleLengthView.keyboardHandler = (KeyboardHandler)this.profileProvider.get();
+      averageCycleLengthView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
+   }
+
+   @Override
+   public void inject(PairingBasalThermometerView pairingBasalThermometerView) {
+      pairingBasalThermometerView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
+      pairingBasalThermometerView.telreToConfiguration = this.component.application;
    }
 }

@@ -10,14 +10,14 @@ import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di3.Navigator;
 import app.dispatch2.ServiceProviderFactory;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.loading.LoadingDialogFactory;
 import app.onboarding.nav.ServiceProvider;
-import app.picker.TimePickerDialogFactory;
+import picker.TimePickerDialogFactory;
 import app.provide.Provider;
-import app.rx.MainScheduler;
+import io.reactivex.Scheduler;
 import app.share.FeatureFlags;
 import com.telreto.android.feature.settings.reminder.OvyReminderActivity;
 
@@ -94,6 +94,11 @@ public final class ReminderActivitySubcomponent {
         ovyReminderActivity.ovyAlgorithm = (OvyAlgorithm) component.deviceManagerProvider.get();
         ovyReminderActivity.reminderScheduler = (FeatureFlags) component.featureFlagProvider.get();
         ovyReminderActivity.reminderNotifier = (TimePickerDialogFactory) freeTypeInputProvider.get();
-        ovyReminderActivity.mainScheduler = (MainScheduler) component.connectivityProvider.get();
+        ovyReminderActivity.mainScheduler = (Scheduler) component.connectivityProvider.get();
+    }
+
+    /** Injects the reminder screen (the builder's Dagger-style entry). */
+    public final void inject(OvyReminderActivity activity) {
+        injectReminderActivity(activity);
     }
 }
