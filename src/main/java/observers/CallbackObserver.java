@@ -1,6 +1,7 @@
 package observers;
 
 import io.reactivex.CompletableObserver;
+import io.reactivex.MaybeObserver;
 import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -17,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * to the other. It is its own Disposable, so callers add it to their composite after subscribing.
  */
 public final class CallbackObserver extends AtomicReference<Disposable>
-        implements Observer<Object>, SingleObserver<Object>, CompletableObserver, Disposable {
+        implements Observer<Object>, SingleObserver<Object>, MaybeObserver<Object>, CompletableObserver, Disposable {
 
     private final Consumer<Object> onSuccess;
     private final Action onComplete;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CycleLoadMapper extends FunctionReferenceImpl implements Function1 {
     public CycleLoadMapper(Object obj) {
-        super(1, obj, CycleRepository.class, "loadCycle", "loadCycle(Lio/reactivex/Completable;)Lio/reactivex/Completable;");
+        super(1, obj, CycleRepository.class, "loadCycle", "loadCycle(Lio/reactivex/Completable;)Lio/reactivex/Completable;", 0);
     }
 
     @Override // Function1

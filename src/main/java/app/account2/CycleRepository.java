@@ -61,7 +61,7 @@ public final class CycleRepository implements VelmemexInteractor {
     }
 
     public final Completable abortDay(Day day) {
-        LocalDate localDate = day.date;
+        LocalDate localDate = day.getDate();
         PatchDayAbort patchDayAbort = new PatchDayAbort(localDate, true);
         app.cycle3.CycleRepository cycleApiInterface = this.cycleApi;
         ((app.cycle3.CycleRepository) cycleApiInterface).getClass();
@@ -96,19 +96,19 @@ public final class CycleRepository implements VelmemexInteractor {
         Iterator it = ovulationDayResults.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
-            Day day = (Day) pair.first;
-            ArrayList biomarkers = (ArrayList) pair.second;
+            Day day = (Day) pair.getFirst();
+            ArrayList biomarkers = (ArrayList) pair.getSecond();
             // Pairs with a null day are skipped, so an empty or all-null input produces no patch
             // entries.
             if (day != null) {
-                patchDays.add(new PatchDayOvulation(day.date, biomarkers));
+                patchDays.add(new PatchDayOvulation(day.getDate(), biomarkers));
             }
         }
         app.cycle3.CycleRepository cycleApiInterface = this.cycleApi;
         ((app.cycle3.CycleRepository) cycleApiInterface).getClass();
         // The dates are gathered in the same order as patchDays so the API loads exactly the
         // patched days.
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(patchDays));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(patchDays, 10));
         Iterator it2 = patchDays.iterator();
         while (it2.hasNext()) {
             LocalDate localDate = ((PatchDayOvulation) it2.next()).date;

@@ -8,7 +8,7 @@ import app.di.ActivityProvider;
 import app.di.MainViewModelFactory;
 import app.di3.Navigator;
 import app.dispatch2.ServiceProviderFactory;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.inject.DoubleCheck;
 import app.inject.InstanceHolder;
 import app.loading.LoadingDialogFactory;

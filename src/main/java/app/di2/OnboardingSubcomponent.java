@@ -103,7 +103,7 @@ public final class OnboardingSubcomponent implements CompositeBridge {
 
    private void injectOnboardingActivity(OvyOnboardingActivity onboardingActivity) {
       onboardingActivity.onboardingState = (OnboardingState)this.serviceProvider3.get();
-      onboardingActivity.application = this.component.application;
+      onboardingActivity.telreToConfiguration = this.component.application;
       onboardingActivity.actionBarHelper = (ActionBarHelper)this.actionBarHelperProvider.get();
    }
 }

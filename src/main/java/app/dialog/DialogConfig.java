@@ -138,6 +138,11 @@ public final class DialogConfig implements Parcelable {
                 (defaults & 0x8000) != 0 ? false : alignBottom);
     }
 
+    /** The preference key under which the dialog's "show again" state is kept (null: always shown). */
+    public String getShowAgainKey() {
+        return showAgainSharedPreferencesKey;
+    }
+
     @Override
     public int describeContents() {
         // No file descriptors are written, so there are no special contents to report.

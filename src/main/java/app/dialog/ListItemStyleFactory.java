@@ -1,6 +1,9 @@
 package app.dialog;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -8,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.cash.sqldelight.ColumnAdapter;
+
+import com.telreto.android.R;
 
 /**
  * Shared singletons of the app. INT_ADAPTER stores an Int column as the Long SQLite hands back.
@@ -26,6 +31,25 @@ public final class ListItemStyleFactory implements ColumnAdapter<Integer, Long> 
     public static String pendingReferralKey;
     public static String pendingReferralSecondKey;
     public static String pendingReferralThirdKey;
+
+    /** Closes the soft keyboard of the activity's focused view, before the screen moves on. */
+    public static void hideKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * The info dialog shown when the user picks cycle tracking with NFP during onboarding; it
+     * offers "don't show again" under its own preference key.
+     */
+    public static DialogConfig dialogConfig() {
+        return new DialogConfig(R.string.tutorial_cycle_tracking_nfp_title,
+                R.string.tutorial_cycle_tracking_nfp_text, 0, 0, null, "spShowNfpInfoDialog", null,
+                R.string.account_done, true, ConfigKind.SIMPLE, 0, true, 0.0f, 0.0f, 0, false);
+    }
 
     @Override
     public Integer decode(Long databaseValue) {

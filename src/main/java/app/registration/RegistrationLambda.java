@@ -21,7 +21,7 @@ import app.di3.ActivityNavigator;
 import app.di3.Navigator;
 import app.account3.DismissDialogLambda;
 import app.subscription.SubscriptionInteractor;
-import app.user.UserAccount;
+import app.cycle4.Account2;
 import app.validation.FieldValidator;
 
 import bj.u_2;
@@ -191,9 +191,9 @@ public final class RegistrationLambda extends Lambda implements Function1 {
                 showFieldValidity((Boolean) obj);
                 return unit;
             case 2:
-                UserAccount userAccount = (UserAccount) obj;
+                Account2 userAccount = (Account2) obj;
                 Intrinsics.checkNotNullParameter(userAccount, "it");
-                SubscriptionInteractor subscriptionInteractor = ovyRegistrationActivity.subscriptionInteractor;
+                SubscriptionInteractor subscriptionInteractor = ovyRegistrationActivity.formHelper;
                 if (subscriptionInteractor != null) {
                     // Syncs purchase history, then emits the same UserAccount so later steps still
                     // receive the account.
@@ -204,15 +204,15 @@ public final class RegistrationLambda extends Lambda implements Function1 {
             case 3:
                 Unit unit2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit2, "it");
-                LoadingDialogFactory loadingDialogFactory = ovyRegistrationActivity.loadingDialogFactory;
+                LoadingDialogFactory loadingDialogFactory = ovyRegistrationActivity.tracker;
                 if (loadingDialogFactory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFactory");
                     throw null;
                 }
                 // The loading dialog handle is created before the request chain is built, so both
                 // the success and final handlers can dismiss it.
-                LoadingDialogHandle createHandle = loadingDialogFactory.createHandle();
-                SyncRepository syncRepository = ovyRegistrationActivity.registrationInteractor;
+                LoadingDialogHandle createHandle = loadingDialogFactory.showLoadingDialog();
+                SyncRepository syncRepository = ovyRegistrationActivity.settingsHelper;
                 if (syncRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("registrationInteractor");
                     throw null;
@@ -230,11 +230,11 @@ public final class RegistrationLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "email");
                 Intrinsics.checkNotNullParameter(str2, "password");
                 DeviceConfigurationProvider deviceConfigurationProvider = syncRepository.deviceConfig;
-                String deviceModel = DeviceConfigurationProvider.getDeviceModel();
-                String deviceOs = DeviceConfigurationProvider.getDeviceOs();
+                String deviceModel = DeviceConfigurationProvider.getTimezone();
+                String deviceOs = DeviceConfigurationProvider.getLocale();
                 // Registration sends the Firebase instance token with the device model, OS and id.
-                String token = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).g();
-                String deviceId = deviceConfigurationProvider.getDeviceId();
+                String token = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getToken();
+                String deviceId = deviceConfigurationProvider.getSignedContractVersion();
                 // The first Register argument is always passed as an empty string here.
                 Register register = new Register("", str, str2, deviceModel, deviceOs, token, deviceId, valueOf);
                 v_2<AccountResponse> registerRequest = syncRepository.api.register(register);
@@ -274,7 +274,7 @@ public final class RegistrationLambda extends Lambda implements Function1 {
                 // dialog.
                 return new h_2(withSuccess, dismissHandler, 3);
             case 4:
-                UserAccount userAccount2 = (UserAccount) obj;
+                Account2 userAccount2 = (Account2) obj;
                 Intrinsics.checkNotNullParameter(userAccount2, "account");
                 int i5 = OvyUpgradeToOfflineActivity.$stable;
                 // The keyboard is hidden before navigating either way.

@@ -11,6 +11,9 @@ import io.reactivex.functions.Consumer
  */
 class ActionConsumer(private val kind: Int, private val target: Any) : Consumer<Any?> {
 
+    /** Passes each value to [callback] (kind 15). */
+    constructor(callback: (Any?) -> Any?) : this(15, callback)
+
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: Any?) {
         when (kind) {

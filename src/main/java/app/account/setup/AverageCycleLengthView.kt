@@ -25,6 +25,8 @@ import io.reactivex.internal.functions.Functions
 import app.ui.consumers.ConsumerAdapter as VelmemexFragment
 import keyboard.KeyboardHandler
 import app.account.setup.ActionConsumer
+import app.account.setup.CycleLengthCallback as DefaultConverter
+import app.account.setup.CycleLengthClickListener as PaywallFragment
 
 /**
  * Onboarding page for the average cycle length, shown as an AccountSection; the checkbox means the length
@@ -34,8 +36,8 @@ class AverageCycleLengthView(context: Context) : ScrollView(context, null), Acco
     @Inject internal lateinit var alertDialogFactory: AlertDialogFactory
     @Inject internal lateinit var keyboardHandler: KeyboardHandler
     @Inject internal lateinit var accountViewController: AccountViewController
-    private var uiConfig: AppServices? = null
-    private val binding: ItemCardViews
+    internal var uiConfig: AppServices? = null
+    internal val binding: ItemCardViews
     private val disposables: CompositeDisposable =
         CompositeDisposable()
     var minAverageCycleLength: Int = 0
@@ -116,7 +118,7 @@ class AverageCycleLengthView(context: Context) : ScrollView(context, null), Acco
         // not the state set just above.
         val disposable = EventStream.combineLatest(
             ViewWrapper(binding.inner as EditText)
-                .map(ActionWrapper(21, DefaultConverter(this, 0))),
+                .map<Any>(ActionWrapper(21, DefaultConverter(this, 0))),
             ViewWrapper(binding.action as CheckBox).skipInitialValue()
                 .doOnNext(VelmemexFragment(0, DefaultConverter(this, 1)))
                 .doOnNext(ActionConsumer(Dispatcher(0, this))),

@@ -25,17 +25,17 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 0:
                 int requestCode = HowCanOvyHelpMeView.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                this.owner.selectOption(true, false, false);
+                this.owner.applyChecks(true, false, false);
                 return;
             case 1:
                 int requestCode2 = HowCanOvyHelpMeView.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                this.owner.selectOption(false, true, false);
+                this.owner.applyChecks(false, true, false);
                 return;
             default:
                 int requestCode3 = HowCanOvyHelpMeView.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                this.owner.selectOption(false, false, true);
+                this.owner.applyChecks(false, false, true);
                 return;
         }
     }

@@ -110,14 +110,14 @@ public final class DateCallback extends Lambda implements Function1 {
                     AppServices uiConfig = this.owner.uiConfig;
                     // uiConfig must be set before the switch turns on, or this throws.
                     Intrinsics.checkNotNull(uiConfig);
-                    uiConfig.getAnalytics().logEvent(new Bundle(), "onboarding_period_chosen");
+                    uiConfig.getAnalytics().logEvent("onboarding_period_chosen", new Bundle());
                     AppServices uiConfig2 = this.owner.uiConfig;
                     Intrinsics.checkNotNull(uiConfig2);
                     uiConfig2.getReminderScheduler().logEvent(new Bundle(), "onboarding_period_chosen");
                 }
-                // Loading follows the switch in both directions, while the events are logged only
+                // Validity follows the switch in both directions, while the events are logged only
                 // when it turns on.
-                this.owner.getAccountViewController().setLoading(z);
+                this.owner.getAccountViewController().setValid(z);
                 return;
         }
     }

@@ -9,8 +9,9 @@ import dispatch.AppDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import observers.CallbackObserver;
 import org.threeten.bp.LocalDate;
-import scheduling.TaskScheduler;
-import app.state.ValueSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Maybe;
+import app.ui.consumers.ConsumerAdapter;
 
 /**
  * Opens the start (index 0) or end (other index) date picker; picking either date first unchecks
@@ -29,7 +30,7 @@ public final class DatePickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TaskScheduler ui = AppDispatchers.scheduler;
+        Consumer<Throwable> ui = AppDispatchers.errorConsumer;
         int i = this.index;
         LocalDate localDate = this.startDate;
         LastPeriodDateView lastPeriodDateView = this.owner;
@@ -42,8 +43,8 @@ public final class DatePickClickListener implements View.OnClickListener {
                 DatePickerDialogFactory datePickerDialogFactory = lastPeriodDateView.getDatePickerDialogFactory();
                 // Start picker: preselects the current start, with the given start date as the
                 // lower bound and today as the upper bound.
-                ValueSource create = ((DatePickerDialogFactoryImpl) datePickerDialogFactory).create(lastPeriodDateView.startDate, localDate, now, false);
-                CallbackObserver observer = new CallbackObserver(new CallbackAdapter(7, new DateCallback(lastPeriodDateView, 0)), ui);
+                Maybe create = ((DatePickerDialogFactoryImpl) datePickerDialogFactory).create(lastPeriodDateView.startDate, localDate, now, false);
+                CallbackObserver observer = new CallbackObserver(new ConsumerAdapter(7, new DateCallback(lastPeriodDateView, 0)), ui);
                 create.subscribe(observer);
                 // Keeps the subscription in the view's disposables so it can be released with the
                 // view.
@@ -68,8 +69,8 @@ public final class DatePickClickListener implements View.OnClickListener {
                     maxDate = LocalDate.now();
                 }
                 DatePickerDialogFactory datePickerDialogFactory2 = lastPeriodDateView.getDatePickerDialogFactory();
-                ValueSource create2 = ((DatePickerDialogFactoryImpl) datePickerDialogFactory2).create(lastPeriodDateView.endDate, localDate4, maxDate, false);
-                CallbackObserver observer2 = new CallbackObserver(new CallbackAdapter(6, new DateCallback(lastPeriodDateView, 1)), ui);
+                Maybe create2 = ((DatePickerDialogFactoryImpl) datePickerDialogFactory2).create(lastPeriodDateView.endDate, localDate4, maxDate, false);
+                CallbackObserver observer2 = new CallbackObserver(new ConsumerAdapter(6, new DateCallback(lastPeriodDateView, 1)), ui);
                 create2.subscribe(observer2);
                 lastPeriodDateView.disposables.add(observer2);
                 return;

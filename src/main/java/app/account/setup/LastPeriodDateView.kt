@@ -27,6 +27,7 @@ import app.ui.consumers.ConsumerAdapter as VelmemexFragment
 import androidx.core.content.ContextCompat as ColorResolver
 import app.di5.DateRenderer
 import app.account.setup.ActionConsumer
+import app.account.setup.DateCallback as LazySubject
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -38,18 +39,18 @@ class LastPeriodDateView(context: Context) : ScrollView(context, null), AccountS
     @Inject lateinit var datePickerDialogFactory: DatePickerDialogFactory
     @Inject lateinit var dateRenderer: DateRenderer
     @Inject lateinit var accountViewController: AccountViewController
-    private var uiConfig: AppServices? = null
-    private val binding: ReportScreenViews
+    @JvmField var uiConfig: AppServices? = null
+    @JvmField val binding: ReportScreenViews
     /**
      * Recreated on each bind so stale emissions from an earlier bind cannot reach the new
      * subscriptions.
      */
     lateinit var startSubject: BehaviorSubject<LocalDate>
     lateinit var endSubject: BehaviorSubject<LocalDate>
-    private val disposables: CompositeDisposable =
+    @JvmField val disposables: CompositeDisposable =
         CompositeDisposable()
-    var startDate: LocalDate? = null
-    var endDate: LocalDate? = null
+    @JvmField var startDate: LocalDate? = null
+    @JvmField var endDate: LocalDate? = null
     var textColor: Int = 0
 
     init {

@@ -34,7 +34,7 @@ class PairingBasalThermometerView(context: Context) : FrameLayout(context, null)
     private lateinit var uiConfig: AppServices
     private val disposables = CompositeDisposable()
 
-    var nextScreen: PairingMode = PairingMode.SKIP_PAIRING
+    @JvmField var nextScreen: PairingMode = PairingMode.SKIP_PAIRING
 
     init {
         if (!isInEditMode) {

@@ -26,17 +26,17 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
             case 0:
                 int requestCode = HowCanOvyHelpMeView.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                ((RadioButton) this.owner.binding.radioYes).setChecked(false);
+                this.owner.applyChecks(z, false, false);
                 break;
             case 1:
                 int requestCode2 = HowCanOvyHelpMeView.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                ((RadioButton) this.owner.binding.radioNo).setChecked(false);
+                this.owner.applyChecks(false, z, false);
                 break;
             default:
                 int requestCode3 = HowCanOvyHelpMeView.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                ((RadioButton) this.owner.binding.radioUnsure).setChecked(false);
+                this.owner.applyChecks(false, false, z);
                 break;
         }
     }

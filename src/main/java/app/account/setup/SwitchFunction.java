@@ -209,7 +209,7 @@ public final class SwitchFunction extends Lambda implements Function2 {
             case 1:
                 LocalDate localDate = (LocalDate) obj;
                 LocalDate localDate2 = (LocalDate) obj2;
-                int firstPeriodDefaultDuration = LastPeriodDateView.FIRST_PERIOD_DEFAULT_DURATION;
+                int firstPeriodDefaultDuration = LastPeriodDateView.DEFAULT_VALUE;
                 // valid when the period lasts 1 to 10 days and started at most 90 days ago
                 Integer daysBetween = ComponentLocator.daysBetween(localDate, localDate2);
                 boolean z = true;

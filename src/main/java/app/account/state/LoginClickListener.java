@@ -41,7 +41,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 defaultValue = OvyLoginActivity.defaultValue;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.services().navigator().openActivity(OvyForgotPasswordActivity.class);
+                activity.getAnalytics().getNavigator().startActivity(OvyForgotPasswordActivity.class);
                 return;
         }
     }

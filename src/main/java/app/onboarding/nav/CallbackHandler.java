@@ -282,20 +282,14 @@ public final class CallbackHandler implements ValueConsumer, FutureResolver, Fil
             // Clears the dialog flag before the sign-up event is logged.
             editor.putBoolean("spOvyShowSwitchToNFPDialog", false).apply();
             Bundle bundle = new Bundle();
-            state.uiConfig.analytics().logEvent(bundle, "sign_up");
+            state.uiConfig.getAnalytics().logEvent("sign_up", bundle);
 
             OnboardingPagerAdapter adapter = ((OvyOnboardingActivity) ovyOnboardingPager).adapter;
             if (adapter != null) {
                 // A failure while scanning pages is only logged, so navigation still happens with
                 // the fallback mode.
                 try {
-                    View[] arr = adapter.pages;
-                    for (View v : arr) {
-                        if (v instanceof AccountViewController) {
-                            pairingMode = ((AccountViewController) v).pairingMode;
-                            break;
-                        }
-                    }
+                    pairingMode = ovyOnboardingPager.getPairingState();
                 } catch (Exception ex) {
                     Logger2 logger = LogFactory.LOGGER;
                     logger.error(ex);

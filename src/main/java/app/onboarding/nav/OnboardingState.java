@@ -4,8 +4,14 @@ import errors.ErrorHandler;
 import app.loading.LoadingDialogFactory;
 import app.di3.AppServices;
 import app.di3.Navigator;
-import app.pairing.PairingHandler;
+import app.cycle3.CycleRepository;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import app.loading.LoadingDialogHandle;
+import app.logging.AppConfig;
+import com.telreto.android.io.model.AccountData;
+import com.telreto.android.io.model.receive.AccountResponse;
 import state.StateEmitter;
 
 /**
@@ -14,22 +20,36 @@ import state.StateEmitter;
  */
 public final class OnboardingState extends StateEmitter {
     public AppServices uiConfig;
-    public final ErrorHandler logger;
-    public final LoadingDialogFactory deviceStore;
-    public final PairingHandler pairingHandler;
+    public final ErrorHandler errorHandler;
+    public final LoadingDialogFactory loadingDialogFactory;
+    public final CycleRepository cycleRepository;
     public final Navigator navigator;
-    public final Scheduler pairingRouter;
+    public final Scheduler scheduler;
 
-    public OnboardingState(PairingHandler pairingHandler,
-                    ErrorHandler logger,
-                    Scheduler pairingRouter,
-                    LoadingDialogFactory deviceStore,
+    public OnboardingState(CycleRepository cycleRepository,
+                    ErrorHandler errorHandler,
+                    Scheduler scheduler,
+                    LoadingDialogFactory loadingDialogFactory,
                     Navigator navigator
     ) {
-        this.pairingHandler = pairingHandler;
-        this.logger = logger;
-        this.pairingRouter = pairingRouter;
-        this.deviceStore = deviceStore;
+        this.cycleRepository = cycleRepository;
+        this.errorHandler = errorHandler;
+        this.scheduler = scheduler;
+        this.loadingDialogFactory = loadingDialogFactory;
         this.navigator = navigator;
+    }
+
+    /**
+     * The onboarding's done step: saves the answers to the account (PATCH accounts/me) while a
+     * loading dialog shows; the answer comes on scheduler and a failure also goes to the error
+     * handler.
+     */
+    public Single<AccountResponse> saveAccount(AccountData accountData) {
+        return Single.using(loadingDialogFactory::showLoadingDialog,
+                dialog -> AppConfig.config.getApi().patchMyAccount(accountData)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(scheduler)
+                        .doOnError(errorHandler::handle),
+                LoadingDialogHandle::dismiss);
     }
 }

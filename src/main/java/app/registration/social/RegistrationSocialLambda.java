@@ -56,7 +56,7 @@ public final class RegistrationSocialLambda extends Lambda implements Function1 
             case 0:
                 Account2 it = (Account2) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                SubscriptionInteractor subscriptionInteractor = this$0.subscriptionInteractor;
+                SubscriptionInteractor subscriptionInteractor = this$0.socialAuthHelper;
                 if (subscriptionInteractor != null) {
                     // Purchase history is synced first and the same account is then passed on, so
                     // downstream steps still receive the Account2.
@@ -74,8 +74,8 @@ public final class RegistrationSocialLambda extends Lambda implements Function1 
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFactory");
                     throw null;
                 }
-                LoadingDialogHandle createHandle = loadingDialogFactory.createHandle();
-                LoginRepository loginRepository = this$0.loginInteractor;
+                LoadingDialogHandle createHandle = loadingDialogFactory.showLoadingDialog();
+                LoginRepository loginRepository = this$0.interactor;
                 if (loginRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loginInteractor");
                     throw null;
@@ -136,7 +136,7 @@ public final class RegistrationSocialLambda extends Lambda implements Function1 
                 Account2 account = (Account2) obj;
                 Intrinsics.checkNotNullParameter(account, "account");
                 int i = OvyUpgradeToOfflineActivity.STATIC_INIT;
-                ListItemStyleFactory.configure(this$0);
+                ListItemStyleFactory.hideKeyboard(this$0);
                 // Accounts that are not completed go to onboarding; analytics are flushed only on
                 // that path.
                 if (!account.accountCompleted) {

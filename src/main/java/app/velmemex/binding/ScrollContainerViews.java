@@ -6,6 +6,8 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.telreto.android.R;
+
 public final class ScrollContainerViews {
     public final View secondView;
     public final View thirdView;
@@ -21,6 +23,20 @@ public final class ScrollContainerViews {
         this.view = scrollView;
         this.secondView = root;
         this.thirdView = scrollContent;
+    }
+
+    /**
+     * Binds the birthday page (view_birthday merged into its LinearLayout root): the tappable row
+     * is secondView, the shown date thirdView.
+     */
+    public static ScrollContainerViews bind(View root) {
+        return new ScrollContainerViews(root, root.findViewById(R.id.viewBirthdayContainer),
+                root.findViewById(R.id.viewBirthdayDate), 2);
+    }
+
+    /** The tappable row of the birthday page. */
+    public final View getContainer() {
+        return this.secondView;
     }
 
     /**

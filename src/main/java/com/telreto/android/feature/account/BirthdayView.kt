@@ -72,7 +72,7 @@ class BirthdayView @JvmOverloads constructor(
     private fun displayDate(date: LocalDate?) {
         selectedDate = date
         if (date != null) {
-            binding.thirdView.text =
+            (binding.thirdView as android.widget.TextView).text =
                 dateRenderer.formatMedium(selectedDate!!)
         }
         accountViewController.setValid(selectedDate != null)

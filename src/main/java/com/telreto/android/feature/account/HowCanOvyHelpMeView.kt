@@ -35,7 +35,7 @@ class HowCanOvyHelpMeView : ScrollView, AccountSection {
     private val wishForChildListener = RadioCheckListener(this, 0)
     private val cycleTrackingListener = RadioCheckListener(this, 1)
     private val nfpListener = RadioCheckListener(this, 2)
-    private val views: ViewHowCanOvyHelpMeBinding
+    @JvmField val views: ViewHowCanOvyHelpMeBinding
     private var onboarding = false
     private var updateCount = 0
 
@@ -159,5 +159,12 @@ class HowCanOvyHelpMeView : ScrollView, AccountSection {
 
     fun setupUIConfig(analytics: AppServices?) {
         appServices = analytics
+    }
+
+    /** Whether confirming the NFP info dialog moves on to the next page; no screen sets it yet. */
+    @JvmField var shouldNavigate = false
+
+    companion object {
+        const val REQUEST_CODE: Int = 0
     }
 }

@@ -3,19 +3,24 @@ package com.telreto.android.feature.contract
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.telreto.android.R
-import com.telreto.android.feature.registration.RegistrationActivity
+import com.telreto.android.io.model.AccountData
 import app.cycle3.CycleRepository as CycleApiInterface
-import ki.v_2
-import core.AppComponentHolder
+import app.device.DeviceConfigurationProvider
+import app.helpers.ComponentLocator
 import app.actionbar.ActionBarHelper
-import app.di3.ActivityNavigator
-import presenter.ContractPresenter
+import app.di3.Navigator
+import app.di2.ContactActivityInjector
 import app.loading.LoadingDialogFactory
 import app.bottomsheet.BaseActivity
-import format.ActivityFormatter
+import errors.ErrorHandler
 import databinding.ActivityContractBinding
-import contract.ContractComponent
+import app.di2.ContractActivitySubcomponent
 import javax.inject.Inject
+import app.bluetooth.ActivityScopeHolder
+import app.logging.AppConfig
+import app.rx.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import legal.bindTermsLink
 
 /**
  * Activity that lets the user accept amended terms of agreement.
@@ -23,7 +28,8 @@ import javax.inject.Inject
 class OvyContractActivity : BaseActivity() {
 
     @Inject
-    lateinit var presenter: ContractPresenter
+    @JvmField
+    var deviceConfigurationProvider: DeviceConfigurationProvider? = null
 
     @Inject
     @JvmField
@@ -31,16 +37,23 @@ class OvyContractActivity : BaseActivity() {
 
     @Inject
     @JvmField
-    var navigator: ActivityNavigator? = null
+    var navigator: Navigator? = null
 
     @Inject
-    lateinit var router: CycleApiInterface
+    @JvmField
+    var cycleApiInterface: CycleApiInterface? = null
 
     @Inject
-    lateinit var trackingHelper: LoadingDialogFactory
+    @JvmField
+    var loadingDialogFactory: LoadingDialogFactory? = null
 
     @Inject
-    lateinit var analyticsHelper: ActivityFormatter
+    @JvmField
+    var errorHandler: ErrorHandler? = null
+
+    @Inject
+    @JvmField
+    var mainScheduler: MainScheduler? = null
 
     /**
      * The closing transition is set after super.finish() so it replaces the default exit animation
@@ -52,7 +65,6 @@ class OvyContractActivity : BaseActivity() {
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
     }
 
-    lateinit var component: v_2
     lateinit var binding: ActivityContractBinding
 
     companion object {
@@ -71,24 +83,30 @@ class OvyContractActivity : BaseActivity() {
         val rootBinding = ActivityContractBinding.inflate(layoutInflater, null, false)
         setContentView(rootBinding.root)
         binding = rootBinding
-        ((AppComponentHolder[this] as ContractComponent.Builder)
-                .plus(this)
-                .build() as ContractComponent)
-                .inject(this)
+        val injector = ComponentLocator.getActivityComponent(this) as ContactActivityInjector
+        injector.activity = this
+        ContractActivitySubcomponent(injector.appComponent, ActivityScopeHolder(), this).injectContractActivity(this)
 
         actionBarHelper!!.setTitle(R.string.title_updated_contract)
-        actionBarHelper!!.actionBar.f(false)
+        actionBarHelper!!.actionBar.setDisplayHomeAsUpEnabled(false)
 
         // Needs a non-null navigator, so injection must already have run.
-        RegistrationActivity.linkLegalText(this, binding.activityContractLaw, navigator!!)
+        bindTermsLink(binding.activityContractLaw, navigator!!)
 
+        // Signs the current contract version; once the account has it the user goes on to home.
         binding.activityContractDone.setOnClickListener {
-            presenter.accept()
+            val loadingDialog = loadingDialogFactory!!.showLoadingDialog()
+            val signed = AccountData(signedContractVersion = deviceConfigurationProvider!!.signedContractVersion)
+            disposables.add(AppConfig.config.api.patchMyAccount(signed)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(mainScheduler!!)
+                    .doFinally { loadingDialog.dismiss() }
+                    .subscribe({ navigator!!.openHomeViewPager() }, { errorHandler!!.handle(it) }))
         }
-        // The listener is attached before the programmatic click below, so the presenter receives
+        // The listener is attached before the programmatic click below, so the done button follows
         // the initial checked state.
         binding.activityContractLawCheck.setOnCheckedChangeListener { _, isChecked ->
-            presenter.observeAccept(isChecked)
+            binding.activityContractDone.isEnabled = isChecked
         }
 
         // Click by default
@@ -96,7 +114,7 @@ class OvyContractActivity : BaseActivity() {
 
         // Set after linkLegalText, so this listener is the one left on the law text.
         binding.activityContractLaw.setOnClickListener {
-            presenter.navigate()
+            navigator!!.openTermsOfUse()
         }
     }
 }

@@ -38,16 +38,19 @@ import com.jakewharton.rxbinding3.widget.textChanges
  * and progress events are turned into login results.
  */
 class OvyLoginActivity : BaseActivity() {
-    private companion object {
+    companion object {
         private const val SOCIAL_LOGIN_EMAIL = "social-login-email"
+
+        /** Read by the merged stream adapters of this screen; it has no other use. */
+        const val defaultValue: Int = 0
     }
 
     lateinit var binding: ActivityWelcomeBinding
 
     lateinit var actionBarHelper: LoadingDialogHandle
 
-    var email = ""
-    var password = ""
+    @JvmField var email = ""
+    @JvmField var password = ""
 
     override fun finish() {
         super.finish()

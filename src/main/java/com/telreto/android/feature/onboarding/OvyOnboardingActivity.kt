@@ -4,43 +4,48 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.TextView
-import b2.BluetoothPreferences
-import cb.ActionMapper
-import cd.UploadSuccessHandler
+import storage.AppLogger
+import app.onboarding.nav.CallbackHandler
+import app.onboarding.nav.OnboardingState
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityOnboardingBinding
 import com.telreto.android.io.model.AccountData
-import com.telreto.android.io.model.Accounts
+import com.telreto.android.io.model.toOnBoardingDataBuilder
 import com.telreto.android.ui.custom.CustomViewPager
 import com.telreto.android.ui.custom.button.FancyButtonRound
-import gf.DataTransferPreferences
-import gf.NotificationChannelCreator
-import gf.ReminderPreferences
+import transfer.ListItem as DataTransferPreferences
+import app.reminder.ReminderNotifier
+import app.reminder.DailyReminderScheduler
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import app.onboarding.nav.OnboardingPagerAdapter as OnboardingAdapter
 import app.onboarding.nav.OnboardingPageChangeListener
-import kf.OnboardingComponent
-import kf.OnboardingPresenter
-import oc.AppStateHolder
+import app.di2.OnboardingSubcomponent as OnboardingComponent
+import app.di2.OnboardingInjector
+import app.logging.AppConfig
 import app.logging.TelreToConfiguration
-import oc.OvyInit
+import app.helpers.ComponentLocator
 import app.actionbar.ActionBarHelper
 import app.account.setup.AccountViewController
 import app.account.setup.AccountSection
 import app.account.setup.InjectableActivity
-import rd.ClickHandler
+import app.bluetooth.ClickDispatcher
 import app.account.setup.PairingBasalThermometerView
-import ug.ErrorLogger
+import errors.ErrorHandlers
 import logging.AppLog
 import app.bottomsheet.BaseActivity
+import app.actionbar.show
+import app.actionbar.toolbar
+import app.bluetooth.ActivityScopeHolder
+import app.onboarding.nav.OvyOnboardingPager
+import app.onboarding.nav.PairingMode
 
 /**
  * Multi-page onboarding; pages share one AccountData that is carried forward as the user moves
  * between them.
  */
-class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableActivity, OnboardingPresenter.Callbacks {
+class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableActivity, OvyOnboardingPager {
 
     var skipButton: TextView? = null
 
@@ -51,7 +56,7 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableA
     lateinit var doneClicks: PublishSubject<AccountData>
 
     @Inject
-    lateinit var presenter: OnboardingPresenter
+    lateinit var onboardingState: OnboardingState
 
     @Inject
     lateinit var telreToConfiguration: TelreToConfiguration
@@ -102,25 +107,22 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableA
 
         // Without a current subscription there is nothing to onboard, so the activity finishes
         // before any other setup.
-        val currentSubscription = AppStateHolder.getInstance()
-                .subscription
-                .value
-                .currentSubscription() ?: run {
+        val currentSubscription = AppConfig.config.accountRepository().account ?: run {
             finish()
             return
         }
 
         // The answers collected by the pages are cleared so every run starts them empty.
-        builder = Accounts.toOnBoardingDataBuilder(currentSubscription)
-                .copy(fertilityGoal = null, contraceptiveMethod = null, lastPeriodDate = null)
+        builder = currentSubscription.toOnBoardingDataBuilder()
+                .copy(purpose = null, contraceptive = null, lastPeriodBegin = null)
 
         // The component must be built and injected before presenter, telreToConfiguration or
         // actionBarHelper are touched below.
-        component = (OvyInit.forActivity(this) as OnboardingComponent.Builder)
-                .subscription(currentSubscription)
-                .activity(this)
-                .build() as OnboardingComponent
-        component.inject(this)
+        val injector = ComponentLocator.getActivityComponent(this) as OnboardingInjector
+        injector.presenterProvider = currentSubscription
+        injector.activity = this
+        component = OnboardingComponent(injector.component, ActivityScopeHolder(), this)
+        component.injectOnboardingActivity(this as Any)
 
         setContentView(binding.root)
 
@@ -128,13 +130,13 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableA
         nextButton = binding.activityOnboardingNext
         doneClicks = PublishSubject.create()
 
-        presenter.appFacade = getAnalytics()
-        // Each done event is mapped through the presenter, then handled on its scheduler; failures
+        onboardingState.uiConfig = getAnalytics()
+        // Each done event is saved through the onboarding state, then handled on its scheduler; failures
         // go to the error logger.
-        presenter.disposables.add(doneObservable
-                .map(ActionMapper(presenter, 8))
-                .observeOn(presenter.scheduler)
-                .subscribe(UploadSuccessHandler(presenter, this, 7), ErrorLogger))
+        disposables.add(doneObservable
+                .flatMapSingle { onboardingState.saveAccount(it) }
+                .observeOn(onboardingState.scheduler)
+                .subscribe(CallbackHandler(0, onboardingState, this), ErrorHandlers.logError))
 
         actionBarHelper.setTitle("")
         actionBarHelper.show()
@@ -145,7 +147,7 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableA
         val onboardingActionBarTv = actionBarHelper.toolbar().view().findViewById<TextView>(R.id.onboardingActionBarTv)
         actionBarHelper.toolbar().show()
 
-        val launchedFromPartner = BluetoothPreferences[this].getBoolean("spOvyLaunchedFromFunke", false)
+        val launchedFromPartner = AppLogger.prefs(this).getBoolean("spOvyLaunchedFromFunke", false)
         adapter = OnboardingAdapter(builder, getAnalytics(), telreToConfiguration, launchedFromPartner)
         // Keeps all pages alive so their views and pairing state are kept while paging.
         viewPager.offscreenPageLimit = adapter.pages.size
@@ -160,16 +162,17 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableA
         // binds page 0 once layout has run.
         viewPager.post({ listener.onPageSelected(0) })
 
-        nextButton.setOnClickListener(ClickHandler(this, facade, 6))
+        nextButton.setOnClickListener(ClickDispatcher(18, this, facade))
 
         val bundle = Bundle()
-        facade.analyticsTracker().logEvent("onboarding_started", bundle)
-        facade.eventTracker().logEvent("onboarding_started", bundle)
+        facade.analytics.logEvent("onboarding_started", bundle)
+        facade.reminderScheduler.logEvent(bundle, "onboarding_started")
 
         // Reminder and transfer preferences are all switched on at the start of onboarding.
-        ReminderPreferences(this, 0).setEnabled(true)
-        DataTransferPreferences(this).setEnabled(true)
-        ReminderPreferences(this, 1).setEnabled(true)
+        DailyReminderScheduler(this, DailyReminderScheduler.ReminderType.TempMeasurement).setEnabled(true)
+        DataTransferPreferences(this).setSuccessEnabled(true)
+        DataTransferPreferences(this).setFailureEnabled(true)
+        DailyReminderScheduler(this, DailyReminderScheduler.ReminderType.MucusMeasurement).setEnabled(true)
 
         val channelName = getString(R.string.notification_bluetooth_channel_name)
         getString(R.string.notification_bluetooth_sync_error_title)
@@ -182,8 +185,8 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableA
         getString(R.string.notification_bluetooth_battery_low_text)
         // Both blocks create the same channel id with the same name; the repeated getString calls
         // discard their results.
-        NotificationChannelCreator(this, "OvyBluetoothNotificationChannelId", channelName)
-        BluetoothPreferences[this].edit()
+        ReminderNotifier(this, "OvyBluetoothNotificationChannelId", channelName, "")
+        AppLogger.prefs(this).edit()
                 .putBoolean("com.telreto.android.feature.account.reminderview.TRANSFER_SUCCESS", true).apply()
 
         val secondChannelName = getString(R.string.notification_bluetooth_channel_name)
@@ -195,16 +198,15 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableA
         getString(R.string.notification_bluetooth_sync_success_content_text)
         getString(R.string.notification_bluetooth_sync_success_title)
         getString(R.string.notification_bluetooth_battery_low_text)
-        NotificationChannelCreator(this, "OvyBluetoothNotificationChannelId", secondChannelName)
-        BluetoothPreferences[this].edit()
+        ReminderNotifier(this, "OvyBluetoothNotificationChannelId", secondChannelName, "")
+        AppLogger.prefs(this).edit()
                 .putBoolean("com.telreto.android.feature.account.reminderview.TRANSFER_FAILURE", true).apply()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Disposes the presenter's subscriptions, including the done-click stream added in
-        // onCreate.
-        presenter.dispose()
+        // BaseActivity disposes the done-click stream added in onCreate with the screen's other
+        // subscriptions.
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -223,19 +225,36 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableA
      * Asks the pairing page for its state; if no such page exists or reading it throws, pairing
      * counts as skipped.
      */
-    override fun getPairingState(): OnboardingPresenter.PairingState {
+    override fun getPairingState(): PairingMode {
         try {
-            adapter.views.forEach { view -> if (view is PairingBasalThermometerView) return (view as PairingBasalThermometerView).pairingState }
+            adapter.views.forEach { view -> if (view is PairingBasalThermometerView) return (view as PairingBasalThermometerView).nextScreen }
         } catch (e: Exception) {
-            AppLog.logException(e)
+            AppLog.tree.error(e)
         }
 
-        return OnboardingPresenter.PairingState.SKIP_PAIRING
+        return PairingMode.SKIP_PAIRING
     }
 
     override fun setNextEnabled(enabled: Boolean) {
         nextButton.isEnabled = enabled
     }
+
+    /** The pages report their input here: a complete page (or a chosen purpose) enables next. */
+    override fun setValid(valid: Boolean) = setNextEnabled(valid)
+
+    override fun setPurposeSelected(selected: Boolean) = setNextEnabled(selected)
+
+    /** A page that is answered by a single choice (the thermometer page) moves on by itself. */
+    override fun navigateNext() = clickNext()
+
+    /** The answers collected so far, as the next button reads and writes them. */
+    var accountData: AccountData
+        get() = builder
+        set(value) {
+            builder = value
+        }
+
+    fun currentAccountData(): AccountData = builder
 
     /**
      * Returning false keeps the options menu from being shown.

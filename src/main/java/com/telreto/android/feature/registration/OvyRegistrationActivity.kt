@@ -57,8 +57,8 @@ class OvyRegistrationActivity : BaseActivity() {
     @Inject lateinit var validator: Validator
     @Inject lateinit var navigator:Navigator
 
-    var pendingPassword: String = ""
-    var pendingEmail: String = ""
+    @JvmField var pendingPassword: String = ""
+    @JvmField var pendingEmail: String = ""
 
     override fun finish() {
         super.finish()

@@ -26,6 +26,7 @@ import javax.inject.Inject
 import rxutil.RxHelpers
 import databinding.ActivityForgotPasswordBinding
 import login.LoginMappers
+import lambdas.FieldLambdas
 import app.dispatch2.FunctionAdapter
 import app.bluetooth.ActivityScopeHolder as ActivityModule
 
@@ -93,10 +94,10 @@ class OvyForgotPasswordActivity :
                     )
                     val emailCallback = PresenterCallback(2, presenter)
                     val emailEvents: EventStream<Any?> = emails.doOnNext(emailCallback)
-                    val interactor = presenter.interactor
+                    val interactor = FieldLambdas.emailValidMapper
                     // distinctUntilChanged forwards an email state only when it differs from the
                     // one before, so repeated identical states do not reach the consumer.
-                    val emailStates = emailEvents.map(FunctionAdapter(1, interactor)).distinctUntilChanged()
+                    val emailStates = emailEvents.map(StreamFunctionAdapter(1, interactor)).distinctUntilChanged()
                     val emailStateConsumer = ForgotPasswordStateConsumer(this, 0)
                     val logError = ErrorHandlers.logError
                     disposables.add(emailStates.subscribe(emailStateConsumer, logError))
@@ -107,8 +108,8 @@ class OvyForgotPasswordActivity :
                     // Request results are switched to the presenter's UI scheduler before the
                     // state consumer updates the screen.
                     disposables.add(
-                        clicks.flatMap(requestSource, true)
-                            .observeOn(presenter.uiScheduler)
+                        clicks.flatMapSingle(requestSource as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any>>, true)
+                            .observeOn(presenter.scheduler)
                             .subscribe(ForgotPasswordStateConsumer(this, 1), logError)
                     )
 

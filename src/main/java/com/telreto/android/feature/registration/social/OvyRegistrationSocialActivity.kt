@@ -73,7 +73,7 @@ class OvyRegistrationSocialActivity : BaseActivity() {
             EventStream.combineLatest(
                 SwitchCheckedChanges(binding.switchRegistrationTermsAndConditions),
                 SwitchCheckedChanges(binding.switchRegistrationPrivacy)
-            ) { a: Boolean?, b: Boolean? -> a!! && b!! }
+            ) { a: Any?, b: Any? -> a as Boolean && b as Boolean }
                 .distinct()
                 .subscribe({ binding.done.isEnabled = it }, AppDispatchers.errorConsumer)
         )
