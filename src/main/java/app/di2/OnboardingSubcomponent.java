@@ -1,6 +1,10 @@
 package app.di2;
 
 import app.account.setup.AccountViewController;
+import app.account.setup.AverageCycleLengthView;
+import app.account.setup.LastPeriodDateView;
+import app.account.setup.PairingBasalThermometerView;
+import keyboard.KeyboardHandler;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
@@ -18,7 +22,7 @@ import cycleapi.ProfileProviderFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import datepicker.DatePickerDialogFactory;
-import dialogs.AlertDialogFactory;
+import app.alerts.AlertDialogFactory;
 import forgotpassword.ProviderFactory;
 import javax.inject.Provider;
 import logging.AppLogger;
@@ -84,7 +88,7 @@ public final class OnboardingSubcomponent implements CompositeBridge {
    public void attach(HowCanOvyHelpMeView howCanOvyHelpMeView) {
       // All account views share the one cached AccountViewController, so they see the same state.
       howCanOvyHelpMeView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
-      howCanOvyHelpMeView.application = this.component.application;
+      howCanOvyHelpMeView.telreToConfiguration = this.component.application;
    }
 
    @Override
@@ -99,6 +103,38 @@ public final class OnboardingSubcomponent implements CompositeBridge {
       areYouUsingContraceptiveView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
       // The dialog factory comes from the same cached provider as the state presenter.
       areYouUsingContraceptiveView.alertDialogFactory = (AlertDialogFactory)this.statePresenterProvider.get();
+   }
+
+   @Override
+   public void inject(BirthdayView view) {
+      injectBirthdayView(view);
+   }
+
+   @Override
+   public void inject(AreYouUsingContraceptiveView view) {
+      injectAreYouUsingContraceptiveView(view);
+   }
+
+   /** The onboarding's own pages share the account controller and the state presenter's dialogs. */
+   @Override
+   public void inject(LastPeriodDateView view) {
+      view.alertDialogFactory = (AlertDialogFactory)this.statePresenterProvider.get();
+      view.datePickerDialogFactory = (DatePickerDialogFactory)this.datePickerDialogFactoryProvider.get();
+      view.dateRenderer = (DateRenderer)this.component.presenterProvider.get();
+      view.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
+   }
+
+   @Override
+   public void inject(AverageCycleLengthView view) {
+      view.alertDialogFactory = (AlertDialogFactory)this.statePresenterProvider.get();
+      view.keyboardHandler = (KeyboardHandler)this.profileProvider.get();
+      view.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
+   }
+
+   @Override
+   public void inject(PairingBasalThermometerView view) {
+      view.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
+      view.telreToConfiguration = this.component.application;
    }
 
    private void injectOnboardingActivity(OvyOnboardingActivity onboardingActivity) {

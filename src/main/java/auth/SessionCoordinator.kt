@@ -1,0 +1,28 @@
+package auth
+
+import android.app.Application
+import app.auth.AuthenticationHandler
+import app.cycle3.OvyAlgorithm
+import app.cycle4.AccountDataSource
+import app.di3.HasOpenedCalendar
+import app.di3.Navigator
+import app.dialog.PreferencesStore
+import app.prefs.ThermometerPreferences
+
+/**
+ * The parts of a signed-in session, held together for a screen's error handler (which ends the
+ * session when the server rejects it): the stored account, the login tokens, the per-user flags,
+ * the tracking store, the thermometer settings, the cycle algorithm and the newsletter trigger,
+ * with the screen's navigator.
+ */
+class SessionCoordinator(
+    val application: Application,
+    val navigator: Navigator,
+    val accountDataSource: AccountDataSource,
+    val authenticationHandler: AuthenticationHandler,
+    val hasOpenedCalendar: HasOpenedCalendar,
+    val trackingRepository: Any,
+    val thermometerPreferences: ThermometerPreferences,
+    val ovyAlgorithm: OvyAlgorithm,
+    val newsletterTrigger: PreferencesStore
+)
