@@ -7,6 +7,7 @@ import app.cycle4.AccountDataSource
 import app.di3.HasOpenedCalendar
 import app.di3.Navigator
 import app.dialog.PreferencesStore
+import app.premium.UserSession
 import app.prefs.ThermometerPreferences
 
 /**
@@ -21,7 +22,7 @@ class SessionCoordinator(
     val accountDataSource: AccountDataSource,
     val authenticationHandler: AuthenticationHandler,
     val hasOpenedCalendar: HasOpenedCalendar,
-    val trackingRepository: Any,
+    val trackingRepository: UserSession,
     val thermometerPreferences: ThermometerPreferences,
     val ovyAlgorithm: OvyAlgorithm,
     val newsletterTrigger: PreferencesStore

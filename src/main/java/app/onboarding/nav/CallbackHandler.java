@@ -282,7 +282,7 @@ public final class CallbackHandler implements ValueConsumer, FutureResolver, Fil
             // Clears the dialog flag before the sign-up event is logged.
             editor.putBoolean("spOvyShowSwitchToNFPDialog", false).apply();
             Bundle bundle = new Bundle();
-            state.uiConfig.getAnalytics().logEvent("sign_up", bundle);
+            state.uiConfig.analytics().logEvent(bundle, "sign_up");
 
             OnboardingPagerAdapter adapter = ((OvyOnboardingActivity) ovyOnboardingPager).adapter;
             if (adapter != null) {
