@@ -5,6 +5,10 @@ import app.account.setup.PairingBasalThermometerView;
 import app.account.setup.LastPeriodDateView;
 import app.account.setup.AverageCycleLengthView;
 import app.account.setup.AccountViewController;
+import app.account.setup.AverageCycleLengthView;
+import app.account.setup.LastPeriodDateView;
+import app.account.setup.PairingBasalThermometerView;
+import keyboard.KeyboardHandler;
 import app.actionbar.ActionBarHelper;
 import app.bluetooth.ActivityScopeHolder;
 import app.di.ActivityProvider;
@@ -88,7 +92,7 @@ public final class OnboardingSubcomponent implements CompositeBridge {
    public void attach(HowCanOvyHelpMeView howCanOvyHelpMeView) {
       // All account views share the one cached AccountViewController, so they see the same state.
       howCanOvyHelpMeView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
-      howCanOvyHelpMeView.application = this.component.application;
+      howCanOvyHelpMeView.telreToConfiguration = this.component.application;
    }
 
    public void injectBirthdayView(BirthdayView birthdayView) {
@@ -103,9 +107,41 @@ public final class OnboardingSubcomponent implements CompositeBridge {
       areYouUsingContraceptiveView.alertDialogFactory = (AlertDialogFactory)this.statePresenterProvider.get();
    }
 
+   @Override
+   public void inject(BirthdayView view) {
+      injectBirthdayView(view);
+   }
+
+   @Override
+   public void inject(AreYouUsingContraceptiveView view) {
+      injectAreYouUsingContraceptiveView(view);
+   }
+
+   /** The onboarding's own pages share the account controller and the state presenter's dialogs. */
+   @Override
+   public void inject(LastPeriodDateView view) {
+      view.alertDialogFactory = (AlertDialogFactory)this.statePresenterProvider.get();
+      view.datePickerDialogFactory = (DatePickerDialogFactory)this.datePickerDialogFactoryProvider.get();
+      view.dateRenderer = (DateRenderer)this.component.presenterProvider.get();
+      view.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
+   }
+
+   @Override
+   public void inject(AverageCycleLengthView view) {
+      view.alertDialogFactory = (AlertDialogFactory)this.statePresenterProvider.get();
+      view.keyboardHandler = (KeyboardHandler)this.profileProvider.get();
+      view.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
+   }
+
+   @Override
+   public void inject(PairingBasalThermometerView view) {
+      view.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
+      view.telreToConfiguration = this.component.application;
+   }
+
    private void injectOnboardingActivity(OvyOnboardingActivity onboardingActivity) {
       onboardingActivity.onboardingState = (OnboardingState)this.serviceProvider3.get();
-      onboardingActivity.application = this.component.application;
+      onboardingActivity.telreToConfiguration = this.component.application;
       onboardingActivity.actionBarHelper = (ActionBarHelper)this.actionBarHelperProvider.get();
    }
 

@@ -289,13 +289,7 @@ public final class CallbackHandler implements ValueConsumer, FutureResolver, Fil
                 // A failure while scanning pages is only logged, so navigation still happens with
                 // the fallback mode.
                 try {
-                    View[] arr = adapter.pages;
-                    for (View v : arr) {
-                        if (v instanceof AccountViewController) {
-                            pairingMode = ((AccountViewController) v).pairingMode;
-                            break;
-                        }
-                    }
+                    pairingMode = ovyOnboardingPager.getPairingState();
                 } catch (Exception ex) {
                     Logger2 logger = LogFactory.LOGGER;
                     logger.error(ex);
