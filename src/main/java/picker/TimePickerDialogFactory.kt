@@ -31,6 +31,10 @@ class TimePickerDialogFactory @Inject constructor() : SleepTimeSource {
         this.activity = activity
     }
 
+    /** A picker at [initialTime] for the field [identifier], on the activity the factory was built for. */
+    fun createTimePickerDialog(initialTime: LocalTime, identifier: TimePickerIdentifier): TimePickerRequest =
+        TimePickerRequest(activity!!, initialTime, identifier)
+
     /** Opens the picker at [initialTime]; the single succeeds with the picked time, cancelling never answers. */
     override fun observeTime(initialTime: LocalTime, is24Hour: Boolean): Single<LocalTime> = Single.create { emitter ->
         TimePickerDialog(

@@ -44,11 +44,11 @@ public abstract class ArgumentExtras {
 		return bundle.getSerializable("biomarkers_for_cycle_phase", ArrayList.class);
 	}
 	
-	public static Object getDayExtra(Intent intent) {
+	public static Day getDayExtra(Intent intent) {
 		return intent.getParcelableExtra("arg-day", Day.class);
 	}
 	
-	public static Object getCyclePhaseExtra(Intent intent) {
+	public static DisplayMode getCyclePhaseExtra(Intent intent) {
 		return intent.getParcelableExtra("arg-cycle-phase", DisplayMode.class);
 	}
 	

@@ -12,4 +12,9 @@ public final class DigitUtils {
 
     private DigitUtils() {
     }
+
+    /** The number of decimal digits of the value, ignoring its sign (0 has one digit). */
+    public static int countDigits(int value) {
+        return String.valueOf(Math.abs((long) value)).length();
+    }
 }

@@ -34,6 +34,11 @@ public final class DelegationAdapter<T> extends RecyclerView.Adapter {
         this.delegates = new AdapterDelegatesManager(delegates);
     }
 
+    /** The items shown now (the differ's current list). */
+    public final List getItems() {
+        return differ.getCurrentList();
+    }
+
     /** Shows items; the differ works out the changed rows off the main thread. */
     public final void setItems(final List items) {
         differ.submitList(items);

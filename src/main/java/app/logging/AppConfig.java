@@ -46,6 +46,9 @@ public final class AppConfig {
     /** The account repository of the running app; the Application sets it with its component. */
     public AccountRepository accountRepository;
 
+    /** The validator of typed input (its checks are static). */
+    public final app.validation.InputValidator inputValidator = new app.validation.InputValidator();
+
     public final AccountRepository getAccountRepository() {
         return accountRepository;
     }

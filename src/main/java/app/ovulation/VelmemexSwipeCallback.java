@@ -107,6 +107,43 @@ public final class VelmemexSwipeCallback extends ItemTouchHelper.SimpleCallback 
         }
     }
 
+    /**
+     * Only the overview (type 1) reorders: the dragged favorite takes the target's place. The
+     * other types have no drag direction and never move a row.
+     */
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        switch (this.type) {
+            case 1:
+                ((OvyVelmemexWidgetOverview) this.target).moveFavorite(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * A left swipe deletes the row: in a custom velmemex view the name is removed from its list;
+     * in the ovulation list the row is taken out of the list shown.
+     */
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        switch (this.type) {
+            case 0: {
+                RecyclerView.Adapter adapter = viewHolder.getBindingAdapter();
+                if (adapter != null) {
+                    adapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                }
+                return;
+            }
+            case 2:
+                CustomVelmemex.removeVelmemex((CustomVelmemex) this.target, viewHolder.getAdapterPosition());
+                return;
+            default:
+                return;
+        }
+    }
+
     public final void drawDeleteLabel(String str, Canvas canvas, RectF rectF, Paint paint) {
         switch (this.type) {
             case 0: {

@@ -38,6 +38,17 @@ public final class TemperatureReadOperation extends AdapterDelegate<List<Object>
         this.switchCallback = switchFunction;
     }
 
+    /**
+     * The same from plain functions: itemFactory(item, items, position) tells whether the row is
+     * this delegate's, switchFunction(parent, type) inflates the row view.
+     */
+    public TemperatureReadOperation(int type, Function3 itemFactory, Function1 function1, Function2 switchFunction) {
+        this.type = type;
+        this.itemFactory = itemFactory;
+        this.callback = function1;
+        this.switchCallback = switchFunction;
+    }
+
     /** The row belongs to this delegate when the item factory accepts (item, items, position). */
     @Override
     protected boolean isForViewType(List<Object> items, int position) {

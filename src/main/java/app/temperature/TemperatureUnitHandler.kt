@@ -7,6 +7,9 @@ import io.reactivex.Observable
 interface TemperatureUnitHandler {
     fun currentUnit(): TemperatureUnit
 
+    /** The current unit (the name the temperature screens read it by). */
+    fun getTemperatureUnit(): TemperatureUnit = currentUnit()
+
     fun setUnit(unit: TemperatureUnit)
 
     /** The current unit, then every change. */

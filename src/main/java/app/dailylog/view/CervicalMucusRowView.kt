@@ -19,7 +19,7 @@ class CervicalMucusRowView(context: OvyDailyLogActivity) : LinearLayout(context)
 
     private val binding = ActivityVelmemexBinding.inflate(LayoutInflater.from(context), this)
 
-    override var customHorizontalPadding: Int = R.dimen.no_padding
+    override fun getCustomHorizontalPadding(): Int = R.dimen.no_padding
 
     init {
         orientation = VERTICAL

@@ -33,6 +33,8 @@ import org.threeten.bp.format.FormatStyle
 import pj.n0_2
 import pj.t0_2
 import picker.TimePickerDialogFactory
+import picker.TimePickerIdentifier
+import picker.PickerRequest
 import ui.listener.SyncCallback
 import app.temperature.TemperatureUnitHandler
 
@@ -43,7 +45,7 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
     const val DEFAULT_INDEX = 0
   }
 
-  override var customHorizontalPadding = R.dimen.list_horizontal_margin
+  override fun getCustomHorizontalPadding(): Int = R.dimen.list_horizontal_margin
 
   internal val binding: BasalTemperatureBinding
 

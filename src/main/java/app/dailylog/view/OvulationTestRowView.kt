@@ -23,7 +23,7 @@ class OvulationTestRowView(context: OvyDailyLogActivity) : LinearLayout(context)
 
     lateinit var day: Day
 
-    override var customHorizontalPadding: Int = R.dimen.list_horizontal_margin
+    override fun getCustomHorizontalPadding(): Int = R.dimen.list_horizontal_margin
 
     init {
         orientation = VERTICAL
@@ -77,7 +77,7 @@ class OvulationTestRowView(context: OvyDailyLogActivity) : LinearLayout(context)
             // Appends the shown entry only when it isn't already equal to a stored test, so
             // repeated applies don't duplicate it.
             ovulationTest != null && this.day.ovulationTests?.any { it == ovulationTest } != true ->
-                this.day.ovulationTests.orEmpty().plus(ovulationTest)
+                this.day.ovulationTests.orEmpty().plus(ovulationTest).toMutableList()
             // Also true when ovulationTests is null, since null != 0; then an empty list is passed
             // on.
             this.day.ovulationTests?.size != 0 -> r_2.K0(this.day.ovulationTests.orEmpty())

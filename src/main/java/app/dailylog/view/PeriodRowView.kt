@@ -22,7 +22,7 @@ class PeriodRowView(context: OvyDailyLogActivity) : LinearLayout(context), Daily
 
     private val binding = ActivityVelmemexBinding.inflate(LayoutInflater.from(context), this)
 
-    override var customHorizontalPadding: Int = R.dimen.no_padding
+    override fun getCustomHorizontalPadding(): Int = R.dimen.no_padding
 
     init {
         orientation = VERTICAL

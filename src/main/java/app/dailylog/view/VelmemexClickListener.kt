@@ -12,6 +12,7 @@ import app.settings.SettingsFragment
 import com.telreto.android.feature.settings.welsavo.OvyWelsaVoActivity
 import app.bottomsheet.BaseActivity as OvyBaseActivity
 import keyboard.KeyboardHelper
+import app.dailylog.view.DailyLogBasalBodyTemperatureView as FragmentVelmemex
 
 // optionPair 0: temperature field of the velmemex screen; otherwise: cycle report item of the settings screen
 class VelmemexClickListener(
@@ -20,6 +21,9 @@ class VelmemexClickListener(
     private val option2: Any,
     private val optionPair: Int
 ) : View.OnClickListener {
+    /** The temperature field of the daily log (optionPair 0). */
+    constructor(isPremiumUser: Boolean, option1: Any, option2: Any) : this(isPremiumUser, option1, option2, 0)
+
     /**
      * Every branch casts option1 and option2 to the type its optionPair and isPremiumUser expect;
      * a mismatched pair throws ClassCastException on the first click.

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telreto.android.R;
+import com.telreto.android.feature.velmemex.common.VelmemexHeader;
+import com.telreto.android.feature.velmemex.common.VelmemexRadioControl;
 import com.telreto.android.feature.dailylog.OvyHorizontalVelmemexRecyclerView;
 import com.telreto.android.ui.OvyViewFlipper;
 import com.telreto.android.ui.custom.NonFocusingScrollView;
@@ -48,13 +50,59 @@ public final class ActivityVelmemexBinding {
     }
 
     /** Kind 0: the header with the info button. */
-    public Object getHeader() {
-        return subtitleView;
+    public VelmemexHeader getHeader() {
+        return (VelmemexHeader) subtitleView;
     }
 
     /** Kind 0: the custom activities editor. */
     public View getCustomActivity() {
         return titleView;
+    }
+
+    /** Kind 10 (a daily log row): the row title. */
+    public TextView getTitle() {
+        return (TextView) titleView;
+    }
+
+    /** Kind 10: the phase subtitle under the title. */
+    public TextView getSubtitle() {
+        return (TextView) subtitleView;
+    }
+
+    /** Kind 10: the horizontal list of the row's values. */
+    public OvyHorizontalVelmemexRecyclerView getRecyclerView() {
+        return (OvyHorizontalVelmemexRecyclerView) horizontalRecycler;
+    }
+
+    /** Kind 1 (the intercourse entry screen): the intercourse choice. */
+    public VelmemexRadioControl getIntercourseControl() {
+        return (VelmemexRadioControl) horizontalRecycler;
+    }
+
+    /** Kind 1: the libido choice. */
+    public VelmemexRadioControl getLibidoControl() {
+        return (VelmemexRadioControl) titleView;
+    }
+
+    /**
+     * Inflates the intercourse entry screen (kind 1); the header is kept as the subtitle view.
+     */
+    public static ActivityVelmemexBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_velmemex_intercourse, null, false);
+        int id = R.id.activityVelmemexIntercourseHeader;
+        View header = ViewLookup.findChildViewById(root, id);
+        if (header != null) {
+            id = R.id.activityVelmemexIntercourseControl;
+            View intercourseControl = ViewLookup.findChildViewById(root, id);
+            if (intercourseControl != null) {
+                id = R.id.activityVelmemexLibidoControl;
+                View libidoControl = ViewLookup.findChildViewById(root, id);
+                if (libidoControl != null) {
+                    return new ActivityVelmemexBinding(root, intercourseControl, header, libidoControl, 1);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
 
     /**

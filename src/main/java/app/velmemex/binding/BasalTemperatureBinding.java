@@ -70,6 +70,12 @@ public final class BasalTemperatureBinding implements ViewBinding {
   }
 
   @NonNull
+  /** The temperature field, under the name the click listener of the row reads. */
+  @NonNull
+  public BasalBodyTemperatureEditText getEtTemperature() {
+    return temperatureEditText;
+  }
+
   public static BasalTemperatureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {

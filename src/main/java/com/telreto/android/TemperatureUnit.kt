@@ -41,6 +41,9 @@ enum class TemperatureUnit {
         }
     }
 
+    /** The unit's symbol, as the temperature labels show it ("°C" with the degree sign). */
+    fun toString(withDegree: Boolean): String = getSymbol(withDegree)
+
     val maxTemperature: Double
         get() = when (this) {
             CELSIUS ->    43.99
@@ -81,6 +84,9 @@ enum class TemperatureUnit {
             ""
         }
     }
+
+    /** The value (given in temperatureUnit) as typed in this unit, without the degree sign; "" for null. */
+    fun format(temperatureUnit: TemperatureUnit, temperature: Double?): String = formatValue(temperatureUnit, temperature)
 
     /** The lowest temperature an entry accepts, in this unit. */
     fun minTemperature(): Double = getFreezingPoint()

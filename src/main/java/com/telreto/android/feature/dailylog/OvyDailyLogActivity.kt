@@ -15,6 +15,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.bottomsheet.BaseActivity
 import com.telreto.android.R
+import com.telreto.android.feature.velmemex.common.Velmemex
+import com.telreto.android.feature.velmemex.info.OvyVelmemexInfoActivity
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationTestEntry
 import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.OvulationTestModel
@@ -85,8 +87,8 @@ class OvyDailyLogActivity : BaseActivity() {
     fun persistVelmemexChanges(day: Day) {
         // Pending work is cleared first so repeated taps never leave two saves running.
         disposables.clear()
-        var dailyLogDayInfo = DailyLogDayInfo(day, LinkedHashSet(), true)
-        val dailyLogContainer = binding.view as LinearLayout
+        var dailyLogDayInfo = DailyLogDayInfo(day, LinkedHashSet<Velmemex>(), true)
+        val dailyLogContainer = binding.secondView as LinearLayout
         // Each day view folds its edits into the running info in layout order; a later view sees
         // what earlier ones produced.
         for (obj in dailyLogContainer.children.toList().filterIsInstance<DailyLogDayView>()) {
@@ -104,6 +106,11 @@ class OvyDailyLogActivity : BaseActivity() {
         }
     }
 
+    /** A tap on a row title: opens the explanation of that row's velmemex. */
+    fun showOverflowDivider(velmemex: Velmemex) {
+        startActivity(Intent(this, OvyVelmemexInfoActivity::class.java).putExtra("arg-velmemex", velmemex as java.io.Serializable))
+    }
+
     override fun getSystemService(name: String): Any? {
         // These names hand the activity's component to child views that look it up by
         // system-service name; it must be built before they inflate.
@@ -117,7 +124,7 @@ class OvyDailyLogActivity : BaseActivity() {
         // Only result code 100 with data is handled; the image path is taken from the first
         // ovulation test entry found in the container.
         if (requestCode == 100 && data != null) {
-            val dailyLogContainer = binding.view as LinearLayout
+            val dailyLogContainer = binding.secondView as LinearLayout
             val ovulationTestRowView =
                 dailyLogContainer.children.filterIsInstance<OvulationTestRowView>().firstOrNull()
             val ovulationTestEntryView =
@@ -198,7 +205,7 @@ class OvyDailyLogActivity : BaseActivity() {
             )
         )
 
-        (binding.view2 as TextView).setOnClickListener { persistVelmemexChanges(this.day) }
+        (binding.thirdView as TextView).setOnClickListener { persistVelmemexChanges(this.day) }
 
         onBackPressedDispatcher.addCallback(this, VelmemexBackCallback(this, 24))
     }

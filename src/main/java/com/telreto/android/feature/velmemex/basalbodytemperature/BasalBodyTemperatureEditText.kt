@@ -1,7 +1,7 @@
 package com.telreto.android.feature.velmemex.basalbodytemperature
 
 import a7.NumberParser
-import ac.DecimalSeparatorHandler
+import formatting.DecimalSeparatorProvider as DecimalSeparatorHandler
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
@@ -13,8 +13,8 @@ import com.telreto.android.EuOvyApplication
 import com.telreto.android.TemperatureUnit
 import app.temperature.TemperatureUnitHandler
 import app.temperature.TemperatureUnitHandlerImpl
-import app.di2.AppComponentImpl
-import y4.DigitUtils
+import app.di2.AppComponent as AppComponentImpl
+import app.constants.DigitUtils
 import java.text.DecimalFormatSymbols
 import javax.inject.Inject
 

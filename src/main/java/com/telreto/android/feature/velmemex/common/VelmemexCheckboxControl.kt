@@ -98,4 +98,10 @@ class VelmemexCheckboxControl constructor(context: Context, attrs: AttributeSet?
         // callback per row.
         selectionChangedListener?.invoke()
     }
+
+    /**
+     * The checkbox of the row bound for label; rows follow the enum order of the bound values, so
+     * the row index is the label's ordinal.
+     */
+    fun checkBoxOf(label: IndexedLabel): android.widget.CheckBox = checkBoxRows[(label as Enum<*>).ordinal].checkBox
 }

@@ -21,7 +21,7 @@ import app.actionbar.ActionBarHelper2
 import dialogs.DialogHelper
 import app.dialog2.ClickDispatcher
 import errors.ErrorHandler
-import app.theme.ThemeDelegate
+import thyroid.ThyroidAutoEntry as ThemeDelegate
 import feature.velmemex.medication.ThyroidDialogHandler
 import app.intent.ActivityIntentUtils as IntentUtils
 import com.telreto.android.R
