@@ -53,4 +53,10 @@ public final class ListItemStyleFactory implements ColumnAdapter<Integer, Long> 
                 .addToBackStack(null)
                 .commit();
     }
+
+    /** The ovulation test result of the group's checked button; null while none is checked. */
+    public static com.telreto.android.io.model.receive.velmemex.OvulationTest selectedTest(
+            com.google.android.material.button.MaterialButtonToggleGroup group) {
+        return dialog.OvulationTestToggles.checkedTest(group);
+    }
 }

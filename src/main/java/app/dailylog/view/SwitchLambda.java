@@ -13,7 +13,7 @@ import logs.LogFactory;
 import logging.Logger2;
 import app.logging.AppConfig;
 import app.account2.ResultMapper;
-import app.network.ApiException;
+import app.network.retrofit.ApiErrorException;
 import app.reactive.ResultStream;
 import app.subscription.SubscriptionPlans;
 import app.validation.InputValidator;
@@ -252,7 +252,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
          case 14:
             Day day = (Day)p1;
             Intrinsics.checkNotNullParameter(day, "it");
-            result = day.getId() + ":" + day.date;
+            result = day.getId() + ":" + day.getDate();
             break;
          case 15:
             logError((Throwable)p1);
@@ -293,8 +293,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(throwable, "throwable");
             // Only an ApiException with code 417 becomes FailureAlreadyLoggedIn; every other
             // throwable, including other API codes, becomes a plain Failure.
-            if (throwable instanceof ApiException && ((ApiException)throwable).code == 417) {
-               result = ResultStream.of(new FailureAlreadyLoggedIn((ApiException)throwable));
+            if (throwable instanceof ApiErrorException && ((ApiErrorException)throwable).statusCode == 417) {
+               result = ResultStream.of(new FailureAlreadyLoggedIn((ApiErrorException)throwable));
             } else {
                result = ResultStream.of(new Failure(throwable));
             }

@@ -7,16 +7,17 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import android.graphics.BitmapFactory
 import com.telreto.android.R
 import com.telreto.android.databinding.ViewOvulationEntriesLoopBinding
 import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.OvulationTestModel
 import com.telreto.android.io.model.receive.velmemex.OvulationTest
-import common.ClickDispatcher
+import app.bluetooth.ClickDispatcher
 import app.dates.DateFormatUtils
 import app.dialog.MultiClickListener
 import dialog.OvulationTestToggles
-import events.EventBus
+import io.reactivex.disposables.CompositeDisposable as EventBus
 import helper.ActivityHelper
 import image.EntryImageTask
 import org.threeten.bp.ZoneOffset
@@ -27,11 +28,11 @@ class OvyOvulationTestEntry(
     context: Context,
 ) : LinearLayout(context) {
     private val binding: ViewOvulationEntriesLoopBinding
-    private val activityHelper: ActivityHelper
+    @JvmField val activityHelper: ActivityHelper
 
-    private val eventBus = EventBus()
-    private var testModel: OvulationTestModel? = null
-    private var timeHelper: TimeInputViewHelper? = null
+    @JvmField val eventBus = EventBus()
+    @JvmField var testModel: OvulationTestModel? = null
+    @JvmField var timeHelper: TimeInputViewHelper? = null
 
     /**
      * Null until bind has set a model with a timestamp, and also null while no result button is
@@ -94,6 +95,30 @@ class OvyOvulationTestEntry(
     }
 
 
+    /** The entry's test: the bound model with the result and photo picked since. */
+    val ovulationTest: OvulationTestModel?
+        get() = testModel
+
+    /** Told about the entry's test when its photo is taken. */
+    val onTestSelected: TimeInputViewHelper?
+        get() = timeHelper
+
+    /**
+     * Shows the photo at imagePath (a file path); a null or blank path hides the photo area and
+     * shows the take photo button. A given model becomes the entry's test.
+     */
+    fun showImage(imagePath: String?, model: OvulationTestModel?) {
+        if (model != null) {
+            testModel = model
+        }
+        val hasImage = !imagePath.isNullOrBlank()
+        binding.ovuImageConstraintLayout.isVisible = hasImage
+        binding.takePhotoBtn.isGone = hasImage
+        if (hasImage) {
+            binding.ovuImage.setImageBitmap(BitmapFactory.decodeFile(imagePath))
+        }
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
@@ -112,5 +137,10 @@ class OvyOvulationTestEntry(
 
         orientation = VERTICAL
         background = ContextCompat.getDrawable(context, R.drawable.background_ios)
+    }
+
+    companion object {
+        /** The request code the photo screen is started with from an entry. */
+        const val requestCode = 100
     }
 }

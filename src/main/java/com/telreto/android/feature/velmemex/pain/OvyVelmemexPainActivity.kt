@@ -192,6 +192,9 @@ class OvyVelmemexPainActivity : BaseActivity() {
     }
 
     companion object {
+        /** The request code the screen is started for a result with. */
+        const val requestCode = 0
+
         @JvmField
         val DEFAULT_FLAG = 0
     }

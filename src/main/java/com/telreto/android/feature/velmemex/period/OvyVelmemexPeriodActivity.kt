@@ -150,6 +150,9 @@ class OvyVelmemexPeriodActivity : BaseActivity() {
     }
 
     companion object {
+        /** The request code the screen is started for a result with. */
+        const val requestCode = 0
+
         @JvmField
         val DEFAULT_FLAG = 0
     }

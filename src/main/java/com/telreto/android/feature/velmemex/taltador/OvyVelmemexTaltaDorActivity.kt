@@ -236,6 +236,9 @@ class OvyVelmemexTaltaDorActivity : BaseActivity() {
     }
 
     companion object {
+        /** The request code the screen is started for a result with. */
+        const val requestCode = 0
+
 
         const val defaultIndex = 0
     }
