@@ -74,6 +74,11 @@ public final class ActivityVelmemexBinding {
         return (OvyHorizontalVelmemexRecyclerView) horizontalRecycler;
     }
 
+    /** Kind 11 (a radio row with an image): the row's container, which takes the clicks. */
+    public View getV3View() {
+        return (View) subtitleView;
+    }
+
     /** Kind 1 (the intercourse entry screen): the intercourse choice. */
     public VelmemexRadioControl getIntercourseControl() {
         return (VelmemexRadioControl) horizontalRecycler;

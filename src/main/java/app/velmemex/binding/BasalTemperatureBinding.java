@@ -69,13 +69,13 @@ public final class BasalTemperatureBinding implements ViewBinding {
     return rootView;
   }
 
-  @NonNull
   /** The temperature field, under the name the click listener of the row reads. */
   @NonNull
   public BasalBodyTemperatureEditText getEtTemperature() {
     return temperatureEditText;
   }
 
+  @NonNull
   public static BasalTemperatureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
