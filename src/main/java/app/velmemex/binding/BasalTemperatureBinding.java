@@ -69,6 +69,12 @@ public final class BasalTemperatureBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The temperature field, under the name the click listener of the row reads. */
+  @NonNull
+  public BasalBodyTemperatureEditText getEtTemperature() {
+    return temperatureEditText;
+  }
+
   @NonNull
   public static BasalTemperatureBinding bind(@NonNull View rootView) {
     int id;
