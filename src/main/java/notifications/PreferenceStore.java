@@ -50,4 +50,12 @@ public final class PreferenceStore {
                 .remove(((NotificationType) notificationConfig).name() + "-time")
                 .apply();
     }
+
+    /**
+     * The app's default preferences, where the home screen records which engagement dialogs it
+     * has shown.
+     */
+    public static SharedPreferences get(android.content.Context context) {
+        return androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
+    }
 }

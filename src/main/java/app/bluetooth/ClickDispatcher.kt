@@ -31,7 +31,7 @@ import app.search.ui.MostReadItem
 import app.search.ui.SearchClickDelegate
 import caresearch.SearchScreenDelegate
 import app.search.ui.SearchSuggestion
-import clicks.IndexedClickListener
+import ui.listener.SwitchingClickListener as IndexedClickListener
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.telreto.android.EuOvyApplication
@@ -64,7 +64,7 @@ import databinding.CheckBoxBinding
 import reasons.DeleteReason as DeleteAccountSelections
 import settings.dispatch.SettingsDispatchFunction
 import app.dialog2.DialogClickListener
-import dialogs.FeedbackDialog
+import app.dialog.OvyDialogFragment as FeedbackDialog
 import dialogs.IssueReport
 import app.dialog.MultiClickListener
 import app.cycle.ui.CycleActionDispatcher as HomeWidgetSpinner
@@ -99,7 +99,7 @@ import app.settings.SettingsFragment
 import subscription.SubscriptionLauncher
 import textwatch.TextChangeObservable
 import thermometer.ThermometerHandlerImpl
-import timepicker.TimePickerDialogFactoryImpl
+import picker.TimePickerDialogFactory as TimePickerDialogFactoryImpl
 
 import kotlin.jvm.internal.Ref
 

@@ -35,7 +35,7 @@ import timber.log.Timber;
  * One class stands in for thirty callbacks; each shared instance carries a fixed kind that picks
  * its body in r, logError and logAccountUpdated.
  */
-public final class PairingCallback extends Lambda implements Function1 {
+public final class PairingCallback extends Lambda implements Function1, io.reactivex.functions.Consumer {
    public static final PairingCallback accountUpdated;
    public static final PairingCallback accountUpdateFailed;
    public static final PairingCallback bondTimerError;
@@ -395,5 +395,11 @@ public final class PairingCallback extends Lambda implements Function1 {
       }
 
       return Unit.INSTANCE;
+   }
+
+   /** As an Rx consumer (the error callbacks of subscriptions): the same body as invoke. */
+   @Override
+   public final void accept(Object p1) {
+      invoke(p1);
    }
 }

@@ -46,7 +46,7 @@ final public class Account2 {
     public final Boolean reviewsAllowed;
     public final Map minusEightRuleHistory;
     public final Boolean newsOptIn;
-    public final List customWidgetList;
+    public final List<com.telreto.android.feature.velmemex.common.Velmemex> customWidgetList;
     public final List savedCareArticles;
     public final LocalDate pregnancyCustomDueDate;
     public final Integer pregnancyWeekOffset;

@@ -12,6 +12,12 @@ import state.StateEmitter;
 
 import java.util.List;
 
+import chart.GraphView;
+import cycles.VisibleCycleStore;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
+
 import kotlin.collections.EmptyList;
 
 /**
@@ -53,5 +59,64 @@ public final class GraphViewModel extends StateEmitter {
         // arrives.
         this.selection = new Selection();
         this.items = EmptyList.INSTANCE;
+    }
+
+    /** The presenter's subscriptions; the screen disposes them when it is destroyed. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    /** Which cycle the graph shows: first is the oldest, last the current one. */
+    public final CycleIndex cycleIndex = new CycleIndex();
+
+    public final CycleNavigator cycleNavigator = new CycleNavigator(cycleIndex);
+
+    public GraphView view;
+
+    public final void attachView(GraphView view) {
+        this.view = view;
+    }
+
+    /** One cycle back, towards the oldest (first). */
+    public final void prevCycle() {
+        cycleIndex.move(-1);
+    }
+
+    /** One cycle on, towards the newest (last). */
+    public final void nextCycle() {
+        cycleIndex.move(1);
+    }
+
+    /**
+     * Index of the shown cycle between first and last; each move emits the new index.
+     */
+    public static final class CycleIndex implements VisibleCycleStore {
+        public int first = 0;
+        public int last = 0;
+        private final BehaviorSubject<Integer> index = BehaviorSubject.createDefault(0);
+
+        public int current() {
+            return index.getValue();
+        }
+
+        /** Moves by [step] cycles, staying between first and last. */
+        public void move(int step) {
+            int next = Math.max(first, Math.min(last, current() + step));
+            if (next != current()) {
+                index.onNext(next);
+            }
+        }
+
+        @Override
+        public Observable<Integer> visibleCycle() {
+            return index.hide();
+        }
+    }
+
+    /** Moves between the cycles; cycleSource holds the shown one. */
+    public static final class CycleNavigator {
+        public final VisibleCycleStore cycleSource;
+
+        public CycleNavigator(VisibleCycleStore cycleSource) {
+            this.cycleSource = cycleSource;
+        }
     }
 }

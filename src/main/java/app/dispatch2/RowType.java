@@ -1,12 +1,10 @@
 package app.dispatch2;
 
-import androidx.recyclerview.widget.q_2;
-
 /**
  * Fifteen distinct view type instances; they are compared by reference, since no fields or equals
  * are defined.
  */
-public final class RowType extends q_2 {
+public final class RowType extends RowViewType {
 
     public static final RowType FIRST = new RowType();
     public static final RowType SECOND = new RowType();

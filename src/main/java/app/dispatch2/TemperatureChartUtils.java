@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.q_2;
 
 import collections.CollectionPlusKt;
 import collections.CollectionUtils;
@@ -68,7 +67,7 @@ public abstract class TemperatureChartUtils {
      * Sums the total heights of all rows before the first row whose view type equals rowId; if
      * none matches, every row is counted.
      */
-    public static final float getHeightAbove(Rows rows, q_2 rowId) {
+    public static final float getHeightAbove(Rows rows, RowViewType rowId) {
         Intrinsics.checkNotNullParameter(rows, "rows");
         Intrinsics.checkNotNullParameter(rowId, "rowId");
 
@@ -111,7 +110,7 @@ public abstract class TemperatureChartUtils {
         List<Day> validItems = new ArrayList<>();
         for (Object item : data) {
             // Days with no temperature are dropped before the range is found.
-            if (((Day) item).temperature != null) {
+            if (((Day) item).getTemperature() != null) {
                 validItems.add((Day) item);
             }
         }
@@ -119,7 +118,7 @@ public abstract class TemperatureChartUtils {
         // 2. Map to Float and collect
         List<Float> rawFloats = new ArrayList<>(CollectionUtils.sizeOf(validItems));
         for (Day day : validItems) {
-            Double temp = day.temperature;
+            Double temp = day.getTemperature();
             // Cannot fail, since nulls were filtered above.
             Intrinsics.checkNotNull(temp);
             rawFloats.add(Float.valueOf((float) temp.doubleValue()));

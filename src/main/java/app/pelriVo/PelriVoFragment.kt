@@ -50,7 +50,7 @@ class PelriVoFragment : Fragment() {
     lateinit var article: PelriVo
     lateinit var allArticles: List<PelriVo>
 
-    private val disposables = DisposableBag()
+    val disposables = DisposableBag()
 
     @JvmField
     var binding: PelriVoBinding? = null

@@ -1,11 +1,17 @@
 package app.care.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.telreto.android.R;
 
 import com.telreto.android.feature.carenew.overview.CareTeaserRecyclerView;
 import com.telreto.android.feature.carenew.overview.CategoryRecyclerView;
@@ -77,4 +83,105 @@ public final class CareOverviewBinding {
 
     public final ConstraintLayout rootLayout;
 
+    /* The care overview screen as the fragment inflates it (fragment_care_overview). */
+
+    public final View root;
+
+    /** Takes the focus on resume, so the search view does not. */
+    public final View careOverviewWrapper;
+
+    public final View searchCancel;
+
+    /** The daily-insights lists: most read, latest, recommended and for the user's goal. */
+    public final View dailyInsightsContainer;
+
+    public final CareTeaserRecyclerView mostReadRecyclerView;
+
+    public final CareTeaserRecyclerView latestRecyclerView;
+
+    public final CareTeaserRecyclerView recommendRecyclerView;
+
+    public final CareTeaserRecyclerView goalRecyclerView;
+
+    /** The articles of one chosen category, in place of the daily insights. */
+    public final View categoryListContainer;
+
+    public final CareTeaserRecyclerView articleList;
+
+    public final CategoryRecyclerView categoryRecyclerView;
+
+    /** The sections of all articles: sorted list, featured, most read, long cards, the goal's. */
+    public final CareTeaserRecyclerView sortedList;
+
+    public final CareTeaserRecyclerView featuredList;
+
+    public final CareTeaserRecyclerView mostReadList;
+
+    public final CareTeaserRecyclerView cardList;
+
+    public final CareTeaserRecyclerView careTeaserList;
+
+    /** Heading of the saved articles (teaserListFour), shown only when some are saved. */
+    public final TextView savedTitle;
+
+    private CareOverviewBinding(ConstraintLayout root, View[] views) {
+        this.root = root;
+        this.rootLayout = root;
+        this.careOverviewWrapper = views[0];
+        this.contentLayout = (ConstraintLayout) views[0];
+        this.scrollView = (ScrollView) views[1];
+        this.searchView = (SearchView) views[2];
+        this.searchCancel = views[3];
+        this.searchOverlay = (SearchOverlayView) views[4];
+        this.categoryRecyclerView = (CategoryRecyclerView) views[5];
+        this.categoryList = this.categoryRecyclerView;
+        this.dailyInsightsContainer = views[6];
+        this.sectionContainer = (LinearLayout) views[6];
+        this.mostReadRecyclerView = (CareTeaserRecyclerView) views[7];
+        this.latestRecyclerView = (CareTeaserRecyclerView) views[8];
+        this.recommendRecyclerView = (CareTeaserRecyclerView) views[9];
+        this.goalRecyclerView = (CareTeaserRecyclerView) views[10];
+        this.categoryListContainer = views[11];
+        this.categoriesContainer = (LinearLayout) views[11];
+        this.articleList = (CareTeaserRecyclerView) views[12];
+        this.teaserList = this.articleList;
+        this.sortedList = (CareTeaserRecyclerView) views[13];
+        this.featuredList = (CareTeaserRecyclerView) views[14];
+        this.mostReadList = (CareTeaserRecyclerView) views[15];
+        this.cardList = (CareTeaserRecyclerView) views[16];
+        this.titleText = (TextView) views[17];
+        this.careTeaserList = (CareTeaserRecyclerView) views[18];
+        this.savedTitle = (TextView) views[19];
+        this.teaserListFour = (CareTeaserRecyclerView) views[20];
+        this.footerText = (TextView) views[21];
+        this.teaserListOne = this.sortedList;
+        this.teaserListTwo = this.featuredList;
+        this.teaserListThree = this.mostReadList;
+        this.teaserListFive = this.cardList;
+        this.emptyText = null;
+    }
+
+    public static CareOverviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_care_overview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static CareOverviewBinding bind(View rootView) {
+        int[] ids = {R.id.careOverviewWrapper, R.id.scrollView, R.id.searchView, R.id.searchCancel, R.id.searchOverlay,
+                R.id.categoryRecyclerView, R.id.dailyInsightsContainer, R.id.mostReadRecyclerView, R.id.latestRecyclerView,
+                R.id.recommendRecyclerView, R.id.goalRecyclerView, R.id.categoryListContainer, R.id.articleList,
+                R.id.sortedList, R.id.featuredList, R.id.mostReadList, R.id.cardList, R.id.titleText, R.id.careTeaserList,
+                R.id.savedTitle, R.id.savedList, R.id.footerText};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new CareOverviewBinding((ConstraintLayout) rootView, views);
+    }
 }

@@ -4,7 +4,26 @@ package app.care.overview;
  * Category of the care overview.
  */
 public enum CareCategory {
-    WISH_FOR_CHILD,
-    CONTRACEPTION,
-    DAILY_INSIGHTS
+    WISH_FOR_CHILD("wish_for_child"),
+    CONTRACEPTION("contraception"),
+    DAILY_INSIGHTS("daily_insights");
+
+    /** The category tag the articles carry in their catTags. */
+    private final String tag;
+
+    CareCategory(String tag) {
+        this.tag = tag;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    /** The enum's companion (the goal section reads the category through it). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -19,6 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.cycle3.CycleRepository as CycleApiInterface
 import io.reactivex.subjects.PublishSubject
+import app.cycle.ui.t
 
 class CareOverviewFragment : Fragment() {
 
@@ -43,6 +44,9 @@ class CareOverviewFragment : Fragment() {
     companion object {
         const val defaultFlag = 0
     }
+
+    /** Fragment.getString under its short name, as the care callbacks call it. */
+    fun u(resId: Int): String = getString(resId)
 
     // Called first
     override fun onAttach(context: Context) {

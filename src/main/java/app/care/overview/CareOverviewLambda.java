@@ -16,10 +16,10 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import ck.ArrayUtils;
-import ck.CollectionUtils;
-import ck.EmptyCollections;
-import ck.ListUtils;
+import collections.ArrayUtils;
+import collections.CollectionUtils;
+import collections.EmptyCollections;
+import collections.ListUtils;
 import f9.SearchCloseListener;
 import app.care.binding.CareOverviewBinding;
 import kotlin.NoWhenBranchMatchedException;
@@ -102,7 +102,7 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 Purpose purpose = properties.purpose;
                 CareOverviewBinding binding6 = this.fragment.binding;
                 Intrinsics.checkNotNull(binding6);
-                CategoryLayout type = CategoryLayout.LIST;
+                CardLayout type = CardLayout.LIST;
                 // Sort key 18 orders the plain list; all articles appear, with no cap.
                 List sorted = ListUtils.sortedWith(list, new ArticleSortKey(18));
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(sorted));
@@ -115,7 +115,7 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 binding6.sortedList.showItems(type, arrayList, listener2);
                 CareOverviewBinding binding7 = this.fragment.binding;
                 Intrinsics.checkNotNull(binding7);
-                CategoryLayout type2 = CategoryLayout.WIDE;
+                CardLayout type2 = CardLayout.WIDE;
                 ArrayList arrayList2 = new ArrayList();
                 // Only articles whose featured flag is exactly true are kept; null counts as not
                 // featured.
@@ -140,7 +140,7 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 binding7.featuredList.showItems(type2, list2, listener3);
                 CareOverviewBinding binding8 = this.fragment.binding;
                 Intrinsics.checkNotNull(binding8);
-                CategoryLayout type3 = CategoryLayout.LIST;
+                CardLayout type3 = CardLayout.LIST;
                 ArrayList arrayList4 = new ArrayList();
                 for (Object next$iterator2 : list) {
                     if (Intrinsics.areEqual(((PelriVo) next$iterator2).getMost_read(), Boolean.TRUE)) {
@@ -159,7 +159,7 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 binding8.mostReadList.showItems(type3, list3, listener4);
                 CareOverviewBinding binding9 = this.fragment.binding;
                 Intrinsics.checkNotNull(binding9);
-                CategoryLayout type4 = CategoryLayout.LONG_CARD;
+                CardLayout type4 = CardLayout.LONG_CARD;
                 // Sort key 19 orders the long cards, then only the first 10 are shown.
                 List sortedCards = ListUtils.sortedWith(list, new ArticleSortKey(19));
                 ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedCards));
@@ -195,7 +195,7 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                     binding10.titleText.setText(title);
                     CareOverviewBinding binding11 = this.fragment.binding;
                     Intrinsics.checkNotNull(binding11);
-                    CategoryLayout type5 = CategoryLayout.LONG_CARD;
+                    CardLayout type5 = CardLayout.LONG_CARD;
                     ArrayList arrayList7 = new ArrayList();
                     for (Object next$iterator3 : list) {
                         List<String> catTags = ((PelriVo) next$iterator3).getCatTags();
@@ -279,7 +279,7 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 }
                 CareOverviewBinding binding12 = this.fragment.binding;
                 Intrinsics.checkNotNull(binding12);
-                CategoryLayout type6 = CategoryLayout.LONG_CARD_SECONDARY;
+                CardLayout type6 = CardLayout.LONG_CARD_SECONDARY;
                 List arrayList10 = null;
                 if (list7 != null) {
                     ArrayList arrayList11 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list7));

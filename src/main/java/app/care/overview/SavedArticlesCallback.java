@@ -2,8 +2,8 @@ package app.care.overview;
 
 import b9.AppDispatchers;
 import bj.Request;
-import ck.EmptyCollections;
-import ck.ListUtils;
+import collections.EmptyCollections;
+import collections.ListUtils;
 import com.telreto.android.feature.carenew.io.PelriVo;
 import com.telreto.android.io.model.AccountData;
 import ej.CompositeDisposable;

@@ -310,7 +310,7 @@ class OvyHomeFragment : BaseFragment() {
         // clear it once account, days and plan have all emitted.
         binding!!.homeCycleView.setLoadingState(true, LoadingSource.OTHER)
         subscriptionDisposables.add(
-                Flowable.combineLatest(database.observeAccount().t(), ovyAlgorithm.observeDays(), premiumHandler.planPublisher()) { account, cycleState, plan ->
+                io.reactivex.Observable.combineLatest(database.observeAccount().t(), ovyAlgorithm.observeDays(), premiumHandler.planPublisher()) { account, cycleState, plan ->
                     Triple(account, cycleState, plan)
                 }
                         .observeOn(mainScheduler)
@@ -327,6 +327,11 @@ class OvyHomeFragment : BaseFragment() {
         viewPager.offscreenPageLimit = 3
         viewPager.adapter = CycleDayPagerAdapter(temperatureUnit, pager.dateDayRenderer, listener, pager.cycleListener)
         viewPager.addOnPageChangeListener(CyclePageListener())
+    }
+
+    /** The premium banner: the subscription screen for the current status. */
+    fun onPremiumClicked(premium: SimpleSubscriptionPlan) {
+        subscription.SubscriptionLauncher.open(requireActivity(), premium)
     }
 
     fun subscribeFromHome(plan: SimpleSubscriptionPlan) {

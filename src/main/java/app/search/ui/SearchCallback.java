@@ -6,7 +6,7 @@ import functions.Function1;
 /**
  * kind does not change the behavior; both branches dismiss the overlay and then report the id.
  */
-public final class SearchCallback implements SearchClickDelegate {
+public final class SearchCallback implements SearchClickDelegate, caresearch.SearchScreenDelegate {
 	public final Function1 onSelect;
 	public final SearchOverlayView overlay;
 	public final int kind;
@@ -33,5 +33,11 @@ public final class SearchCallback implements SearchClickDelegate {
 				onSelect.invoke(articleId);
 				return;
 		}
+	}
+
+	/** A tapped search row: the same as dispatch. */
+	@Override
+	public final void onSearchItemClick(caresearch.SearchScreenDelegate delegate, long articleId) {
+		dispatch(this, articleId);
 	}
 }

@@ -50,11 +50,11 @@ class OvyDeviceChooseActivity : BaseActivity() {
     private val resultCallback = DelegatingActivityResultCallback()
     val launcher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        resultCallback
+        (resultCallback as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>)
     )
     private val scanCallback = DeviceResultCallback(this, 0)
     val secondaryCallback = DeviceResultCallback(this, 1)
-    private var thermometerType = ThermometerType.OT35
+    var thermometerType = ThermometerType.OT35
 
     private val bluetoothAdapter: BluetoothAdapter? by lazy(LazyThreadSafetyMode.NONE) {
         (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)?.adapter

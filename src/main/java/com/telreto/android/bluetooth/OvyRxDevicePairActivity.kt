@@ -22,7 +22,7 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.ContextCompat
+import compat.ReceiverCompat as ContextCompat
 import androidx.preference.PreferenceManager
 import app.helpers.ComponentLocator
 import app.logging.AppConfig

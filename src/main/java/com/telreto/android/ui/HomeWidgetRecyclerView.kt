@@ -27,6 +27,9 @@ class HomeWidgetRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
      */
     var cycleActionDispatcher: CycleActionDispatcher? = null
 
+    /** Receives the tapped item, velmemex tile or create tile, after the dispatcher. Null: nothing. */
+    var actions: ((DisplayableItem) -> Unit)? = null
+
     /**
      * Items are diffed by id on a background thread, so a new list reaches the view only after the
      * diff completes.
@@ -34,10 +37,10 @@ class HomeWidgetRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
     val delegationAdapter = AsyncListDifferDelegationAdapter(
         IdDiffCallback { (it as DisplayableItem).id } as DiffUtil.ItemCallback<DisplayableItem>,
         adapterDelegate<VelmemexWidgetItem, DisplayableItem>(R.layout.adapter_item_home_widget_velmemex) {
-            itemView.setOnClickListener { cycleActionDispatcher?.onVelmemexClicked(item) }
+            itemView.setOnClickListener { cycleActionDispatcher?.onVelmemexClicked(item); actions?.invoke(item) }
         },
         adapterDelegate<CreateWidgetItem, DisplayableItem>(R.layout.adapter_item_home_widget_create) {
-            itemView.setOnClickListener { cycleActionDispatcher?.onCreateClicked() }
+            itemView.setOnClickListener { cycleActionDispatcher?.onCreateClicked(); actions?.invoke(item) }
         }
     )
 

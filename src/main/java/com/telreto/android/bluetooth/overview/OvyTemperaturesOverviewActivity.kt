@@ -19,7 +19,7 @@ import app.helpers.ComponentLocator
 import app.logging.AppConfig
 import app.di2.TemperaturesOverviewActivityMembersInjector
 import app.di2.TemperaturesOverviewSubcomponentBuilder
-import item.TemperatureRadioItem
+import ui.item.ListItem as TemperatureRadioItem
 import ui.item.TextItem
 import javax.inject.Inject
 import livedata.observeState
@@ -167,6 +167,11 @@ class OvyTemperaturesOverviewActivity : BaseActivity(), StateAware {
     val drawableRes = if (enabled) R.drawable.ic_check_black_24dp else R.drawable.ic_check_grey_24dp
     saveButtonMenuItem.setIcon(drawableRes)
     saveButtonMenuItem.isEnabled = enabled
+  }
+
+  /** A row click (SwitchingClickListener case 2): saving is offered only when something changed. */
+  fun onSelectionChanged(changed: Boolean) {
+    updateSaveButton(changed)
   }
 
   fun setInfoTextVisible(visible: Boolean) {

@@ -118,4 +118,14 @@ class CareTeaserRecyclerView(
     fun showTeasers(teaserStyle: CardLayout, list: List<Any>, teaserListener: ItemClickDelegate) {
         bind(teaserStyle, list, teaserListener)
     }
+
+    /** Shows the teasers in the given card layout (same as [bind]), under the name the care sections call. */
+    fun showItems(teaserStyle: CardLayout, list: List<Any>, teaserListener: ItemClickDelegate) {
+        bind(teaserStyle, list, teaserListener)
+    }
+
+    /** Same as [bind], under the name the category filter calls. */
+    fun setItems(teaserStyle: CardLayout, list: List<Any>, teaserListener: ItemClickDelegate) {
+        bind(teaserStyle, list, teaserListener)
+    }
 }
