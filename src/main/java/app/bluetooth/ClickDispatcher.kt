@@ -75,6 +75,7 @@ import app.dispatch2.DispatchLambda
 import app.di3.AppServices
 import adapters.FunctionAdapter as MappingFunction
 import app.logging.AppConfig
+import errors.ErrorHandlers
 import core.LoggingComponent as AppModule
 import app.logging.FileLogger
 import app.logging.LogShareHelper

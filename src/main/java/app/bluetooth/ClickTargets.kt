@@ -80,5 +80,8 @@ val app.bottomsheet.PregnancyWeekBottomSheet.twoSpinnersActions: app.bottomsheet
 fun app.bottomsheet.TwoSpinnersActions.onValuesChosen(values: Pair<Int, Int>) = onSpinnersSelected(values)
 
 /** The velmemex a horizontal velmemex row stands for. */
-val app.dailylog.view.VelmemexHorizontalData.velmemex: app.bottomsheet.Identifiable
+val app.dailylog.view.VelmemexHorizontalData.velmemex: velmemex.Identifiable
     get() = state
+
+/** AlertDialog.getButton under its R8 name. */
+fun androidx.appcompat.app.AlertDialog.c(whichButton: Int): android.widget.Button = getButton(whichButton)

@@ -35,3 +35,6 @@ val ClickHandler.onEmptyDayClick
 /** A tap on the fertility day of the cycle pager: the NFP warning. */
 val ClickHandler.onFertilityDayClick
     get() = nfpWarningClick
+
+/** The info screen of a velmemex (the info button of its daily-log row). */
+fun app.di3.Navigator.openVelmemex(velmemex: com.telreto.android.feature.velmemex.common.Velmemex) = openVelmemexInfo(velmemex)

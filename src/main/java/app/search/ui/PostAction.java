@@ -36,23 +36,23 @@ public final class PostAction implements Runnable {
 				VelmemexWidgetBinding velmemexWidgetBinding = overlayView.binding;
 				// 0 is View.VISIBLE and 8 is View.GONE.
 				velmemexWidgetBinding.getRoot().setVisibility(0);
-				((ScrollView) velmemexWidgetBinding.searchResultsContainer).setVisibility(0);
-				((CareSearchRecyclerView) velmemexWidgetBinding.careSearchSuggestions).setVisibility(8);
+				((ScrollView) velmemexWidgetBinding.rootView).setVisibility(0);
+				((CareSearchRecyclerView) velmemexWidgetBinding.iconView).setVisibility(8);
 				View view2 = overlayView.searchCancel;
 				view2.setVisibility(0);
-				((CareSearchRecyclerView) velmemexWidgetBinding.searchMostReadRecyclerView).setVisibility(8);
+				((CareSearchRecyclerView) velmemexWidgetBinding.sortView).setVisibility(8);
 				return;
 			default:
 				int i2 = SearchOverlayView.defaultValue;
 				overlayView.collapse(true);
 				VelmemexWidgetBinding velmemexWidgetBinding2 = overlayView.binding;
 				velmemexWidgetBinding2.getRoot().setVisibility(8);
-				((ScrollView) velmemexWidgetBinding2.searchResultsContainer).setVisibility(8);
-				((CareSearchRecyclerView) velmemexWidgetBinding2.careSearchSuggestions).setVisibility(8);
-				((LinearLayout) velmemexWidgetBinding2.searchMostReadContainer).setVisibility(8);
+				((ScrollView) velmemexWidgetBinding2.rootView).setVisibility(8);
+				((CareSearchRecyclerView) velmemexWidgetBinding2.iconView).setVisibility(8);
+				((LinearLayout) velmemexWidgetBinding2.infoView).setVisibility(8);
 				View view3 = overlayView.searchCancel;
 				view3.setVisibility(8);
-				((TextView) velmemexWidgetBinding2.noArticlesFound).setVisibility(8);
+				((TextView) velmemexWidgetBinding2.titleView).setVisibility(8);
 				int i3 = Build.VERSION.SDK_INT;
 				// Focus is cleared only above API 26; on older versions it moves to the wrapper
 				// view alone.

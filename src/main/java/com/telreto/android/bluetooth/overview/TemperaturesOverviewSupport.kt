@@ -48,7 +48,7 @@ val ListItem.selected: Boolean
 fun CycleLoadingTask.run() {
     loading = true
     api.loadCycles()
-        .map<List<Cycle>> { response ->
+        .map { response ->
             val ranges = (response as com.telreto.android.io.model.receive.CycleRangesResponse).cycleRanges.orEmpty()
             ranges.map { range ->
                 val cycle = Cycle(range.start, range.end)
@@ -57,7 +57,9 @@ fun CycleLoadingTask.run() {
                 cycle
             }
         }
-        .subscribe({ loaded ->
+        .subscribe({ result ->
+            @Suppress("UNCHECKED_CAST")
+            val loaded = result as List<Cycle>
             loading = false
             cycles.clear()
             cycles.addAll(loaded)
