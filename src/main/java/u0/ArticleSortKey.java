@@ -1,5 +1,6 @@
 package u0;
 
+import app.cycle3.AlgoDay;
 import com.telreto.android.feature.carenew.io.PelriVo;
 
 import java.util.Comparator;
@@ -7,8 +8,9 @@ import java.util.Comparator;
 import org.threeten.bp.LocalDate;
 
 /**
- * Orders care articles; kind 18 by title (the plain list), kind 19 newest update first (the long
- * cards). Articles without a title or date come last.
+ * R8's shared comparator. Kind 8 orders algorithm days by date, earliest first. Kind 18 orders care
+ * articles by title (the plain list), kind 19 newest update first (the long cards); articles without
+ * a title or date come last.
  */
 public final class ArticleSortKey implements Comparator<Object> {
     public final int kind;
@@ -19,6 +21,9 @@ public final class ArticleSortKey implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
+        if (kind == 8) {
+            return ((AlgoDay) first).date.compareTo(((AlgoDay) second).date);
+        }
         PelriVo a = (PelriVo) first;
         PelriVo b = (PelriVo) second;
         if (kind == 18) {

@@ -86,7 +86,7 @@ import io.reactivex.Scheduler;
 
 import schedulers.IoSchedulers;
 
-import sorting.ArticleSortKey;
+import u0.ArticleSortKey;
 
 import sparse.SparseDayArray;
 
