@@ -2,6 +2,6 @@
 // (e = fuseToMaybe).
 package jj;
 
-public interface a_2<T> {
-    io.reactivex.Maybe<T> e();
+public interface a_2 {
+    io.reactivex.Maybe<?> e();
 }

@@ -24,6 +24,11 @@ public class a_2 {
         Timber.e(throwable);
     }
 
+    /** Timber.Tree.d(message) */
+    public void h(String message) {
+        Timber.d(message);
+    }
+
     public void b(String message) {
         Timber.e(message);
     }

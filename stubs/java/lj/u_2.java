@@ -6,15 +6,15 @@ import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.CompletableSource;
 
-public final class u_2<T> extends Maybe<T> {
-    private final Maybe<T> operation;
+public final class u_2 extends Maybe<Object> {
+    private final Maybe<Object> operation;
 
     public u_2(@SuppressWarnings("unused") int kind, CompletableSource source) {
         operation = Maybe.fromCompletable(source);
     }
 
     @Override
-    protected void subscribeActual(MaybeObserver<? super T> observer) {
+    protected void subscribeActual(MaybeObserver<? super Object> observer) {
         operation.subscribe(observer);
     }
 }

@@ -24,6 +24,10 @@ public final class b_2<T> extends bj.k_2<T> implements bj.p_2<T> {
         return subject.getValue();
     }
 
+    public T getValue() {
+        return subject.getValue();
+    }
+
     @Override
     public void c(ej.c_2 disposable) {
         subject.onSubscribe(disposable);

@@ -26,6 +26,22 @@ public final class AppDispatchers {
     return api.patchMyAccount(accountData);
   }
 
+  /**
+   * The account update with Kotlin's default arguments resolved: a set bit in defaults (bit 1 for
+   * the first option, bit 2 for the second) means that option was left out and is false.
+   */
+  public static bj.v_2<AccountResponse> updateAccount(data.CycleDataSource cycleApi, AccountData accountData,
+      boolean firstOption, boolean secondOption, int defaults) {
+    boolean first = (defaults & 2) == 0 && firstOption;
+    boolean second = (defaults & 4) == 0 && secondOption;
+    return bj.RxAdapt.single(cycleApi.updateAccount(accountData, first, second));
+  }
+
+  /** The account update with both options at false. */
+  public static bj.v_2<AccountResponse> updateAccount(data.CycleDataSource cycleApi, AccountData accountData) {
+    return updateAccount(cycleApi, accountData, false, false, 6);
+  }
+
   private AppDispatchers() {
   }
 }

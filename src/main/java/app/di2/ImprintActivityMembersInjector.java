@@ -18,6 +18,11 @@ public final class ImprintActivityMembersInjector {
     this.actionBarHelperProvider = DoubleCheck.provider(ActivityProvider.createForKind0(scopeModule, InstanceHolder.create(instance)));
   }
 
+  /** Injects the imprint screen's members (the subcomponent's inject). */
+  public void inject(OvyImprintActivity instance) {
+    injectMembers(instance);
+  }
+
   public void injectMembers(Object o) {
     ((OvyImprintActivity) o).actionBarHelper = (ActionBarHelper) actionBarHelperProvider.get();
   }

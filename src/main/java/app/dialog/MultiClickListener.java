@@ -27,7 +27,7 @@ import app.velmemex.binding.ToggleGroupViews;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
-import callbacks.OvulationTestLambda;
+import lambdas.OvulationTestLambda;
 
 import app.care.overview.ArticleLoadHandler;
 import app.care.overview.CardLayout;
@@ -127,7 +127,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 // prefix "paywall" logs "paywall_clicked_cta" with an empty bundle.
                 if (string2 != null) {
                     name = string2.concat("_clicked_cta");
-                    firebaseAnalytics.a(Bundle.EMPTY, name);
+                    firebaseAnalytics.logEvent(name, Bundle.EMPTY);
                 }
                 // The result is sent to the parent before the fragment is dismissed at the end, so
                 // the parent receives it while this fragment still exists.
@@ -144,7 +144,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 // The optional CTA callback runs before the dismiss call below.
                 kotlin.jvm.functions.Function0 onCtaClick = this$0.onCtaClick;
                 if (onCtaClick != null) {
-                    onCtaClick.g();
+                    onCtaClick.invoke();
                 }
                 // Dismissing is the last step because the steps above still read this fragment's
                 // config and context.
@@ -304,7 +304,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ovyApiInterface");
                         throw null;
                     } else {
-                        io.reactivex.Completable observable = ovyApiInterface.deleteAccount(new DeleteAccountData(deleteReason, password));
+                        bj.a_2 observable = bj.RxAdapt.completable(ovyApiInterface.deleteAccount(new DeleteAccountData(deleteReason, password)));
                         u_2 scheduler = this$0.mainScheduler;
                         if (scheduler == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
@@ -318,14 +318,14 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                             ActionConsumer actionConsumer4 = new ActionConsumer(i4, dismissDialogLambda);
                             // The dismiss step is wrapped around the request so the dialog closes
                             // on completion as well as on error.
-                            io.reactivex.Completable request = new lj.b_2(1, observedOnMain, actionConsumer4);
+                            bj.a_2 request = new lj.b_2(1, observedOnMain, actionConsumer4);
                             int i9 = 24;
                             ActionRunnable actionRunnable3 = new ActionRunnable(i9, this$0);
                             DispatchLambda dispatchLambda2 = new DispatchLambda(7, this$0);
                             i4 = 11;
                             ActionConsumer consumer2 = new ActionConsumer(i4, dispatchLambda2);
                             // The runnable handles success and the consumer handles errors.
-                            io.reactivex.internal.observers.CallbackCompletableObserver deleteAccountConsumer3 = new io.reactivex.internal.observers.CallbackCompletableObserver(actionRunnable3, consumer2);
+                            kj.e_2 deleteAccountConsumer3 = new kj.e_2(actionRunnable3, consumer2);
                             request.i(deleteAccountConsumer3);
                             // The subscription is tracked by the activity so it is disposed along
                             // with it.
@@ -416,7 +416,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         // Billing starts only when both product details and an offer id are
                         // present. Otherwise the error handler reports both values.
                         String purchaseOfferId = choice.offerId;
-                        t4.l_2 chosenProductDetails = choice.productDetails;
+                        com.android.billingclient.api.ProductDetails chosenProductDetails = choice.productDetails;
                         if (chosenProductDetails != null && purchaseOfferId != null) {
                                 SubscriptionInteractor interactor = subscribeFragment.subscriptionInteractor;
                                 if (interactor == null) {
@@ -424,19 +424,19 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                                     throw null;
                                 } else {
                                     // The billing flow is launched with the hosting activity.
-                                    io.reactivex.Completable purchaseSingle = interactor.launchBillingFlow(subscribeFragment.X(), chosenProductDetails, purchaseOfferId);
+                                    lj.b_2 purchaseSingle = interactor.launchBillingFlow(subscribeFragment.X(), chosenProductDetails, purchaseOfferId);
                                     u_2 scheduler2 = subscribeFragment.mainScheduler;
                                     if (scheduler2 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
                                         throw null;
                                     } else {
-                                        io.reactivex.Completable purchaseObservable = purchaseSingle.h(scheduler2);
+                                        bj.a_2 purchaseObservable = purchaseSingle.h(scheduler2);
                                         // Success is logged. Responses go to the shared interactor
                                         // lambda.
                                         LogRunnable logRunnable = new LogRunnable(7);
                                         InteractorLambda f2 = InteractorLambda.INSTANCE;
                                         ConsumerAdapter purchaseResponseConsumer = new ConsumerAdapter(25, f2);
-                                        io.reactivex.internal.observers.CallbackCompletableObserver consumer3 = new io.reactivex.internal.observers.CallbackCompletableObserver(logRunnable, purchaseResponseConsumer);
+                                        kj.e_2 consumer3 = new kj.e_2(logRunnable, purchaseResponseConsumer);
                                         purchaseObservable.i(consumer3);
                                         // Tracked in the fragment's disposables so the purchase
                                         // stream stops with the fragment.

@@ -17,7 +17,7 @@ import tuples.ValuePair;
 import app.control.ToggleController;
 import app.di3.Navigator;
 import app.di3.ActivityNavigator;
-import app.dispatch.DispatchRunnable;
+import tasks.DispatchRunnable;
 import app.dispatch2.TemperatureChartUtils;
 import app.executor.SerialTaskQueue;
 import app.onboarding.nav.OnboardingPageChangeListener;

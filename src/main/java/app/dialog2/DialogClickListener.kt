@@ -34,7 +34,7 @@ import login.GuestLoginRequest
 import navigation.AppNavigator
 import io.reactivex.internal.observers.CallbackCompletableObserver as CompletableCallbackObserver
 import io.reactivex.internal.observers.ConsumerSingleObserver as SingleCallbackObserver
-import premium.AppPremiumHandler
+import premium.SubscriptionViewModel as AppPremiumHandler
 import progress.LoadingAction
 import services.BleServiceLauncher
 import sync.TemperatureSyncDialog
@@ -139,7 +139,7 @@ class DialogClickListener(
                     }
                 }
                 activity.analytics().tracker().logEvent(Bundle(), "thermometer_disconnected")
-                (activity.premiumHandler as AppPremiumHandler).refreshPremium("unpaired bt", true)
+                (activity.premiumHandler as AppPremiumHandler).recheckEligibility("unpaired bt", true)
                 // The activity is finished before the chooser is opened, so the chooser does not
                 // stack on top of the control screen.
                 activity.finish()

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.logging.AppConfig;
-import onboarding.OnboardingPage;
+import app.onboarding.nav.OnboardingPage;
 import app.onboarding.TutorialDialogFragment;
 
 /**
@@ -62,7 +62,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
     final FirebaseAnalytics analytics = sheet.getUiConfig().getAnalytics();
     Bundle bundle = new Bundle();
     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "faq");
-    analytics.a(bundle, "button_select");
+    analytics.logEvent("button_select", bundle);
     // The sheet is closed before the FAQ page opens, so returning from the browser shows the
     // settings screen, not the sheet.
     sheet.e0();
@@ -76,7 +76,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
     final FirebaseAnalytics analytics = sheet.getUiConfig().getAnalytics();
     final Bundle bundle = new Bundle();
     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "tutorial");
-    analytics.a(bundle, "button_select");
+    analytics.logEvent("button_select", bundle);
     // The tutorial always shows these three pages in this order.
     final List<OnboardingPage> pages =
         r8.n0_2.N(
@@ -106,7 +106,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
     final FirebaseAnalytics analytics = sheet.getUiConfig().getAnalytics();
     Bundle bundle = new Bundle();
     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "support");
-    analytics.a(bundle, "button_select");
+    analytics.logEvent("button_select", bundle);
     // The support-opened mark is recorded after the sheet closes but before the URL opens.
     sheet.e0();
     AppConfig.config.markSupportOpened();
@@ -133,7 +133,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
     final FirebaseAnalytics analytics = sheet.getUiConfig().getAnalytics();
     Bundle bundle = new Bundle();
     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "imprint");
-    analytics.a(bundle, "button_select");
+    analytics.logEvent("button_select", bundle);
     sheet.e0();
     sheet.getUiConfig().getNavigator().startActivity(OvyImprintActivity.class);
   }

@@ -150,4 +150,9 @@ public final class SubscriptionDetails {
         sb.append(')');
         return sb.toString();
     }
+
+    /** The plan these details were built from. */
+    public final SubscriptionPlanResponse getPlan() {
+        return this.subscriptionPlanResponse;
+    }
 }

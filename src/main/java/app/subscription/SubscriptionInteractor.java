@@ -10,7 +10,7 @@ import app.dailylog.view.VelmemexClickHandler;
 import app.database.LocalDatabase;
 import app.util.CallDelayer;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import billing.BillingConnectionSource;
 import billing.BillingRepositoryImpl;
@@ -63,7 +63,7 @@ public final class SubscriptionInteractor implements BillingInteractor {
     }
 
     @Override
-    public final lj.b_2 launchBillingFlow(a0_2 activity, t4.l_2 productDetails, String offerToken) {
+    public final lj.b_2 launchBillingFlow(FragmentActivity activity, com.android.billingclient.api.ProductDetails productDetails, String offerToken) {
         Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         Intrinsics.checkNotNullParameter(offerToken, "offerToken");
         BillingRepositoryImpl billingRepositoryImpl = (BillingRepositoryImpl) this.googlePlayBillingRepository;
@@ -111,7 +111,7 @@ public final class SubscriptionInteractor implements BillingInteractor {
         }
         BillingRepositoryImpl billingRepositoryImpl = (BillingRepositoryImpl) this.googlePlayBillingRepository;
         billingRepositoryImpl.getClass();
-        m_2 productDetailsQuery = billingRepositoryImpl.queryProductDetails(ProductType.INAPP);
+        io.reactivex.Single productDetailsQuery = billingRepositoryImpl.queryProductDetails(ProductType.INAPP);
         PurchaseFlow productsFlow = new PurchaseFlow(billingRepositoryImpl, 2);
         m_2 products = new m_2(productDetailsQuery, new SettingsDispatchFunction(17, productsFlow), 0);
         SwitchFunction combiner = SwitchFunction.VARIANT_17;
@@ -146,10 +146,23 @@ public final class SubscriptionInteractor implements BillingInteractor {
         return new lj.b_2(3, withQueue, new SettingsDispatchFunction(11, InteractorLambda.INSTANCE_13));
     }
 
+    /**
+     * The premium status sync the subscription screen waits for: the purchase history sync, after
+     * which the server knows the store purchases.
+     */
+    public final lj.b_2 syncPremiumStatus() {
+        return syncPurchaseHistory();
+    }
+
+    /** The store billing repository, as the subscription screen reads its products. */
+    public final BillingRepositoryImpl getRepository() {
+        return (BillingRepositoryImpl) this.googlePlayBillingRepository;
+    }
+
     @Override
     public final lj.b_2 restorePurchases() {
         BillingSource billingSource = this.googlePlayBillingRepository;
-        m_2 activeSubs = ((BillingRepositoryImpl) billingSource).queryInAppPurchases();
+        io.reactivex.Single activeSubs = ((BillingRepositoryImpl) billingSource).queryInAppPurchases();
         SubscriptionInteractorFunction activeSubsFunction = new SubscriptionInteractorFunction(this, 1);
         lj.b_2 sendActive = new lj.b_2(5, activeSubs, new SettingsDispatchFunction(6, activeSubsFunction));
         da.e_2 errorPredicate = u4.a_2.g;
@@ -158,7 +171,7 @@ public final class SubscriptionInteractor implements BillingInteractor {
         lj.b_2 withQueue = new lj.b_2(2, sendActive, errorPredicate).a(observeQueuedPurchases());
         bj.a_2 restored = new lj.b_2(2, withQueue, errorPredicate);
         BillingRepositoryImpl billingRepositoryImpl = (BillingRepositoryImpl) billingSource;
-        m_2 purchases = billingRepositoryImpl.queryInAppPurchases();
+        io.reactivex.Single purchases = billingRepositoryImpl.queryInAppPurchases();
         PurchaseFlow purchasesFlow = new PurchaseFlow(billingRepositoryImpl, 3);
         lj.b_2 withPurchases = restored.a(new lj.b_2(5, purchases, new SettingsDispatchFunction(13, purchasesFlow)));
         return new lj.b_2(2, withPurchases, errorPredicate);

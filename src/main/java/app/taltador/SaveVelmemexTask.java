@@ -61,7 +61,7 @@ public final class SaveVelmemexTask implements CompletionAction {
 
         // The event records whichever velmemex list tab is current at the moment of saving.
         bundle.putString("content", OvyVelmemexListActivity.currentTab);
-        firebaseAnalytics.a(bundle, "velmemex_saved");
+        firebaseAnalytics.logEvent("velmemex_saved", bundle);
 
         // With no questionnaire, or when the cycle is marked not planned, the screen just closes.
         if (showQuestionnaire) {

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import app.dates.DateFormatUtils
 import app.dialog.ListItemStyleFactory
-import app.errors.ErrorHandler2
-import app.log.LogFactory
+import errors.ErrorHandler2
+import logs.LogFactory
 import com.telreto.android.R
 import com.telreto.android.feature.settings.welsavo.WelsaVoList
 import com.telreto.android.feature.settings.welsavo.OvyWelsaVoActivity

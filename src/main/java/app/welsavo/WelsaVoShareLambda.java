@@ -20,11 +20,11 @@ import ok.l_2;
 import app.loading.Dismissable;
 import app.loading.LoadingDialogHandle;
 
-import app.share.IntentHandler;
+import intents.IntentHandler;
 import app.share.IntentLauncher;
 
-import app.error.ErrorHandler;
-import app.error.ErrorHandler2;
+import errors.ErrorHandler;
+import errors.ErrorHandler2;
 
 /**
  * Callback after a cycle report download: id 0 takes the downloaded file and shares it, any other

@@ -7,16 +7,15 @@ import com.telreto.android.feature.subscription.OvySubscriptionActivity;
 
 import functional.Mapper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.subscription.views.RedeemGiftFragment;
 
-import reactive.ApiSingle;
-import reactive.ResultSource;
-import reactive.StreamSource;
-import reactive.ValueSource;
+import io.reactivex.SingleSource;
+import io.reactivex.CompletableSource;
+import io.reactivex.ObservableSource;
 
-import runtime.Intrinsics;
+import intrinsics.Intrinsics;
 
 import app.subscription.SubscriptionDetails;
 
@@ -60,94 +59,94 @@ public final class SettingsDispatchFunction implements Mapper {
             case 3: {
                 int state = OvyReminderBreastSelfExamActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ValueSource) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             }
             case 4: {
                 int state = OvyReminderBreastSelfExamActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (StreamSource) this.function.invoke(obj);
+                return (ObservableSource) this.function.invoke(obj);
             }
             case 5: {
                 int state = OvySubscriptionActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(obj);
+                return (CompletableSource) this.function.invoke(obj);
             }
             case 6:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(obj);
+                return (CompletableSource) this.function.invoke(obj);
             case 7:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ValueSource) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 8:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (SubscriptionDetails) this.function.invoke(obj);
             case 9:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(obj);
+                return (CompletableSource) this.function.invoke(obj);
             case 10:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(obj);
+                return (CompletableSource) this.function.invoke(obj);
             case 11:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(obj);
+                return (CompletableSource) this.function.invoke(obj);
             case 12:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(obj);
+                return (CompletableSource) this.function.invoke(obj);
             case 13:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(obj);
+                return (CompletableSource) this.function.invoke(obj);
             case 14:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(obj);
+                return (CompletableSource) this.function.invoke(obj);
             case 15:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ValueSource) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 16:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ValueSource) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 17:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ValueSource) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 18:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ValueSource) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 19:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(obj);
+                return (CompletableSource) this.function.invoke(obj);
             case 20:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ValueSource) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 21:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ValueSource) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 22:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ValueSource) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 23:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(obj);
+                return (CompletableSource) this.function.invoke(obj);
             case 24: {
                 int state = RedeemGiftFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(obj);
+                return (CompletableSource) this.function.invoke(obj);
             }
             case 25:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ResultSource) this.function.invoke(obj);
+                return (CompletableSource) this.function.invoke(obj);
             case 26:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (StreamSource) this.function.invoke(obj);
+                return (ObservableSource) this.function.invoke(obj);
             case 27:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ValueSource) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 28:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ApiSingle) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             // Id 28 and any unknown id both expect an ApiSingle, so an unassigned id gives no
             // error until the cast fails.
             default:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (ApiSingle) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
         }
     }
 }

@@ -16,7 +16,7 @@ import errors.ErrorHandler;
 
 import functions.Function1;
 
-import internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import lambdas.Lambda;
 

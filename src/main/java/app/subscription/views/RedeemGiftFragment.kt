@@ -20,6 +20,7 @@ class RedeemGiftFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val INITIAL_STATE = DEFAULT_INDEX
     }
 
     lateinit var subscriptionInteractor: SubscriptionInteractor
@@ -91,4 +92,18 @@ class RedeemGiftFragment : BaseFragment() {
         }
     }
 
+    /** The gift button: starts the gift redemption (SubscriptionClickListener action 0). */
+    fun onSubscribeClick(index: Int) {
+        SubscriptionClickListener(this, 0).onClick(view)
+    }
+
+    /** The legal subtitle: restores purchases through the activity (action 1). */
+    fun onRestorePurchasesClick(index: Int) {
+        SubscriptionClickListener(this, 1).onClick(view)
+    }
+
+    /** The close icon: finishes the activity (any other action). */
+    fun onCloseClick(index: Int) {
+        SubscriptionClickListener(this, 2).onClick(view)
+    }
 }

@@ -101,4 +101,14 @@ class SubscribeFragment : BaseFragment() {
             }
         }
     }
+
+    /** The restore purchases text: restores through the activity (SubscribeClickListener action 0). */
+    fun onRestorePurchasesClick(index: Int) {
+        SubscribeClickListener(this, 0).onClick(view)
+    }
+
+    /** The close control: finishes the activity (any other action). */
+    fun onCloseClick(index: Int) {
+        SubscribeClickListener(this, 1).onClick(view)
+    }
 }

@@ -132,4 +132,35 @@ public final class SettingsScreenViews {
         this.row3 = layout;
         this.caption = logoText;
     }
+    /** The subscribe screen (kind 2), inflated from R.layout.fragment_subscribe. */
+    public static SettingsScreenViews inflate(android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.telreto.android.R.layout.fragment_subscribe, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds the kind-2 views of the subscribe screen under root. */
+    public static SettingsScreenViews bind(View root) {
+        return new SettingsScreenViews((ConstraintLayout) root,
+                (ImageView) root.findViewById(com.telreto.android.R.id.buttonClose),
+                (TextView) root.findViewById(com.telreto.android.R.id.actionBarTitleText),
+                (TextView) root.findViewById(com.telreto.android.R.id.buttonVerticalRow1LabelText),
+                (TextView) root.findViewById(com.telreto.android.R.id.view),
+                (TextView) root.findViewById(com.telreto.android.R.id.buttonVerticalRow2Label),
+                (LinearLayout) root.findViewById(com.telreto.android.R.id.buttonVerticalRow1),
+                (LinearLayout) root.findViewById(com.telreto.android.R.id.buttonVerticalRow2),
+                (ImageView) root.findViewById(com.telreto.android.R.id.buttonVerticalRow1Main),
+                (FrameLayout) root.findViewById(com.telreto.android.R.id.buttonVerticalRow3),
+                (ImageView) root.findViewById(com.telreto.android.R.id.semecEyeIcon),
+                (TextView) root.findViewById(com.telreto.android.R.id.semecExceptionText),
+                (ConstraintLayout) root.findViewById(com.telreto.android.R.id.semecEyeLayout),
+                (ConstraintLayout) root.findViewById(com.telreto.android.R.id.semecOtherLayout),
+                (FancyButtonRound) root.findViewById(com.telreto.android.R.id.semecOtherBtn),
+                (FancyRadioControl) root.findViewById(com.telreto.android.R.id.semecDefined),
+                (TextView) root.findViewById(com.telreto.android.R.id.errorText),
+                (LinearLayout) root.findViewById(com.telreto.android.R.id.layout),
+                (TextView) root.findViewById(com.telreto.android.R.id.logoText));
+    }
 }

@@ -1,14 +1,14 @@
 package com.telreto.android.feature.imprint
 
 import app.actionbar.ActionBarHelper
-import actionbar.DefaultActionBarHelper
+import app.actionbar.ActionBarHelper2 as DefaultActionBarHelper
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bottomsheet.BaseActivity
 import com.telreto.android.R
-import di.ImprintSubcomponent
+import app.di2.ImprintActivityMembersInjector as ImprintSubcomponent
 import app.di2.ImprintSubcomponentBuilder
 import app.helpers.ComponentLocator
 import javax.inject.Inject

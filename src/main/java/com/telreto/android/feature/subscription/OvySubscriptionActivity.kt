@@ -36,6 +36,7 @@ class OvySubscriptionActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0
+        const val INITIAL_STATE = INITIAL_VALUE
     }
 
     /**
@@ -104,10 +105,10 @@ class OvySubscriptionActivity : BaseActivity() {
             // Wait for the product data before completing the screen setup
             val productCheck = nj.m_2(
                 pj.k0_2(subscriptionInteractor.repository.observeProducts()).i(mainScheduler),
-                { _ -> !isFinishing },
+                { _: Any? -> !isFinishing },
                 5
             )
-            val productsLoaded: bj.a_2 = lj.b_2(5, productCheck, { _ ->
+            val productsLoaded: bj.a_2 = lj.b_2(5, productCheck, { _: Any? ->
                 subscriptionInteractor.syncPremiumStatus()
             })
             // Both branches yield a stream completing after the premium sync, so productsReady
@@ -178,6 +179,11 @@ class OvySubscriptionActivity : BaseActivity() {
         disposables.c(
             premiumStatusUpdates.B({ premiumStatus -> showPremiumFragment(premiumStatus) }, u4.a_2.f)
         )
+    }
+
+    /** Restore purchases from the subscription fragments: the premium status refresh below. */
+    fun observeSubscription() {
+        refreshPremiumStatus()
     }
 
     /**

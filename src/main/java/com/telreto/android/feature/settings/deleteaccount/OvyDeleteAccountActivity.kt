@@ -25,6 +25,10 @@ import app.signin.GoogleSignInHelper
 
 class OvyDeleteAccountActivity : BaseActivity() {
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
     lateinit var binding: ActivityDeleteAccountBinding
     @Inject lateinit var repository: LoadingDialogFactory
     @Inject lateinit var accountHelper: AlertDialogFactory

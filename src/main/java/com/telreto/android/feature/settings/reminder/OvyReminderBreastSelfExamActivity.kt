@@ -20,6 +20,7 @@ class OvyReminderBreastSelfExamActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0
+        const val INITIAL_STATE = INITIAL_VALUE
     }
 
     @Inject

@@ -29,6 +29,7 @@ class OvyRedeemCodeActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INITIAL_STATE = DEFAULT_VALUE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
