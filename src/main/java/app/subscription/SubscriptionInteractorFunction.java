@@ -3,7 +3,6 @@ package app.subscription;
 import an.p_2;
 
 import app.dialogs.CycleRangeDialogs;
-import app.model.QueuedPurchase;
 
 import bj.u_2;
 
@@ -97,7 +96,7 @@ public final class SubscriptionInteractorFunction extends Lambda implements Func
             default:
                 Intrinsics.checkNotNullParameter(listOfPurchases, "listOfPurchases");
                 ArrayList subscriptionTasks = new ArrayList(o_2.z0(listOfPurchases));
-                for (QueuedPurchase purchase : (List<QueuedPurchase>) listOfPurchases) {
+                for (app.cycle4.PurchaseTokenQueue purchase : (List<app.cycle4.PurchaseTokenQueue>) listOfPurchases) {
                     // Each queued purchase waits 1 second on the computation scheduler before its
                     // create call, so the calls are spaced out.
                     bj.e_2[] steps = new bj.e_2[2];
@@ -110,7 +109,7 @@ public final class SubscriptionInteractorFunction extends Lambda implements Func
                         throw new NullPointerException("scheduler is null");
                     }
                     steps[0] = new t_2(1L, timeUnit, scheduler);
-                    steps[1] = interactor.apiInterface.createSubscription(new CreateSubscription(purchase.purchaseToken, purchase.purchaseId));
+                    steps[1] = bj.RxAdapt.completable(interactor.apiInterface.createSubscription(new CreateSubscription(purchase.purchaseToken, purchase.purchaseId)));
                     subscriptionTasks.add(bj.a_2.g(steps));
                 }
                 // The queued tokens are removed only after every create call completes; if any
@@ -120,7 +119,7 @@ public final class SubscriptionInteractorFunction extends Lambda implements Func
                 ArrayList tokens = new ArrayList(o_2.z0(listOfPurchases));
                 Iterator it = listOfPurchases.iterator();
                 while (it.hasNext()) {
-                    tokens.add(((QueuedPurchase) it.next()).purchaseToken);
+                    tokens.add(((app.cycle4.PurchaseTokenQueue) it.next()).purchaseToken);
                 }
                 tokenQueue.getClass();
                 f4.f_2 removeTokens = new f4.f_2(3, tokenQueue, tokens);
@@ -156,17 +155,17 @@ public final class SubscriptionInteractorFunction extends Lambda implements Func
                     this.interactor.subject.f(subscriptionDetails);
                 } else {
                     ProductType subs = ProductType.SUBS;
-                    t4.l_2 monthlyDetails = a7.b_2.M(list, subs, subscriptionPlanResponse.getSkuMonthly());
-                    t4.l_2 yearlyDetails = a7.b_2.M(list, subs, subscriptionPlanResponse.getSkuYearly());
+                    com.android.billingclient.api.ProductDetails monthlyDetails = CycleRangeDialogs.findProduct(list, subs, subscriptionPlanResponse.getSkuMonthly());
+                    com.android.billingclient.api.ProductDetails yearlyDetails = CycleRangeDialogs.findProduct(list, subs, subscriptionPlanResponse.getSkuYearly());
                     ProductType inApp = ProductType.INAPP;
-                    t4.l_2 lifelongDetails = a7.b_2.M(list, inApp, subscriptionPlanResponse.getSkuLifelong());
+                    com.android.billingclient.api.ProductDetails lifelongDetails = CycleRangeDialogs.findProduct(list, inApp, subscriptionPlanResponse.getSkuLifelong());
                     logger.r("SubscriptionInteractor");
                     StringBuilder detailsMessage = new StringBuilder("SubscriptionPlanResponse , yearly: productDetailsMonthly: ");
-                    detailsMessage.append(monthlyDetails != null ? monthlyDetails.c : null);
+                    detailsMessage.append(monthlyDetails != null ? monthlyDetails.getProductId() : null);
                     detailsMessage.append(", productDetailsYearly");
-                    detailsMessage.append(yearlyDetails != null ? yearlyDetails.c : null);
+                    detailsMessage.append(yearlyDetails != null ? yearlyDetails.getProductId() : null);
                     detailsMessage.append(" productDetailsLifeLong");
-                    detailsMessage.append(lifelongDetails != null ? lifelongDetails.c : null);
+                    detailsMessage.append(lifelongDetails != null ? lifelongDetails.getProductId() : null);
                     detailsMessage.append(' ');
                     detailsMessage.append(subscriptionPlanResponse.getActiveSubSku());
                     logger.h(detailsMessage.toString());
@@ -177,16 +176,16 @@ public final class SubscriptionInteractorFunction extends Lambda implements Func
                     if (monthlyDetails != null) {
                         // A missing product or offer leaves the matching token null, and the
                         // result is still built and published.
-                        t4.k_2 monthlyOffer = CycleRangeDialogs.findOfferDetails(monthlyDetails, subscriptionPlanResponse.getSkuMonthly(), subscriptionPlanResponse.getOfferIdAndroidMonthly());
+                        com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails monthlyOffer = CycleRangeDialogs.findOfferDetails(monthlyDetails, subscriptionPlanResponse.getSkuMonthly(), subscriptionPlanResponse.getOfferIdAndroidMonthly());
                         if (monthlyOffer != null) {
-                            offerTokenMonthly = monthlyOffer.c;
+                            offerTokenMonthly = monthlyOffer.getOfferToken();
                         }
                     }
                     String offerTokenYearly = null;
                     if (yearlyDetails != null) {
-                        t4.k_2 yearlyOffer = CycleRangeDialogs.findOfferDetails(yearlyDetails, subscriptionPlanResponse.getSkuYearly(), subscriptionPlanResponse.getOfferIdAndroidYearly());
+                        com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails yearlyOffer = CycleRangeDialogs.findOfferDetails(yearlyDetails, subscriptionPlanResponse.getSkuYearly(), subscriptionPlanResponse.getOfferIdAndroidYearly());
                         if (yearlyOffer != null) {
-                            offerTokenYearly = yearlyOffer.c;
+                            offerTokenYearly = yearlyOffer.getOfferToken();
                         }
                     }
                     if (lifelongDetails != null) {
@@ -200,10 +199,10 @@ public final class SubscriptionInteractorFunction extends Lambda implements Func
                     }
                     String formattedPriceYearlyPerMonth = null;
                     if (yearlyDetails != null) {
-                        t4.j_2 yearlyPhase = CycleRangeDialogs.findPricingPhase(yearlyDetails, subscriptionPlanResponse.getSkuYearly(), subscriptionPlanResponse.getOfferIdAndroidYearly());
+                        com.android.billingclient.api.ProductDetails.PricingPhase yearlyPhase = CycleRangeDialogs.findPricingPhase(yearlyDetails, subscriptionPlanResponse.getSkuYearly(), subscriptionPlanResponse.getOfferIdAndroidYearly());
                         if (yearlyPhase != null) {
                             // Price amount is in micros; spread the yearly price over 12 months.
-                            float monthlyPrice = (((float) yearlyPhase.a) / 1000000.0f) / 12.0f;
+                            float monthlyPrice = (((float) yearlyPhase.getPriceAmountMicros()) / 1000000.0f) / 12.0f;
                             String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(monthlyPrice)}, 1));
                             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                             // Formatting always produces '.', so it is swapped for the locale's

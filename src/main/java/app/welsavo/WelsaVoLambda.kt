@@ -25,11 +25,11 @@ class WelsaVoLambda(
         when (caseId) {
             0 -> {
                 val range = p1 as com.telreto.android.io.model.CycleRange
-                activity.onCycleSelected(range)
+                activity.loadWelsaVo(range)
             }
             1 -> {
                 val cycles = p1 as List<com.telreto.android.io.model.CycleRange>
-                val welsaVoList = activity.binding.welsaVoList as WelsaVoList
+                val welsaVoList = activity.getBinding().welsaVoList as WelsaVoList
                 val ranges = cycles as ArrayList<CycleRange>
                 // Case 0 of this same class, so tapping a row calls onCycleSelected with that
                 // row's range.
@@ -64,13 +64,13 @@ class WelsaVoLambda(
                 }
                 // The list is shown and the error hidden only after every row is added.
                 activity.setContentVisible(true)
-                activity.setErrorVisible(false)
+                activity.setRetryVisible(false)
             }
             2 -> {
                 val e = p1 as Throwable
-                activity.setErrorVisible(true)
+                activity.setRetryVisible(true)
                 activity.setContentVisible(false)
-                (activity.errorHandler as ErrorHandler2).handle(e)
+                (activity.reportHelper as ErrorHandler2).handle(e)
             }
             else -> {
                 val e = p1 as Throwable
@@ -79,9 +79,9 @@ class WelsaVoLambda(
                 log.debug("call(upload) in state: error")
                 // Any upload still in flight is cancelled before the error view is shown.
                 activity.uploadCall?.cancel()
-                activity.setErrorVisible(true)
+                activity.setRetryVisible(true)
                 activity.setContentVisible(false)
-                (activity.errorHandler as ErrorHandler2).handle(e)
+                (activity.reportHelper as ErrorHandler2).handle(e)
             }
         }
         return Unit

@@ -75,7 +75,7 @@ class RedeemGiftFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Reads the latest cached value without subscribing; with no value yet, plan is null and
         // both texts are left empty.
-        val current: SubscriptionDetails? = subscriptionInteractor.subject.value
+        val current: SubscriptionDetails? = subscriptionInteractor.subject.value as SubscriptionDetails?
         val plan = current?.plan
 
         // The binding is non-null here because onCreateView always assigns it before onViewCreated
