@@ -27,7 +27,7 @@ import ui.velmemex.navigation.NavigationConsumer as ForwardingConsumer
 import common.UserDataExportDialog
 import app.logging.AppConfig
 import contraceptive.ContraceptiveErrorHandler
-import followups.NoFollowupsDialog
+import dialogs.UnsavedChangesDialog as NoFollowupsDialog
 import ui.velmemex.navigation.NavigationConsumer as LambdaConsumer
 import timber.log.Timber
 import login.GuestLoginRequest
@@ -186,8 +186,8 @@ class DialogClickListener(
                 // branches, which dismiss after their action.
                 dialog.dismiss()
                 val loadingDialog = activity.loadingDialogFactory.create()
-                val completable = activity.cycleApiInterface.updateAccount(
-                    (activity.binding.contraceptiveView as AreYouUsingContraceptiveView).applyTo(AccountData())
+                val completable = activity.cycleApi.updateAccount(
+                    (activity.binding.content as AreYouUsingContraceptiveView).applyTo(AccountData())
                 ).ignoreElement()
                 // Results are observed on the UI scheduler because the success and error handlers
                 // and the loading dialog touch the activity.

@@ -40,6 +40,16 @@ public final class LoadingDialogFactory {
         return new LoadingDialogHandle(dialog);
     }
 
+    /** The loading dialog as the screens ask for it before a request (create). */
+    public final LoadingDialogHandle create() {
+        return showLoadingDialog();
+    }
+
+    /** The loading dialog as the screens ask for it before a request (createHandle). */
+    public final LoadingDialogHandle createHandle() {
+        return showLoadingDialog();
+    }
+
     /** Shows the loading dialog for a block of work (BaseActivity.runWithErrorHandling); finish() on the handle ends it. */
     public final LoadingDialogHandle startTransaction() {
         return showLoadingDialog();

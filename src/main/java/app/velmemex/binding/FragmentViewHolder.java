@@ -49,6 +49,16 @@ public final class FragmentViewHolder {
         }
     }
 
+    /** The root view, cast for its kind as getView does (the first-name screen's root() call). */
+    public final View root() {
+        return getView();
+    }
+
+    /** The screen's one child view (the second constructor argument). */
+    public final View getChild() {
+        return this.secondView;
+    }
+
     /**
      * Passes the same view as both fields and kind 6, so getView returns it with no cast and
      * cannot throw.

@@ -25,6 +25,7 @@ import keyboard.KeyboardHelper
 import app.loading.LoadingDialogFactory
 import app.bluetooth.ActivityScopeHolder
 import validation.EmailValidator
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Activity for editing the account's e-mail address.
@@ -98,7 +99,7 @@ class OvyEditEmailActivity : BaseActivity() {
         // Every text change invalidates the menu so Done reflects the current validity of the
         // address.
         disposables.add(
-                com.jakewharton.rxbinding3.widget.RxTextView.textChanges(editText)
+                editText.textChanges()
                         .subscribe(
                                 {
                                     invalidateOptionsMenu()

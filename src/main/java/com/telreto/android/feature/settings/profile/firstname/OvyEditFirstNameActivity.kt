@@ -97,7 +97,7 @@ class OvyEditFirstNameActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_edit_first_name, null, false)
         // The inflated layout must contain the first-name field; without it the screen cannot
         // work, so a missing view fails at once with its resource name.
-        val editText = ViewBinder.findChildViewById(view, R.id.activityEditFirstNameEditText) as EditText?
+        val editText = ViewBinder.findChildView(view, R.id.activityEditFirstNameEditText) as EditText?
                 ?: throw NullPointerException(
                         "Missing required view with ID: " +
                                 view.resources.getResourceName(R.id.activityEditFirstNameEditText)
