@@ -31,7 +31,7 @@ import dialogs.UnsavedChangesDialog as NoFollowupsDialog
 import ui.velmemex.navigation.NavigationConsumer as LambdaConsumer
 import timber.log.Timber
 import login.GuestLoginRequest
-import navigation.AppNavigator
+import app.di3.Navigator as AppNavigator
 import io.reactivex.internal.observers.CallbackCompletableObserver as CompletableCallbackObserver
 import io.reactivex.internal.observers.ConsumerSingleObserver as SingleCallbackObserver
 import premium.SubscriptionViewModel as AppPremiumHandler
