@@ -21,7 +21,6 @@ import com.telreto.android.io.model.Day;
 import com.telreto.android.io.model.Purpose;
 import com.telreto.android.protobuf.Cycle;
 
-import observers.ComposedConsumer;
 
 import app.cycle4.Account2;
 import app.cycle4.AccountRepository;
@@ -136,7 +135,7 @@ public final class PlannedDialogListener implements android.content.DialogInterf
 
                 // The success action and the error handler are joined into one consumer. It is
                 // added to the activity's disposables, so it can be cleared with the others.
-                ComposedConsumer composedConsumer = new ComposedConsumer(
+                kj.e_2 composedConsumer = new kj.e_2(
                         task,
                         new NavigationConsumer(6, handler)
                 );

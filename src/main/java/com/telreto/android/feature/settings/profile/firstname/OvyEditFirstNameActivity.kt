@@ -41,7 +41,7 @@ import app.cycle3.CycleRepository as CycleApiInterface
 import keyboard.KeyboardHandler
 import keyboard.KeyboardHelper
 
-import observers.ComposedConsumer
+import kj.e_2 as ComposedConsumer
 
 import io.reactivex.internal.operators.completable.CompletableTimer as Timer
 

@@ -27,7 +27,7 @@ import com.telreto.android.io.model.AccountData
 
 import app.cycle3.CycleRepository as CycleApiInterface
 
-import observers.ComposedConsumer
+import kj.e_2 as ComposedConsumer
 
 import operators.FlatMapSingle
 
