@@ -27,14 +27,14 @@ import ui.velmemex.navigation.NavigationConsumer as ForwardingConsumer
 import common.UserDataExportDialog
 import app.logging.AppConfig
 import contraceptive.ContraceptiveErrorHandler
-import followups.NoFollowupsDialog
+import dialogs.UnsavedChangesDialog as NoFollowupsDialog
 import ui.velmemex.navigation.NavigationConsumer as LambdaConsumer
 import timber.log.Timber
 import login.GuestLoginRequest
-import navigation.AppNavigator
+import app.di3.Navigator as AppNavigator
 import io.reactivex.internal.observers.CallbackCompletableObserver as CompletableCallbackObserver
 import io.reactivex.internal.observers.ConsumerSingleObserver as SingleCallbackObserver
-import premium.AppPremiumHandler
+import premium.SubscriptionViewModel as AppPremiumHandler
 import progress.LoadingAction
 import services.BleServiceLauncher
 import sync.TemperatureSyncDialog
@@ -139,7 +139,7 @@ class DialogClickListener(
                     }
                 }
                 activity.analytics().tracker().logEvent(Bundle(), "thermometer_disconnected")
-                (activity.premiumHandler as AppPremiumHandler).refreshPremium("unpaired bt", true)
+                (activity.premiumHandler as AppPremiumHandler).recheckEligibility("unpaired bt", true)
                 // The activity is finished before the chooser is opened, so the chooser does not
                 // stack on top of the control screen.
                 activity.finish()
@@ -186,8 +186,8 @@ class DialogClickListener(
                 // branches, which dismiss after their action.
                 dialog.dismiss()
                 val loadingDialog = activity.loadingDialogFactory.create()
-                val completable = activity.cycleApiInterface.updateAccount(
-                    (activity.binding.contraceptiveView as AreYouUsingContraceptiveView).applyTo(AccountData())
+                val completable = activity.cycleApi.updateAccount(
+                    (activity.binding.content as AreYouUsingContraceptiveView).applyTo(AccountData())
                 ).ignoreElement()
                 // Results are observed on the UI scheduler because the success and error handlers
                 // and the loading dialog touch the activity.
