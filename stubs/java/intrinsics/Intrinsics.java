@@ -1,10 +1,10 @@
 // Stands in for kotlin.jvm.internal.Intrinsics under the package name the code imports (intrinsics.Intrinsics,
 // also the canonical one for checks./runtime./qd./kotlinrt. Intrinsics): static calls delegate to Kotlin's,
-// the short R8 names (c, l, m, n, d0) included.
+// the short R8 names (c, l, m, n, d0, b0) included; qd.a_2 is the same class under its minified name.
 package intrinsics;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {
@@ -57,5 +57,9 @@ public final class Intrinsics {
 
     public static void d0(String propertyName) {
         throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static String b0(String first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.stringPlus(first, second);
     }
 }

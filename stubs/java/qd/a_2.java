@@ -1,39 +1,8 @@
-// Adapter: Kotlin's kotlin.jvm.internal.Intrinsics under the minified name qd.a_2, with the short
-// member names the code calls (c = areEqual, l = checkNotNull, m = checkNotNullExpressionValue,
-// n = checkNotNullParameter, d0 = throwUninitializedPropertyAccessException, b0 = stringPlus).
+// Adapter: Kotlin's kotlin.jvm.internal.Intrinsics under the minified name qd.a_2; its short members
+// (c, l, m, n, d0, b0) are intrinsics.Intrinsics', which it inherits.
 package qd;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class a_2 {
+public final class a_2 extends intrinsics.Intrinsics {
     private a_2() {
-    }
-
-    public static boolean c(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void l(Object object) {
-        Intrinsics.checkNotNull(object);
-    }
-
-    public static void l(Object object, String message) {
-        Intrinsics.checkNotNull(object, message);
-    }
-
-    public static void m(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void n(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void d0(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static String b0(String first, Object second) {
-        return Intrinsics.stringPlus(first, second);
     }
 }
