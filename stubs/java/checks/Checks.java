@@ -1,18 +1,12 @@
-// Thin adapter: checks.Checks is kotlin.jvm.internal.Intrinsics under another name (checkParameter =
-// checkNotNullParameter, areEqual = areEqual).
+// Thin adapter: checks.Checks is kotlin.jvm.internal.Intrinsics under another name: areEqual and the others come
+// from intrinsics.Intrinsics, checkParameter is checkNotNullParameter.
 package checks;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class Checks {
+public final class Checks extends intrinsics.Intrinsics {
     private Checks() {
     }
 
     public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+        checkNotNullParameter(value, name);
     }
 }
