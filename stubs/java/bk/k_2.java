@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class k_2<T> implements Lazy<T> {
+public final class k_2<T> implements d_2<T> {
     private final Lazy<T> lazy;
 
     public k_2(Function0<? extends T> initializer) {

@@ -319,12 +319,12 @@ public abstract class DateUtils {
         List customSkin = entry.customSkin;
         List customMedication = entry.customMedication;
         List customEmotion = entry.customEmotion;
-        List customBreastLeft = entry.customBreastLeft;
+        List customBreastLeft = entry.customBreastSymptomLeft;
         OvulationTest ovulationTest = entry.ovulationTest;
         List skin = entry.skin;
         List breastRight = entry.breastRight;
         List hair = entry.hair;
-        List customBreastRight = entry.customBreastRight;
+        List customBreastRight = entry.customBreastSymptomRight;
         // Same positional order as the DailyTrackingEntry constructor. Both mappings must change
         // together.
         return new Day(date, dateKey, temperatureTime, abort, temperatureLocation, temperature, ignoreTemperature,

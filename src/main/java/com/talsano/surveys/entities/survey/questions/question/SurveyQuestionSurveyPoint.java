@@ -3,6 +3,9 @@ package com.talsano.surveys.entities.survey.questions.question;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import premium.ParcelCreator;
 
 /**
@@ -11,6 +14,12 @@ import premium.ParcelCreator;
  */
 public class SurveyQuestionSurveyPoint implements Parcelable {
     public static final Creator<SurveyQuestionSurveyPoint> CREATOR = new ParcelCreator(21);
+
+    /** Options of this point (randomized answer order ...), null when the point has none. */
+    public SurveyQuestionPointSettings settings;
+
+    /** The answers this point offers, in their given order. */
+    public List<QuestionPointAnswer> answers = new ArrayList<>();
 
     public SurveyQuestionSurveyPoint(Parcel parcel) {
     }

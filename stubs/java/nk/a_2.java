@@ -1,0 +1,7 @@
+// Adapter for kotlin.jvm.functions.Function0 under the minified name the code uses (nk.a_2).
+package nk;
+
+import kotlin.jvm.functions.Function0;
+
+public interface a_2<R> extends Function0<R> {
+}
