@@ -23,15 +23,15 @@ import listeners.SearchCloseListener;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
 
-import sources.TaskSource;
+import com.android.billingclient.api.BillingClient;
 
-import tasks.TaskLambda;
+import billing.PurchaseHistorySource;
 
 import util.OptionalValue;
 
 import timber.log.Timber;
 
-import validation.TextValidator;
+import app.validation.InputValidator;
 
 /* One function object per kind; the kind selects which body runs. */
 public final class InteractorLambda extends Lambda implements Function1 {
@@ -139,9 +139,9 @@ public final class InteractorLambda extends Lambda implements Function1 {
                 if (appConfig != null) {
                     // Only touches the settings object, so a missing settings reference fails here
                     // with a NullPointerException.
-                    appConfig.validationSettings.getClass();
+                    appConfig.inputValidator.getClass();
                     // The length argument passed to the validator is fixed at 4.
-                    return Boolean.valueOf(TextValidator.isValid(4, charSequence));
+                    return Boolean.valueOf(InputValidator.validate(4, charSequence.toString()));
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("config");
                 throw null;
@@ -182,11 +182,11 @@ public final class InteractorLambda extends Lambda implements Function1 {
                 return CompletableEmpty.INSTANCE;
             }
             case 14: {
-                TaskSource taskSource = (TaskSource) obj;
+                BillingClient taskSource = (BillingClient) obj;
                 Intrinsics.checkNotNullParameter(taskSource, "it");
                 // Wraps the source in a new task on every call, so no listener is shared between
                 // calls.
-                return new TaskLambda(0, new SearchCloseListener(8, taskSource));
+                return Single.create(new PurchaseHistorySource(taskSource));
             }
             case 15: {
                 Throwable error = (Throwable) obj;

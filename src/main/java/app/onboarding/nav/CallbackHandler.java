@@ -64,7 +64,7 @@ import app.camera.pipeline.CaptureCompletionCallback;
 import app.camera.pipeline.CapturePipeline;
 import app.camera.view.SurfaceResultCallback;
 import app.camera.view.TextureSurfaceProvider;
-import app.completion.CompletionEmitter;
+import io.reactivex.CompletableEmitter;
 import app.consume.ConsumeRequest;
 import app.cycle3.CycleRepository;
 import app.cycle3.FertilityPredictor;
@@ -73,14 +73,14 @@ import app.cycle4.ChildDayQueries;
 import app.cycle4.CycleDay;
 import app.cycle4.CycleDaySyncQueue;
 import app.data.DayUpdate;
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 import app.executors.CameraExecutor;
 import app.files.FileReadyListener;
 import app.filetransfer.Holder;
 import app.filetransfer.Slave;
 import app.futures.CompletionFuture;
-import app.futures.FutureCompleter;
-import app.futures.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import app.futures.api.PendingFuture;
 import app.futures.chain.ChainedFuture;
 import app.futures.util.FutureUtils;
@@ -98,22 +98,21 @@ import app.preferences.SettingsHolder;
 import app.database.TrackingQueries;
 import app.radiorow.RadioOption;
 import app.radiorow.Refreshable;
-import app.reactive.CompletableCreator;
-import app.reactive.SingleCreator;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.SingleOnSubscribe;
 import util.ValueHolder;
-import app.results.Result;
-import app.review.ReviewTask;
-import app.reviewflow.ReviewFlowListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.OnCompleteListener;
 import app.rx.ValueConsumer;
 import app.settings.SettingsBottomSheet;
 import app.setup.InstallTarget;
 import app.setup.Installer;
 import driver.DatabaseDriver;
 import app.subscription.PurchaseType;
-import app.taskresult.TaskResultSource;
-import app.tasks.CompletionListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.datatransport.TransportScheduleCallback;
 import app.tasks2.TaskObserver;
-import app.transport.guard.GuardedWork;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 import app.transport.reason.DropReason;
 import app.transport.store.EventStore;
 import app.transport.upload.DropEventTask;
@@ -125,7 +124,7 @@ import app.util.AppLogger;
  * whose types change per kind and per interface method, so a mismatched kind fails with
  * ClassCastException.
  */
-public final class CallbackHandler implements ValueConsumer, FutureResolver, FileReadyListener, GuardedWork, Installer, ReviewFlowListener, SingleCreator, Refreshable, CompletionListener, TaskObserver, CompletableCreator {
+public final class CallbackHandler implements ValueConsumer, Resolver, FileReadyListener, CriticalSection, Installer, OnCompleteListener, SingleOnSubscribe, Refreshable, TransportScheduleCallback, TaskObserver, CompletableOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -140,7 +139,7 @@ public final class CallbackHandler implements ValueConsumer, FutureResolver, Fil
      * The provider's lock is held only while the async chain is registered; the chained work then
      * runs on the direct executor.
      */
-    private void bindCameraUseCases(FutureCompleter completer) {
+    private void bindCameraUseCases(Completer completer) {
         ProcessCameraProvider cameraProvider = (ProcessCameraProvider) this.first;
         CameraRuntime runtime = (CameraRuntime) this.second;
         synchronized (cameraProvider.a) {
@@ -359,7 +358,7 @@ public final class CallbackHandler implements ValueConsumer, FutureResolver, Fil
      * through the handler, including early failures.
      */
     @Override // app.reactive.SingleCreator
-    public void subscribe(ResultEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -441,9 +440,9 @@ public final class CallbackHandler implements ValueConsumer, FutureResolver, Fil
      * An exception takes precedence, so the result is set only when e is null.
      */
     @Override // app.tasks.CompletionListener
-    public void onComplete(Exception e) {
-        TaskResultSource source = (TaskResultSource) this.first;
-        Result result = (Result) this.second;
+    public void onSchedule(Exception e) {
+        TaskCompletionSource source = (TaskCompletionSource) this.first;
+        Object result = this.second;
         if (e != null) {
             source.setException(e);
             return;
@@ -456,7 +455,7 @@ public final class CallbackHandler implements ValueConsumer, FutureResolver, Fil
      * purchase.
      */
     @Override // app.reactive.CompletableCreator
-    public void subscribe(CompletionEmitter emitter) {
+    public void subscribe(CompletableEmitter emitter) {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -564,7 +563,7 @@ public final class CallbackHandler implements ValueConsumer, FutureResolver, Fil
      * Starts the async work for the kind and returns a label that describes the resolving future.
      */
     @Override // app.futures.FutureResolver
-    public String attachCompleter(FutureCompleter completer) {
+    public String attachCompleter(Completer completer) {
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
@@ -632,7 +631,7 @@ public final class CallbackHandler implements ValueConsumer, FutureResolver, Fil
      * event.
      */
     @Override // app.reviewflow.ReviewFlowListener
-    public void onFlowFinished(ReviewTask task) {
+    public void onComplete(Task task) {
         SharedPreferences sp1 = (SharedPreferences) first;
         AppServices uiConfig = (AppServices) second;
         NullChecks.checkParameter(uiConfig, "$uiConfig");
