@@ -21,4 +21,14 @@ public abstract class AppLogger {
     public static SharedPreferences prefs(Context context) {
         return getPreferences(context);
     }
+
+    /** The default shared preferences, as the onboarding callbacks read them. */
+    public static SharedPreferences getDefaultPreferences(Context context) {
+        return getPreferences(context);
+    }
+
+    /** A debug line through CameraX's logger (the camera preview's messages). */
+    public static void debug(String tag, String message) {
+        androidx.camera.core.Logger.d(tag, message);
+    }
 }

@@ -48,8 +48,8 @@ import app.billingutil.BillingLog;
 import app.billingutil.EmptyReadOnlyList;
 import app.billingutil.ReadOnlyList;
 import app.billingutil.ReadOnlyLists;
-import app.bindings.DeleteAccountBinding;
-import app.bindings.DeviceChooseBinding;
+import com.telreto.android.databinding.ActivityDeleteAccountBinding;
+import databinding.ActivityDeviceChooseBinding;
 import app.bluetooth.ActivityState;
 import app.caldero.listeners.ClickListener;
 import app.bottomsheet.BaseActivity;
@@ -96,7 +96,7 @@ import app.di3.Navigator;
 import app.checks.NullChecks;
 import app.preferences.SettingsHolder;
 import app.database.TrackingQueries;
-import app.radiorow.RadioOption;
+import app.radiorow.FancyRadioRow;
 import app.radiorow.Refreshable;
 import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.SingleOnSubscribe;
@@ -108,7 +108,7 @@ import app.settings.SettingsBottomSheet;
 import app.setup.InstallTarget;
 import app.setup.Installer;
 import driver.DatabaseDriver;
-import app.subscription.PurchaseType;
+import app.subscription.ProductType;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.datatransport.TransportScheduleCallback;
 import app.tasks2.TaskObserver;
@@ -117,7 +117,7 @@ import app.transport.reason.DropReason;
 import app.transport.store.EventStore;
 import app.transport.upload.DropEventTask;
 import app.transport.upload.EventUploader;
-import app.util.AppLogger;
+import storage.AppLogger;
 
 /**
  * Shared callback object whose behaviour depends on kind; first and second hold captured values
@@ -165,12 +165,12 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
         switch (kind) {
             case 14: {
                 ValueHolder selectedValue = (ValueHolder) first;
-                DeviceChooseBinding binding = (DeviceChooseBinding) second;
+                ActivityDeviceChooseBinding binding = (ActivityDeviceChooseBinding) second;
                 int marker = OvyDeviceChooseActivity.INIT_MARKER;
                 NullChecks.checkParameter(selectedValue, "$selectedValue");
                 NullChecks.checkParameter(binding, "$binding");
-                RadioOption selected = (RadioOption) (selectedValue.value = ((FancyRadioControl) binding.radioControl).getSelectedValue());
-                FancyButtonRound fancyButtonRound = (FancyButtonRound) binding.continueButton;
+                FancyRadioRow selected = (FancyRadioRow) (selectedValue.value = ((FancyRadioControl) binding.chooseDeviceControl).getSelectedValue());
+                FancyButtonRound fancyButtonRound = (FancyButtonRound) binding.nextBtn;
                 if (selected == null) {
                     enabled = false;
                 }
@@ -185,12 +185,12 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
                 NullChecks.checkParameter(ovyDeleteAccountActivity, "this$0");
                 // The binding is read twice; if it is not yet set, an uninitialized-property error
                 // is thrown instead of a plain NullPointerException.
-                DeleteAccountBinding binding = ovyDeleteAccountActivity.binding;
+                ActivityDeleteAccountBinding binding = ovyDeleteAccountActivity.binding;
                 if (binding != null) {
-                    RadioOption selected = (RadioOption) (selectedValue.value = ((FancyRadioControl) binding.radioControl).getSelectedValue());
-                    DeleteAccountBinding binding2 = ovyDeleteAccountActivity.binding;
+                    FancyRadioRow selected = (FancyRadioRow) (selectedValue.value = ((FancyRadioControl) binding.deleteRadioControl).getSelectedValue());
+                    ActivityDeleteAccountBinding binding2 = ovyDeleteAccountActivity.binding;
                     if (binding2 != null) {
-                        FancyButtonRound fancyButtonRound = (FancyButtonRound) binding2.confirmButton;
+                        FancyButtonRound fancyButtonRound = (FancyButtonRound) binding2.deleteConfirmBtn;
                         if (selected == null) {
                             enabled = false;
                         }
@@ -365,7 +365,7 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
         switch (kind) {
             case 19: {
                 PlayBillingClient it = (PlayBillingClient) first;
-                PurchaseType purchaseType = (PurchaseType) second;
+                ProductType purchaseType = (ProductType) second;
                 NullChecks.checkParameter(it, "$it");
                 NullChecks.checkParameter(purchaseType, "$purchaseType");
 
