@@ -38,7 +38,7 @@ import org.threeten.bp.LocalDate;
 
 import java.util.UUID;
 
-import reactive.ApiSingle;
+import io.reactivex.Completable;
 
 /**
  * Click listener for the pregnancy dialogs: kind 0 marks the cycle as pregnant,
@@ -96,7 +96,7 @@ public final class PlannedDialogListener implements android.content.DialogInterf
 
                 // The account update runs first, and the cycle patch is chained after it with
                 // andThen, so the patch starts only once the update completes.
-                ApiSingle accountUpdate = AppDispatchers.updateAccount(
+                Completable accountUpdate = AppDispatchers.updateAccount(
                         config.getApi(), new AccountData(null, null,
                                 null, null, null, null, null,
                                 null, null, null, null, null,
@@ -105,7 +105,7 @@ public final class PlannedDialogListener implements android.content.DialogInterf
                                 null, null, null, null, CollectionsKt.emptyList(),
                                 null, null, null, null,
                                 null, -67108865, null), false, false, 6)
-                        .toApiSingle();
+                        .ignoreElement();
 
                 AppConfig interactorConfig = AppConfig.instance;
 
@@ -125,7 +125,7 @@ public final class PlannedDialogListener implements android.content.DialogInterf
                     throw null;
                 }
 
-                ApiSingle patchCycle = accountUpdate.andThen(
+                Completable patchCycle = accountUpdate.andThen(
                         ((CycleRepository) interactor)
                         .patchCycle(patchCycleRequest, requestId, day)
                 );

@@ -14,7 +14,7 @@ import logging.Logger2;
 import app.logging.AppConfig;
 import app.account2.ResultMapper;
 import app.network.retrofit.ApiErrorException;
-import app.reactive.ResultStream;
+import io.reactivex.Observable;
 import app.subscription.SubscriptionPlans;
 import app.validation.InputValidator;
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationTestEntry;
@@ -276,7 +276,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             result = unit;
             break;
          case 20:
-            ResultStream submitResult = (ResultStream)p1;
+            Observable submitResult = (Observable)p1;
             Intrinsics.checkNotNullParameter(submitResult, "submitResult");
             EntryHandler handler = new EntryHandler(1);
             // The submitted stream is wrapped with a new EntryHandler on each call, so handlers
@@ -294,9 +294,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
             // Only an ApiException with code 417 becomes FailureAlreadyLoggedIn; every other
             // throwable, including other API codes, becomes a plain Failure.
             if (throwable instanceof ApiErrorException && ((ApiErrorException)throwable).statusCode == 417) {
-               result = ResultStream.of(new FailureAlreadyLoggedIn((ApiErrorException)throwable));
+               result = Observable.just(new FailureAlreadyLoggedIn((ApiErrorException)throwable));
             } else {
-               result = ResultStream.of(new Failure(throwable));
+               result = Observable.just(new Failure(throwable));
             }
             break;
          case 23:

@@ -64,7 +64,7 @@ import app.camera.pipeline.CaptureCompletionCallback;
 import app.camera.pipeline.CapturePipeline;
 import app.camera.view.SurfaceResultCallback;
 import app.camera.view.TextureSurfaceProvider;
-import app.completion.CompletionEmitter;
+import io.reactivex.CompletableEmitter;
 import app.consume.ConsumeRequest;
 import app.cycle3.CycleRepository;
 import app.cycle3.FertilityPredictor;
@@ -73,7 +73,7 @@ import app.cycle4.ChildDayQueries;
 import app.cycle4.CycleDay;
 import app.cycle4.CycleDaySyncQueue;
 import app.data.DayUpdate;
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 import app.executors.CameraExecutor;
 import app.files.FileReadyListener;
 import app.filetransfer.Holder;
@@ -98,8 +98,8 @@ import app.preferences.SettingsHolder;
 import app.database.TrackingQueries;
 import app.radiorow.RadioOption;
 import app.radiorow.Refreshable;
-import app.reactive.CompletableCreator;
-import app.reactive.SingleCreator;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.SingleOnSubscribe;
 import util.ValueHolder;
 import app.results.Result;
 import app.review.ReviewTask;
@@ -125,7 +125,7 @@ import app.util.AppLogger;
  * whose types change per kind and per interface method, so a mismatched kind fails with
  * ClassCastException.
  */
-public final class CallbackHandler implements ValueConsumer, FutureResolver, FileReadyListener, GuardedWork, Installer, ReviewFlowListener, SingleCreator, Refreshable, CompletionListener, TaskObserver, CompletableCreator {
+public final class CallbackHandler implements ValueConsumer, FutureResolver, FileReadyListener, GuardedWork, Installer, ReviewFlowListener, SingleOnSubscribe, Refreshable, CompletionListener, TaskObserver, CompletableOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -359,7 +359,7 @@ public final class CallbackHandler implements ValueConsumer, FutureResolver, Fil
      * through the handler, including early failures.
      */
     @Override // app.reactive.SingleCreator
-    public void subscribe(ResultEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -456,7 +456,7 @@ public final class CallbackHandler implements ValueConsumer, FutureResolver, Fil
      * purchase.
      */
     @Override // app.reactive.CompletableCreator
-    public void subscribe(CompletionEmitter emitter) {
+    public void subscribe(CompletableEmitter emitter) {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;

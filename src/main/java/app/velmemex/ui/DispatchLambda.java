@@ -117,18 +117,14 @@ import app.prefs.ThermometerPreferences;
 import registry.LevelsRegistry;
 import app.di3.ActivityNavigator;
 import app.di3.Navigator;
-import reactive.ApiSingle;
-import rx.CompletableTask;
-import streams.EventStream;
-import rxcompletable.CompletableDefaults;
-import operators.FlatMapSingle;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import app.reactive.completable.CompletableOperator;
 import rxconvert.SingleToStream;
-import rxsingle.CachedSingle;
-import rxsingle.SingleMapping;
+import app.reactive.single.CachedSingle;
 import rx.single.SingleTransform;
 import rxstream.ObservableChain;
-import rxstream.StreamWrapper;
-import rxzip.ZippedSingle;
 import com.polidea.rxandroidble2.scan.ScanResult;
 import settings.dispatch.SettingsDispatchFunction;
 import subscription.ProductKind;
@@ -364,7 +360,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ConnectionPriority connectionPriority = ConnectionPriority.DEFAULT;
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 ServiceDiscovery discovery = device.serviceDiscovery;
-                ApiSingle services;
+                Single services;
                 // Once discovery has completed, cached services are reused directly; otherwise the
                 // cached single is wrapped with a timeout in seconds so a stalled discovery fails
                 // instead of hanging.
@@ -380,18 +376,18 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // through the A1 validator before becoming a measurement.
                 CharacteristicStep characteristicStep = new CharacteristicStep(device, measurementUuid, 1);
                 services.getClass();
-                SingleMapping characteristic = new SingleMapping(services, characteristicStep, 0);
+                SingleTransform characteristic = new SingleTransform(services, characteristicStep, 0);
                 CharacteristicStep indicationStep = new CharacteristicStep(device, connectionPriority, 2);
-                EventStream indications = new SingleToStream(1, characteristic, indicationStep);
+                Flowable indications = new SingleToStream(1, characteristic, indicationStep);
                 PairingCallback predicate = PairingCallback.itemValidatorAlt;
-                EventStream measurements = indications.flatMap(new FunctionAdapter(7, predicate));
+                Flowable measurements = indications.flatMap(new FunctionAdapter(7, predicate));
                 Intrinsics.checkNotNullExpressionValue(measurements, "flatMap(...)");
-                StreamWrapper l7 = EventStream.wrap(new TemperatureMeasurement(measurements));
+                Flowable l7 = Flowable.just(new TemperatureMeasurement(measurements));
                 UUID amountUuid = BluetoothUuids.B1;
                 // Same discovery, lookup and indication steps for characteristic B1, using the
                 // other validator.
                 ServiceDiscovery discovery2 = device.serviceDiscovery;
-                ApiSingle services2;
+                Single services2;
                 if (discovery2.completed) {
                     services2 = discovery2.cachedServices;
                 } else {
@@ -402,18 +398,18 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 }
                 CharacteristicStep characteristicStep2 = new CharacteristicStep(device, amountUuid, 1);
                 services2.getClass();
-                SingleMapping characteristic2 = new SingleMapping(services2, characteristicStep2, 0);
+                SingleTransform characteristic2 = new SingleTransform(services2, characteristicStep2, 0);
                 CharacteristicStep indicationStep2 = new CharacteristicStep(device, connectionPriority, 2);
-                EventStream indications2 = new SingleToStream(1, characteristic2, indicationStep2);
+                Flowable indications2 = new SingleToStream(1, characteristic2, indicationStep2);
                 PairingCallback predicate2 = PairingCallback.itemValidator;
-                EventStream amounts = indications2.flatMap(new FunctionAdapter(8, predicate2));
+                Flowable amounts = indications2.flatMap(new FunctionAdapter(8, predicate2));
                 Intrinsics.checkNotNullExpressionValue(amounts, "flatMap(...)");
                 // concat subscribes to the B1 stream only after the A1 stream completes, so this
                 // order sets which source is read first.
-                EventStream o6 = EventStream.concat(l7, EventStream.wrap(new TemperatureAmount(amounts)));
+                Flowable o6 = Flowable.concat(l7, Flowable.just(new TemperatureAmount(amounts)));
                 Intrinsics.checkNotNullExpressionValue(o6, "concat(...)");
                 LambdaDispatcher framework2 = new LambdaDispatcher(8, thermometerBleManager, connection);
-                EventStream b8 = o6.flatMap(new FunctionAdapter(6, framework2));
+                Flowable b8 = o6.flatMap(new FunctionAdapter(6, framework2));
                 Intrinsics.checkNotNullExpressionValue(b8, "flatMap(...)");
                 // The start time in captured3 is handed to the finishing step along with the
                 // connection and manager.
@@ -894,18 +890,18 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                 }
                 Intrinsics.checkNotNullExpressionValue(googleBillingResult, "launchBillingFlow(...)");
-                CompletableTask completable;
+                Completable completable;
                 // Any nonzero code, including unsupported feature codes, is logged and becomes an
                 // error that ends the chain.
                 if (googleBillingResult.code == 0) {
-                    completable = CompletableDefaults.COMPLETE;
+                    completable = Completable.complete();
                 } else {
                     String message = "launchBillingFlow Response: " + googleBillingResult.code;
                     Throwable error = new Throwable(message);
                     Logger2 logger6 = LogFactory.INSTANCE;
                     logger6.startTrace("GooglePlayBillingRepository");
                     logger6.error(error);
-                    completable = CompletableTask.error(error);
+                    completable = Completable.error(error);
                 }
                 return completable;
             }
@@ -916,15 +912,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(billingClient, "itBillingClient");
                 BillingRepositoryImpl repository = (BillingRepositoryImpl) captured0;
                 repository.getClass();
-                SingleMapping inappPurchases = repository.queryPurchases(ProductKind.INAPP);
+                Single inappPurchases = repository.queryPurchases(ProductKind.INAPP);
                 RepositoryStep repositoryStep = new RepositoryStep(repository, 2);
                 SettingsDispatchFunction stepFunction = new SettingsDispatchFunction(17, repositoryStep);
-                SingleMapping handledPurchases = new SingleMapping(inappPurchases, stepFunction, 0);
-                SingleMapping subscriptionPurchases = repository.querySubscriptionPurchases();
+                SingleTransform handledPurchases = new SingleTransform(inappPurchases, stepFunction, 0);
+                Single subscriptionPurchases = repository.querySubscriptionPurchases();
                 ZipLambda pairLambda = ZipLambda.PAIR;
                 // zip waits for both queries, so a failure in either stops the purchase before
                 // launch.
-                ZippedSingle zipped = ApiSingle.zip(handledPurchases, subscriptionPurchases, new CombineFunction2(pairLambda, 10));
+                Single zipped = Single.zip(handledPurchases, subscriptionPurchases, new CombineFunction2(pairLambda, 10));
                 PlayProductDetails productDetails = (PlayProductDetails) captured1;
                 String offerToken = (String) captured2;
                 Activity activity = (Activity) captured3;
@@ -932,7 +928,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // client, activity.
                 DispatchLambda launchFlow = new DispatchLambda(productDetails, offerToken, billingClient, activity, 4);
                 SettingsDispatchFunction flatMapSingle = new SettingsDispatchFunction(23, launchFlow);
-                return new FlatMapSingle(5, zipped, flatMapSingle);
+                return new CompletableOperator(5, zipped, flatMapSingle);
             }
             // Handles a failed social sign-in. The loading dialog is dismissed first so it is
             // closed on every branch.

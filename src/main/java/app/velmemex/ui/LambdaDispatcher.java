@@ -109,19 +109,17 @@ import app.onboarding.TutorialDialogFragment;
 import app.onboarding.TutorialPage;
 import premium.CycleRange2;
 import app.prefs.ThermometerPreferences;
-import app.reactive.CompletableStream;
-import app.reactive.ObservableStream;
-import app.reactive.SingleStream;
-import app.reactive.StreamScheduler;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 import app.reactive.adapters.RxFunctionWrapper;
 import app.reactive.completable.CompletableOperator;
 import app.reactive.completable.EmptyCompletable;
 import app.reactive.functions.ClassFunctions;
 import app.reactive.observable.ObservableOperator;
-import reactive.ApiSingle;
 import app.reactive.single.CachedSingle;
-import app.reactive.single.SingleChain;
-import app.reactive.single.SingleOperator;
+import rx.single.SingleTransform;
 import app.schedulers.SchedulerProvider;
 import sequences.Sequence;
 import app.sequences.SequenceUtils;
@@ -732,7 +730,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     device.getClass();
                     TimeUnit timeoutUnit = TimeUnit.SECONDS;
                     ConnectionState connection = device.connection;
-                    SingleStream connected;
+                    Single connected;
                     // An existing connection is reused. Otherwise the pending connection is
                     // wrapped with a timeout in seconds, and the same is done again for the
                     // battery read.
@@ -742,41 +740,41 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         CachedSingle pending = connection.connectionSingle;
                         ConnectionTimeout timeout = new ConnectionTimeout(connection, timeoutUnit);
                         pending.getClass();
-                        connected = new SingleOperator(pending, timeout, 2);
+                        connected = new SingleTransform(pending, timeout, 2);
                     }
                     BluetoothLambdas connectionMapper = BluetoothLambdas.CONNECTION_MAPPER;
                     FunctionBinding binding = new FunctionBinding(19, connectionMapper);
                     connected.getClass();
-                    SingleOperator mapped = new SingleOperator(connected, binding, 2);
+                    SingleTransform mapped = new SingleTransform(connected, binding, 2);
                     TimeSyncFunction timeSync = new TimeSyncFunction(device, 2);
                     RxFunctionWrapper timeSyncWrapper = new RxFunctionWrapper(10, timeSync);
-                    SingleChain timeSyncChain = new SingleChain(mapped, timeSyncWrapper, 0);
+                    SingleTransform timeSyncChain = new SingleTransform(mapped, timeSyncWrapper, 0);
                     SyncSettingsFunction syncSettings = new SyncSettingsFunction(device, unitCode, alarm, 1);
                     RxFunctionWrapper settingsWrapper = new RxFunctionWrapper(11, syncSettings);
                     // Order: time is synced first, then settings, and then the battery level is
                     // read. Only after all of these is the original reading passed on downstream.
-                    CompletableStream sync = new SingleChain(timeSyncChain, settingsWrapper, 0).toCompletable();
+                    Completable sync = new CompletableOperator(5, timeSyncChain, settingsWrapper);
                     UUID batteryUuid = ThermometerUuids.BATTERY_LEVEL;
                     ConnectionState batteryConnection = device.connection;
-                    SingleStream batteryConnected;
+                    Single batteryConnected;
                     if (batteryConnection.connected) {
                         batteryConnected = batteryConnection.connectionSingle;
                     } else {
                         CachedSingle pending = batteryConnection.connectionSingle;
                         ConnectionTimeout timeout = new ConnectionTimeout(batteryConnection, timeoutUnit);
                         pending.getClass();
-                        batteryConnected = new SingleOperator(pending, timeout, 2);
+                        batteryConnected = new SingleTransform(pending, timeout, 2);
                     }
                     CharacteristicRead characteristicRead = new CharacteristicRead(device, batteryUuid, 1);
                     batteryConnected.getClass();
-                    SingleChain readChain = new SingleChain(batteryConnected, characteristicRead, 0);
+                    SingleTransform readChain = new SingleTransform(batteryConnected, characteristicRead, 0);
                     RxLambdas readMapper = new RxLambdas(2, device);
-                    SingleChain batteryChain = new SingleChain(readChain, readMapper, 0);
+                    SingleTransform batteryChain = new SingleTransform(readChain, readMapper, 0);
                     SettingsCharacteristicFunction batteryHandler = new SettingsCharacteristicFunction(thermometerBleManager, 1);
                     RxFunctionWrapper batteryWrapper = new RxFunctionWrapper(9, batteryHandler);
                     // If any step fails, the stream fails and the reading is not emitted.
                     return sync.andThen(new CompletableOperator(5, batteryChain, batteryWrapper))
-                            .andThenObservable(ObservableStream.of(reading));
+                            .andThen(Observable.just(reading));
                 }
             case 9:
                 handleError((Throwable) value);
@@ -883,20 +881,20 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     } else {
                         storedComplete = 0;
                     }
-                    ObservableStream days;
+                    Observable days;
                     if (storedComplete != 0) {
                         LocalDate rangeStart = cycleRange.getStart();
                         LocalDate rangeEnd = cycleRange.getEnd();
-                        days = ObservableStream.of(((FertilityPredictor) graphViewModel.localRepository).loadDays(rangeStart, rangeEnd));
+                        days = Observable.just(((FertilityPredictor) graphViewModel.localRepository).loadDays(rangeStart, rangeEnd));
                     } else {
                         LocalDate rangeStart = cycleRange.getStart();
                         LocalDate rangeEnd = cycleRange.getEnd();
                         // When local data is incomplete, the whole range is fetched from the
                         // remote repository.
-                        ApiSingle request = ((CycleApiRepository) graphViewModel.remoteRepository).fetchDays(rangeStart, rangeEnd);
+                        Single request = ((CycleApiRepository) graphViewModel.remoteRepository).fetchDays(rangeStart, rangeEnd);
                         SwitchLambda daysMapper = SwitchLambda.DAYS_MAPPER;
                         FunctionAdapter functionAdapter = new FunctionAdapter(0, daysMapper);
-                        days = new SingleChain(request, functionAdapter, 1).toObservable();
+                        days = new SingleTransform(request, functionAdapter, 1).toObservable();
                     }
                     return days;
                 }
@@ -954,15 +952,15 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 return unitValue;
             case 19:
                 {
-                    ObservableStream events = (ObservableStream) value;
+                    Observable events = (Observable) value;
                     Intrinsics.checkNotNullParameter(events, "it");
                     ClassFunctions typeCheck = new ClassFunctions(18, LoginUiEvent.class);
                     // Only LoginUiEvent items pass. They are cast, then moved to the provider's
                     // scheduler and finally to the given scheduler before mapping.
-                    ObservableStream loginEvents = ObservableStream.of(new ObservableOperator(events, typeCheck, 0)
+                    Observable loginEvents = Observable.wrap(new ObservableOperator(events, typeCheck, 0)
                             .map(new RxLambdas(14, LoginUiEvent.class))
-                            .observeOn((StreamScheduler) ((SchedulerProvider) first).scheduler)
-                            .observeOn((StreamScheduler) second));
+                            .observeOn((Scheduler) ((SchedulerProvider) first).scheduler)
+                            .observeOn((Scheduler) second));
                     SwitchLambda loginEventMapper = SwitchLambda.LOGIN_EVENT_MAPPER;
                     return loginEvents.flatMap(new FunctionAdapter(6, loginEventMapper));
                 }
@@ -994,11 +992,11 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     // The push token is read synchronously and sent with the login request.
                     String token = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).g();
                     Login login = new Login(email, password, deviceType, appVersion, token, booleanValue, hasProvidedValue);
-                    SingleStream<LoginResponse> request = loginInteractor.api.login(login);
+                    Single<LoginResponse> request = loginInteractor.api.login(login);
                     AuthFlowLambda authFlowLambda = new AuthFlowLambda(loginInteractor, 4);
                     ResultCastFunction resultCastFunction = new ResultCastFunction(25, authFlowLambda);
                     request.getClass();
-                    return new SingleChain(request, resultCastFunction, 0);
+                    return new SingleTransform(request, resultCastFunction, 0);
                 }
             case 21:
                 onPremiumStatus((CycleRange2) value);
