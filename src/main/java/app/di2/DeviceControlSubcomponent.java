@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import io.reactivex.Scheduler;
-import session.UserSession;
+import app.premium.UserSession;
 import app.temperature.TemperatureUnitHandler;
 
 /**

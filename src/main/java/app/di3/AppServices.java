@@ -90,6 +90,16 @@ public final class AppServices {
         return (FirebaseAnalytics) this.analytics$delegate.getValue();
     }
 
+    /** Records a finished registration (Firebase's sign-up event) before onboarding opens. */
+    public final void trackRegistration() {
+        getAnalytics().logEvent(FirebaseAnalytics.Event.SIGN_UP, null);
+    }
+
+    /** The social registration's entry for the same sign-up event, sent before onboarding opens. */
+    public final void flush() {
+        trackRegistration();
+    }
+
     public final IntentLauncher getContentRepository() {
         return (IntentLauncher) this.contentRepository$delegate.getValue();
     }

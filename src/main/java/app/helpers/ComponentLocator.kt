@@ -144,6 +144,23 @@ class ComponentLocator : ComponentCreator, Converter<Any?, Any>, LongValueProvid
         @JvmStatic
         fun findBuilder(activity: Activity): Any? = getActivityComponent(activity)
 
+        /** The graph screen's builder (its [getActivityComponent] entry). */
+        @JvmStatic
+        fun graphActivityBuilder(activity: Activity): app.di2.ImportActivityInjector =
+            getActivityComponent(activity) as app.di2.ImportActivityInjector
+
+        /** Before a new thermometer is chosen: stops the background scan for the registered one ([stopBleScan]). */
+        @JvmStatic
+        fun register(context: Context) = stopBleScan(context)
+
+        /** From API 26 on: the pending-intent scan for the registered thermometer ([startBleScan]). */
+        @JvmStatic
+        fun configureWindow(context: Context) = startBleScan(context)
+
+        /** Below API 26: the plain Bluetooth service ([startBleService]); nothing on later versions. */
+        @JvmStatic
+        fun restoreState(context: Context) = startBleService(context)
+
         /** The activity's component builder, under the names the device and settings screens call it by. */
         @JvmStatic
         fun get(activity: Activity): Any? = getActivityComponent(activity)

@@ -81,14 +81,14 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
       val injected = context.getSystemService("DaggerDailyLogBasalBodyTemperatureView") as Injector
       val injector = injected as DailyLogSubcomponentImpl
       timePickerDialogFactory = injector.clockProvider.get()
-      timeRenderer = injector.component.featureFlagProvider.get()
+      timeRenderer = injector.component.featureFlagProvider.get() as TimeRenderer
       keyboardHandler = injector.dispatcherProvider.get()
       navigator = injector.repositoryProvider.get()
-      cycleApiInterface = injector.component.syncProvider.get()
-      velmemexInteractor = injector.component.stateStoreProvider.get()
+      cycleApiInterface = injector.component.syncProvider.get() as CycleApiInterface
+      velmemexInteractor = injector.component.stateStoreProvider.get() as VelmemexInteractor
       errorHandler = injector.viewModelProvider.get()
-      mainScheduler = injector.component.connectivityProvider.get()
-      temperatureUnitHandler = injector.component.stateProvider.get()
+      mainScheduler = injector.component.connectivityProvider.get() as Scheduler
+      temperatureUnitHandler = injector.component.stateProvider.get() as TemperatureUnitHandler
     }
   }
 

@@ -105,6 +105,10 @@ class EuOvyApplication : Application(), TelreToConfiguration {
           }
           /** Read by the entry screens before injection (loads this companion); carries no setting. */
           const val defaultFlag = 0
+          /** The birth screen's builder (its ComponentLocator.getActivityComponent entry). */
+          @JvmStatic
+          fun velmemexBirthComponentBuilder(activity: Activity): app.di2.BirthSubcomponentBuilder =
+            app.helpers.ComponentLocator.getActivityComponent(activity) as app.di2.BirthSubcomponentBuilder
         }
 
         lateinit var activityComponentBuilders: Map<Class<out Activity>, Provider<*>>
@@ -122,6 +126,9 @@ class EuOvyApplication : Application(), TelreToConfiguration {
             val appModule: Lazy<LoggingComponent> = lazy(LazyThreadSafetyMode.NONE) {
               LoggingComponent(this)
             }
+
+            /** The app's logging module (appModule's value), read by the pairing view before it inflates. */
+            val eventCache: LoggingComponent get() = appModule.value
 
         fun initApp() {
 
@@ -251,7 +258,7 @@ class EuOvyApplication : Application(), TelreToConfiguration {
             }
 
             // These fields are lateinit, so any read before initApp reaches this point throws.
-            logging = component.eventProvider.get() as GroupItemViewHolder
+            logging = GroupItemViewHolder(java.io.File(filesDir, "logs"))
             applicationType = component.dispatcherProvider.get() as ApplicationType
             // Instantiated at startup only for their side effects
             component.startupServiceProvider.get()

@@ -2,7 +2,7 @@ package com.telreto.android.devs.debug
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import app.bluetooth.BackStackEntry
+import app.bluetooth.ActivityScopeHolder as BackStackEntry
 import app.bottomsheet.BaseActivity
 import app.helpers.ComponentLocator
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bottomsheet.BaseActivity
 import com.telreto.android.R
-import di.ImprintSubcomponent
+import app.di2.ImprintActivityMembersInjector as ImprintSubcomponent
 import app.di2.ImprintSubcomponentBuilder
 import app.helpers.ComponentLocator
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import app.cycle3.CycleRepository as CycleApiInterface
 import app.di2.AppComponent
 import oc.OvyInit
 import app.account2.OfflineInteractor
-import pc.CycleRepository
+import app.account2.CycleRepository
 import app.bottomsheet.BaseActivity
 
 /**

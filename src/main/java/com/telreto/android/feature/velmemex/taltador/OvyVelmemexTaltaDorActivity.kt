@@ -61,9 +61,9 @@ class OvyVelmemexTaltaDorActivity : BaseActivity() {
         pendingSourceName = "TelreTo_VelmemexTaltador"
 
         // Inject this class
-        val componentBuilder = ComponentLocator.getActivityComponent(this) as VelmemexTaltaDorFactory
+        val componentBuilder = ComponentLocator.getActivityComponent(this) as VelmemexTaltaDorInjector
         componentBuilder.activity = this
-        VelmemexTaltaDorInjector(ActivityScopeHolder(), componentBuilder.activity).inject(this)
+        VelmemexTaltaDorFactory(ActivityScopeHolder(), componentBuilder.activity).injectMembers(this)
 
         val rootView = layoutInflater.inflate(R.layout.activity_velmemex_pregnancy_test, null, false)
 
