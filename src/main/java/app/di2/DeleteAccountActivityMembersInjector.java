@@ -17,7 +17,7 @@ import com.telreto.android.io.api.OvyApiInterface;
 import errors.ErrorHandler;
 import app.signin.GoogleSignInHelper;
 import validation.EmailValidator;
-import auth.MainViewModel;
+import auth.SessionCoordinator;
 import app.alerts.AlertDialogFactory;
 
 /**
@@ -94,7 +94,7 @@ public final class DeleteAccountActivityMembersInjector {
 
      instance.mainScheduler = (Scheduler) component.connectivityProvider.get();
 
-     instance.errorHandler = (MainViewModel) viewModelFactoryProvider.get();
+     instance.errorHandler = (SessionCoordinator) viewModelFactoryProvider.get();
 
      instance.accountHelper = (AlertDialogFactory) alertDialogFactoryProvider.get();
 

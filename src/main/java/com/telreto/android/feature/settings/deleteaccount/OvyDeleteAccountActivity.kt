@@ -20,7 +20,7 @@ import app.radiorow.FancyRadioRow
 import app.radiorow.FancyRadioRowFull
 import app.rx.MainScheduler
 import reasons.DeleteReason
-import reporting.ErrorReporter
+import auth.SessionCoordinator as ErrorReporter
 import app.signin.GoogleSignInHelper
 
 class OvyDeleteAccountActivity : BaseActivity() {
