@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's app-events logger (com.facebook.appevents.AppEventsLogger), which no
-// registry serves: b(application, appId) is activateApp; nothing is sent, the call is only logged.
+// Stand-in for the Facebook SDK's app-events logger (com.facebook.appevents.AppEventsLogger)
+// (to be replaced by adapters over the served com.facebook.android:facebook-core): b(application, appId) is activateApp; nothing is sent, the call is only logged.
 package g5;
 
 import android.app.Application;

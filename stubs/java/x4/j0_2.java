@@ -1,5 +1,5 @@
-// Stand-in for one Facebook SDK user setting (com.facebook.internal UserSettingsManager.UserSetting),
-// which no registry serves: `c` its value, `d` when it was last set.
+// Stand-in for one Facebook SDK user setting (com.facebook.internal UserSettingsManager.UserSetting)
+// (to be replaced by adapters over the served com.facebook.android:facebook-core): `c` its value, `d` when it was last set.
 package x4;
 
 public final class j0_2 {

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's user settings store (com.facebook.UserSettingsManager), which no
-// registry serves: auto-init (c), auto-log app events (d) and advertiser-id collection (e); settings
+// Stand-in for the Facebook SDK's user settings store (com.facebook.UserSettingsManager)
+// (to be replaced by adapters over the served com.facebook.android:facebook-core): auto-init (c), auto-log app events (d) and advertiser-id collection (e); settings
 // live in memory only.
 package x4;
 

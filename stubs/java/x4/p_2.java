@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's entry class (com.facebook.FacebookSdk), which no registry serves:
-// a() the application context, b() the app id, r the auto-log flag, `a` the logging behaviours,
+// Stand-in for the Facebook SDK's entry class (com.facebook.FacebookSdk)
+// (to be replaced by adapters over the served com.facebook.android:facebook-core): a() the application context, b() the app id, r the auto-log flag, `a` the logging behaviours,
 // `p` the Facebook domain and c() the SDK executor.
 package x4;
 
