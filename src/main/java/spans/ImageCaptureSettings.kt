@@ -11,6 +11,9 @@ class ImageCaptureSettings(val context: Context) {
 
     private val text = SpannableStringBuilder()
 
+    /** Parts added with their own spans, shown after the coloured parts. */
+    val parts = ArrayList<CharSequence>()
+
     /** Adds [part] drawn in [color] (a colour value, not a resource). */
     fun append(color: Int, part: CharSequence): ImageCaptureSettings {
         val start = text.length
@@ -21,10 +24,14 @@ class ImageCaptureSettings(val context: Context) {
 
     /** Shows the built text in [textView], after its current text when [keep] is set. */
     fun applyTo(textView: TextView, keep: Boolean) {
+        val shown = SpannableStringBuilder(text)
+        for (part in parts) {
+            shown.append(part)
+        }
         if (keep) {
-            textView.append(text)
+            textView.append(shown)
         } else {
-            textView.text = text
+            textView.text = shown
         }
     }
 }

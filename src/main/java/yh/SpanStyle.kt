@@ -13,6 +13,13 @@ class SpanStyle(
     private val onClick: View.OnClickListener?
 ) : ClickableSpan() {
 
+    /** Text colour of the part; null keeps the colour the text already has. */
+    private var color: Int? = null
+
+    constructor(bold: Boolean, underline: Boolean, onClick: View.OnClickListener?, color: Int?) : this(bold, underline, onClick) {
+        this.color = color
+    }
+
     override fun onClick(widget: View) {
         onClick?.onClick(widget)
     }
@@ -20,5 +27,6 @@ class SpanStyle(
     override fun updateDrawState(ds: TextPaint) {
         ds.isFakeBoldText = bold
         ds.isUnderlineText = underline
+        color?.let { ds.color = it }
     }
 }

@@ -140,11 +140,11 @@ class ClickDispatcher(val kind: Int,
 
                     // The callback is attached to the permission result before the launch, so the
                     // result that arrives afterward is delivered to the activity's handler.
-                    val permissionCallback = activity.permissionCallback
-                    activity.permissionResult.callback = permissionCallback
+                    val permissionCallback = activity.secondaryCallback
+                    activity.resultCallback.delegate = permissionCallback
 
                     val permissions = PermissionGroup.BLUETOOTH.permissions
-                    activity.permissionLauncher.launch(permissions)
+                    activity.launcher.launch(permissions)
 
                 } else {
                     val logger = jo.c_2.a
@@ -197,7 +197,7 @@ class ClickDispatcher(val kind: Int,
                 val uiConfig = pairingView.uiConfig
                 val builder = uiConfig.browser()
                 val url = context.getString(R.string.shop_bluetooth_url)
-                builder.open(url)
+                builder.openUrl(url)
             }
             4 -> {
                 val entry = first as OvyOvulationTestEntry
@@ -514,7 +514,7 @@ class ClickDispatcher(val kind: Int,
                             logger2.b("DeleteAccountSelections == null at selected value = ${selectedValue.element}, should never happen")
                         }
                         DeleteAccountSelections.RESET_ACCOUNT -> {
-                            val dialogFactory = activity.alertDialogFactory
+                            val dialogFactory = activity.accountHelper
 
                             val openText6 =
                                 activity.getString(R.string.dialog_reset_account_title)
@@ -575,7 +575,7 @@ class ClickDispatcher(val kind: Int,
                                                 val arrayAdapter = ArrayAdapter(activity,
                                                     R.layout.simple_list_adapter_with_padding,
                                                 deleteReasons)
-                                                val af2 = activity.alertDialogFactory
+                                                val af2 = activity.accountHelper
 
                                                 val ctx13 = (af2 as AlertDialogFactoryImpl).activity
                                                 val builder4 = f.h_2(
@@ -690,10 +690,10 @@ class ClickDispatcher(val kind: Int,
             23 -> {
                 run {
                     val receiver = first as CallbackReceiver
-                    val item = second as fb.a_2<*>
+                    val item = second as com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<*>
 
-                    val item2 = item.t() as LabelProvider
-                    receiver.onItemSelected(item2)
+                    val item2 = item.item as LabelProvider
+                    receiver.setCallbacks(item2)
                 }
             }
             24 -> {

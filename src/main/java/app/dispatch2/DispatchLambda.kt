@@ -11,8 +11,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import app.bottomsheet.BaseActivity
 import app.velmemex.binding.ScrollContainerViews
 import app.velmemex.ui.TransactionCallback
-import app.bottomsheet.ActionBottomSheet
-import app.bottomsheet.CallbackReceiver
+import app.evsalio.EvriZoView as ActionBottomSheet
+import app.evsalio.EvriZoView as CallbackReceiver
 import app.click.PlanClickListener
 import app.common.DateUtils
 import errors.ErrorHandler as ErrorHandler2
@@ -31,25 +31,27 @@ import app.cycle4.StartsCycleQuery
 import app.evrizo.EmptyDayView
 import app.evrizo.FertilityDayView
 import app.evrizo.NextPeriodDayView
-import app.database.DatabaseImpl
+import app.database.TrackingQueries as DatabaseImpl
 import app.di5.RelativeDateFormatter
 import app.layout.GlobalLayoutHandler
 import app.network.retrofit.ApiErrorException
 import app.network.retrofit.RxCallAdapter
 import app.onboarding.nav.CallbackHandler
-import app.source.DataSource
-import app.span.HighlightSpan
-import app.stream.SourceStream
+import java.lang.Object as DataSource
+import yh.SpanStyle as HighlightSpan
+import java.lang.Object as SourceStream
 import app.subscription.SubscriptionDetails
-import app.subscription.SubscriptionSource
+import java.lang.Object as SubscriptionSource
 import app.subscription.views.RedeemGiftFragment
 import app.subscription.views.SubscribeFragment
 import app.subscription.views.SubscriptionDisplayData
 import app.subscription.views.SubscriptionOption
-import app.text.SpannedTextBuilder
+import spans.ImageCaptureSettings as SpannedTextBuilder
 import com.telreto.android.R
 import com.telreto.android.TemperatureUnit
 import com.telreto.android.feature.velmemex.common.FancyRadioControl
+import app.radiorow.FancyRadioRow
+import app.radiorow.FancyRadioRowSubscription
 import com.telreto.android.feature.graph.GraphicalCycleView
 import com.telreto.android.feature.graph.OvyGraphActivity
 import com.telreto.android.feature.settings.deleteaccount.OvyDeleteAccountActivity
@@ -332,17 +334,17 @@ class DispatchLambda(
                             options.add(displayData)
                         }
                     }
-                    val rows = ArrayList<FancyRadioControl.FancyRadioRow>(options.size)
+                    val rows = ArrayList<FancyRadioRow>(options.size)
                     for ((index, data) in options.withIndex()) {
                         val type = data.type
-                        val iconRes = data.iconRes
+                        val iconRes = data.image
                         // The last flag is true only for the yearly row, and only when a LIFE_LONG
                         // option was added.
-                        rows.add(FancyRadioControl.FancyRadioRowSubscription(index, iconRes, type, data.titleRes, data.subtitleRes, data.discount, data.topBubble, if (options.firstOrNull { it.type == SubscriptionOption.LIFE_LONG } != null && data.type == SubscriptionOption.YEARLY) true else false))
+                        rows.add(FancyRadioRowSubscription(index, iconRes, type, data.titleRes, data.subtitleRes, data.discount, data.topBubble, if (options.firstOrNull { it.type == SubscriptionOption.LIFE_LONG } != null && data.type == SubscriptionOption.YEARLY) true else false))
                     }
                     val rowArray = rows.toTypedArray()
-                    (fragment.binding!!.radioControl as FancyRadioControl).setOptions(rowArray, rowArray.firstOrNull { row ->
-                        (row as FancyRadioControl.FancyRadioRowSubscription).option == SubscriptionOption.YEARLY
+                    (fragment.binding!!.radioControl as FancyRadioControl).populate(rowArray, rowArray.firstOrNull { row ->
+                        (row as FancyRadioRowSubscription).type == SubscriptionOption.YEARLY
                     })
                 } else {
                     val errorHandler = (captured as SubscribeFragment).errorHandler
@@ -414,7 +416,7 @@ class DispatchLambda(
             16 -> {
                 // The argument is only cast. The result comes from the captured day.
                 p1 as CycleDay
-                return DateUtils.fromDay(captured as Day)
+                return DateUtils.toDayEntity(captured as Day)
             }
             17, 18, 19, 20, 22 -> {
                 bindStatement(p1 as SqlPreparedStatement)

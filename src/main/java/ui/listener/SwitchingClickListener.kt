@@ -23,6 +23,7 @@ import app.toggle.ToggleHolder
 import com.telreto.android.R
 import com.telreto.android.bluetooth.overview.OvyTemperaturesOverviewActivity
 import com.telreto.android.feature.account.BirthdayView
+import datepicker.DatePickerDialogFactoryImpl
 import com.telreto.android.feature.velmemex.breastsymptom.OvyVelmemexBreastSymptomActivity
 import com.telreto.android.feature.velmemex.common.Velmemex
 import com.telreto.android.feature.velmemex.common.CheckboxRow
@@ -101,7 +102,7 @@ class SwitchingClickListener(@JvmField val listenerType: Int, @JvmField val clic
                 val date = birthdayView.birthday ?: BirthdayView.DEFAULT_BIRTHDAY
                 // The current date is passed so later birthdays can't be picked; the subscription
                 // goes into the view's disposables to be released with it.
-                val disposable = factory.create(date, null, LocalDate.now(), true)
+                val disposable = (factory as DatePickerDialogFactoryImpl).create(date, null, LocalDate.now(), true)
                     .subscribe { selectedDate -> birthdayView.onDateSelected(selectedDate) }
                 birthdayView.disposables.add(disposable)
             }
@@ -125,14 +126,14 @@ class SwitchingClickListener(@JvmField val listenerType: Int, @JvmField val clic
                 val velmemex = clickTarget as CustomVelmemex
                 val binding = velmemex.binding
                 // Empty input is added too; nothing here checks the text.
-                velmemex.items.add(binding.editText.text.toString())
+                velmemex.customVelmemexList.add(binding.editText.text.toString())
                 // The new item is always last, so its index is size minus one.
-                val index = velmemex.items.size - 1
+                val index = velmemex.customVelmemexList.size - 1
                 val recyclerView = binding.recyclerView
                 // Always visible here because an item was just added.
-                recyclerView.visibility = if (velmemex.items.isNotEmpty()) View.VISIBLE else View.GONE
+                recyclerView.visibility = if (velmemex.customVelmemexList.isNotEmpty()) View.VISIBLE else View.GONE
                 recyclerView.adapter?.notifyItemInserted(index)
-                velmemex.onItemAdded(index)
+                velmemex.notifyAdjacentItems(index)
                 val editText = binding.editText
                 // The field is cleared only after its text has been stored.
                 editText.setText("")
@@ -144,7 +145,7 @@ class SwitchingClickListener(@JvmField val listenerType: Int, @JvmField val clic
             14 -> {
                 val activity = clickTarget as OvyDailyLogActivity
                 // The reset runs only if the positive button is chosen.
-                activity.alertDialogFactory.showDialog(
+                activity.dailyLogTracker.showDialog(
                     null,
                     activity.getString(R.string.daily_log_reset_dialog_message),
                     activity.getString(R.string.bottom_sheet_reset),
@@ -172,7 +173,7 @@ class SwitchingClickListener(@JvmField val listenerType: Int, @JvmField val clic
             // Does nothing if no handler or callback is set.
             16 -> (clickTarget as FertilityDayView).clickHandler?.onFertilityDayClick?.invoke()
             17 -> (clickTarget as EmptyDayView).clickHandler?.onEmptyDayClick?.invoke()
-            18 -> (clickTarget as OvyUpgradeToOfflineActivity).onUpgradeClicked()
+            18 -> (clickTarget as OvyUpgradeToOfflineActivity).startOfflineUpgrade()
             19 -> {
                 val fragment = clickTarget as HomeTabFragment
                 val activity = fragment.requireActivity()

@@ -31,7 +31,7 @@ class PairingBasalThermometerView(context: Context) : FrameLayout(context, null)
     /**
      * lateinit: setupUIConfig must run before bindAccount, or reading uiConfig throws.
      */
-    private lateinit var uiConfig: AppServices
+    lateinit var uiConfig: AppServices
     private val disposables = CompositeDisposable()
 
     @JvmField var nextScreen: PairingMode = PairingMode.SKIP_PAIRING

@@ -47,7 +47,7 @@ class OvyDeviceChooseActivity : BaseActivity() {
     @Inject
     lateinit var thermometerHandler: ThermometerHandler
 
-    private val resultCallback = DelegatingActivityResultCallback()
+    val resultCallback = DelegatingActivityResultCallback()
     val launcher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         (resultCallback as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>)

@@ -23,7 +23,7 @@ class BirthdayView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs), AccountSection {
     private var selectedDate: LocalDate? = null
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private val binding: ScrollContainerViews
 
     @Inject
@@ -78,17 +78,28 @@ class BirthdayView @JvmOverloads constructor(
         accountViewController.setValid(selectedDate != null)
     }
 
-    private companion object {
+    companion object {
         /**
          * The picker opens on this date only when nothing has been selected yet.
          */
         private val defaultBirthday = LocalDate.of(1986, 1, 1)
+
+        /** The date the birthday picker opens on when no birthday is selected. */
+        val DEFAULT_BIRTHDAY: LocalDate get() = defaultBirthday
     }
 
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         disposables.clear()
+    }
+
+    /** The selected birthday, or null when none is selected yet. */
+    val birthday: LocalDate? get() = selectedDate
+
+    /** Takes the date picked in the birthday picker as the selected one. */
+    fun onDateSelected(date: LocalDate) {
+        displayDate(date)
     }
 
     /** Shows the given birthday as the selected one (null clears the selection). */

@@ -11,6 +11,8 @@ import premium.ParcelCreator;
  */
 public class QuestionPointAnswer implements Parcelable {
     public static final Creator<QuestionPointAnswer> CREATOR = new ParcelCreator(20);
+    /** Free text the user typed for this answer, sent as the answer's content. */
+    public String comment;
 
     public QuestionPointAnswer(Parcel parcel) {
     }
