@@ -154,6 +154,11 @@ public final class VelmemexAction extends FunctionReference implements Ovulation
     /**
      * The day must be non-null; the boolean is passed straight through.
      */
+    /** Opens this kind's entry screen for the day (the list screen calls it once the cycle range is checked). */
+    public final void show(Day day, boolean valid) {
+        invokeVelmemex(day, valid);
+    }
+
     public final void invokeVelmemex(Day p1, boolean p2) {
         switch (kind) {
             case 0: {

@@ -87,6 +87,11 @@ public final class VelmemexListBinder extends Lambda implements Function1 {
      * The kind is fixed at construction, and one instance always runs the same branch. The value 1
      * passed to super is the arity of this one-argument function.
      */
+    /** The data branch (kind 0): the list screen subscribes it to its combined day stream. */
+    public VelmemexListBinder(OvyVelmemexListActivity activity) {
+        this(activity, 0);
+    }
+
     public VelmemexListBinder(OvyVelmemexListActivity activity, int kind) {
         super(1);
         this.kind = kind;

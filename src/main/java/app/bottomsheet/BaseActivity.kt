@@ -135,6 +135,36 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     fun getAnalytics(): AppServices = analyticsLazy.value
 
+    /** The screen's helpers (title, loading dialog, errors, keyboard) over [getAnalytics]. */
+    val analytics: ScreenTools
+        @JvmName("getScreenTools") get() = ScreenTools(getAnalytics())
+
+    fun loadVelmemexAnalytics(): ScreenTools = analytics
+
+    fun activityHelper(): ScreenTools = analytics
+
+    fun activityTools(): ScreenTools = analytics
+
+    /** The subscriptions of the screen's views: the same set as [disposables], disposed in onDestroy. */
+    val bindingObservableDisposable: CompositeDisposable
+        get() = disposables
+
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
+
+    /** Shows the biomarker's info (its name), as the birth screen's header does. */
+    fun showInfo(velmemex: com.telreto.android.feature.velmemex.common.Velmemex) {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setTitle(velmemex.title)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    /** Logs the error and tells the user. */
+    fun showError(throwable: Throwable) {
+        getAnalytics().velmemexRepository.handle(throwable)
+    }
+
 
     companion object {
         var pendingSourceName: String = ""

@@ -27,6 +27,11 @@ public final class AccountRepository implements AccountDataSource {
       return (Account2)((TrackingQueries)this.database).listQuery.selectCurrentAccount().executeAsOne();
    }
 
+   /** The stored account, under the name the biomarker screens read it by. */
+   public final Account2 currentAccount() {
+      return getAccount();
+   }
+
    public final Observable observeAccount() {
       Query query = ((TrackingQueries)this.database).listQuery.selectCurrentAccount();
       Scheduler scheduler = Schedulers.io();

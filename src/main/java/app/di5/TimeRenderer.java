@@ -7,4 +7,9 @@ import org.threeten.bp.LocalTime;
  */
 public interface TimeRenderer {
     String formatTime(LocalTime localTime);
+
+    /** The same text, under the name the biomarker screens call it by. */
+    default String format(LocalTime localTime) {
+        return formatTime(localTime);
+    }
 }

@@ -351,5 +351,6 @@ class PelriVoFragment : Fragment() {
 
     companion object {
         const val ZERO = 0
+        const val requestCode = 0
     }
 }

@@ -42,6 +42,7 @@ class CareOverviewFragment : Fragment() {
 
     companion object {
         const val defaultFlag = 0
+        const val requestCode = 0
     }
 
     // Called first

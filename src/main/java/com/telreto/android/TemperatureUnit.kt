@@ -89,6 +89,11 @@ enum class TemperatureUnit {
     fun format(temperatureUnit: TemperatureUnit, temperature: Double?): String = formatValue(temperatureUnit, temperature)
 
     /** The lowest temperature an entry accepts, in this unit. */
+    fun getDisplayString(withDegree: Boolean): String = getSymbol(withDegree)
+
+    /** The temperature (given in temperatureUnit) in this unit with the degree sign and symbol. */
+    fun getDisplayRange(temperatureUnit: TemperatureUnit, temperature: Double?): String = formatTemperature(temperatureUnit, temperature)
+
     fun minTemperature(): Double = getFreezingPoint()
 
     /** The highest temperature an entry accepts, in this unit. */

@@ -115,6 +115,10 @@ class CustomVelmemex(context: Context, attributeSet: AttributeSet) : LinearLayou
         }
     }
 
+    /** Shows [biomarkers] as the list (see [updateBiomarkers]). */
+    @JvmName("showCustomVelmemexList")
+    fun setCustomVelmemexList(biomarkers: List<String>?) = updateBiomarkers(biomarkers)
+
     fun updateBiomarkers(biomarkers: List<String>?) {
         // A null argument is treated as an empty list; a copy is taken so later edits never change
         // the caller's list.

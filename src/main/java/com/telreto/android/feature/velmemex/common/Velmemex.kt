@@ -49,6 +49,10 @@ enum class Velmemex(
     @DrawableRes
     fun getIconRes(purpose: Purpose?): Int = if (purpose?.isNfp() == true) iconNfp else icon
 
+    /** Every biomarker screen uses the app theme, whatever the purpose. */
+    @androidx.annotation.StyleRes
+    fun getThemeRes(purpose: Purpose?): Int = R.style.AppTheme
+
     companion object {
         /**
          * Biomarkers the fertility algorithm reads; a change to one of them means the cycle has to

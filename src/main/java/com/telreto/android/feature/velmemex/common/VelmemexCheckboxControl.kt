@@ -33,6 +33,8 @@ class VelmemexCheckboxControl constructor(context: Context, attrs: AttributeSet?
     }
 
     @UiThread
+    fun setOptions(items : List<IndexedLabel>, selection: List<IndexedLabel>?) = bindItems(items, selection)
+
     fun bindItems(items : List<IndexedLabel>, selection: List<IndexedLabel>?) {
         removeAllViews()
         // The row list is rebuilt on every bind, so rows from an earlier bind are never kept

@@ -23,6 +23,10 @@ class VelmemexHeader : RelativeLayout {
             array.recycle()
         }
     }
+    fun setImageIcon(@androidx.annotation.DrawableRes icon: Int) {
+        binding.viewVelmemexHeaderIcon.setImageResource(icon)
+    }
+
     fun setOnInfoClickListener(runnable: Runnable) {
        binding.viewVelmemexHeaderInfo.setOnClickListener { runnable.run() }
     }
