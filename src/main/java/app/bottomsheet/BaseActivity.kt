@@ -136,14 +136,11 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     fun getAnalytics(): AppServices = analyticsLazy.value
 
     /** The screen's helpers (title, loading dialog, errors, keyboard) over [getAnalytics]. */
-    val analytics: ScreenTools
-        @JvmName("getScreenTools") get() = ScreenTools(getAnalytics())
+    fun loadVelmemexAnalytics(): ScreenTools = ScreenTools(getAnalytics())
 
-    fun loadVelmemexAnalytics(): ScreenTools = analytics
+    fun activityHelper(): ScreenTools = loadVelmemexAnalytics()
 
-    fun activityHelper(): ScreenTools = analytics
-
-    fun activityTools(): ScreenTools = analytics
+    fun activityTools(): ScreenTools = loadVelmemexAnalytics()
 
     /** The subscriptions of the screen's views: the same set as [disposables], disposed in onDestroy. */
     val bindingObservableDisposable: CompositeDisposable

@@ -2,6 +2,7 @@ package com.telreto.android.feature.velmemex.abort
 
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.bottomsheet.ScreenTools
 import app.velmemex.binding.VelmemexWidgetBinding
 import com.telreto.android.feature.velmemex.common.VelmemexHeader
 
@@ -21,3 +22,7 @@ internal val VelmemexWidgetBinding.header: VelmemexHeader
 
 internal val VelmemexWidgetBinding.resetPregnancyParent: LinearLayout
     get() = sortView as LinearLayout
+
+/** The screen's helpers (title, loading dialog, errors), as the abort screen reads them. */
+internal val OvyVelmemexAbortActivity.analytics: ScreenTools
+    get() = loadVelmemexAnalytics()
