@@ -43,6 +43,7 @@ class CareOverviewFragment : Fragment() {
 
     companion object {
         const val defaultFlag = 0
+        const val requestCode = 0
     }
 
     /** Fragment.getString under its short name, as the care callbacks call it. */
