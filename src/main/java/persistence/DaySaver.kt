@@ -25,6 +25,10 @@ object DaySaver {
             days
         }
 
+    /** The stored form of a day model, as saveDays stores the downloaded days. */
+    @JvmStatic
+    fun toStoredDay(day: Day): CycleDay = day.toCycleDay()
+
     /** LambdaDispatcher's case for replacing all stored days. */
     private const val REPLACE_DAYS = 28
 

@@ -122,4 +122,40 @@ public final class CycleRepository implements VelmemexInteractor {
         io.reactivex.functions.Action action = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         return (Completable) LayoutHelper.convertWith(5, new CycleFunction(24, this), new lj.p_2(loadDays, consumer, velmemexSaveAction, action), "to(...)");
     }
+
+    @Override
+    public final Completable persistDay(Day day, java.util.Set velmemexChangedList) {
+        app.cycle4.CycleDay stored = persistence.DaySaver.toStoredDay(day);
+        Completable edit = this.cycleApi.editDay(day.getDate(), current -> stored);
+        // The changed types are announced once the day is stored; the cycle is then recalculated.
+        return loadCycle(this, edit.doOnComplete(() -> this.scheduler.f(velmemexChangedList)));
+    }
+
+    @Override
+    public final io.reactivex.Observable<java.util.List<com.telreto.android.io.model.BluetoothTemperature>> observeBluetoothTemperatures() {
+        io.reactivex.Observable<java.util.Optional> cycles = this.cycleApi.observeCurrentCycle();
+        return cycles.map(cycle -> {
+            LocalDate today = LocalDate.now();
+            if (cycle.isPresent()) {
+                for (Day day : ((com.telreto.android.io.model.CurrentCycle) cycle.get()).getDays()) {
+                    if (day.getDate().equals(today) && day.getBluetoothTemperatures() != null) {
+                        return (java.util.List<com.telreto.android.io.model.BluetoothTemperature>) day.getBluetoothTemperatures();
+                    }
+                }
+            }
+            return java.util.Collections.<com.telreto.android.io.model.BluetoothTemperature>emptyList();
+        });
+    }
+
+    @Override
+    public final io.reactivex.Single<com.telreto.android.io.model.BluetoothTemperature> latestBluetoothTemperature(
+            java.util.List<com.telreto.android.io.model.BluetoothTemperature> temperatures) {
+        com.telreto.android.io.model.BluetoothTemperature latest = temperatures.get(0);
+        for (com.telreto.android.io.model.BluetoothTemperature temperature : temperatures) {
+            if (temperature.getTime().isAfter(latest.getTime())) {
+                latest = temperature;
+            }
+        }
+        return io.reactivex.Single.just(latest);
+    }
 }

@@ -6,4 +6,13 @@ package app.account2;
  * itself declares nothing.
  */
 public interface VelmemexInteractor {
+    /** Stores the day as edited in the daily log; completes once stored and the changed types are announced. */
+    io.reactivex.Completable persistDay(com.telreto.android.io.model.Day day, java.util.Set velmemexChangedList);
+
+    /** The thermometer readings stored for today, again each time the stored days change. */
+    io.reactivex.Observable<java.util.List<com.telreto.android.io.model.BluetoothTemperature>> observeBluetoothTemperatures();
+
+    /** The reading with the latest time of the given non-empty list. */
+    io.reactivex.Single<com.telreto.android.io.model.BluetoothTemperature> latestBluetoothTemperature(
+            java.util.List<com.telreto.android.io.model.BluetoothTemperature> temperatures);
 }

@@ -72,4 +72,22 @@ public final class CycleRepository implements CycleDataSource {
         CompletionConsumer errorConsumer = new CompletionConsumer(0, logError);
         completable.subscribe(new io.reactivex.internal.observers.CallbackCompletableObserver(errorConsumer, action));
     }
+
+    /**
+     * The current cycle worked out from the stored account and days (see CurrentCycleReader); empty
+     * before log-in or while no predicted cycle range holds today.
+     */
+    public final java.util.Optional readCurrentCycle() {
+        return java.util.Optional.ofNullable(CurrentCycleReader.read((FertilityPredictor) ovyAlgorithm));
+    }
+
+    /**
+     * Emits the current cycle once on subscription and again each time the stored days change.
+     */
+    public final io.reactivex.Observable observeCurrentCycle() {
+        io.reactivex.Observable changes = ((FertilityPredictor) ovyAlgorithm).observeDays();
+        return changes.startWith(kotlin.Unit.INSTANCE)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(signal -> readCurrentCycle());
+    }
 }

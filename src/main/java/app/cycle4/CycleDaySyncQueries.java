@@ -32,6 +32,11 @@ public final class CycleDaySyncQueries extends TransacterImpl {
       this.notifyQueries(1743382778, QueryKeys.CYCLE_DAY_SYNC_QUEUE_DELETE_ALL);
    }
 
+   /** Empties the sync queue (the same statement as deleteAll). */
+   public final void clear() {
+      deleteAll();
+   }
+
    public final void insertCycleDaySyncQueue(CycleDaySyncQueue entry) {
       getDriver().execute(-2015328597, "INSERT OR REPLACE INTO cycleDaySyncQueue\nVALUES (?)", 1, new ImageSyncMapper(7, this, entry));
       this.notifyQueries(-2015328597, QueryKeys.CYCLE_DAY_SYNC_QUEUE_INSERT);

@@ -31,6 +31,10 @@ public final class TrackingQueries extends TransacterImpl implements LocalDataba
     public final DriverQueries clearQuery;
     /** The day table's queries (the same instance as deleteQuery), under the name the algorithm reads. */
     public final ChildDayQueries dayQueries;
+    /** The purchase-token queue's statements run on this same transacter and driver. */
+    public final TrackingQueries purchaseTokenQueries;
+    /** The driver, for the statements the callbacks run on the queries from outside. */
+    public final SqlDriver driver;
 
     public TrackingQueries(SqlDriver driver, ImageColumnAdapter updateAdapter, ColumnAdapters columnAdapters, ChildColumnAdapter lastAdapter, CycleDayAdapter syncAdapter, DayQueries day) {
         super(driver);
@@ -49,5 +53,7 @@ public final class TrackingQueries extends TransacterImpl implements LocalDataba
         this.updateQuery = new ChildDayQueries(driver, updateAdapter);
         this.clearQuery = new DriverQueries(driver);
         this.dayQueries = this.deleteQuery;
+        this.purchaseTokenQueries = this;
+        this.driver = driver;
     }
 }

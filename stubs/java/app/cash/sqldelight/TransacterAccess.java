@@ -21,4 +21,8 @@ public final class TransacterAccess {
             Function1<? super Function1<? super String, Unit>, Unit> tableProvider) {
         transacter.notifyQueries(identifier, (Function1) tableProvider);
     }
+
+    public static String createArguments(BaseTransacterImpl transacter, int count) {
+        return transacter.createArguments(count);
+    }
 }

@@ -78,7 +78,6 @@ import app.cycle4.AccountDataSource;
 import app.cycle4.AccountQueries;
 import app.cycle4.AccountRepository;
 import app.cycle4.CycleDay;
-import app.cycle4.CycleDayQueries;
 import app.cycle4.IdListBinder;
 import app.evsalio.ActualBirthDateView;
 import app.evsalio.WeekOfPregnancyView;
@@ -87,7 +86,7 @@ import app.dailylog.view.SwitchLambda;
 import app.dailylog.view.TemperatureAttributes;
 import app.database.TrackingQueries;
 import app.sql.TransactionScope;
-import dbdriver.SqlDatabase;
+import app.cycle4.ChildDayQueries;
 import app.dates.DateFormatUtils;
 import app.dates.OptionalValue;
 import app.dbsetup.DatabaseCallback;
@@ -131,7 +130,7 @@ import app.social.login.SocialLoginFragment;
 import app.social.validate.SdkValidator;
 import app.sqlite.SqliteDatabase;
 import app.database.LocalDatabase;
-import dbimpl.LocalDatabaseImpl;
+import app.cash.sqldelight.TransacterAccess;
 import app.subscription.PurchaseTokenQueue;
 import app.subscription.SubscriptionDetails;
 import app.text.StringUtils;
@@ -218,7 +217,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter(transactionScope, "$this$transaction");
                     FertilityPredictor fertilityPredictor = (FertilityPredictor) first;
-                    AccountQueries listQuery = ((LocalDatabaseImpl) fertilityPredictor.database).listQuery;
+                    AccountQueries listQuery = ((TrackingQueries) fertilityPredictor.database).listQuery;
                     Account2 account = (Account2) second;
                     // The account row is inserted and the account is stored in the same
                     // transaction, so both change together.
@@ -230,7 +229,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter(transactionScope, "$this$transaction");
                     FertilityPredictor fertilityPredictor = (FertilityPredictor) first;
-                    AccountQueries listQuery = ((LocalDatabaseImpl) fertilityPredictor.database).listQuery;
+                    AccountQueries listQuery = ((TrackingQueries) fertilityPredictor.database).listQuery;
                     util.ValueHolder accountRef = (util.ValueHolder) second;
                     // The account is read from the ref when this runs, not when the lambda is
                     // created.
@@ -242,28 +241,28 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             case 25:
                 {
                     Intrinsics.checkNotNullParameter(transactionScope, "$this$transaction");
-                    TrackingQueries queries = ((LocalDatabaseImpl) ((PurchaseTokenQueue) first).database).purchaseTokenQueries;
+                    TrackingQueries queries = ((TrackingQueries) ((PurchaseTokenQueue) first).database).purchaseTokenQueries;
                     List purchaseTokens = (List) second;
                     queries.getClass();
                     Intrinsics.checkNotNullParameter(purchaseTokens, "purchaseTokens");
                     // One placeholder is created per token, which matches the binder's arguments.
                     // Listeners on the purchase-token queries are notified after the delete.
                     String sql = StringUtils.trimMargin("\n        |DELETE FROM purchaseTokenQueue\n        |WHERE purchaseToken IN "
-                            + TrackingQueries.createArguments(purchaseTokens.size()) + "\n        ");
+                            + TransacterAccess.createArguments(queries, purchaseTokens.size()) + "\n        ");
                     purchaseTokens.size();
                     IdListBinder idListBinder = new IdListBinder(2, purchaseTokens);
-                    ((SqlDatabase) queries.driver).execute(null, sql, idListBinder);
-                    queries.notifyQueries(-1803422347, QueryKeys.purchaseTokenKeys);
+                    queries.driver.execute(null, sql, purchaseTokens.size(), idListBinder);
+                    TransacterAccess.notifyQueries(queries, -1803422347, QueryKeys.purchaseTokenKeys);
                     return;
                 }
             default:
                 {
                     Intrinsics.checkNotNullParameter(transactionScope, "$this$transaction");
-                    LocalDatabaseImpl database = (LocalDatabaseImpl) (LocalDatabase) first;
+                    TrackingQueries database = (TrackingQueries) (LocalDatabase) first;
                     // The stored days are fully replaced: both tables are cleared, then the given
                     // days are inserted in list order, all inside the caller's transaction.
                     database.insertQuery.clear();
-                    CycleDayQueries deleteQuery = database.deleteQuery;
+                    ChildDayQueries deleteQuery = database.deleteQuery;
                     deleteQuery.deleteAll();
                     Iterator iterator = ((List) second).iterator();
                     while (iterator.hasNext()) {
