@@ -16,8 +16,8 @@ import app.logging.AppConfig;
 import app.cycle4.IdListBinder;
 import app.cycle4.ImageSyncQueue;
 import app.database.TrackingQueries;
-import app.sql.DatabaseQueries;
-import dbdriver.SqlDatabase;
+import app.cycle4.ChildDayQueries;
+import app.cash.sqldelight.TransacterAccess;
 import app.sql.TransactionScope;
 import app.util.CollectionSizes;
 import app.helpers.ComponentLocator;
@@ -99,7 +99,7 @@ public final class ImageSaveLambda extends Lambda implements Function1 {
                     return unit;
                 default:
                     List list = (List) obj;
-                    DatabaseQueries updateQuery = ((TrackingQueries) this.this$0.database).updateQuery;
+                    ChildDayQueries updateQuery = ((TrackingQueries) this.this$0.database).updateQuery;
                     Intrinsics.checkNotNullExpressionValue(this.images, "$images");
                     List<ImageSyncQueue> queued = this.images;
                     ArrayList ids = new ArrayList(CollectionSizes.collectionSizeOrDefault(queued));
@@ -109,12 +109,12 @@ public final class ImageSaveLambda extends Lambda implements Function1 {
                     updateQuery.getClass();
                     // One placeholder is created per id. With an empty list, the SQL gets an empty
                     // IN list.
-                    String sql = MarginText.trimMargin("\n        |DELETE FROM ImageSyncQueue\n        |  WHERE image IN " + DatabaseQueries.createArguments(ids.size()) + "\n        ");
+                    String sql = MarginText.trimMargin("\n        |DELETE FROM ImageSyncQueue\n        |  WHERE image IN " + TransacterAccess.createArguments(updateQuery, ids.size()) + "\n        ");
                     ids.size();
-                    ((SqlDatabase) updateQuery.driver).execute(null, sql, new IdListBinder(1, ids));
+                    TransacterAccess.driver(updateQuery).execute(null, sql, ids.size(), new IdListBinder(1, ids));
                     // This notifies observers registered under the image queue keys so that their
                     // queries run again.
-                    updateQuery.notifyQueries(626876843, QueryKeys.IMAGE_QUEUE_KEYS);
+                    TransacterAccess.notifyQueries(updateQuery, 626876843, QueryKeys.IMAGE_QUEUE_KEYS);
                     return unit;
             }
         } catch (Throwable thrown) {
