@@ -6,7 +6,7 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 /** The update signal of the day cache: a hot stream that tells observers the cached days changed. */
-public final class DaySubject extends Subject<Object> {
+public class DaySubject extends Subject<Object> {
     public final PublishSubject<Object> subject = PublishSubject.create();
 
     @Override
