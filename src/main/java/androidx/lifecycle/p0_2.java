@@ -12,13 +12,16 @@ import timber.log.Timber;
  * The app's one-argument lambdas that capture nothing, one instance per use, chosen by kind:
  * l0 = logs a day the predictor's cache emits; m0 = logs a change signal of the predictor's days;
  * n0 and o0 = a stored day with its cycle start mark and its irregular (pregnancy) start mark taken
- * off, for a start reverted by a bleeding change (n0) or taken over by an earlier day (o0).
+ * off, for a start reverted by a bleeding change (n0) or taken over by an earlier day (o0);
+ * r0 and s0 = log the result and the failure of the account update that clears the thermometer on unpair.
  */
 public final class p0_2 extends Lambda implements Function1 {
     public static final p0_2 l0 = new p0_2(1);
     public static final p0_2 m0 = new p0_2(2);
     public static final p0_2 n0 = new p0_2(3);
     public static final p0_2 o0 = new p0_2(4);
+    public static final p0_2 r0 = new p0_2(5);
+    public static final p0_2 s0 = new p0_2(6);
 
     public final int kind;
 
@@ -45,6 +48,12 @@ public final class p0_2 extends Lambda implements Function1 {
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
                         false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, -1, 0x3FFFFFFF & ~(4096 | 8192));
+            case 5:
+                Timber.d("Thermometer removed from account: %s", value);
+                return Unit.INSTANCE;
+            case 6:
+                Timber.e((Throwable) value, "Removing thermometer from account failed");
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No lambda of kind " + kind);
         }
