@@ -1,0 +1,58 @@
+package calendar
+
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.calendar.CalendarMonth
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
+import org.threeten.bp.YearMonth
+import org.threeten.bp.format.DateTimeFormatter
+import timber.log.Timber
+
+/**
+ * The calendar screen's callbacks, chosen by [kind]: 2 = a date range was requested; 3 = loaded months pass only
+ * while the view exists; 4 = show the loaded months and open the current one; 5 = a load failed; 6 = the month
+ * label opens the current month; 7 / 8 = next / previous month; 10 = settings or ovulation tests changed, so the
+ * month pages are bound again.
+ */
+class CalendarCallbacks(private val fragment: CalendarFragment, private val kind: Int) :
+    Consumer<Any>, Predicate<Any>, (Any?) -> Unit {
+
+    override fun accept(value: Any) = invoke(value)
+
+    override fun test(value: Any): Boolean = fragment.binding != null
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            2 -> Timber.d("Calendar range requested: %s", value)
+            4 -> {
+                fragment.adapter.setItems(value as List<*>)
+                showMonth(YearMonth.now())
+            }
+            5 -> Timber.e(value as Throwable, "Loading the calendar failed")
+            6 -> showMonth(YearMonth.now())
+            7 -> pager().currentItem = pager().currentItem + 1
+            8 -> pager().currentItem = pager().currentItem - 1
+            10 -> fragment.adapter.notifyDataSetChanged()
+            else -> throw IllegalStateException("No calendar callback of kind $kind")
+        }
+    }
+
+    private fun pager(): ViewPager2 = fragment.binding!!.footer as ViewPager2
+
+    /** Turns the pager to [month] (without animation) if it is loaded. */
+    private fun showMonth(month: YearMonth) {
+        val index = fragment.adapter.getItems().indexOfFirst { (it as CalendarMonth).yearMonth == month }
+        if (index >= 0) pager().setCurrentItem(index, false)
+    }
+
+    companion object {
+        /** The month label's text, e.g. "June 2026". */
+        val MONTH_LABEL: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
+
+        fun showMonthLabel(fragment: CalendarFragment, position: Int) {
+            val month = fragment.adapter.getItems().getOrNull(position) as CalendarMonth? ?: return
+            (fragment.binding!!.label as TextView).text = month.yearMonth.format(MONTH_LABEL)
+        }
+    }
+}
