@@ -32,6 +32,11 @@ public final class AccountRepository implements AccountDataSource {
       return getAccount();
    }
 
+   /** The stored account, under the name the redeem-code screen reads it by. */
+   public final Account2 account() {
+      return getAccount();
+   }
+
    public final Observable observeAccount() {
       Query query = ((TrackingQueries)this.database).listQuery.selectCurrentAccount();
       Scheduler scheduler = Schedulers.io();

@@ -29,6 +29,12 @@ interface AccountViewController {
     /** Shows or hides the screen's progress while a section works. */
     fun setLoading(loading: Boolean) {}
 
+    /** Enables the screen's Next button. */
+    fun setNextEnabled(enabled: Boolean) {}
+
+    /** The screen's Next button was pressed. */
+    fun onNextClicked() {}
+
     /** Moves on to the next section. */
     fun navigateNext() {}
 }

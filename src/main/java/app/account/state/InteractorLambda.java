@@ -70,6 +70,10 @@ public final class InteractorLambda extends Lambda implements Function1 {
     public static final InteractorLambda INSTANCE_7 = new InteractorLambda(8);
     public static final InteractorLambda INSTANCE_8 = new InteractorLambda(9);
     public static final InteractorLambda INSTANCE_9 = new InteractorLambda(10);
+    /** The redeem-code screen's text mapper: the typed text as a String (kind 9). */
+    public static final InteractorLambda TEXT_MAPPER = INSTANCE_8;
+    /** The redeem-code screen's check: a code of six characters or more (kind 10). */
+    public static final InteractorLambda RESULT_MAPPER = INSTANCE_9;
     /**
      * Fixed at construction; it picks the switch branch in invoke, and any value outside 0 to 28
      * falls to the default branch.

@@ -24,6 +24,11 @@ class SubscribeFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The status travels in the arguments under "PremiumStatus", where the activity updates it. */
+        fun newInstance(premiumStatus: premium.PremiumStatus) = SubscribeFragment().apply {
+            arguments = Bundle().apply { putParcelable("PremiumStatus", premiumStatus) }
+        }
     }
 
     lateinit var subscriptionInteractor: SubscriptionInteractor

@@ -45,6 +45,21 @@ public final class ActivityVelmemexBinding {
     }
 
     /** Kind 0 (the activity entry screen): the activities checkbox control. */
+    /** Kind 4 (the CaldeRo screen): the choice page's views. */
+    public Object getChoiceViews() {
+        return horizontalRecycler;
+    }
+
+    /** Kind 4 (the CaldeRo screen): the info page's views. */
+    public Object getInfoViews() {
+        return subtitleView;
+    }
+
+    /** Kind 4 (the CaldeRo screen): the root view flipper. */
+    public View getFlipper() {
+        return titleView;
+    }
+
     public Object getControl() {
         return horizontalRecycler;
     }

@@ -163,4 +163,28 @@ public final class SettingsScreenViews {
                 (LinearLayout) root.findViewById(com.telreto.android.R.id.layout),
                 (TextView) root.findViewById(com.telreto.android.R.id.logoText));
     }
+    /** Subscribe screen (kind 2): the legal text under the options. */
+    public final View getLegalText() {
+        return titleC;
+    }
+
+    /** Subscribe screen (kind 2): the call-to-action button. */
+    public final Object getCtaButton() {
+        return nestedHolder;
+    }
+
+    /** Subscribe screen (kind 2): the title text. */
+    public final TextView getTitleText() {
+        return titleA;
+    }
+
+    /** Subscribe screen (kind 2): the subscription options. */
+    public final Object getRadioControl() {
+        return cardHolder;
+    }
+
+    /** Subscribe screen (kind 2): the ConstraintLayout holding the content. */
+    public final ViewGroup getContentLayout() {
+        return root;
+    }
 }

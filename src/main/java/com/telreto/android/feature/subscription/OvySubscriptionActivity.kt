@@ -8,16 +8,16 @@ import androidx.fragment.app.Fragment
 import app.logging.TelreToConfiguration
 import app.bottomsheet.BaseActivity
 import billing.BillingManager
-import billing.OvySubscriptionBillingClient
+import app.loading.LoadingDialogFactory as OvySubscriptionBillingClient
 import com.telreto.android.R
-import connectivity.OfflineChecker
+import app.config.ConfigProvider as OfflineChecker
 import app.helpers.ComponentLocator
 import app.subscription.views.RedeemGiftFragment
 import app.subscription.views.SubscribeFragment
 import app.di2.SubscriptionSubcomponentBuilder
 import app.di2.SubscriptionSubcomponentImpl
 import javax.inject.Inject
-import offline.OvyOfflineInteractor
+import app.account2.OfflineInteractor as OvyOfflineInteractor
 import premium.FreeGiftedStatus
 import premium.FreeStatus
 import premium.FreeTrialStatus
@@ -26,7 +26,7 @@ import premium.PaidStatus
 import premium.PremiumGiftedStatus
 import premium.PremiumStatus
 import premium.PremiumSyncStatus
-import premium.SubscriptionStore
+import premium.SubscriptionViewModel as SubscriptionStore
 import app.bluetooth.ActivityScopeHolder
 import subscriptions.SubscriptionFragments
 import app.subscription.SubscriptionInteractor
@@ -135,7 +135,7 @@ class OvySubscriptionActivity : BaseActivity() {
             // Gift statuses only prepare the gift fragment, and statuses that must not reach this
             // screen crash instead of showing a wrong offer.
             when (premiumStatus) {
-                FreeStatus -> showPremiumFragment(premiumStatus)
+                FreeStatus.INSTANCE -> showPremiumFragment(premiumStatus)
                 PaidStatus -> showPremiumFragment(premiumStatus)
                 FreeGiftedStatus, PremiumGiftedStatus -> {
                     if (giftFragment == null) {

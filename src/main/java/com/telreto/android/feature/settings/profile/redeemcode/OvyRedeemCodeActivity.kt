@@ -20,12 +20,15 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 import rx.SchedulerProvider
 import app.settings.ActionConsumer
+import premium.PremiumHandler
 
 class OvyRedeemCodeActivity : BaseActivity() {
 
     lateinit var editText: EditText
     lateinit var doneButton: FancyButtonRound
     lateinit var infoText: TextView
+    // Never set: the done button reads it and fails (see SwitchingClickListener 23).
+    lateinit var premiumHandler: PremiumHandler
 
     companion object {
         const val DEFAULT_VALUE = 0
