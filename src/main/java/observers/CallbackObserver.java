@@ -36,6 +36,11 @@ public final class CallbackObserver extends AtomicReference<Disposable>
         this.onError = onError;
     }
 
+    /** For an adapter that is both an Action and a Consumer: it is used as the completion action. */
+    public CallbackObserver(core.LambdaAdapter onComplete, Consumer<? super Throwable> onError) {
+        this((Action) onComplete, onError);
+    }
+
     @Override
     public void onSubscribe(Disposable d) {
         DisposableHelper.setOnce(this, d);

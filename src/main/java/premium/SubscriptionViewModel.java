@@ -71,6 +71,11 @@ public final class SubscriptionViewModel implements UserSession, CoroutineScope 
         this.disposables.add(observer);
     }
 
+    /** Rechecks the premium status after an event (for example a redeemed gift); the reason is logged. */
+    public final void trackEvent(String reason, boolean forceRefresh) {
+        recheckEligibility(reason, forceRefresh);
+    }
+
     @Override
     public final CoroutineContext getCoroutineContext() {
         return this.scope.getCoroutineContext();

@@ -14,12 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CycleDaySyncQueries extends TransacterImpl {
    public final CycleDayAdapter dayAdapter;
    public final DayQueries cycleDayAdapter;
+   /** The driver, public for callers that run their own statements on the queue table. */
+   public final SqlDriver driver;
 
    public CycleDaySyncQueries(SqlDriver driver, CycleDayAdapter dayAdapter, DayQueries cycleDayAdapter) {
       super(driver);
       Intrinsics.checkNotNullParameter(driver, "driver");
       this.dayAdapter = dayAdapter;
       this.cycleDayAdapter = cycleDayAdapter;
+      this.driver = driver;
    }
 
    public final Query selectAllDays() {

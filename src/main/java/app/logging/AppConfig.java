@@ -53,6 +53,13 @@ public final class AppConfig {
         return accountRepository;
     }
 
+    /** The cycle repository (app.cycle3.CycleRepository) of the running app; the Application sets it with its component. */
+    public Object cycleApiInterface;
+
+    public final Object getCycleApiInterface() {
+        return cycleApiInterface;
+    }
+
     public AppConfig(Application application) {
         this(null, application);
     }
