@@ -1,19 +1,16 @@
 // Adapter: RxJava 2's io.reactivex.subjects.BehaviorSubject under its minified name (L = createDefault,
-// M = getValue, f = onNext, b = onError, c = onSubscribe); delegates to a real BehaviorSubject.
+// M = getValue; f, b, c as in zj.d_2); delegates to a real BehaviorSubject.
 package zj;
 
-import io.reactivex.Observer;
 import io.reactivex.subjects.BehaviorSubject;
 
-public final class b_2<T> extends bj.k_2<T> implements bj.p_2<T> {
-    private final BehaviorSubject<T> subject;
-
+public final class b_2<T> extends d_2<T> {
     public b_2() {
-        this(BehaviorSubject.<T>create());
+        super(BehaviorSubject.<T>create());
     }
 
     private b_2(BehaviorSubject<T> subject) {
-        this.subject = subject;
+        super(subject);
     }
 
     public static <T> b_2<T> L(T defaultValue) {
@@ -21,35 +18,10 @@ public final class b_2<T> extends bj.k_2<T> implements bj.p_2<T> {
     }
 
     public T M() {
-        return subject.getValue();
+        return ((BehaviorSubject<T>) subject).getValue();
     }
 
     public T getValue() {
-        return subject.getValue();
-    }
-
-    @Override
-    public void c(ej.c_2 disposable) {
-        subject.onSubscribe(disposable);
-    }
-
-    @Override
-    public void f(T value) {
-        subject.onNext(value);
-    }
-
-    @Override
-    public void b(Throwable error) {
-        subject.onError(error);
-    }
-
-    @Override
-    public void onComplete() {
-        subject.onComplete();
-    }
-
-    @Override
-    protected void subscribeActual(Observer<? super T> observer) {
-        subject.subscribe(observer);
+        return M();
     }
 }
