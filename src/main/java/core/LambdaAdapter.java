@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Hands a Kotlin function to RxJava: as an Action it runs a Function0 (kind 16, a completion), as a
  * Consumer it passes the value to a Function1 (kind 17, an error).
  */
-public final class LambdaAdapter implements Action, Consumer {
+public final class LambdaAdapter implements Action, Consumer<Object> {
     public final int kind;
     public final Object function;
 
