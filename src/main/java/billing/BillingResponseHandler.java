@@ -89,4 +89,14 @@ public final class BillingResponseHandler {
         }
         ((SingleEmitter) emitter).onSuccess(purchaseList);
     }
+
+    /** The purchases answer as the billing client's query path delivers it. */
+    public final void onPurchasesResult(BillingResult billingResult, List purchaseList) {
+        onActiveSubscriptionsResponse(billingResult, purchaseList);
+    }
+
+    /** The product-details answer as the billing client's query path delivers it. */
+    public final void onProductDetailsResult(BillingResult billingResult, ArrayList productDetails) {
+        onProductDetailsResponse(billingResult, productDetails);
+    }
 }

@@ -4,7 +4,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import com.telreto.android.ui.custom.button.FancyButtonRound;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,14 +34,14 @@ public final class ActivityDeviceChooseBinding implements ViewBinding {
   public final FancyRadioControl chooseDeviceControl;
 
   @NonNull
-  public final Button nextBtn;
+  public final FancyButtonRound nextBtn;
 
   @NonNull
   public final TextView thermoShopTextView;
 
   private ActivityDeviceChooseBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
       @NonNull ImageView closeBtn, @NonNull TextView titleTextView,
-      @NonNull FancyRadioControl chooseDeviceControl, @NonNull Button nextBtn,
+      @NonNull FancyRadioControl chooseDeviceControl, @NonNull FancyButtonRound nextBtn,
       @NonNull TextView thermoShopTextView) {
     this.rootView = rootView;
     this.container = container;
@@ -98,7 +98,7 @@ public final class ActivityDeviceChooseBinding implements ViewBinding {
       }
 
       id = R.id.nextBtn;
-      Button nextBtn = rootView.findViewById(id);
+      FancyButtonRound nextBtn = rootView.findViewById(id);
       if (nextBtn == null) {
         break missingId;
       }

@@ -40,4 +40,7 @@ public final class QueryKeys implements Function1<Function1<? super String, Unit
         }
         return Unit.INSTANCE;
     }
+
+    /** The listeners of the day table, told after a single day's column is updated. */
+    public static final QueryKeys dayListeners = DAY_DELETE_ALL;
 }

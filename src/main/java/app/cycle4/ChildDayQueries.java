@@ -93,4 +93,12 @@ public final class ChildDayQueries extends TransacterImpl {
       getDriver().execute(2022494407, "INSERT OR REPLACE INTO day\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 62, new ImageSyncMapper(18, this, day));
       this.notifyQueries(2022494407, QueryKeys.DAY_INSERT);
    }
+
+   /**
+    * Tells the queries listening on the tables of keys to re-run; open to the callbacks that run
+    * this holder's statements from outside.
+    */
+   public final void notifyQueries(int identifier, QueryKeys keys) {
+      super.notifyQueries(identifier, keys);
+   }
 }

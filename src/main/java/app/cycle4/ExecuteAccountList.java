@@ -32,10 +32,10 @@ public final class ExecuteAccountList extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Object) sqlPreparedStatement, "$this$execute");
         // A null list binds SQL NULL without calling the adapter; otherwise the list adapter
         // encodes it to a String.
-        sqlPreparedStatement.bindString(0, this.values != null ? (String) ((ColumnAdapter) ((ChildDayAdapters) this.queries.payload).listAdapter).encode(this.values) : null);
+        sqlPreparedStatement.bindString(0, this.values != null ? (String) ((ColumnAdapter) ((DayQueries) this.queries.payload).ovulationTestsAdapter).encode(this.values) : null);
         // The id is encoded through the context adapter, so the column's stored type follows that
         // adapter and not the raw int.
-        sqlPreparedStatement.bindLong(1, (Long) ((ColumnAdapter) ((ChildDayAdapters) this.queries.payload).context).encode(this.id));
+        sqlPreparedStatement.bindLong(1, (Long) ((ColumnAdapter) ((DayQueries) this.queries.payload).idAdapter).encode(this.id));
         return Unit.INSTANCE;
     }
 }

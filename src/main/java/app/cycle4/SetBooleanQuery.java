@@ -30,7 +30,7 @@ public final class SetBooleanQuery extends Lambda implements Function1 {
         sqlPreparedStatement.bindBoolean(0, this.value);
         // The id goes through the same context adapter as in the list update, so both statements
         // address rows alike.
-        sqlPreparedStatement.bindLong(1, (Long) ((ColumnAdapter) ((ChildDayAdapters) this.queries.payload).context).encode(this.id));
+        sqlPreparedStatement.bindLong(1, (Long) ((ColumnAdapter) ((DayQueries) this.queries.payload).idAdapter).encode(this.id));
         return Unit.INSTANCE;
     }
 }

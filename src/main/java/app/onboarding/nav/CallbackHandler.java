@@ -11,7 +11,7 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.lifecycle.ProcessCameraProvider;
+import app.camera.lifecycle.ProcessCameraProvider;
 
 import com.android.billingclient.api.Purchase;
 import com.telreto.android.R;
@@ -38,12 +38,12 @@ import app.account2.QueryKeys;
 import billing.BillingRepositoryImpl;
 import billing.BillingResponseHandler;
 import app.billingclient.BillingCallable;
-import app.billingclient.BillingOutcome;
+import com.android.billingclient.api.BillingResult;
 import app.billingclient.BillingOutcomes;
-import playbilling.PlayBillingClient;
+import com.android.billingclient.api.BillingClient;
 import playbilling.PlayBillingClientImpl;
 import app.billingclient.ProductDetailsQuery;
-import app.billingparams.Params;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import app.billingutil.BillingLog;
 import app.billingutil.EmptyReadOnlyList;
 import app.billingutil.ReadOnlyList;
@@ -51,7 +51,7 @@ import app.billingutil.ReadOnlyLists;
 import com.telreto.android.databinding.ActivityDeleteAccountBinding;
 import databinding.ActivityDeviceChooseBinding;
 import app.bluetooth.ActivityState;
-import app.caldero.listeners.ClickListener;
+import app.bluetooth.ClickDispatcher;
 import app.bottomsheet.BaseActivity;
 import app.camera.capture.CaptureRequestBuilder;
 import app.camera.core.CameraRuntime;
@@ -72,7 +72,7 @@ import app.cycle4.Account2;
 import app.cycle4.ChildDayQueries;
 import app.cycle4.CycleDay;
 import app.cycle4.CycleDaySyncQueue;
-import app.data.DayUpdate;
+import app.cycle4.SetBooleanQuery;
 import io.reactivex.SingleEmitter;
 import app.executors.CameraExecutor;
 import app.files.FileReadyListener;
@@ -94,7 +94,7 @@ import app.di3.ActivityNavigator;
 import app.di3.AppServices;
 import app.di3.Navigator;
 import app.checks.NullChecks;
-import app.preferences.SettingsHolder;
+import premium.CycleRange2;
 import app.database.TrackingQueries;
 import app.radiorow.FancyRadioRow;
 import app.radiorow.Refreshable;
@@ -166,7 +166,7 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
             case 14: {
                 ValueHolder selectedValue = (ValueHolder) first;
                 ActivityDeviceChooseBinding binding = (ActivityDeviceChooseBinding) second;
-                int marker = OvyDeviceChooseActivity.INIT_MARKER;
+                int marker = OvyDeviceChooseActivity.Companion.getDEFAULT_CODE();
                 NullChecks.checkParameter(selectedValue, "$selectedValue");
                 NullChecks.checkParameter(binding, "$binding");
                 FancyRadioRow selected = (FancyRadioRow) (selectedValue.value = ((FancyRadioControl) binding.chooseDeviceControl).getSelectedValue());
@@ -180,7 +180,7 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
             default: {
                 ValueHolder selectedValue = (ValueHolder) first;
                 OvyDeleteAccountActivity ovyDeleteAccountActivity = (OvyDeleteAccountActivity) second;
-                int marker = OvyDeleteAccountActivity.INIT_MARKER;
+                int marker = OvyDeleteAccountActivity.INITIAL_STATE;
                 NullChecks.checkParameter(selectedValue, "$selectedValue");
                 NullChecks.checkParameter(ovyDeleteAccountActivity, "this$0");
                 // The binding is read twice; if it is not yet set, an uninitialized-property error
@@ -324,12 +324,12 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
         default: {
             View view = (View) first;
             SettingsBottomSheet settingsBottomSheet = (SettingsBottomSheet) second;
-            SettingsHolder settingsHolder = (SettingsHolder) obj;
-            int marker = SettingsBottomSheet.INIT_MARKER;
+            CycleRange2 settingsHolder = (CycleRange2) obj;
+            int marker = SettingsBottomSheet.STATE_IDLE;
             NullChecks.checkParameter(settingsBottomSheet, "this$0");
 
             TextView textView = (TextView) view.findViewById(R.id.bottomSheetSettingsReportDataTransferIssues);
-            textView.setOnClickListener(new ClickListener(19, settingsBottomSheet, settingsHolder));
+            textView.setOnClickListener(new ClickDispatcher(19, settingsBottomSheet, settingsHolder));
             return;
         }
         }
@@ -364,7 +364,7 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
         Object first = this.first;
         switch (kind) {
             case 19: {
-                PlayBillingClient it = (PlayBillingClient) first;
+                BillingClient it = (BillingClient) first;
                 ProductType purchaseType = (ProductType) second;
                 NullChecks.checkParameter(it, "$it");
                 NullChecks.checkParameter(purchaseType, "$purchaseType");
@@ -378,14 +378,14 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
                     // A client that is not connected answers right away with SERVICE_DISCONNECTED
                     // and an empty list.
                     if (!client.isReady()) {
-                        BillingOutcome result = BillingOutcomes.SERVICE_DISCONNECTED;
+                        BillingResult result = BillingOutcomes.SERVICE_DISCONNECTED;
                         ReadOnlyList shared = ReadOnlyLists.SHARED;
                         handler.onPurchasesResult(result, EmptyReadOnlyList.INSTANCE);
                         return;
                     }
                     if (TextUtils.isEmpty(productToQuery)) {
                         BillingLog.warn("BillingClient", "Please provide a valid product type.");
-                        BillingOutcome result2 = BillingOutcomes.INVALID_PRODUCT_TYPE;
+                        BillingResult result2 = BillingOutcomes.INVALID_PRODUCT_TYPE;
                         ReadOnlyList shared = ReadOnlyLists.SHARED;
                         handler.onPurchasesResult(result2, EmptyReadOnlyList.INSTANCE);
                         return;
@@ -396,7 +396,7 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
                             30000L,
                             new androidx.activity.b_2(18, handler),
                             client.callbackHandler()) == null) {
-                        BillingOutcome result3 = client.timeoutResult();
+                        BillingResult result3 = client.timeoutResult();
                         ReadOnlyList shared = ReadOnlyLists.SHARED;
                         handler.onPurchasesResult(result3, EmptyReadOnlyList.INSTANCE);
                         return;
@@ -407,8 +407,8 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
                 }
             }
             default: {
-                PlayBillingClient it = (PlayBillingClient) first;
-                Params params = (Params) second;
+                BillingClient it = (BillingClient) first;
+                QueryProductDetailsParams params = (QueryProductDetailsParams) second;
                 NullChecks.checkParameter(it, "$it");
                 NullChecks.checkParameter(params, "$params");
                 ProductDetailsQuery query = new ProductDetailsQuery(params);
@@ -473,32 +473,32 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
                         protoDate.getDay());
                 NullChecks.checkExpression(localDate, "of(...)");
                 boolean startsPregnancy = pcr.getPregnant();
-                FertilityPredictor algorithm = (FertilityPredictor) cycleRepository.algorithm;
-                Account2 user = algorithm.currentUser();
+                FertilityPredictor algorithm = (FertilityPredictor) cycleRepository.ovyAlgorithm;
+                Account2 user = algorithm.getUser();
                 // The patch needs a current user, an existing day at the date, and a day that
                 // starts a cycle; each missing condition throws.
                 if (user == null) {
                     throw new IllegalArgumentException("User == null".toString());
                 }
-                CycleDay day = algorithm.cycleDayAt(localDate);
+                CycleDay day = algorithm.getLastCycleRdd(localDate);
                 if (day == null) {
                     throw new IllegalArgumentException("Patch cycle where cycle start is null ".toString());
                 }
                 if (!day.startsCycle) {
                     throw new IllegalArgumentException("Patch cycle where startsCycle == false".toString());
                 }
-                TrackingQueries queries = (TrackingQueries) algorithm.queries;
+                TrackingQueries queries = (TrackingQueries) algorithm.database;
                 ChildDayQueries dayQueries = queries.dayQueries;
                 // The same numeric identifier is passed to the update and to notifyQueries, so the
                 // listeners for that query are notified.
                 Integer identifier = -1381962949;
-                ((DatabaseDriver) dayQueries.driver).execute(identifier, "UPDATE day\n  SET startsPregnancy = ?\n  WHERE id = ?", new DayUpdate(startsPregnancy, dayQueries, day.id));
+                ((DatabaseDriver) dayQueries.driver).execute(identifier, "UPDATE day\n  SET startsPregnancy = ?\n  WHERE id = ?", new SetBooleanQuery(startsPregnancy, dayQueries, day.dayId));
                 dayQueries.notifyQueries(-1381962949, QueryKeys.dayListeners);
                 // The change is queued for sync and then the predictions are recalculated; the
                 // elapsed time covers the whole patch.
-                CycleDaySyncQueue syncEntry = new CycleDaySyncQueue(day.id);
-                queries.dayEvents.emit(syncEntry);
-                algorithm.recalculate(user);
+                CycleDaySyncQueue syncEntry = new CycleDaySyncQueue(day.dayId);
+                queries.insertQuery.insertCycleDaySyncQueue(syncEntry);
+                algorithm.updateCycleLength(user);
                 long endTime = System.currentTimeMillis() - startTime;
                 Logger2 logger = LogFactory.LOGGER;
                 logger.tag("OvyAlgorithm-Perf");
@@ -521,7 +521,7 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
                 ConsumeRequest consume = new ConsumeRequest((Object) null);
                 consume.purchaseToken = purchaseToken;
 
-                PlayBillingClient billingClient = billingRepositoryImpl.billingClient;
+                BillingClient billingClient = billingRepositoryImpl.billingClient;
                 NullChecks.checkNotNull(billingClient);
 
                 SwitchedCallback consumeListener = new SwitchedCallback(7, emitter);
@@ -530,17 +530,17 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
                 // Every failure path delivers an outcome to the consume listener; none of them
                 // throws.
                 if (!cl.isReady()) {
-                    BillingOutcome resultV = BillingOutcomes.SERVICE_DISCONNECTED;
+                    BillingResult resultV = BillingOutcomes.SERVICE_DISCONNECTED;
                     consumeListener.onResult(resultV);
                     return;
                 }
                 if (TextUtils.isEmpty(consume.purchaseToken)) {
                     BillingLog.warn("BillingClient", "Please provide a valid purchase token.");
-                    BillingOutcome resultV = BillingOutcomes.INVALID_PURCHASE_TOKEN;
+                    BillingResult resultV = BillingOutcomes.INVALID_PURCHASE_TOKEN;
                     consumeListener.onResult(resultV);
                 } else {
                     if (!cl.consumeSupported) {
-                        BillingOutcome resultV = BillingOutcomes.CONSUME_UNSUPPORTED;
+                        BillingResult resultV = BillingOutcomes.CONSUME_UNSUPPORTED;
                         consumeListener.onResult(resultV);
                         return;
                     }
@@ -548,7 +548,7 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
                     // outcome.
                     if (cl.runAsync(new BillingCallable(cl, consume, consumeListener, 0), 30000L,
                             new androidx.activity.b_2(17, consumeListener), cl.callbackHandler()) == null) {
-                        BillingOutcome resultV = cl.timeoutResult();
+                        BillingResult resultV = cl.timeoutResult();
                         consumeListener.onResult(resultV);
                         return;
                     } else {
@@ -602,7 +602,7 @@ public final class CallbackHandler implements ValueConsumer, Resolver, FileReady
             CameraExecutor directExecutor = CameraExecutors.directExecutor();
             // Cancelling the outer future cancels the picture future; without a cancellation
             // future, no link is set up.
-            CompletionFuture cancellationFuture = completer.cancellationFuture;
+            CompletionFuture cancellationFuture = new CompletionFuture(completer);
             if (cancellationFuture != null) {
                 cancellationFuture.addListener(cancelTask, directExecutor);
             }

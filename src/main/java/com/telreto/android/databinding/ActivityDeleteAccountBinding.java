@@ -4,7 +4,7 @@ package com.telreto.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import com.telreto.android.ui.custom.button.FancyButtonRound;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,9 +23,9 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
   public final FancyRadioControl deleteRadioControl;
 
   @NonNull
-  public final Button deleteConfirmBtn;
+  public final FancyButtonRound deleteConfirmBtn;
 
-  private ActivityDeleteAccountBinding(@NonNull LinearLayout rootView, @NonNull FancyRadioControl deleteRadioControl, @NonNull Button deleteConfirmBtn) {
+  private ActivityDeleteAccountBinding(@NonNull LinearLayout rootView, @NonNull FancyRadioControl deleteRadioControl, @NonNull FancyButtonRound deleteConfirmBtn) {
     this.rootView = rootView;
     this.deleteRadioControl = deleteRadioControl;
     this.deleteConfirmBtn = deleteConfirmBtn;
@@ -65,7 +65,7 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
       }
 
       id = R.id.deleteConfirmBtn;
-      Button deleteConfirmBtn = rootView.findViewById(id);
+      FancyButtonRound deleteConfirmBtn = rootView.findViewById(id);
       if (deleteConfirmBtn == null) {
         break missingId;
       }
