@@ -106,4 +106,9 @@ public final class BillingRepositoryImpl implements BillingSource {
                     (billingResult, productDetails) -> handler.onProductDetailsResponse(billingResult, new ArrayList(productDetails)));
         }));
     }
+
+    /** The active subscription purchases (product type "subs"), as queryPurchases returns them. */
+    public final Single querySubscriptionPurchases() {
+        return queryPurchases(ProductType.SUBS);
+    }
 }

@@ -17,4 +17,16 @@ public final class BluetoothUuids {
 
     private BluetoothUuids() {
     }
+
+    /**
+     * Vendor characteristic whose indications carry the stored temperature measurements; like
+     * STOP_CONNECTION, a stand-in until the thermometer's real UUID is filled in.
+     */
+    public static final UUID A1 = UUID.fromString("0000fff3-0000-1000-8000-00805f9b34fb");
+
+    /**
+     * Vendor characteristic whose indications carry the measurement amount; a stand-in until the
+     * thermometer's real UUID is filled in.
+     */
+    public static final UUID B1 = UUID.fromString("0000fff4-0000-1000-8000-00805f9b34fb");
 }

@@ -56,16 +56,16 @@ import app.temperature.AdapterDelegate;
 import adapters.FunctionAdapter;
 import app.network.retrofit.ApiErrorException;
 import billing.BillingRepositoryImpl;
-import billing.RepositoryStep;
+import billing.PurchaseFlow;
 import billingcore.ArrayFrozenList;
 import billinglog.BillingLogger;
 import app.velmemex.binding.VelmemexWidgetBinding;
 import binding.CyclePagerViews;
 import app.velmemex.binding.HomeScreenViews;
 import app.velmemex.binding.ListItemHolder;
-import app.ble.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleClient;
-import ble.ConnectionPriority;
+import com.polidea.rxandroidble2.NotificationSetupMode;
 import blecore.CharacteristicStep;
 import blecore.DiscoveryTimeout;
 import blecore.RxDevice;
@@ -102,7 +102,7 @@ import logging.Logger2;
 import params.ProductDetailsParamsBuilder2;
 import playbilling.BuyIntentCall;
 import playbilling.BuyIntentExtraParamsCall;
-import playbilling.PlayBillingClient;
+import com.android.billingclient.api.BillingClient;
 import playbilling.PlayBillingClientImpl;
 import playbilling.PlayBillingResult;
 import playbilling.PlayBillingResults;
@@ -127,14 +127,15 @@ import rx.single.SingleTransform;
 import rxstream.ObservableChain;
 import com.polidea.rxandroidble2.scan.ScanResult;
 import settings.dispatch.SettingsDispatchFunction;
-import subscription.ProductKind;
-import subscription.SubscriptionType;
+import app.subscription.ProductType;
+import app.subscription.SubscriptionProduct;
 import app.action.TemperatureAmount;
 import app.action.TemperatureMeasurement;
 import app.action.ThermometerBleManager;
-import typesystem.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 import app.common.DateUtils;
 import welcome.InteractorLambda2;
+import lambdas.OvulationTestLambda;
 
 /**
  * One Function1 whose behaviour is picked by caseIndex; the four captured slots mean different
@@ -338,7 +339,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             // Runs once a thermometer connection exists: stores its name and address, then
             // subscribes to two characteristics and chains the measurement handling.
             case 1: {
-                BleConnection connection = (BleConnection) p1;
+                RxBleConnection connection = (RxBleConnection) p1;
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 Logger2 logger2 = LogFactory.INSTANCE;
                 StringBuilder sb = LayoutHelper.startLog(logger2, "BT-TRACE", "Saving thermometer: ");
@@ -357,7 +358,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 logger2.debug("Setup Bluetooth Indications");
                 UUID measurementUuid = BluetoothUuids.A1;
                 RxDevice device = (RxDevice) connection;
-                ConnectionPriority connectionPriority = ConnectionPriority.DEFAULT;
+                NotificationSetupMode connectionPriority = NotificationSetupMode.DEFAULT;
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 ServiceDiscovery discovery = device.serviceDiscovery;
                 Single services;
@@ -521,17 +522,17 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // matches a SubscriptionType whose product type is "subs", the new purchase
                 // replaces it; no match or an empty list means a plain purchase.
                 if (!purchaseList.isEmpty()) {
-                    SubscriptionType[] subscriptionTypes = SubscriptionType.values();
+                    SubscriptionProduct[] subscriptionTypes = SubscriptionProduct.values();
                     int length = subscriptionTypes.length;
                     int index = 0;
-                    SubscriptionType subscriptionType;
+                    SubscriptionProduct subscriptionType;
                     while (true) {
                         if (index >= length) {
                             subscriptionType = null;
                             break;
                         }
                         subscriptionType = subscriptionTypes[index];
-                        String sku = subscriptionType.sku;
+                        String sku = subscriptionType.productId;
                         Purchase purchase = (Purchase) ListExtensions.firstOrNull(purchaseList);
                         if (Intrinsics.areEqual(sku, purchase != null ? (String) ListExtensions.firstOrNull(purchase.getProducts()) : null)) {
                             break;
@@ -539,7 +540,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         index++;
                     }
                     String productType = subscriptionType != null ? subscriptionType.productType : null;
-                    ProductKind subsKind = ProductKind.SUBS;
+                    ProductType subsKind = ProductType.SUBS;
                     if (Intrinsics.areEqual(productType, "subs")) {
                         isSubscriptionUpdate = 1;
                     } else {
@@ -563,7 +564,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     updateParamsBuilder.replacementMode = updateParams.code;
                     paramsBuilder.subscriptionUpdate = updateParamsBuilder;
                 }
-                PlayBillingClient billingClient = (PlayBillingClient) captured2;
+                BillingClient billingClient = (BillingClient) captured2;
                 Activity activity = (Activity) captured3;
                 ArrayList skuDetailsList = (ArrayList) paramsBuilder.skuDetailsList;
                 int hasSkuDetails;
@@ -908,12 +909,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
             // Queries in-app purchases through a repository step and subscription purchases, pairs
             // the results, then runs case 4 with that pair to launch the flow.
             case 5: {
-                PlayBillingClient billingClient = (PlayBillingClient) p1;
+                BillingClient billingClient = (BillingClient) p1;
                 Intrinsics.checkNotNullParameter(billingClient, "itBillingClient");
                 BillingRepositoryImpl repository = (BillingRepositoryImpl) captured0;
                 repository.getClass();
-                Single inappPurchases = repository.queryPurchases(ProductKind.INAPP);
-                RepositoryStep repositoryStep = new RepositoryStep(repository, 2);
+                Single inappPurchases = repository.queryPurchases(ProductType.INAPP);
+                PurchaseFlow repositoryStep = new PurchaseFlow(repository, 2);
                 SettingsDispatchFunction stepFunction = new SettingsDispatchFunction(17, repositoryStep);
                 SingleTransform handledPurchases = new SingleTransform(inappPurchases, stepFunction, 0);
                 Single subscriptionPurchases = repository.querySubscriptionPurchases();

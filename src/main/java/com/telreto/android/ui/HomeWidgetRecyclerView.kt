@@ -25,7 +25,12 @@ class HomeWidgetRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
      * Click listeners read this when a click happens, so it can be set after items are bound.
      * While it is null, clicks do nothing.
      */
-    var cycleActionDispatcher: CycleActionDispatcher? = null
+    var cycleActionDispatcher: CycleActionDispatcher?
+        get() = widgetDelegate
+        set(value) { widgetDelegate = value }
+
+    /** The same dispatcher as a field, for the Java binders of the widget cells (DispatchLambda). */
+    @JvmField var widgetDelegate: CycleActionDispatcher? = null
 
     /** Receives the tapped item, velmemex tile or create tile, after the dispatcher. Null: nothing. */
     var actions: ((DisplayableItem) -> Unit)? = null
