@@ -48,4 +48,33 @@ public abstract class PlayBillingClientImpl extends BillingClient {
     public BillingResult timeoutResult() {
         return app.billingclient.BillingOutcomes.SERVICE_TIMEOUT;
     }
+
+    // Members the inlined launchBillingFlow path reads (app/velmemex/ui/DispatchLambda case 4). No
+    // billing service is bound, so every supported/enabled flag stays false.
+    public boolean subscriptionsSupported;
+    public boolean extraParamsSupported;
+    public boolean multiItemSupported;
+    public boolean offerTokenSupported;
+    public boolean skuPackageNameSupported;
+    public boolean pendingPurchasesSupported;
+    public boolean pendingPurchasesEnabled;
+    public boolean alternativeBillingEnabled;
+    public String libraryVersion = "5.1.0";
+    public android.content.Context applicationContext;
+    public Handler uiHandler = new Handler(Looper.getMainLooper());
+    public com.android.billingclient.api.PurchasesUpdatedListener purchasesUpdatedListener;
+
+    /** Schedules the service call like runAsync; a null onTimeout does nothing on timeout. */
+    public Future submit(Callable callable, long timeoutMillis, Runnable onTimeout, Handler handler) {
+        return runAsync(callable, timeoutMillis, onTimeout != null ? onTimeout : () -> { }, handler);
+    }
+
+    /** Hands a failed launch result to the purchases-updated listener, on the UI handler. */
+    public PlayBillingResult notifyResult(PlayBillingResult result) {
+        if (purchasesUpdatedListener != null) {
+            BillingResult billingResult = BillingResult.newBuilder().setResponseCode(result.code).setDebugMessage(result.message).build();
+            uiHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(billingResult, null));
+        }
+        return result;
+    }
 }
