@@ -35,7 +35,7 @@ import storage.ParcelWriter;
 import premium.PremiumHandler;
 import premium.PremiumHandlerImpl;
 import app.cycle4.CycleDaySyncQueries;
-import repository.CycleRepository;
+import app.account2.CycleRepository;
 import app.account2.OfflineRepository;
 import app.account2.QueryKeys;
 import io.reactivex.Completable;
@@ -209,7 +209,7 @@ public final class ActionRunnable implements Action {
                     // The set is copied to a list before enqueueing, so duplicates are already
                     // gone.
                     List list = CollectionsKt.toList(set);
-                    repository.velmemexQueue.enqueue(list);
+                    repository.scheduler.f(list);
                     return;
                 }
             case 9:
@@ -226,11 +226,11 @@ public final class ActionRunnable implements Action {
                     // createArguments builds one placeholder per id, so the statement's parameter
                     // count always matches list.size(); for three days it yields "(?, ?, ?)".
                     String s = StringsKt.trimMargin("\n        |DELETE FROM cycleDaySyncQueue\n        |  WHERE id IN "
-                            + queries.createArguments(list.size()) + "\n        ", "|");
+                            + app.cash.sqldelight.TransacterAccess.createArguments(queries, list.size()) + "\n        ", "|");
                     QueryBinder binder = new QueryBinder(6, list, queries);
                     ((DatabaseDriver) queries.driver).execute(null, s, binder);
                     // Notifies listeners of the sync queue table that its rows changed.
-                    queries.notifyQueries(354884602, QueryKeys.CYCLE_DAY_SYNC_QUEUE);
+                    app.cash.sqldelight.TransacterAccess.notifyQueries(queries, 354884602, QueryKeys.CYCLE_DAY_SYNC_QUEUE);
                     return;
                 }
             // Every type other than 0 to 9 lands here, so this branch assumes a modi merger

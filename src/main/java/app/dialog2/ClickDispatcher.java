@@ -17,7 +17,7 @@ import tuples.ValuePair;
 import app.control.ToggleController;
 import app.di3.Navigator;
 import app.di3.ActivityNavigator;
-import tasks.DispatchRunnable;
+import app.work.DispatchRunnable;
 import app.dispatch2.TemperatureChartUtils;
 import app.executor.SerialTaskQueue;
 import app.onboarding.nav.OnboardingPageChangeListener;
@@ -25,8 +25,8 @@ import app.util.RuntimeSupport;
 import app.work.WorkScheduler;
 import com.telreto.android.bluetooth.OvyDeviceChooseActivity;
 import com.telreto.android.bluetooth.OvyDeviceControlActivity;
-import com.telreto.android.bluetooth.DevicePairFailActivity;
-import com.telreto.android.bluetooth.DevicePairSuccessfulActivity;
+import com.telreto.android.bluetooth.OvyDevicePairFailActivity;
+import com.telreto.android.bluetooth.OvyDevicePairSuccessfulActivity;
 import com.telreto.android.feature.velmemex.abort.OvyVelmemexAbortActivity;
 import com.telreto.android.feature.velmemex.activity.OvyVelmemexActivityActivity;
 import com.telreto.android.feature.velmemex.basalbodytemperature.OvyVelmemexBasalBodyTemperatureActivity;
@@ -49,7 +49,7 @@ import com.telreto.android.feature.velmemex.period.OvyVelmemexPeriodActivity;
 import com.telreto.android.feature.velmemex.taltador.OvyVelmemexTaltaDorActivity;
 import com.telreto.android.feature.velmemex.skin.OvyVelmemexSkinActivity;
 import com.telreto.android.feature.velmemex.sleep.OvyVelmemexSleepActivity;
-import com.telreto.android.feature.onboarding.OnboardingActivity;
+import com.telreto.android.feature.onboarding.OvyOnboardingActivity;
 
 // Runs one of several deferred actions, selected by the tag given at construction.
 public final class ClickDispatcher implements Runnable {
@@ -131,8 +131,8 @@ public final class ClickDispatcher implements Runnable {
                 }
                 return;
             case 4:
-                DevicePairFailActivity pairFailActivity = (DevicePairFailActivity) t;
-                int pairFailFlag = DevicePairFailActivity.DEFAULT_FLAG;
+                OvyDevicePairFailActivity pairFailActivity = (OvyDevicePairFailActivity) t;
+                int pairFailFlag = OvyDevicePairFailActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(pairFailActivity, "this$0");
                 // Finishes this screen first so the chooser replaces it instead of stacking on
                 // top.
@@ -140,21 +140,21 @@ public final class ClickDispatcher implements Runnable {
                 Intent intent = new Intent(pairFailActivity, OvyDeviceChooseActivity.class);
                 // The onboarding mode is passed on only when active; without the extra the chooser
                 // starts in its default mode.
-                if (pairFailActivity.isOnboardingMode()) {
+                if (pairFailActivity.isOnBoarding()) {
                     intent.putExtra("ACTIVITY_MODE", ActivityState.ON_BOARDING);
                 }
                 pairFailActivity.startActivity(intent);
                 return;
             case 5:
-                DevicePairSuccessfulActivity pairSuccessActivity = (DevicePairSuccessfulActivity) t;
-                int pairSuccessFlag = DevicePairSuccessfulActivity.DEFAULT_FLAG;
+                OvyDevicePairSuccessfulActivity pairSuccessActivity = (OvyDevicePairSuccessfulActivity) t;
+                int pairSuccessFlag = OvyDevicePairSuccessfulActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(pairSuccessActivity, "this$0");
                 // Finishes this screen before opening device control, so Back does not return to
                 // the success screen.
                 pairSuccessActivity.finish();
                 Intent intent2 = new Intent(pairSuccessActivity, OvyDeviceControlActivity.class);
                 // Carries onboarding mode forward in the same way as the pair-failure branch.
-                if (pairSuccessActivity.isOnboardingMode()) {
+                if (pairSuccessActivity.isOnBoarding()) {
                     intent2.putExtra("ACTIVITY_MODE", ActivityState.ON_BOARDING);
                 }
                 pairSuccessActivity.startActivity(intent2);
@@ -398,7 +398,7 @@ public final class ClickDispatcher implements Runnable {
                 // Every tag outside 0 to 28 lands here, so a mistyped tag fails with a
                 // ClassCastException instead of being ignored.
                 OnboardingPageChangeListener onPageChangeListener = (OnboardingPageChangeListener) t;
-                int onboardingFlag = OnboardingActivity.DEFAULT_FLAG;
+                int onboardingFlag = OvyOnboardingActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(onPageChangeListener, "$onPageChangeListener");
                 // Reports page 0 as selected so the listener reacts to the first page as if it had
                 // been swiped to.

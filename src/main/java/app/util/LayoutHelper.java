@@ -28,4 +28,11 @@ public final class LayoutHelper {
     public static int hashWith(String text, int hash, int multiplier) {
         return (hash + text.hashCode()) * multiplier;
     }
+
+    /** Kotlin's String.format(format, *args): the first count arguments formatted into format. */
+    public static String formatArgs(Object[] args, int count, String format, String message) {
+        String text = String.format(format, java.util.Arrays.copyOf(args, count));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, message);
+        return text;
+    }
 }

@@ -47,7 +47,7 @@ import app.action.SettingsCharacteristicFunction;
 import app.action.SyncSettingsFunction;
 import app.action.ThermometerBleManager;
 import app.action.TimeSyncFunction;
-import app.ble.ThermometerDevice;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.ble.rx.CharacteristicRead;
 import app.ble.rx.ConnectionState;
 import app.ble.rx.ConnectionTimeout;
@@ -88,7 +88,7 @@ import app.database.TrackingQueries;
 import app.sql.TransactionScope;
 import app.cycle4.ChildDayQueries;
 import app.dates.DateFormatUtils;
-import app.dates.OptionalValue;
+import java.util.Optional;
 import app.dbsetup.DatabaseCallback;
 import app.device.DeviceConfigurationProvider;
 import app.di3.ActivityNavigator;
@@ -683,11 +683,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
                             // When a date has no entry yet, a placeholder Day holding only the
                             // date is added with this reading as its first temperature.
-                            Day day = new Day(localDate, 0, null, false, null, null, false, null, null, null, null, null,
-                                    null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                    null, null, null, null, null, null, null, false, null, null, null, null, null, null,
-                                    null, null, null, null, null, null, false, false, null, null, null, null, null,
-                                    null, null, null, null, null, null, null, null, null, -2, 1073741823, null);
+                            Day day = new Day(localDate);
                             ArrayList temperatures = ListUtils.arrayListOf(new Map[]{entry});
                             updatedDays.add(new Pair(day, temperatures));
                         }
@@ -701,7 +697,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     HasByteArray reading = (HasByteArray) value;
                     Intrinsics.checkNotNullParameter(reading, "it");
                     ThermometerBleManager thermometerBleManager = (ThermometerBleManager) first;
-                    ThermometerDevice thermometerDevice = (ThermometerDevice) second;
+                    RxBleConnection thermometerDevice = (RxBleConnection) second;
                     thermometerBleManager.getClass();
                     Logger2 logger = LogFactory.logger;
                     logger.tag("BT-TRACE");
@@ -748,7 +744,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     TimeSyncFunction timeSync = new TimeSyncFunction(device, 2);
                     RxFunctionWrapper timeSyncWrapper = new RxFunctionWrapper(10, timeSync);
                     SingleTransform timeSyncChain = new SingleTransform(mapped, timeSyncWrapper, 0);
-                    SyncSettingsFunction syncSettings = new SyncSettingsFunction(device, unitCode, alarm, 1);
+                    SettingsCharacteristicFunction syncSettings = new SettingsCharacteristicFunction(device, unitCode, alarm, 1);
                     RxFunctionWrapper settingsWrapper = new RxFunctionWrapper(11, syncSettings);
                     // Order: time is synced first, then settings, and then the battery level is
                     // read. Only after all of these is the original reading passed on downstream.
@@ -769,7 +765,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     SingleTransform readChain = new SingleTransform(batteryConnected, characteristicRead, 0);
                     RxLambdas readMapper = new RxLambdas(2, device);
                     SingleTransform batteryChain = new SingleTransform(readChain, readMapper, 0);
-                    SettingsCharacteristicFunction batteryHandler = new SettingsCharacteristicFunction(thermometerBleManager, 1);
+                    SyncSettingsFunction batteryHandler = new SyncSettingsFunction(thermometerBleManager, 1);
                     RxFunctionWrapper batteryWrapper = new RxFunctionWrapper(9, batteryHandler);
                     // If any step fails, the stream fails and the reading is not emitted.
                     return sync.andThen(new CompletableOperator(5, batteryChain, batteryWrapper))
@@ -780,7 +776,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 return unitValue;
             case 10:
                 {
-                    OptionalValue cycle = (OptionalValue) value;
+                    Optional cycle = (Optional) value;
                     // An empty cycle only logs a warning and leaves the view unchanged.
                     if (cycle.isPresent()) {
                         Iterable days = ((CurrentCycle) cycle.get()).getDays();
@@ -807,7 +803,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         DailyLogBasalBodyTemperatureView dailyLogBasalBodyTemperatureView = (DailyLogBasalBodyTemperatureView) first;
                         TemperatureAttributes temperatureAttributes = dailyLogBasalBodyTemperatureView.state;
                         List dayTemperatures = matchingDay != null ? matchingDay.getBluetoothTemperatures() : null;
-                        dailyLogBasalBodyTemperatureView.state = TemperatureAttributes.copy$default(temperatureAttributes,
+                        dailyLogBasalBodyTemperatureView.state = TemperatureAttributes.copy(temperatureAttributes,
                                 bluetoothTemperature != null ? Double.valueOf(bluetoothTemperature.getTemperature()) : null,
                                 dayTemperatures, false, bluetoothTemperature != null ? bluetoothTemperature.getTime() : noTime, 20);
                         Logger2 logger = LogFactory.logger;
@@ -931,7 +927,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     FirebaseAnalytics analytics = ovyHomeFragment.getAnalytics().getFirebaseAnalytics();
                     Bundle bundle = new Bundle();
                     bundle.putString("item_id", "add_velmemex_fab");
-                    analytics.a(bundle, "button_select");
+                    analytics.logEvent("button_select", bundle);
                     Navigator navigator = ovyHomeFragment.getNavigator();
                     Day day = (Day) second;
                     ((ActivityNavigator) navigator).openVelmemexList(day);
@@ -985,11 +981,11 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(email, "email");
                     Intrinsics.checkNotNullParameter(password, "password");
                     loginInteractor.deviceConfig.getClass();
-                    String deviceType = DeviceConfigurationProvider.getDeviceType();
-                    String appVersion = DeviceConfigurationProvider.getAppVersion();
-                    com.google.android.gms.internal.measurement.c_2 instanceIdStore = FirebaseInstanceId.i;
+                    String deviceType = DeviceConfigurationProvider.getTimezone();
+                    String appVersion = DeviceConfigurationProvider.getLocale();
+                    FirebaseInstanceId instanceIdStore = FirebaseInstanceId.getInstance(FirebaseApp.getInstance());
                     // The push token is read synchronously and sent with the login request.
-                    String token = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).g();
+                    String token = instanceIdStore.getToken();
                     Login login = new Login(email, password, deviceType, appVersion, token, booleanValue, hasProvidedValue);
                     Single<LoginResponse> request = loginInteractor.api.login(login);
                     AuthFlowLambda authFlowLambda = new AuthFlowLambda(loginInteractor, 4);

@@ -55,4 +55,8 @@ class OvyDevicePairFailActivity : BaseActivity() {
         if (isOnBoarding) appIntent.putExtra("ACTIVITY_MODE", ActivityMode.ON_BOARDING)
         startActivity(appIntent)
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

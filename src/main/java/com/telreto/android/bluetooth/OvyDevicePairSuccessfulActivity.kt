@@ -92,4 +92,8 @@ class OvyDevicePairSuccessfulActivity: BaseActivity() {
         }
         return super.onOptionsItemSelected(item)
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -266,4 +266,8 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableA
     override fun clickNext() {
         nextButton.performClick()
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
