@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.telreto.android.R;
+import com.telreto.android.feature.settings.welsavo.WelsaVoList;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -39,8 +40,12 @@ public final class ActivityCycleReportBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
-  private ActivityCycleReportBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container, @NonNull ScrollView scrollView, @NonNull TextView extra, @NonNull LinearLayout footer, @NonNull Button secondary, @NonNull TextView label) {
+  @NonNull
+  public final WelsaVoList welsaVoList;
+
+  private ActivityCycleReportBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container, @NonNull ScrollView scrollView, @NonNull TextView extra, @NonNull LinearLayout footer, @NonNull Button secondary, @NonNull TextView label, @NonNull WelsaVoList welsaVoList) {
     this.rootView = rootView;
+    this.welsaVoList = welsaVoList;
     this.container = container;
     this.scrollView = scrollView;
     this.extra = extra;
@@ -112,7 +117,13 @@ public final class ActivityCycleReportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCycleReportBinding((FrameLayout) rootView, container, scrollView, extra, footer, secondary, label);
+      id = R.id.welsaVoList;
+      WelsaVoList welsaVoList = rootView.findViewById(id);
+      if (welsaVoList == null) {
+        break missingId;
+      }
+
+      return new ActivityCycleReportBinding((FrameLayout) rootView, container, scrollView, extra, footer, secondary, label, welsaVoList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,9 +16,9 @@ object ErrorHandlers {
 
     /** Removing an article from the followed topics failed. */
     @JvmField
-    val removeFailed: Consumer<Throwable> = Consumer { Timber.e(it, "Removing the article from the topics failed") }
+    val removeFailed: (Throwable) -> Unit = { Timber.e(it, "Removing the article from the topics failed") }
 
     /** Adding an article to the followed topics failed. */
     @JvmField
-    val addFailed: Consumer<Throwable> = Consumer { Timber.e(it, "Adding the article to the topics failed") }
+    val addFailed: (Throwable) -> Unit = { Timber.e(it, "Adding the article to the topics failed") }
 }

@@ -14,6 +14,8 @@ enum class CellPosition(val backgroundResource: Int, private val divider: Boolea
 
     fun backgroundRes(): Int = backgroundResource
 
+    val backgroundRes: Int get() = backgroundResource
+
     fun showDivider(): Boolean = divider
 
     companion object {

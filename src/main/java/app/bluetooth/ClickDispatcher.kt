@@ -77,11 +77,11 @@ import adapters.FunctionAdapter as MappingFunction
 import app.logging.AppConfig
 import errors.ErrorHandlers
 import core.LoggingComponent as AppModule
-import app.logging.FileLogger
+import app.logging.FileLogger2 as FileLogger
 import app.logging.LogShareHelper
 import app.logging.Logger
 import app.cycle4.AccountRepository
-import network.CycleApiInterfaceBridgeImpl
+import app.cycle3.CycleRepository as CycleApiInterfaceBridgeImpl
 import app.ovy.partner.AddPartnerFlow as PartnerFlow
 import app.di4.PermissionType as PermissionGroup
 import app.bottomsheet.CallbackReceiver
@@ -92,7 +92,7 @@ import app.bottomsheet.LabelProvider
 import app.bottomsheet.PregnancyWeekBottomSheet
 import preferences.PreferenceUtils
 import premium.PremiumStatus
-import profile.Account
+import app.cycle4.Account2 as Account
 import selection.SelectionItem
 import app.settings.ActionConsumer
 import app.settings.SettingsBottomSheet
@@ -262,9 +262,9 @@ class ClickDispatcher(val kind: Int,
                     // as empty, so the first subscription gives a one-element list.
                     val subscribedTopics4 =
                         if (subscribedTopics != null) subscribedTopics - fragment.article.shopifyId.toString() else null
-                    val v4 = b9.a_2.h0(
+                    val v4 = dispatch.AppDispatchers.updateAccount(
                         cycleApiInterfaceBridge3,
-                        AccountData(subscribedTopics = subscribedTopics4), false, false, 6
+                        AccountData(savedCareArticles = subscribedTopics4), false, false, 6
                     ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     val callbackObserver =
                         io.reactivex.internal.observers.ConsumerSingleObserver(
@@ -280,9 +280,9 @@ class ClickDispatcher(val kind: Int,
                         (chosen.element as Account).subscribedTopics ?: emptyList()
                     val subscribedTopics4 =
                         subscribedTopics2 + fragment.article.shopifyId.toString()
-                    val v5 = b9.a_2.h0(
+                    val v5 = dispatch.AppDispatchers.updateAccount(
                         cycleApiInterfaceBridge4,
-                        AccountData(subscribedTopics = subscribedTopics4), false, false, 6
+                        AccountData(savedCareArticles = subscribedTopics4), false, false, 6
                     ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                     val callbackObserver =
@@ -465,9 +465,9 @@ class ClickDispatcher(val kind: Int,
                     sheet.dismiss()
 
                     val n6 = sheet.requireContext()
-                    val ctx9 = sheet.thermometerHandler as ThermometerHandlerImpl
+                    val ctx9 = sheet.navigator as ThermometerHandlerImpl
                     val n4 = ctx9.thermometerType()?.label()
-                    val ctx10 = sheet.thermometerHandler as ThermometerHandlerImpl
+                    val ctx10 = sheet.navigator as ThermometerHandlerImpl
                     val n5 = ctx10.deviceAddress()
                     val n7 = IssueReport.deviceInfo(n4, premium.isPremium())
 

@@ -48,4 +48,9 @@ public enum ThermometerType {
     public final String getNamePattern() {
         return "^" + name() + ".*";
     }
+
+    /** The model as the subscription plan request names it. */
+    public final String key() {
+        return name();
+    }
 }

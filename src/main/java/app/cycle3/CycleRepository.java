@@ -90,4 +90,9 @@ public final class CycleRepository implements CycleDataSource {
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(signal -> readCurrentCycle());
     }
+
+    /** The stored account, read from the repository's database. */
+    public final app.cycle4.AccountRepository getAccountSource() {
+        return new app.cycle4.AccountRepository(ovyDatabase);
+    }
 }

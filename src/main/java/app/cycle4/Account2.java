@@ -350,4 +350,10 @@ final public class Account2 {
         // field names.
         return "Account(database_id=" + this.databaseId + ", account_completed=" + this.accountCompleted + ", email=" + this.email + ", first_name=" + this.firstName + ", last_name=" + this.lastName + ", purpose=" + this.purpose + ", cycle_length_predicted=" + this.cycleLengthPredicted + ", ovulation_day_predicted=" + this.ovulationDayPredicted + ", average_cycle_length=" + this.averageCycleLength + ", average_cycle_length_known=" + this.averageCycleLengthKnown + ", last_period_begin=" + this.lastPeriodBegin + ", last_period_length=" + this.lastPeriodLength + ", last_period_known=" + this.lastPeriodKnown + ", contraceptive=" + this.contraceptive + ", contraceptiveUpToLastCycle=" + this.contraceptiveUpToLastCycle + ", date_of_birth=" + this.dateOfBirth + ", basal_thermometer=" + this.basalThermometer + ", daily_reminder=" + this.dailyReminder + ", daily_reminder_time=" + this.dailyReminderTime + ", activatedTrialOn=" + this.activatedTrialOn + ", forceActivatePremium=" + this.forceActivatePremium + ", signed_contract_version=" + this.signedContractVersion + ", fcm_token=" + this.fcmToken + ", force_premium_expiration=" + this.forcePremiumExpiration + ", thermometer_type=" + this.thermometerType + ", subscription_status_valid=" + this.subscriptionStatusValid + ", subscription_expiration_date=" + this.subscriptionExpirationDate + ", reviews_allowed=" + this.reviewsAllowed + ", minus_eight_rule_history=" + this.minusEightRuleHistory + ", news_opt_in=" + this.newsOptIn + ", custom_widget_list=" + this.customWidgetList + ", saved_care_articles=" + this.savedCareArticles + ", pregnancy_custom_due_date=" + this.pregnancyCustomDueDate + ", pregnancy_week_offset=" + this.pregnancyWeekOffset + ", account_settings=" + this.accountSettings + ")";
     }
+
+    /** The ids of the care articles the user saved (the article screen's save toggle). */
+    @SuppressWarnings("unchecked")
+    public final List<String> getSubscribedTopics() {
+        return (List<String>) savedCareArticles;
+    }
 }

@@ -212,4 +212,9 @@ public abstract class DateFormatUtils {
     public static final LocalDate atEndOfMonth(LocalDate localDate) {
         return localDate.withDayOfMonth(localDate.lengthOfMonth());
     }
+
+    /** The date in the locale's short form with two-digit fields, as the cycle report rows show it. */
+    public static String formatDate(LocalDate localDate) {
+        return formatLocalizedDate(localDate);
+    }
 }

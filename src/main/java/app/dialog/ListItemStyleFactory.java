@@ -83,4 +83,9 @@ public final class ListItemStyleFactory implements ColumnAdapter<Integer, Long> 
             com.google.android.material.button.MaterialButtonToggleGroup group) {
         return dialog.OvulationTestToggles.checkedTest(group);
     }
+
+    /** Place of row index in a grouped list of count rows, which picks the row's background. */
+    public static listitem.CellPosition forPosition(int index, int count) {
+        return listitem.CellPosition.forIndex(index, count);
+    }
 }

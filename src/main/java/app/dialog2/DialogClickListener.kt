@@ -84,7 +84,7 @@ class DialogClickListener(
 
             4 -> {
                 val activity = this.target as OvyDeviceControlActivity
-                val address = activity.thermometerHandler.savedAddress()
+                val address = activity.thermometerHandler.registeredAddress
                 // With no saved address the bond and association cleanup is skipped, but the
                 // handler is still cleared and the account still updated.
                 if (address != null) {
@@ -115,11 +115,11 @@ class DialogClickListener(
                         Timber.d("Bluetooth Associations: " + manager.associations.map { it })
                     }
                 }
-                activity.thermometerHandler.forget()
+                activity.thermometerHandler.clearRegistration()
                 // Sending thermometer = null clears the paired device on the account as well as
                 // locally.
                 val accountData = AccountData(thermometerType = null)
-                val update = activity.cycleApiInterface.updateAccount(accountData)
+                val update = activity.bluetoothDeviceHandler.updateAccount(accountData)
                 val observer = SingleCallbackObserver(LambdaConsumer(2, p0_2.r0), LambdaConsumer(3, p0_2.s0))
                 update.subscribe(observer)
                 // The observer is added to the activity's disposables so it can be disposed with
@@ -138,7 +138,7 @@ class DialogClickListener(
                         Timber.e(throwable, "Stopping service failed on unpair")
                     }
                 }
-                activity.analytics().tracker().logEvent(Bundle(), "thermometer_disconnected")
+                activity.getAnalytics().eventLogger().logEvent(Bundle(), "thermometer_disconnected")
                 (activity.premiumHandler as AppPremiumHandler).recheckEligibility("unpaired bt", true)
                 // The activity is finished before the chooser is opened, so the chooser does not
                 // stack on top of the control screen.
@@ -170,7 +170,7 @@ class DialogClickListener(
 
             8 -> {
                 val activity = this.target as OvyUpgradeToOfflineActivity
-                activity.upgradeToOffline()
+                activity.startOfflineUpgrade()
                 dialog.dismiss()
             }
 
@@ -187,7 +187,7 @@ class DialogClickListener(
                 dialog.dismiss()
                 val loadingDialog = activity.loadingDialogFactory.create()
                 val completable = activity.cycleApi.updateAccount(
-                    (activity.binding.content as AreYouUsingContraceptiveView).applyTo(AccountData())
+                    (activity.binding.content as AreYouUsingContraceptiveView).applyToAccount(AccountData())
                 ).ignoreElement()
                 // Results are observed on the UI scheduler because the success and error handlers
                 // and the loading dialog touch the activity.

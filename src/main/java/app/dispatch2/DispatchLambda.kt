@@ -228,8 +228,8 @@ class DispatchLambda(
             5 -> ((captured as ActionBottomSheet).errorHandler as ErrorHandler2).handle(e1)
             7 -> ((captured as OvyDeleteAccountActivity).errorHandler as ErrorHandler2).handle(e1)
             8 -> {
-                val errorHandler = (captured as OvyEditGoalActivity).viewModel().errorHandler()
-                errorHandler.handle(e1)
+                val errorHandler = (captured as OvyEditGoalActivity).loadVelmemexAnalytics().errorHandler()
+                errorHandler.logError(e1)
             }
             else -> {
                 ((captured as RedeemGiftFragment).errorHandler as ErrorHandler2).handle(e1)

@@ -161,4 +161,9 @@ public final class LogShareHelper {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Shares the logs by email from the screen's activity (the context must be a FragmentActivity). */
+    public final void share(Context context, String subject, String chooserTitle, String extraText) {
+        shareLogsByEmail(this, (FragmentActivity) context, subject, chooserTitle, extraText);
+    }
 }

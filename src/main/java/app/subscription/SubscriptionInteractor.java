@@ -188,4 +188,9 @@ public final class SubscriptionInteractor implements BillingInteractor {
         SubscriptionInteractorFunction sendQueued = new SubscriptionInteractorFunction(this, 3);
         return new lj.b_2(5, queued, new SettingsDispatchFunction(9, sendQueued));
     }
+
+    /** The app's API, which serves the subscription plan. */
+    public final OvyApiInterface getApi() {
+        return this.apiInterface;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.dates.DateFormatUtils
 import app.dialog.ListItemStyleFactory
+import app.welsavo.WelsaVoDisplayView as WelsaVoItemView
 import errors.ErrorHandler2
 import logs.LogFactory
 import com.telreto.android.R
@@ -43,8 +44,8 @@ class WelsaVoLambda(
                     item.setHandler { onCycleClick(range) }
                     val labelText = (index + 1).toString()
                     val annotationText = DateFormatUtils.formatDate(range.start) + " - " + DateFormatUtils.formatDate(range.end)
-                    (item.binding.label as TextView).text = labelText
-                    (item.binding.annotation as TextView).text = annotationText
+                    (item.binding.layout as TextView).text = labelText
+                    (item.binding.label as TextView).text = annotationText
                     // Both ends count: an end four days after the start gives 4 + 1 = 5. If that
                     // fails, the error is logged and 0 is shown.
                     val cycleLength = try {

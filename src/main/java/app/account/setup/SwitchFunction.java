@@ -333,4 +333,7 @@ public final class SwitchFunction extends Lambda implements Function2 {
                 return combine((Element) obj2, (CoroutineContext) obj);
         }
     }
+
+    /** Both checks of the delete-account dialog must pass (kind 14, AND). */
+    public static final SwitchFunction combine = VARIANT_14;
 }

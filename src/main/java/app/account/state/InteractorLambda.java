@@ -279,4 +279,8 @@ public final class InteractorLambda extends Lambda implements Function1 {
             }
         }
     }
+
+    /** The delete-account dialog's checks: a reason was entered (kind 7), the password is valid (kind 8). */
+    public static final InteractorLambda reasonMapper = INSTANCE_6;
+    public static final InteractorLambda passwordMapper = INSTANCE_7;
 }

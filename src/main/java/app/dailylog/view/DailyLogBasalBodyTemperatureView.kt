@@ -300,4 +300,8 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
     // Disposes the Bluetooth subscriptions added in bindDay when the view leaves the window.
     subscriptions.dispose()
   }
+
+  /** The view's subscriptions, which the time picker's result joins. */
+  val disposables: CompositeDisposable
+    get() = subscriptions
 }

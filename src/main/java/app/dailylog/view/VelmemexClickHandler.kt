@@ -1,7 +1,7 @@
 package app.dailylog.view
 
 import adapter.BiomarkerItemBinder
-import billing.PlanOffer
+import app.bluetooth.ThermometerType as PlanOffer
 import velmemex.Identifiable
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import com.telreto.android.feature.dailylog.OvyHorizontalVelmemexRecyclerView

@@ -55,7 +55,7 @@ class VelmemexClickListener(
                     with(option1 as SettingsFragment) {
                         // The settings selection is logged before navigating, so the event is
                         // recorded even if the screen fails to start.
-                        firebaseAnalytics.events().logEvent(
+                        getAnalytics().eventLogger().logEvent(
                             BundleFactory.create("element", "cycle_report"),
                             "selected_settings_element"
                         )

@@ -409,7 +409,7 @@ class TransactionCallback(
                     // lock list.
                     if (!k.isPremium()) {
                         val locks: List<Purpose> = velmemex.locks
-                        val u01 = activity.database
+                        val u01 = activity.dailyLogPresenter
                         // The database property has to be initialized before the rows are built.
                         if (u01 == null) throw UninitializedPropertyAccessException("database")
                         val b = (u01 as AccountRepository).getAccount()
@@ -614,7 +614,7 @@ class TransactionCallback(
             5 -> {
                 val time = p as LocalTime
                 val entry = this.captured1 as OvyOvulationTestEntry
-                val c = entry.binding.timeText
+                val c = entry.binding.activityVelmemexOvulationTestTimeText
                 c.setText(DateFormatUtils.formatTime(time))
                 val model = this.captured2 as OvulationTestModel
                 // The chosen time is combined with the date of the captured day.

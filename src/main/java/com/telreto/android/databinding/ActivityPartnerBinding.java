@@ -4,6 +4,7 @@ package com.telreto.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +17,12 @@ public final class ActivityPartnerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ActivityPartnerBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final EditText nameInput;
+
+  private ActivityPartnerBinding(@NonNull LinearLayout rootView, @NonNull EditText nameInput) {
     this.rootView = rootView;
+    this.nameInput = nameInput;
   }
 
   @Override
@@ -47,6 +52,10 @@ public final class ActivityPartnerBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ActivityPartnerBinding((LinearLayout) rootView);
+    EditText nameInput = rootView.findViewById(R.id.nameInput);
+    if (nameInput == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nameInput)));
+    }
+    return new ActivityPartnerBinding((LinearLayout) rootView, nameInput);
   }
 }

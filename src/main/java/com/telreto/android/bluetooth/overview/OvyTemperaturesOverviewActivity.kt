@@ -209,4 +209,15 @@ class OvyTemperaturesOverviewActivity : BaseActivity(), StateAware {
     const val DAGGER_TEMPERATURE_OVERVIEW_COMPONENT = "DaggerDeviceTemperatureOverviewActivityComponent"
     const val DEFAULT_VALUE = 0
   }
+
+  /** A thermometer sync is running while the loading dialog shows. */
+  fun setSyncing(syncing: Boolean) {
+    setLoadingVisible(syncing)
+  }
+
+  /** Loads the temperature list again, with the loading dialog over it when [showLoading]. */
+  fun loadTemperatures(showLoading: Boolean) {
+    setLoadingVisible(showLoading)
+    viewModel.syncHandler.run()
+  }
 }

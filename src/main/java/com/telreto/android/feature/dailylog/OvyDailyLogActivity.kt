@@ -220,4 +220,12 @@ class OvyDailyLogActivity : BaseActivity() {
             }
             else -> super.onOptionsItemSelected(item)
         }
+
+    /** "Reset all entries of this day?": every row clears its entries; nothing is saved until done. */
+    fun resetDailyLog() {
+        val dailyLogContainer = binding.secondView as LinearLayout
+        for (row in dailyLogContainer.children.toList().filterIsInstance<DailyLogDayView>()) {
+            row.reset()
+        }
+    }
 }

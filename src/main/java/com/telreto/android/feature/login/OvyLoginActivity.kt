@@ -231,4 +231,15 @@ class OvyLoginActivity : BaseActivity() {
      * any time reach the login pipeline once it is wired.
      */
     val progressSubject = PublishSubject.create<Any>()
+
+    /**
+     * Continues a login the server refused because the account is logged in elsewhere: launching
+     * pushes the request into [progressSubject], which runs the login again with force set.
+     */
+    val guestLauncher: ForceLoginLauncher
+        get() = ForceLoginLauncher(progressSubject)
+
+    class ForceLoginLauncher(private val subject: PublishSubject<Any>) {
+        fun launch(request: login.GuestLoginRequest) = subject.onNext(request)
+    }
 }

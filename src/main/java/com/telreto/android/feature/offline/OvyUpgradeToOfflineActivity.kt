@@ -88,4 +88,8 @@ class OvyUpgradeToOfflineActivity : BaseActivity() {
         }
     }
 
+
+    /** The registered thermometer, as the data transfer issue report reads it. */
+    val thermometerHandler: app.prefs.ThermometerHandler
+        get() = thermometer.ThermometerHandlerImpl(application)
 }

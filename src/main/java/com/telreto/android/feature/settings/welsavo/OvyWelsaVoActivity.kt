@@ -197,6 +197,9 @@ class OvyWelsaVoActivity : BaseActivity() {
         val observer = CompletionObserver(ActionRunnable(23, this), WelsaVoHandler(this, 3))
         scheduled.subscribe(observer)
         disposables.add(observer)
+        uploadCall = io.reactivex.functions.Cancellable { observer.dispose() }
     }
 
+    /** The offline upload in flight; a failed upload cancels it before showing retry. */
+    var uploadCall: io.reactivex.functions.Cancellable? = null
 }

@@ -27,7 +27,7 @@ import time.TimeInputViewHelper
 class OvyOvulationTestEntry(
     context: Context,
 ) : LinearLayout(context) {
-    private val binding: ViewOvulationEntriesLoopBinding
+    val binding: ViewOvulationEntriesLoopBinding
     @JvmField val activityHelper: ActivityHelper
 
     @JvmField val eventBus = EventBus()
