@@ -32,4 +32,9 @@ public final class p_2 {
     public static String q0(String s, String oldValue, String newValue) {
         return StringsKt.replace(s, oldValue, newValue, false);
     }
+
+    /** replace(oldChar, newChar). */
+    public static String p0(String s, char oldChar, char newChar) {
+        return StringsKt.replace(s, oldChar, newChar, false);
+    }
 }

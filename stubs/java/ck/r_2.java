@@ -45,4 +45,9 @@ public final class r_2 {
         }
         return pairs;
     }
+
+    /** firstOrNull(list). */
+    public static <T> T R0(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
 }

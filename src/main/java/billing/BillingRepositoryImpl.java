@@ -106,4 +106,13 @@ public final class BillingRepositoryImpl implements BillingSource {
                     (billingResult, productDetails) -> handler.onProductDetailsResponse(billingResult, new ArrayList(productDetails)));
         }));
     }
+
+    /**
+     * The purchase lists the store reports through onPurchasesUpdated (the products just bought),
+     * as the subscription screen waits for them.
+     */
+    @SuppressWarnings("unchecked")
+    public final io.reactivex.Observable<List<Purchase>> observeProducts() {
+        return (io.reactivex.Observable<List<Purchase>>) pendingRequests;
+    }
 }

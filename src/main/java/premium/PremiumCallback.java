@@ -33,10 +33,10 @@ public final class PremiumCallback extends kotlin.jvm.internal.Lambda implements
             logger.d(error, "Error with PremiumHandler");
             viewModel = this.owner;
             // Fall back to the subscription flag stored in the local database
-            g1.g_2 query = ((TrackingQueries) ((SubscriptionInteractor) viewModel.api).database)
-                    .queries.selectAccount();
+            app.cash.sqldelight.Query query = ((TrackingQueries) ((SubscriptionInteractor) viewModel.api).database)
+                    .listQuery.selectCurrentAccount();
             // With no account row this throws, and no status is published for the failure.
-            Object row = query.n();
+            Object row = query.executeAsOneOrNull();
             if (row == null) {
                 throw new NullPointerException("ResultSet returned null for " + query);
             }

@@ -100,4 +100,14 @@ public final class SubscriptionViewModel implements UserSession, CoroutineScope 
     public final Observable<CycleRange2> subscriptionStatus() {
         return (Observable<CycleRange2>) getStatusFlow();
     }
+
+    /** The published premium statuses ({@link #getStatusFlow}), as the subscription screen follows them. */
+    public final bj.k_2<CycleRange2> observePremiumStatus() {
+        return new pj.k0_2<CycleRange2>(getStatusFlow());
+    }
+
+    /** Rechecks the premium status after a change the plan depends on (a paired thermometer); the reason is logged. */
+    public final void showMessage(String reason, boolean forceRefresh) {
+        recheckEligibility(reason, forceRefresh);
+    }
 }

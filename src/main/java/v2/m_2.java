@@ -25,6 +25,25 @@ public final class m_2 implements Callable<Object> {
 
     @Override
     public final Object call() {
+        if (queue != null) {
+            app.util.TaskRunner.transaction(queue.database, new app.velmemex.ui.TransactionCallback(queue, token, productId, 15));
+            return kotlin.Unit.INSTANCE;
+        }
         return repository.ovyAlgorithm.loadDays(firstDate, lastDate);
+    }
+
+    /** The purchase token to store in the queue, with its queue and product id (null for the day load). */
+    public app.subscription.PurchaseTokenQueue queue;
+    public String token;
+    public String productId;
+
+    public m_2(app.subscription.PurchaseTokenQueue queue, String token, String productId) {
+        this.repository = null;
+        this.firstDate = null;
+        this.lastDate = null;
+        this.kind = 2;
+        this.queue = queue;
+        this.token = token;
+        this.productId = productId;
     }
 }

@@ -25,4 +25,15 @@ interface OfflineInteractor {
     fun enqueueImage(imageName: String)
     fun syncDays(): Single<*>
     fun syncImages(): Completable
+
+    /** The upgrade to offline use: days, images and the account downloaded into the local database. */
+    @Suppress("UNCHECKED_CAST")
+    fun upgrade(): Single<Any> = syncDays() as Single<Any>
+
+    /**
+     * After a premium sync: the account fetched again into the local (offline) database, so the
+     * subscription flag stored with it is current.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun isOfflineObservable(): Single<Any> = fetchAccount() as Single<Any>
 }

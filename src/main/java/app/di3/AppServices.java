@@ -319,4 +319,9 @@ public final class AppServices {
     public final ReminderScheduler analytics() {
         return getReminderScheduler();
     }
+
+    /** The screen's error handler (the same as getVelmemexRepository). */
+    public final ErrorHandler2 getErrorHandler() {
+        return getVelmemexRepository();
+    }
 }

@@ -125,7 +125,7 @@ public final class SubscriptionInteractor implements BillingInteractor {
         bj.a_2 source;
         PurchaseHistorySentHandler purchaseHistorySentHandler = this.purchaseTokenHistorySentHandler;
         // Once the flag is set, history is not sent again and only the queue gets flushed.
-        if (m9.e_2.C(((PurchaseHistoryPrefs) purchaseHistorySentHandler).application).getBoolean("spPurchaseHistorySent", false)) {
+        if (storage.ParcelWriter.getPreferencesForApp(((PurchaseHistoryPrefs) purchaseHistorySentHandler).application).getBoolean("spPurchaseHistorySent", false)) {
             source = lj.i_2.F;
         } else {
             BillingRepositoryImpl billingRepositoryImpl = (BillingRepositoryImpl) this.googlePlayBillingRepository;

@@ -65,7 +65,7 @@ public final class SubscriptionInteractorFunction extends Lambda implements Func
                 for (PurchaseHistoryRecord record : (List<PurchaseHistoryRecord>) listOfPurchases) {
                     record.getClass();
                     ArrayList productIds = new ArrayList();
-                    JSONObject jSONObject = record.c;
+                    JSONObject jSONObject = PurchaseRecordJson.of(record);
                     // A "productIds" array takes precedence over a single "productId"; if neither
                     // key exists, no token is stored.
                     if (jSONObject.has("productIds")) {

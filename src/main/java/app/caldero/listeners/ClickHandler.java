@@ -1,12 +1,12 @@
 package app.caldero.listeners;
 
-import app.account.Account;
+import app.cycle4.Account2;
 import app.velmemex.binding.ActivityVelmemexBinding;
 import app.velmemex.binding.ScrollContainerViews;
 
-import appcompat.WindowDecorActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.telreto.android.feature.account.HowCanOvyHelpMeView;
 import com.telreto.android.io.model.Accounts;
@@ -18,7 +18,7 @@ import functions.Function1;
 
 import intrinsics.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback whose kind selects the body. Kind 0 sets action bar visibility from an Integer, kind 1
@@ -47,24 +47,23 @@ public final class ClickHandler extends Lambda implements Function1 {
                         z = false;
                     }
                     if (z) {
-                        WindowDecorActionBar actionBar = this.activity.getSupportActionBar();
+                        ActionBar actionBar = this.activity.getSupportActionBar();
                         // The bar is shown only when the app itself hid it. The flag is cleared
                         // before updateVisibility so the update no longer counts the bar as hidden
                         // by the app.
-                        if (actionBar != null && actionBar.mHiddenByApp) {
-                            actionBar.mHiddenByApp = false;
-                            actionBar.updateVisibility(false);
+                        if (actionBar != null) {
+                            actionBar.show();
                         }
                     }
                 } else {
-                    WindowDecorActionBar actionBar = this.activity.getSupportActionBar();
+                    ActionBar actionBar = this.activity.getSupportActionBar();
                     if (actionBar != null) {
                         actionBar.hide();
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
-                Account account = (Account) obj;
+                Account2 account = (Account2) obj;
                 ActivityVelmemexBinding activityVelmemexBinding = this.activity.binding;
                 if (activityVelmemexBinding != null) {
                     // The third view of the scroll container must be a HowCanOvyHelpMeView, or
@@ -72,7 +71,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                     HowCanOvyHelpMeView howCanOvyHelpMeView = (HowCanOvyHelpMeView) ((ScrollContainerViews) activityVelmemexBinding.horizontalRecycler).thirdView;
                     // A null account stops here, before it reaches the onboarding mapping.
                     Intrinsics.checkNotNull(account);
-                    howCanOvyHelpMeView.bind(Accounts.toOnBoardingDataBuilder(account), false);
+                    howCanOvyHelpMeView.bindAccount(Accounts.toOnBoardingDataBuilder(account), false);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -106,4 +106,10 @@ class RedeemGiftFragment : BaseFragment() {
     fun onCloseClick(index: Int) {
         SubscriptionClickListener(this, 2).onClick(view)
     }
+
+    /** The fragment's subscriptions, disposed in onDestroyView (the gift redemption adds to them). */
+    fun subscriptions(): b_2 = disposables
+
+    /** The hosting activity (requireActivity), as the click listeners reach it. */
+    fun X(): androidx.fragment.app.FragmentActivity = requireActivity()
 }

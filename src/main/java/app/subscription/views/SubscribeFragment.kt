@@ -11,6 +11,7 @@ import app.velmemex.binding.SettingsScreenViews
 import errors.ErrorHandler
 import app.bottomsheet.BaseFragment
 import app.plan.SubscriptionPlanObservable
+import app.plan.toPlanPublisher
 import observers.CallbackObserver
 import app.rx.MainScheduler
 import app.share.FeatureFlags
@@ -116,4 +117,13 @@ class SubscribeFragment : BaseFragment() {
     fun onCloseClick(index: Int) {
         SubscribeClickListener(this, 1).onClick(view)
     }
+
+    /** The plan and prices arrived: the screen is filled from the interactor's cached details. */
+    fun onSubscriptionItemsLoaded() {
+        val details = subscriptionInteractor.subject.value as app.subscription.SubscriptionDetails? ?: return
+        app.dispatch2.DispatchLambda(12, this).invoke(details)
+    }
+
+    /** The hosting activity (requireActivity), as the click listeners reach it. */
+    fun X(): androidx.fragment.app.FragmentActivity = requireActivity()
 }

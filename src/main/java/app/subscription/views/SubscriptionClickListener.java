@@ -2,7 +2,7 @@ package app.subscription.views;
 
 import android.view.View;
 
-import app.account.setup.CombineFunction;
+import app.account.setup.CombinerAdapter;
 import app.account.setup.SwitchFunction;
 import app.cycle3.LogRunnable;
 import app.dispatch2.DispatchLambda;
@@ -11,20 +11,20 @@ import app.ui.consumers.ConsumerAdapter;
 
 import com.telreto.android.feature.subscription.OvySubscriptionActivity;
 
-import completable.FlatMapSingle;
+import io.reactivex.Completable;
 
 import kotlinrt.Intrinsics;
 
-import observers.ComposedConsumer;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
-import rxcore.ApiSingle;
-import rxcore.Single;
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function1;
 
 import settings.dispatch.SettingsDispatchFunction;
 
-import single.QuerySingle;
-import single.ScheduledObservable;
-import single.SubjectSource;
+import kotlin.Unit;
+import bj.v_2;
+import lj.b_2;
 
 /**
  * One class serves three buttons of RedeemGiftFragment. Action 0 starts gift redemption, 1 calls
@@ -74,18 +74,18 @@ public final class SubscriptionClickListener implements View.OnClickListener {
      */
     private static void onViewCreated$lambda$2(RedeemGiftFragment owner, View view) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        QuerySingle queryActivePurchases = owner.googlePlayBillingRepository.queryPurchases(ProductType.SUBS);
-        SubjectSource subscriptionDetails = Single.fromSource(owner.subscriptionInteractor.subject.asObservable());
-        ScheduledObservable scheduled = Single.zip(queryActivePurchases, subscriptionDetails, new CombineFunction(SwitchFunction.VARIANT_19, 11)).withScheduler(owner.mainScheduler);
-        ApiSingle execute = new FlatMapSingle(5, scheduled, new DispatchLambda(24, new GiftRedemptionMapper(owner)));
+        Single queryActivePurchases = owner.presenter.queryPurchases(ProductType.SUBS);
+        Single subscriptionDetails = owner.subscriptionInteractor.subject.firstOrError();
+        Single scheduled = v_2.p(queryActivePurchases, subscriptionDetails, new CombinerAdapter(SwitchFunction.VARIANT_19, 11)).i(owner.mainScheduler);
+        Completable execute = new b_2(5, scheduled, new DispatchLambda(24, new GiftRedemptionMapper(owner)));
         LogRunnable onRedemptionStarted2 = new LogRunnable(6);
-        SettingsDispatchFunction onRedemptionFailed = new SettingsDispatchFunction(11, owner);
+        Function1<Throwable, Unit> onRedemptionFailed = error -> { owner.errorHandler.handle(error); return Unit.INSTANCE; };
         ConsumerAdapter failedHandler = new ConsumerAdapter(22, onRedemptionFailed);
-        ComposedConsumer giftRedemptionFunc = new ComposedConsumer(onRedemptionStarted2, failedHandler);
+        CallbackCompletableObserver giftRedemptionFunc = new CallbackCompletableObserver(failedHandler, onRedemptionStarted2::run);
         execute.subscribe(giftRedemptionFunc);
         // The subscription goes into owner.disposables so it is released together with the
         // fragment's other subscriptions.
-        owner.disposables.add(giftRedemptionFunc);
+        owner.subscriptions().add(giftRedemptionFunc);
     }
 
 }

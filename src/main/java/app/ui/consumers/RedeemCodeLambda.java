@@ -2,13 +2,13 @@ package app.ui.consumers;
 
 import android.widget.EditText;
 
-import clicks.ClickHandler;
+import dialogs.DialogListener;
 
 import com.telreto.android.R;
 import com.telreto.android.feature.settings.profile.redeemcode.OvyRedeemCodeActivity;
 import com.telreto.android.ui.custom.button.FancyButtonRound;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import errors.ErrorHandler2;
 
@@ -91,12 +91,12 @@ public final class RedeemCodeLambda extends Lambda implements Function1 {
                 errorHandler.handle(error);
                 return;
             default:
-                DialogBuilder dialogBuilder = new DialogBuilder(ovyRedeemCodeActivity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ovyRedeemCodeActivity);
                 // Can be dismissed without pressing the button, so any later step must not depend
                 // on the button.
                 dialogBuilder.setCancelable(true);
                 dialogBuilder.setMessage(ovyRedeemCodeActivity.getString(R.string.redeem_code_wrong));
-                dialogBuilder.setPositiveButton(ovyRedeemCodeActivity.getString(android.R.string.ok), new ClickHandler(17));
+                dialogBuilder.setPositiveButton(ovyRedeemCodeActivity.getString(android.R.string.ok), new DialogListener(17));
                 dialogBuilder.create().show();
                 return;
         }

@@ -35,6 +35,8 @@ import app.di4.PermissionType
 import app.prefs.ThermometerHandler
 import app.radiorow.FancyRadioRow
 import app.radiorow.FancyRadioRowImage
+import app.radiorow.Refreshable
+import com.telreto.android.feature.velmemex.common.FancyRadioControl
 import timber.log.Timber
 
 class OvyDeviceChooseActivity : BaseActivity() {
@@ -235,7 +237,7 @@ class OvyDeviceChooseActivity : BaseActivity() {
 
         // Starts from the control's initial selection; if no row matches, thermometerType keeps
         // its previous value, OT35 by default.
-        var selectedValue = control.selectedValue
+        var selectedValue = control.selectedValue?.index
         control.setCheckChangedListener { _, value ->
             selectedValue = value
         }
@@ -307,4 +309,9 @@ class OvyDeviceChooseActivity : BaseActivity() {
         private const val REQUEST_ENABLE_BLUETOOTH = 23456
         val DEFAULT_CODE = 0
     }
+}
+
+/** Calls [listener] with the selected row and its index (the thermometer type's ordinal) on every change. */
+private fun FancyRadioControl.setCheckChangedListener(listener: (FancyRadioRow?, Int?) -> Unit) {
+    checkChangedListener = Refreshable { listener(selectedValue, selectedValue?.index) }
 }

@@ -38,7 +38,7 @@ import app.di2.DeviceControlSubcomponentBuilder
 import app.dialog2.ClickDispatcher
 import functions.StreamFunctions
 import app.helpers.ComponentLocator
-import bindings.DividerBinding
+import app.velmemex.binding.FragmentViewHolder as DividerBinding
 import app.velmemex.binding.SettingsScreenViews
 import app.di3.ActivityNavigator
 import app.di3.Navigator
@@ -196,7 +196,7 @@ class OvyDeviceControlActivity : BaseActivity(), OnSharedPreferenceChangeListene
         val ot35 = ThermometerType.OT35
         val showBattery = if (registeredType == ot35) 1 else 0
         binding.row1.setVisibility(if (showBattery != 0) View.VISIBLE else 8)
-        val batteryDividerView = binding.nestedHolder.view
+        val batteryDividerView = (binding.nestedHolder as DividerBinding).view
         batteryDividerView.visibility = if (showBattery != 0) View.VISIBLE else 8
         val unitSource = (temperatureUnitHandler as TemperatureUnitHandlerImpl).unitSource
         val unitUpdates = unitSource.observeUnit()
@@ -221,7 +221,7 @@ class OvyDeviceControlActivity : BaseActivity(), OnSharedPreferenceChangeListene
             // The vibration switch row and its divider are shown only for an OT35.
             val showVibration = if (thermometerType == ot35) 1 else 0
             binding.section.setVisibility(if (showVibration != 0) View.VISIBLE else 8)
-            binding.cardHolder.secondView.setVisibility(if (showVibration != 0) View.VISIBLE else 8)
+            (binding.cardHolder as DividerBinding).secondView.setVisibility(if (showVibration != 0) View.VISIBLE else 8)
         }
 
         // A missing battery level is shown as "-" in the neutral colour; only a stored value gets

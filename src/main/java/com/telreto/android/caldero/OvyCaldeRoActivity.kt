@@ -30,6 +30,10 @@ import com.telreto.android.ui.OvyViewFlipper
 import com.telreto.android.ui.custom.button.FancyButtonRound
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
+import app.caldero.listeners.ClickHandler
+import app.di3.AppServices
+import app.loading.LoadingDialogFactory
+import app.loading.LoadingDialogHandle
 
 class OvyCaldeRoActivity : BaseActivity(), AccountViewController {
 
@@ -162,4 +166,37 @@ class OvyCaldeRoActivity : BaseActivity(), AccountViewController {
         else -> super.onOptionsItemSelected(item)
     }
 
+    /** The screen's services (loading dialog, error handler), as the help view is configured with them. */
+    val analytics: AppServices
+        get() = getAnalytics()
+
+    /** The screen's services, as the error callback reaches the error handler. */
+    fun getServices(): AppServices = getAnalytics()
+
+    /** The flipper shows [child]: the choice page (0) hides the action bar, the info page (1) shows it. */
+    fun transition(child: Int) {
+        ClickHandler(this, 0).invoke(child)
+    }
+
+    /** The stored account (an app.cycle4.Account2) is shown in the help view. */
+    fun setProvider(account: Any?) {
+        ClickHandler(this, 1).invoke(account)
+    }
+
+    /** The choice was saved: the info page slides in. */
+    fun onAccountSaved(account: AccountData) {
+        val flipper = binding.flipper as OvyViewFlipper
+        flipper.setInAnimation(this, R.anim.slide_from_right)
+        flipper.setOutAnimation(this, R.anim.slide_to_left)
+        flipper.displayedChild = 1
+    }
 }
+
+/** The screen's loading dialogs. */
+private fun AppServices.dialogs(): LoadingDialogFactory = noteRepository
+
+private fun LoadingDialogFactory.showLoading(): LoadingDialogHandle = showLoadingDialog()
+
+/** The purpose the help view's choice sets on [accountData]. */
+private fun HowCanOvyHelpMeView.applySelection(accountData: AccountData): AccountData = applyToAccount(accountData)
+

@@ -12,7 +12,7 @@ import if_.UpgradeResultListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.cycle3.CycleRepository as CycleApiInterface
 import app.di2.AppComponent
-import oc.OvyInit
+import app.helpers.ComponentLocator as OvyInit
 import app.account2.OfflineInteractor
 import app.account2.CycleRepository
 import app.bottomsheet.BaseActivity
@@ -88,4 +88,11 @@ class OvyUpgradeToOfflineActivity : BaseActivity() {
         }
     }
 
+    /** The registered thermometer, as the data-transfer issue report reads it. */
+    val thermometerHandler: app.prefs.ThermometerHandler by lazy { thermometer.ThermometerHandlerImpl(application) }
+
+    /** The retry button of the upgrade dialog: starts the upgrade again. */
+    fun upgradeToOffline() {
+        startOfflineUpgrade()
+    }
 }
