@@ -11,6 +11,11 @@ import org.reactivestreams.Publisher;
 public final class k0_2<T> extends bj.k_2<T> {
     private final Observable<T> operation;
 
+    /** Over an ObservableSource: the element type follows the source's. */
+    public k0_2(ObservableSource<T> source) {
+        operation = Observable.wrap(source);
+    }
+
     @SuppressWarnings("unchecked")
     public k0_2(Object source) {
         operation = source instanceof Publisher

@@ -193,7 +193,7 @@ class OvySubscriptionActivity : BaseActivity() {
         val premiumStatusCheck = subscriptionInteractor.syncPremiumStatus()
             .b(ovyOfflineInteractor.isOfflineObservable())
             .i(mainScheduler)
-        val observer = kj.f_2({ _ -> finish() }, { error -> error.printStackTrace() })
+        val observer = kj.f_2<Any>({ _ -> finish() }, { error -> error.printStackTrace() })
         premiumStatusCheck.j(observer)
         disposables.c(observer)
     }
