@@ -20,4 +20,12 @@ public final class AppDispatchers {
         }
         return value;
     }
+
+    /**
+     * The account update of dispatch.AppDispatchers (same arguments), as a request to subscribe to.
+     */
+    public static bj.Request<com.telreto.android.io.model.receive.AccountResponse> updateAccount(data.CycleDataSource cycleApi,
+            com.telreto.android.io.model.AccountData accountData, boolean firstOption, boolean secondOption, int defaults) {
+        return dispatch.AppDispatchers.updateAccount(cycleApi, accountData, firstOption, secondOption, defaults)::subscribe;
+    }
 }

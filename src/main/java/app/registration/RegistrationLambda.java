@@ -8,7 +8,7 @@ import app.account2.ResultMapper;
 import app.account2.SyncRepository;
 import app.account2.TokenSaveLambda;
 import app.velmemex.binding.RegistrationBinding;
-import app.velmemex.ui.CapturingLambda;
+import app.velmemex.ui.TransactionCallback;
 import app.velmemex.ui.LambdaDispatcher;
 import dialogs.CycleRangeDialogs;
 import app.device.DeviceConfigurationProvider;
@@ -237,12 +237,12 @@ public final class RegistrationLambda extends Lambda implements Function1 {
                 String deviceId = deviceConfigurationProvider.getSignedContractVersion();
                 // The first Register argument is always passed as an empty string here.
                 Register register = new Register("", str, str2, deviceModel, deviceOs, token, deviceId, valueOf);
-                v_2<AccountResponse> registerRequest = syncRepository.api.register(register);
+                v_2<AccountResponse> registerRequest = bj.RxAdapt.single(syncRepository.api.register(register));
                 ResultMapper responseMapper = new ResultMapper(0, ResponseMappers.accountResponse);
                 // Ordering: map the response, attach the credentials, save the token, then switch
                 // to the main scheduler before the subscription sync step.
                 m_2 mappedResponse = new m_2(registerRequest, responseMapper, 1);
-                CapturingLambda credentialsLambda = new CapturingLambda(syncRepository, str, str2, 16);
+                TransactionCallback credentialsLambda = new TransactionCallback(syncRepository, str, str2, 16);
                 ResultMapper credentialsMapper = new ResultMapper(1, credentialsLambda);
                 m_2 mappedCredentials = new m_2(mappedResponse, credentialsMapper, 0);
                 TokenSaveLambda tokenSaveLambda = new TokenSaveLambda(syncRepository, 1);

@@ -6,9 +6,9 @@ import collections.EmptyCollections;
 import collections.ListUtils;
 import com.telreto.android.feature.carenew.io.PelriVo;
 import com.telreto.android.io.model.AccountData;
-import ej.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import ij.Callback;
-import kj.CallbackObserver;
+import observers.CallbackObserver;
 import app.cycle3.CycleRepository;
 import app.dialog.ListItemStyleFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +93,7 @@ public final class SavedArticlesCallback implements ItemClickDelegate {
                 request.subscribe(callbackobserver);
                 // Subscription joins the fragment's disposables so it is released with the
                 // fragment.
-                compositedisposable.c(callbackobserver);
+                compositedisposable.add(callbackobserver);
             } else {
                 Callback errorCallback2 = Callbacks.errorCallback;
                 CompositeDisposable compositedisposable2 = overviewFragment.disposables;
@@ -114,7 +114,7 @@ public final class SavedArticlesCallback implements ItemClickDelegate {
                 Callback resultCallback2 = Callbacks.resultCallback;
                 CallbackObserver callbackobserver2 = new CallbackObserver(resultCallback2, errorCallback2);
                 request2.subscribe(callbackobserver2);
-                compositedisposable2.c(callbackobserver2);
+                compositedisposable2.add(callbackobserver2);
             }
         }
     }

@@ -30,6 +30,8 @@ public final class ActivityVelmemexBinding {
     public final Object horizontalRecycler;
     public final Object subtitleView;
     public final View titleView;
+    /** Kind 4 (the CaldeRo screen): the root view flipper, the same view as getFlipper(). */
+    public final View viewFlipper;
 
 
     /**
@@ -42,6 +44,7 @@ public final class ActivityVelmemexBinding {
         this.horizontalRecycler = horizontalRecycler;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
+        this.viewFlipper = titleView;
     }
 
     /** Kind 0 (the activity entry screen): the activities checkbox control. */

@@ -1,0 +1,30 @@
+package survey
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.talsano.surveys.entities.survey.theme.ColorScheme
+import com.talsano.surveys.infrastructure.network.SurveyAnswer
+
+/**
+ * Base of a survey question screen themed by a ColorScheme of type T: once the view exists it binds
+ * the views, applies the scheme (when one is set) and sets up the input, in that order.
+ */
+abstract class SurveyQuestionFragment<T : ColorScheme> : Fragment() {
+    var colorScheme: T? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViews(view)
+        colorScheme?.let { applyColorScheme(it) }
+        setUpInput(savedInstanceState)
+    }
+
+    abstract fun applyColorScheme(colorScheme: T)
+
+    abstract fun setUpInput(savedInstanceState: Bundle?)
+
+    abstract fun bindViews(rootView: View)
+
+    abstract fun getAnswers(): List<SurveyAnswer>
+}
