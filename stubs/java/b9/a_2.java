@@ -23,4 +23,7 @@ public final class a_2 {
     public static TypeProjection c(rm.c0_2 type) {
         return TypeUtilsKt.asTypeProjection(type.type);
     }
+
+    /** e = the shared onError handler of subscriptions whose failures are only logged (b9.AppDispatchers.errorHandler). */
+    public static final b6.q_2<Throwable> e = error -> AppDispatchers.errorHandler.accept(error);
 }

@@ -8,6 +8,7 @@ import com.telreto.android.R;
 
 import app.ui.panel.h_2;
 import app.ui.panel.i_2;
+import app.alerts.AlertDialogFactory;
 
 import nk.b_2;
 

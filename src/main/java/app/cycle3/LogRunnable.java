@@ -6,7 +6,7 @@ import timber.log.Timber;
  * kind picks one fixed log line. Kinds 0 and 3 log nothing. Any value not listed, negatives
  * included, takes the default branch and logs the last message.
  */
-public final class LogRunnable implements Runnable {
+public final class LogRunnable implements Runnable, io.reactivex.functions.Action {
     public final int kind;
 
     public LogRunnable(int kind) {

@@ -16,12 +16,13 @@ import app.settings.ActionConsumer;
 import app.ui.consumers.ConsumerAdapter;
 
 import b6.q_2;
+import bj.v_2;
 
 import app.subscription.SubscriptionDetails;
 import app.subscription.SubscriptionInteractor;
 
 import app.velmemex.binding.VelmemexFormViews;
-import bindings.SubscriptionViews;
+import app.velmemex.binding.SettingsScreenViews;
 import app.velmemex.binding.ToggleGroupViews;
 
 import io.reactivex.Scheduler;
@@ -162,7 +163,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 // The stored timestamp is read at UTC offset. The picker's initial time is
                 // therefore the UTC wall-clock time, not the device's local time.
                 LocalTime localTime = ovulationTestData.getTimestamp().atZone(ZoneOffset.UTC).toLocalTime();
-                v_2 selectedTime = this$0.activityHelper.showTimePicker(localTime, true);
+                v_2 selectedTime = bj.RxAdapt.single(this$0.activityHelper.showTimePicker(localTime, true));
                 OvulationTestLambda ovulationTestLambda = new OvulationTestLambda(this$0, ovulationTestData, day, 5);
                 FunctionConsumer consumer = new FunctionConsumer(2, ovulationTestLambda);
                 q_2 onError = b9.a_2.e;
@@ -225,7 +226,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                     CardLayout type = CardLayout.LIST;
                     // Capacity is sized from the filtered list, with one list entry per matching
                     // article.
-                    ArrayList payload = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered));
+                    ArrayList payload = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
                     for (PelriVo article : (ArrayList<PelriVo>) filtered) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(article, "article");
                         payload.add(new ThemeDataList(Long.valueOf(article.getShopifyId()),
@@ -305,7 +306,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         throw null;
                     } else {
                         bj.a_2 observable = bj.RxAdapt.completable(ovyApiInterface.deleteAccount(new DeleteAccountData(deleteReason, password)));
-                        u_2 scheduler = this$0.mainScheduler;
+                        Scheduler scheduler = this$0.mainScheduler;
                         if (scheduler == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
                             throw null;
@@ -345,7 +346,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subPlan, "$subPlan");
                 // Subscription details must be non-null before any option is chosen.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(subData);
-                SubscriptionViews binding2 = subscribeFragment.binding;
+                SettingsScreenViews binding2 = subscribeFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                 FancyRadioRow selectedValue = ((FancyRadioControl) binding2.cardHolder).getSelectedValue();
                 FancyRadioRowSubscription fancyRadioRowSubscription;
@@ -384,7 +385,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                         }
                     } else {
                         // The website option carries no offer token and no product details.
-                        choice = new SubscriptionChoice(SubscriptionOption.LIFE_LONG_WEBSITE, null, null);
+                        choice = new SubscriptionChoice(SubscriptionOption.LIFETIME_OT35_WEBSITE, null, null);
                     }
                     int choiceOrdinal = choice.option.ordinal();
                     if (choiceOrdinal == 0) {
@@ -425,7 +426,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                                 } else {
                                     // The billing flow is launched with the hosting activity.
                                     lj.b_2 purchaseSingle = interactor.launchBillingFlow(subscribeFragment.X(), chosenProductDetails, purchaseOfferId);
-                                    u_2 scheduler2 = subscribeFragment.mainScheduler;
+                                    Scheduler scheduler2 = subscribeFragment.mainScheduler;
                                     if (scheduler2 == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
                                         throw null;

@@ -11,9 +11,12 @@ public final class TextPairBinding {
     public final AppCompatTextView textView;
 
     public final View rootView;
+    /** The root view under the name the view binding generator gives it. */
+    public final View root;
 
     public TextPairBinding(View rootView, AppCompatTextView textView, int type) {
         this.rootView = rootView;
+        this.root = rootView;
         this.textView = textView;
     }
 }

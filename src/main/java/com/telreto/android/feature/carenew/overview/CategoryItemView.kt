@@ -13,6 +13,7 @@ class CategoryItemView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
+    @JvmField
     val binding: TextPairBinding
 
     init {
