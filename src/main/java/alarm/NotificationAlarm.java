@@ -27,4 +27,10 @@ public abstract class NotificationAlarm {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, getTriggerTime(), createPendingIntent(context));
     }
+
+    /** Removes the alarm set by schedule (the same broadcast), if any. */
+    public void cancel(Context context) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(createPendingIntent(context));
+    }
 }

@@ -27,3 +27,15 @@ class SessionCoordinator(
     val ovyAlgorithm: OvyAlgorithm,
     val newsletterTrigger: PreferencesStore
 )
+{
+    /** The session's stores (this coordinator), as the maintenance screen reads them. */
+    fun getStore(): SessionCoordinator = this
+
+    /** Ends the session on this device: the login token (the "auth" preferences) is removed. */
+    fun clearSession() {
+        application.getSharedPreferences("auth", 0).edit().clear().apply()
+    }
+
+    /** Clears the stored session at logout (see [clearSession]). */
+    fun clearStorage() = clearSession()
+}

@@ -10,4 +10,9 @@ public interface ErrorHandler {
     default void shortToast(Throwable throwable) {
         handle(throwable);
     }
+
+    /** Reports a failure the way handle does (the reminder screen's name for it). */
+    default void handleError(Throwable throwable) {
+        handle(throwable);
+    }
 }

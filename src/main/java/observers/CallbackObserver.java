@@ -116,4 +116,9 @@ public final class CallbackObserver extends AtomicReference<Disposable>
     public boolean isDisposed() {
         return get() == DisposableHelper.DISPOSED;
     }
+
+    /** For Kotlin function objects (the screens' merged lambdas): each result and each failure is passed to invoke. */
+    public CallbackObserver(kotlin.jvm.functions.Function1<Object, ?> onSuccess, kotlin.jvm.functions.Function1<? super Throwable, ?> onError) {
+        this((Consumer<Object>) onSuccess::invoke, (Consumer<Throwable>) onError::invoke);
+    }
 }

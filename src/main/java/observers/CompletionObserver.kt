@@ -23,4 +23,7 @@ class CompletionObserver(onComplete: Action, onError: Consumer<in Throwable>) : 
     override fun dispose() = delegate.dispose()
 
     override fun isDisposed(): Boolean = delegate.isDisposed
+
+    /** For a Kotlin function object as the failure handler (the screens' merged lambdas). */
+    constructor(onComplete: Action, onError: Function1<Throwable, Any?>) : this(onComplete, Consumer<Throwable> { onError.invoke(it) })
 }

@@ -13,4 +13,9 @@ public final class n0_2 {
     public static Moshi W() {
         return new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
     }
+
+    /** Kotlin's ArraysKt.asList: a fixed-size list view of the array. */
+    public static <T> java.util.List<T> N(T[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
 }

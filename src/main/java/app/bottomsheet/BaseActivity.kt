@@ -185,4 +185,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
             }
 
     }
+
+    /** The screen's tools (action bar, loading dialog, errors), under the name the profile editors use. */
+    fun activityComponent(): ScreenTools = loadVelmemexAnalytics()
 }

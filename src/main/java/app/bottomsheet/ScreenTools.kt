@@ -58,6 +58,8 @@ class ScreenTools(private val services: AppServices) {
         fun createLoadingMessage(): Dismissable = factory.showLoadingDialog()
 
         fun show(): Dismissable = factory.showLoadingDialog()
+
+        fun createHandle(): app.loading.LoadingDialogHandle = factory.showLoadingDialog()
     }
 
     /** Logs the error and tells the user (see [ErrorHandler2.handle]). */

@@ -37,7 +37,7 @@ public final class AccountRepository implements AccountDataSource {
       return getAccount();
    }
 
-   public final Observable observeAccount() {
+   public final Observable<Account2> observeAccount() {
       Query query = ((TrackingQueries)this.database).listQuery.selectCurrentAccount();
       Scheduler scheduler = Schedulers.io();
       Intrinsics.checkNotNullExpressionValue(scheduler, "io()");

@@ -26,9 +26,4 @@ public final class ImprintActivityMembersInjector {
   public void injectMembers(Object o) {
     ((OvyImprintActivity) o).actionBarHelper = (ActionBarHelper) actionBarHelperProvider.get();
   }
-
-  /** Injects the imprint screen (its Dagger-style entry). */
-  public void inject(OvyImprintActivity activity) {
-    injectMembers(activity);
-  }
 }

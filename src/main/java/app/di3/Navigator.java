@@ -86,4 +86,9 @@ public interface Navigator {
 
     /** The system's location settings (a thermometer scan needs location turned on). */
     void openLocationSettings();
+
+    /** The breast self-examination reminder settings (from the reminder screen). */
+    default void openBreastSelfExam(android.content.Context context) {
+        startActivity(com.telreto.android.feature.settings.reminder.OvyReminderBreastSelfExamActivity.class);
+    }
 }

@@ -12,4 +12,9 @@ public interface TimeRenderer {
     default String format(LocalTime localTime) {
         return formatTime(localTime);
     }
+
+    /** The same text, under the name the reminder screen calls it by. */
+    default String render(LocalTime localTime) {
+        return formatTime(localTime);
+    }
 }

@@ -54,4 +54,9 @@ public final class LoadingDialogFactory {
     public final LoadingDialogHandle startTransaction() {
         return showLoadingDialog();
     }
+
+    /** The loading dialog as the profile editors ask for it before a request (showLoading). */
+    public final LoadingDialogHandle showLoading() {
+        return showLoadingDialog();
+    }
 }

@@ -241,4 +241,9 @@ public final class AppConfig {
             return com.telreto.android.R.string.bluetooth_thermometer_get_started_ovy_4;
         }
     }
+
+    /** The day repository (the component's biomarker interactor), as the settings sync reads it. */
+    public final VelmemexInteractor getDayRepository() {
+        return component.velmemexInteractor();
+    }
 }

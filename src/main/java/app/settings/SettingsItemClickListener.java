@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.logging.AppConfig;
-import app.onboarding.nav.OnboardingPage;
+import app.onboarding.TutorialPage;
 import app.onboarding.TutorialDialogFragment;
 
 /**
@@ -78,10 +78,10 @@ public final class SettingsItemClickListener implements View.OnClickListener {
     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "tutorial");
     analytics.logEvent("button_select", bundle);
     // The tutorial always shows these three pages in this order.
-    final List<OnboardingPage> pages =
+    final List<TutorialPage> pages =
         r8.n0_2.N(
-            new OnboardingPage[] {
-              OnboardingPage.TRACK, OnboardingPage.BLUETOOTH_CHART, OnboardingPage.REMINDER
+            new TutorialPage[] {
+              TutorialPage.TRACK, TutorialPage.BLUETOOTH_CHART, TutorialPage.REMINDER
             });
     final TutorialDialogFragment dialog = new TutorialDialogFragment();
     final Bundle arguments = new Bundle(3);

@@ -14,4 +14,10 @@ interface TemperatureUnitHandler {
 
     /** The current unit, then every change. */
     fun observeUnit(): Observable<TemperatureUnit>
+
+    /** The unit and its later changes, as the profile screen reads them (see [observeUnit]). */
+    val unitChanges: Observable<TemperatureUnit> get() = observeUnit()
+
+    /** The unit in use now, as a property (see [currentUnit]). */
+    val currentUnit: TemperatureUnit get() = currentUnit()
 }

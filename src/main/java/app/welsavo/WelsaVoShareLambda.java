@@ -46,10 +46,10 @@ public final class WelsaVoShareLambda extends l_2 implements nk.b_2 {
  
     public final Object r(Object obj) {
 
-        m_2 unit = null;
+        Object unit = null;
         switch (id){
             case 0->{
-                m_2 unit1 = m_2.a;
+                Object unit1 = m_2.a;
 
                 File file = (File) obj;
                 Dismissable loadingDialogHandle = this.dialogHolder;
@@ -101,7 +101,7 @@ public final class WelsaVoShareLambda extends l_2 implements nk.b_2 {
 
             }
             default -> {
-                m_2 unit1 = m_2.a;
+                Object unit1 = m_2.a;
 
                 Throwable th = (Throwable) obj;
                 ((LoadingDialogHandle) this.dialogHolder).dismiss();

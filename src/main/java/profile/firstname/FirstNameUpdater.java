@@ -3,7 +3,7 @@ package profile.firstname;
 import android.widget.EditText;
 
 import app.velmemex.binding.FragmentViewHolder;
-import app.cycle4.Account;
+import app.cycle4.Account2;
 import com.telreto.android.feature.settings.profile.firstname.OvyEditFirstNameActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class FirstNameUpdater extends Lambda  implements Function1 {
         this.activity = activity;
     }
 
-    private Unit invoke(Account account) {
+    private Unit invoke(Account2 account) {
         String string = account.firstName;
         OvyEditFirstNameActivity ovyEditFirstNameActivity = this.activity;
         FragmentViewHolder binding = ovyEditFirstNameActivity.binding;
@@ -56,7 +56,7 @@ public final class FirstNameUpdater extends Lambda  implements Function1 {
     public final Object invoke(Object argument) {
         switch (this.variable) {
             case 0:
-                return invoke((Account) argument);
+                return invoke((Account2) argument);
             default:
                 return invoke((CharSequence) argument);
         }

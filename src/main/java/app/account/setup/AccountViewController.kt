@@ -37,4 +37,8 @@ interface AccountViewController {
 
     /** Moves on to the next section. */
     fun navigateNext() {}
+
+    /** Shows the hosting screen's loading dialog while a request runs; dismiss() on the handle ends it. */
+    fun showLoading(): app.loading.LoadingDialogHandle =
+        app.loading.LoadingDialogFactory(this as? android.app.Activity).showLoadingDialog()
 }

@@ -51,4 +51,8 @@ class PartnerViewModel(scope: c_2) :
     val response: Cycle.ListPartnersResponse = runRequest(2) { ListPartnersCall().invoke() }
     partners.value = response.partnersList
   }
+
+  /** The screen's state: this view model with its partners list. */
+  val state: PartnerViewModel
+    get() = this
 }

@@ -4,11 +4,14 @@ package com.telreto.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.telreto.android.R;
+import com.telreto.android.feature.settings.partner.PartnerList;
 import java.lang.NullPointerException;
 import java.lang.Override;
 
@@ -16,8 +19,22 @@ public final class ActivityPartnerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ActivityPartnerBinding(@NonNull LinearLayout rootView) {
+  /** The partner's name to add. */
+  @NonNull
+  public final EditText nameInput;
+
+  @NonNull
+  public final Button addButton;
+
+  @NonNull
+  public final PartnerList partnerList;
+
+  private ActivityPartnerBinding(@NonNull LinearLayout rootView, @NonNull EditText nameInput,
+      @NonNull Button addButton, @NonNull PartnerList partnerList) {
     this.rootView = rootView;
+    this.nameInput = nameInput;
+    this.addButton = addButton;
+    this.partnerList = partnerList;
   }
 
   @Override
@@ -47,6 +64,9 @@ public final class ActivityPartnerBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ActivityPartnerBinding((LinearLayout) rootView);
+    return new ActivityPartnerBinding((LinearLayout) rootView,
+        (EditText) rootView.findViewById(R.id.activityPartnerAddName),
+        (Button) rootView.findViewById(R.id.activityPartnerAddButton),
+        (PartnerList) rootView.findViewById(R.id.activityPartnerList));
   }
 }

@@ -14,9 +14,9 @@ import app.ovy.partner.ListPartnersFlow
 import app.ovy.partner.PartnerViewModel
 import premium.SubscriptionViewModel
 
-class OvyPartnerActivity : BaseActivity() {
+class OvyPartnerActivity : BaseActivity(), app.ovy.partner.PartnersHost {
     val viewModel: PartnerViewModel by lazy {
-        PartnerViewModel(AppConfig.appComponent)
+        PartnerViewModel(this)
     }
 
     lateinit var binding: ActivityPartnerBinding
@@ -53,5 +53,25 @@ class OvyPartnerActivity : BaseActivity() {
     override fun finish() {
         super.finish()
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
+    }
+
+    /** Notices and the share sheet for the partner flows. */
+    val components: app.ovy.partner.PartnerComponents by lazy { app.ovy.partner.PartnerComponents(this) }
+
+    /** One row per partner: the name, and a control that asks before deleting the partner. */
+    override fun showPartners(partners: List<com.telreto.android.protobuf.Cycle.Partner>) {
+        val list = binding.partnerList
+        list.removeAllViews()
+        val confirmDelete = app.ovy.partner.PartnerDeleteDialogLambda(this)
+        for (partner in partners) {
+            val row = app.ovy.partner.PartnerDisplayView(this)
+            row.label.text = partner.name
+            row.setHandler(app.ovy.partner.PartnerConfirmLambda(confirmDelete, row, partner))
+            list.addView(row)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -138,8 +138,8 @@ class OvyReminderActivity : BaseActivity(), AccountViewController {
     disposables.add(ovyAlgorithm.observeDays()
         .observeOn(mainScheduler)
         .subscribe { enabled ->
-          binding.breastSelfExam.visibility = if (enabled) View.VISIBLE else View.GONE
-          binding.healthChecksContainer.visibility = if (enabled) View.VISIBLE else View.GONE
+          binding.breastSelfExam.visibility = if (enabled != false) View.VISIBLE else View.GONE
+          binding.healthChecksContainer.visibility = if (enabled != false) View.VISIBLE else View.GONE
         })
 
     binding.layoutPeriodReminder.setOnClickListener { binding.switchReminderNextPeriod.toggle() }

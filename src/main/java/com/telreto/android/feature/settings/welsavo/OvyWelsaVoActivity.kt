@@ -91,6 +91,7 @@ class OvyWelsaVoActivity : BaseActivity() {
         val scopeModule = ActivityScopeHolder()
         WelsaVoActivitySubcomponent(componentFactory.appComponent, scopeModule, componentFactory.activity)
             .inject(this)
+        errorHandler = reportHelper
 
         binding = ActivityCycleReportBinding.inflate(layoutInflater, null, false)
         // The content view is the binding's container, not its root.
@@ -144,7 +145,7 @@ class OvyWelsaVoActivity : BaseActivity() {
 
         val report = welsaVoInteractor.getReport(cycleRange, temperatureUnitHandler.currentUnit)
         // the request converts itself to a flow when it can, otherwise it is wrapped
-        val reportFlow = if (report is FlowConvertible) report.toFlow() else FlowFromSingle(4, report)
+        val reportFlow = if (report is FlowConvertible<*>) report.toFlow() else FlowFromSingle(4, report)
         // The flow is turned back into a single result so one success or one error callback runs.
         val scheduled = SingleFromFlow(WrappedFlow(reportFlow), null, 0)
             .observeOn(mainScheduler)
@@ -199,4 +200,15 @@ class OvyWelsaVoActivity : BaseActivity() {
         disposables.add(observer)
     }
 
+    /** Shares the downloaded report through the system's share sheet. */
+    @JvmField
+    var intentHandler: intents.IntentHandler? = app.share.IntentLauncher(this)
+
+    /** Reports a failed download (the injected report helper, set in onCreate). */
+    @JvmField
+    var errorHandler: ErrorHandler? = null
+
+    companion object {
+        const val initialFlag = 0
+    }
 }
