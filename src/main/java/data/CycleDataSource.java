@@ -21,4 +21,13 @@ public interface CycleDataSource {
     default Single<AccountResponse> updateAccount(AccountData accountData) {
         return updateAccount(accountData, false, false);
     }
+    /**
+     * The current cycle as results, once on subscription and again each time the stored days
+     * change; a failed result while there is no current cycle.
+     */
+    io.reactivex.Observable<results.CycleResult<com.telreto.android.io.model.CurrentCycle>> observeDays();
+    /** The current cycle (a CurrentCycle), empty while there is none. */
+    java.util.Optional readCurrentCycle();
+    /** The stored days (a List of Day) from firstDate to lastDate. */
+    io.reactivex.Single loadDays(org.threeten.bp.LocalDate firstDate, org.threeten.bp.LocalDate lastDate);
 }

@@ -38,4 +38,11 @@ public final class CycleRangeDialogs {
         editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0);
         editText.setActivated(state == ValidityStates.INVALID);
     }
+    /** Tells the user that the chosen day lies in a cycle that has not started yet. */
+    public static void showDialog(android.app.Activity activity, com.telreto.android.io.model.CycleRange range) {
+        new android.app.AlertDialog.Builder(activity)
+                .setMessage(R.string.home_daily_goal_subtitle_future_data)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

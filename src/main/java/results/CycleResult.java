@@ -31,4 +31,18 @@ public final class CycleResult<T> {
         }
         return value;
     }
+    /** True for a successful result that holds a value. */
+    public boolean hasValue() {
+        return error == null && value != null;
+    }
+
+    /** The value (see {@link #getValue()}). */
+    public T value() {
+        return getValue();
+    }
+
+    /** The value, under the name the abort screen reads it by (see {@link #getValue()}). */
+    public T getData() {
+        return getValue();
+    }
 }

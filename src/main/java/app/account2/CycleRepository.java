@@ -66,7 +66,7 @@ public final class CycleRepository implements VelmemexInteractor {
         app.cycle3.CycleRepository cycleApiInterface = this.cycleApi;
         ((app.cycle3.CycleRepository) cycleApiInterface).getClass();
         Intrinsics.checkNotNullParameter(localDate, "date");
-        lj.n_2 loadDay = ((app.cycle3.CycleRepository) cycleApiInterface).editDay(localDate, new PatchRequestFactory(17, patchDayAbort));
+        Completable loadDay = ((app.cycle3.CycleRepository) cycleApiInterface).editDay(localDate, new PatchRequestFactory(17, patchDayAbort));
         // Selector 0 emits ABORT after the day patch completes.
         VelmemexSaveAction velmemexSaveAction = new VelmemexSaveAction(this, 0);
         io.reactivex.functions.Consumer consumer = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
@@ -115,7 +115,7 @@ public final class CycleRepository implements VelmemexInteractor {
             Intrinsics.checkNotNullExpressionValue(localDate, "date");
             arrayList.add(localDate);
         }
-        lj.n_2 loadDays = ((app.cycle3.CycleRepository) cycleApiInterface).editDays(arrayList, new DispatchLambda(4, patchDays));
+        Completable loadDays = ((app.cycle3.CycleRepository) cycleApiInterface).editDays(arrayList, new DispatchLambda(4, patchDays));
         // Selector 6 emits OVULATION_TEST once the days are saved.
         VelmemexSaveAction velmemexSaveAction = new VelmemexSaveAction(this, 6);
         io.reactivex.functions.Consumer consumer = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
@@ -157,5 +157,16 @@ public final class CycleRepository implements VelmemexInteractor {
             }
         }
         return io.reactivex.Single.just(latest);
+    }
+    /** The current cycle as a flow of results (see app.cycle3.CycleRepository#observeDays()). */
+    @Override
+    public final kotlinx.coroutines.flow.Flow<results.CycleResult<com.telreto.android.io.model.CurrentCycle>> observeDays() {
+        return kotlinx.coroutines.rx2.RxConvertKt.asFlow(this.cycleApi.observeDays());
+    }
+
+    /** Reports the abort on the given day (see {@link #abortDay(Day)}). */
+    @Override
+    public final Completable reportDayEvent(Day day) {
+        return abortDay(day);
     }
 }

@@ -71,4 +71,20 @@ class ScreenTools(private val services: AppServices) {
     class Keyboard(private val helper: KeyboardHelper) {
         fun addItem(input: EditText) = helper.showKeyboard(input)
     }
+    /** The screen's date picker for a birth date, from the current period's first day up to today. */
+    val cycleCalculator: DatePicker
+        get() = DatePicker(datepicker.DatePickerDialogFactoryImpl(services.activity))
+
+    /** The screen's date picker for the date of a miscarriage, from the current period's first day up to today. */
+    val abortPredictor: DatePicker
+        get() = DatePicker(datepicker.DatePickerDialogFactoryImpl(services.activity))
+
+    /** Opens the date picker at [current], limited to [min]..[max]; emits the picked date. */
+    class DatePicker(private val factory: datepicker.DatePickerDialogFactoryImpl) {
+        fun calculate(current: org.threeten.bp.LocalDate?, min: org.threeten.bp.LocalDate?,
+                      max: org.threeten.bp.LocalDate?, cancelable: Boolean) = factory.create(current, min, max, cancelable)
+
+        fun abortPredictionResultLiveData(current: org.threeten.bp.LocalDate?, min: org.threeten.bp.LocalDate?,
+                                          max: org.threeten.bp.LocalDate?, cancelable: Boolean) = factory.create(current, min, max, cancelable)
+    }
 }

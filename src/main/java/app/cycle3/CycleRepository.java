@@ -90,4 +90,24 @@ public final class CycleRepository implements CycleDataSource {
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(signal -> readCurrentCycle());
     }
+    /**
+     * The current cycle as results, once on subscription and again each time the stored days
+     * change; a failed result while there is no current cycle.
+     */
+    @Override
+    public final io.reactivex.Observable<results.CycleResult<com.telreto.android.io.model.CurrentCycle>> observeDays() {
+        return observeCurrentCycle().map(current -> {
+            java.util.Optional cycle = (java.util.Optional) current;
+            return cycle.isPresent()
+                    ? results.CycleResult.success((com.telreto.android.io.model.CurrentCycle) cycle.get())
+                    : results.CycleResult.<com.telreto.android.io.model.CurrentCycle>failure(new java.util.NoSuchElementException("no current cycle"));
+        });
+    }
+
+    /** Sends the account fields set in accountData to the backend; the two options are not used here. */
+    @Override
+    public final io.reactivex.Single<com.telreto.android.io.model.receive.AccountResponse> updateAccount(
+            com.telreto.android.io.model.AccountData accountData, boolean firstOption, boolean secondOption) {
+        return app.logging.AppConfig.config.getApi().patchMyAccount(accountData);
+    }
 }

@@ -47,4 +47,8 @@ public final class AccountRepository implements AccountDataSource {
       Intrinsics.checkNotNullExpressionValue(accounts, "flatMap {\n    val result\u2026servable.just(result)\n  }");
       return accounts;
    }
+   /** Stores the child for its account (the birth screen adds the child it records). */
+   public final void addChild(ChildRecord child) {
+      ((TrackingQueries)this.database).lastQuery.insertChild(child);
+   }
 }

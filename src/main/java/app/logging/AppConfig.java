@@ -241,4 +241,44 @@ public final class AppConfig {
             return com.telreto.android.R.string.bluetooth_thermometer_get_started_ovy_4;
         }
     }
+    /**
+     * The remote cycle repository of the running app (patches cycles and days, and the current
+     * cycle as a flow of results): app.account2.CycleRepository; the Application sets it with its
+     * component.
+     */
+    public VelmemexInteractor cycleRepository;
+
+    /**
+     * The local cycle repository over the prediction algorithm (the current cycle as results);
+     * app.cycle3.CycleRepository; the Application sets it with its component.
+     */
+    public data.CycleDataSource predictor;
+
+    /** Where account updates are sent (the REST API); the Application sets it with its component. */
+    public OvyApiInterface accountStore;
+
+    /** Where user patches are sent (the REST API); the Application sets it with its component. */
+    public OvyApiInterface userRepository;
+    /** The store the current cycle is read from (the cycle repository, see {@link #predictor}). */
+    public final data.CycleDataSource storage() {
+        return predictor;
+    }
+    /** Where the photos of ovulation tests are queued for upload (the offline repository). */
+    public final OfflineInteractor imageUploader() {
+        return component.ovyOfflineInteractor();
+    }
+
+    /** The stored days, read by date range (the cycle repository, see {@link #predictor}). */
+    public final data.CycleDataSource dayRepository() {
+        return predictor;
+    }
+
+    /** Where edited days are sent (the remote cycle repository, see {@link #cycleRepository}). */
+    public final VelmemexInteractor dayService() {
+        return cycleRepository;
+    }
+    /** The remote cycle repository (see {@link #cycleRepository}), for callers that call it as a method. */
+    public final VelmemexInteractor cycleRepository() {
+        return cycleRepository;
+    }
 }

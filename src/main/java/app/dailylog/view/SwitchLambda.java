@@ -328,4 +328,6 @@ public final class SwitchLambda extends Lambda implements Function1 {
 
       return result;
    }
+   /** Kind 15 (swallows the error), under the name the next period view reads it by. */
+   public static final SwitchLambda ROUTE_15 = SWALLOW_ERROR;
 }

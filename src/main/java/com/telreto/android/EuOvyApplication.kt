@@ -269,6 +269,13 @@ class EuOvyApplication : Application(), TelreToConfiguration {
             // component.
             AppConfig.instance = AppConfig(applicationComponent, this@EuOvyApplication)
             AppConfig.config = AppConfig.instance
+            // The repositories the biomarker entry screens read from the config.
+            AppConfig.config.cycleRepository = component.cycleRepository()
+            AppConfig.config.predictor = component.analyticsLogger()
+            AppConfig.config.cycleApiInterface = component.analyticsLogger()
+            AppConfig.config.accountStore = component.api()
+            AppConfig.config.userRepository = component.api()
+            AppConfig.config.accountRepository = component.accountDataSource() as app.cycle4.AccountRepository
 
             // Both loggers are registered last, after every component they come from has been
             // built.

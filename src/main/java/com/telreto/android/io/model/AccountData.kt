@@ -120,5 +120,7 @@ data class AccountData(
     @CustomSerializeNulls
     val pregnancyWeekOffset: Int? = null,
     @JsonName(name = "accountSettings")
-    val accountSettings: AccountSettings? = null
+    val accountSettings: AccountSettings? = null,
+    @JsonName(name = "pregnancies")
+    val pregnancies: List<Any>? = null
 )

@@ -9,9 +9,9 @@ import org.threeten.bp.ZoneOffset
 
 @Parcelize
 data class OvulationTestModel(
-        @Json(name = "image") val image: String? = null,
-        @Json(name = "result") val result: String,
-        @Json(name = "timestamp") val timestamp: Instant
+        @Json(name = "image") var image: String? = null,
+        @Json(name = "result") var result: String,
+        @Json(name = "timestamp") var timestamp: Instant
 ) : Parcelable {
     fun saveImage(image: String) =
             copy(image = image)

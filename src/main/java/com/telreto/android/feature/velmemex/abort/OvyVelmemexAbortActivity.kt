@@ -35,6 +35,7 @@ import org.threeten.bp.LocalDate
 import app.di2.VelmemexAbortInjector
 import app.di2.VelmemexAbortSubcomponent
 import app.loading.Dismissable
+import app.account2.patchCycle
 
 class OvyVelmemexAbortActivity : BaseActivity() {
 
@@ -235,7 +236,7 @@ class OvyVelmemexAbortActivity : BaseActivity() {
         // Predict the cycle for the chosen abort date
         val prediction = analytics.abortPredictor.abortPredictionResultLiveData(abortDate, result.data.periodFirstDay, LocalDate.now(), false)
         val observer = CallbackObserver(
-                {
+                { _: Any ->
                     binding.abortDateText.text = android.text.format.DateFormat.getDateFormat(AppConfig.config.context).format(DateFormatUtils.toDate(abortDate)).toString()
                 },
                 defaultErrorHandler

@@ -30,6 +30,7 @@ import app.loading.Dismissable
 import org.threeten.bp.LocalDate
 import app.cycle4.AccountRepository
 import app.cycle4.ChildRecord
+import app.cycle4.update
 import util.asDate
 import util.toProtoChild
 import java.util.UUID

@@ -22,7 +22,7 @@ import dialogs.DialogHelper
 import app.dialog2.ClickDispatcher
 import errors.ErrorHandler
 import thyroid.ThyroidAutoEntry as ThemeDelegate
-import feature.velmemex.medication.ThyroidDialogHandler
+import feature.velmemex.medication.MedicationCheckListener as ThyroidDialogHandler
 import app.intent.ActivityIntentUtils as IntentUtils
 import com.telreto.android.R
 import com.telreto.android.io.model.Day

@@ -54,7 +54,7 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
         selectedTest = ovuModel
         // Instant.parse throws if the timestamp is null or not an ISO-8601 instant, so the model
         // must carry a valid timestamp.
-        val ovInstant = Instant.parse(ovuModel?.timestamp)
+        val ovInstant = ovuModel!!.timestamp
 
         val formatters = DateFormats.formatters
         val localTime = ovInstant.atZone(ZoneId.systemDefault())
@@ -63,7 +63,7 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
                     val picked = localTime.with(pickedTime)
                     // Updates the model in memory only; the change is stored when the test is next
                     // saved.
-                    selectedTest?.timestamp = picked.toInstant().toString()
+                    selectedTest?.timestamp = picked.toInstant()
                     timeView.text = DateFormats.formatTime(picked.toInstant())
                 }, { it.printStackTrace() }))
     }
@@ -214,7 +214,7 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
             ovulationTests?.sortedWith(EntryTimestampComparator())?.forEachIndexed { index, ovTest ->
                 val activity = this@OvyVelmemexOvulationTestActivity
                 val row = ItemOvulationTestBinding.inflate(layoutInflater, binding.ovulationEntriesLoop, false)
-                row.timeText.text = DateFormats.formatTime(Instant.parse(ovTest.timestamp))
+                row.timeText.text = DateFormats.formatTime(ovTest.timestamp)
                 // Any unrecognised result value is shown as the negative1Option button.
                 row.resultGroup.check(
                         when (ovTest.result) {
