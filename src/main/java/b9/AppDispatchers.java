@@ -20,13 +20,4 @@ public final class AppDispatchers {
         }
         return value;
     }
-    /**
-     * Sends the account fields set in accountData (the others stay null) and emits the updated
-     * account; the two options and the mask of the defaults are not used by the REST call.
-     */
-    public static io.reactivex.Single<com.telreto.android.io.model.receive.AccountResponse> updateAccount(
-            com.telreto.android.io.api.OvyApiInterface api, com.telreto.android.io.model.AccountData accountData,
-            boolean firstOption, boolean secondOption, int defaults) {
-        return api.patchMyAccount(accountData);
-    }
 }

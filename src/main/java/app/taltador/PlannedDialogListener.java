@@ -96,7 +96,7 @@ public final class PlannedDialogListener implements android.content.DialogInterf
                 // The account update runs first, and the cycle patch is chained after it with
                 // andThen, so the patch starts only once the update completes.
                 Completable accountUpdate = AppDispatchers.updateAccount(
-                        config.getApi(), b9.AccountUpdates.pregnanciesCleared(), false, false, 6)
+                        (data.CycleDataSource) config.getCycleApiInterface(), b9.AccountUpdates.pregnanciesCleared(), false, false, 6)
                         .ignoreElement();
 
                 AppConfig interactorConfig = AppConfig.instance;
