@@ -356,4 +356,9 @@ final public class Account2 {
     public final List<String> getSubscribedTopics() {
         return (List<String>) savedCareArticles;
     }
+
+    /** The account's database id, under the name the birth screen reads it by. */
+    public final long getId() {
+        return databaseId;
+    }
 }
