@@ -144,7 +144,7 @@ class OfflineSyncTask(val repository: OfflineRepository, val caseIndex: Int) : L
         }
         // Any error in this step invalidates the algorithm state and is otherwise ignored.
         5 -> {
-            p1 as Throwable
+            p1 as Throwable?
             (repository.ovyAlgorithm as OvyAlgorithmImpl).reloadCache()
             Unit
         }

@@ -52,4 +52,14 @@ public abstract class ArgumentExtras {
 		return intent.getParcelableExtra("arg-cycle-phase", DisplayMode.class);
 	}
 	
+
+	/** The dialog's ARG_DIALOG argument (see getDialogArg). */
+	public static Object dialogArgument(Bundle bundle) {
+		return getDialogArg(bundle);
+	}
+
+	/** The screen's arg-day extra (see getDayExtra). */
+	public static Day dayExtra(Intent intent) {
+		return getDayExtra(intent);
+	}
 }

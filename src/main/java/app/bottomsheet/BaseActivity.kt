@@ -188,4 +188,9 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     /** The screen's tools (action bar, loading dialog, errors), under the name the profile editors use. */
     fun activityComponent(): ScreenTools = loadVelmemexAnalytics()
+
+    private val appServicesHolder by lazy { app.di3.AppServices(this) }
+
+    /** The screen's lazily built services (one set per activity). */
+    fun appServices(): app.di3.AppServices = appServicesHolder
 }

@@ -324,4 +324,9 @@ public final class AppServices {
     public final ErrorHandler2 getErrorHandler() {
         return getVelmemexRepository();
     }
+
+    /** A factory for the activity's loading dialogs. */
+    public final app.loading.LoadingDialogFactory loadingDialogFactory() {
+        return new app.loading.LoadingDialogFactory(activity);
+    }
 }

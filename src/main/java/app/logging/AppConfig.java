@@ -287,4 +287,9 @@ public final class AppConfig {
     public final VelmemexInteractor cycleRepository() {
         return cycleRepository;
     }
+
+    /** The component's REST API, under the name the account reset calls it by. */
+    public final OvyApiInterface cycleApi() {
+        return component.api();
+    }
 }

@@ -336,4 +336,7 @@ public final class SwitchFunction extends Lambda implements Function2 {
 
     /** Both checks of the delete-account dialog must pass (kind 14, AND). */
     public static final SwitchFunction combine = VARIANT_14;
+
+    /** Inflates the item layout into the parent, unattached (kind 3): the delegates' plain layout inflater. */
+    public static final SwitchFunction identity = VARIANT_3;
 }

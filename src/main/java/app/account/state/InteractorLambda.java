@@ -283,4 +283,7 @@ public final class InteractorLambda extends Lambda implements Function1 {
     /** The delete-account dialog's checks: a reason was entered (kind 7), the password is valid (kind 8). */
     public static final InteractorLambda reasonMapper = INSTANCE_6;
     public static final InteractorLambda passwordMapper = INSTANCE_7;
+
+    /** Logs the error of a failed account reset (kind 19). */
+    public static final InteractorLambda resetFailed = INSTANCE_18;
 }

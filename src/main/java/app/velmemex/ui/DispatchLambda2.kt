@@ -138,6 +138,14 @@ import app.ovy.partner.PartnerViewModelHolder
 import app.storefront.ErrorResult
 import z.DisposableHelpers
 import app.cycle.ui.FunctionConsumer
+import persistence.DaySaver
+import app.bluetooth.ActionRunnable as DeleteAccountDone
+import com.telreto.android.feature.carenew.io.PelriVoListType
+import dispatch.AppDispatchers as AccountCalls
+import app.velmemex.ui.LambdaDispatcher as DialogResultLambda
+import com.telreto.android.feature.velmemex.ovulationtest.CameraFragment as OvyCameraFragment
+import app.temperature.TemperatureReadOperation as LayoutDelegate
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 
 /**
  * Dispatches on caseIndex and casts payload to whatever type the selected branch expects. A
@@ -611,7 +619,7 @@ class DispatchLambda2(
                 if (key != null && key.length > 0) {
                     try {
                         val articleList: ArrayList<PelriVo> =
-                            Gson().fromJson(key, `ShopifyCache$cache$2$pelriVoList$1`().type)
+                            Gson().fromJson(key, PelriVoListType().type)
                         val article = articleList.firstOrNull()
                         // A first article with shopifyId 0, or an empty list, is treated as a bad
                         // cache, logged, and results in an empty list.
@@ -685,9 +693,9 @@ class DispatchLambda2(
                 val steps = arrayOf<CompletableStep>(
                     AppConfig.config.cycleApi().resetAccount(),
                     ActionStep(3, RunnableTask(0, AppConfig.config.accountDataSource())),
-                    SyncHelpers.withStore(offlineRepository.syncData(null), offlineRepository.store).toCompletable(),
-                    offlineRepository.deleteLocalData().toCompletable(),
-                    offlineRepository.resetLocalData().toCompletable(),
+                    DaySaver.saveDays(offlineRepository.downloadDays(null), offlineRepository.database).toCompletable(),
+                    offlineRepository.downloadAllImages().toCompletable(),
+                    offlineRepository.fetchAccount().toCompletable(),
                 )
                 val concatSteps = ConcatSteps(steps, 0)
                 val onResetError = ResultConsumer(6, InteractorLambda.resetFailed)
@@ -698,7 +706,7 @@ class DispatchLambda2(
                 val syncTask = OfflineSyncTask(offlineRepository, 5)
                 val onSync = ResultConsumer(7, syncTask)
                 val operation: CompletableOperation = MergedOperation(1, peekOperation, onSync)
-                val onComplete = PairingCallback(4, loadingDialog, activity)
+                val onComplete = DeleteAccountDone(4, loadingDialog, activity)
                 val dismissDialog = DismissDialogLambda(loadingDialog, 3)
                 val onError = ActionConsumer(12, dismissDialog)
                 val observer = CallbackObserver(onComplete, onError)
@@ -706,13 +714,13 @@ class DispatchLambda2(
                 DisposableHelpers.addTo(activity.disposables, observer)
             }
             else -> {
-                (payload as ResultLambda).invoke(ErrorResult(GraphError.CallCanceledError(0)))
+                (payload as ResultLambda).invoke(ErrorResult(GraphError.CallCanceledError()))
             }
         }
     }
 
     override fun invoke(): Any? {
-        val unit = bk.Unit.INSTANCE
+        val unit = Unit
         when (caseIndex) {
             0 -> {
                 val source = payload as ContentSource
@@ -805,7 +813,7 @@ class DispatchLambda2(
                 val delegates = arrayOf<AdapterDelegate>(
                     LayoutDelegate(R.layout.adapter_item_calendar_month, itemFactory, binder, SwitchFunction.identity),
                 )
-                return DelegationAdapter(diffCallback, delegates)
+                return DelegationAdapter<Any>(diffCallback, *delegates)
             }
             15 -> return loadList()
             16 -> {

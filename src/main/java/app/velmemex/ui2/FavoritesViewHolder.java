@@ -31,4 +31,9 @@ public final class FavoritesViewHolder extends z1_2 {
         Intrinsics.checkNotNullExpressionValue(imageView2, "viewVelmemexListEntrySort");
         this.sortIcon = imageView2;
     }
+
+    /** The row's view (the widget entry), whose context the info dialog is built with. */
+    public final android.view.View getRoot() {
+        return entryView;
+    }
 }

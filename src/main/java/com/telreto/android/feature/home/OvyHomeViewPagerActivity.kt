@@ -449,4 +449,12 @@ class OvyHomeViewPagerActivity : BaseActivity(), LifecycleObserver, HomeViewPage
         }
     }
 
+
+    /** The cycle repository ([pendingActions]), under the name the account update reads it by. */
+    val cycleApiInterface: CycleApiInterface
+        get() = pendingActions
+
+    /** Delivers a request's outcome on the main thread, where this screen's dialogs are touched. */
+    fun lifecycleTransformer(): io.reactivex.CompletableTransformer =
+        io.reactivex.CompletableTransformer { upstream -> upstream.observeOn(mainScheduler) }
 }

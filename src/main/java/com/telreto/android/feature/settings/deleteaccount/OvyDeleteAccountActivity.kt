@@ -92,4 +92,8 @@ class OvyDeleteAccountActivity : BaseActivity() {
         super.finish()
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
     }
+
+    /** The injected loading dialog factory ([repository]), under the name the reset action reads. */
+    val loadingDialogFactory: LoadingDialogFactory
+        get() = repository
 }

@@ -1,0 +1,6 @@
+package app.sync;
+
+/** Told when a sync has finished. */
+public interface SyncListener {
+    void onFinished();
+}
