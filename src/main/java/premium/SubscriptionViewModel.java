@@ -110,4 +110,9 @@ public final class SubscriptionViewModel implements UserSession, CoroutineScope 
     public final void showMessage(String reason, boolean forceRefresh) {
         recheckEligibility(reason, forceRefresh);
     }
+
+    /** The published premium statuses ({@link #getStatusFlow}), as the biomarker list combines them with its day. */
+    public final Observable<CycleRange2> observePlans() {
+        return subscriptionStatus();
+    }
 }

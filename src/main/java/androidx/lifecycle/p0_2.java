@@ -58,4 +58,29 @@ public final class p0_2 extends Lambda implements Function1 {
                 throw new IllegalStateException("No lambda of kind " + kind);
         }
     }
+
+    /**
+     * k0 = the calendar's days (whole months in date order, see data.MeasurementRepository) as one
+     * CalendarMonth page per month, with every indicator type and the future predictions shown.
+     */
+    public static final io.reactivex.functions.Function<Object, Object> k0 = p0_2::toCalendarMonths;
+
+    static Object toCalendarMonths(Object days) {
+        java.util.Map<org.threeten.bp.YearMonth, java.util.List<Object>> byMonth = new java.util.LinkedHashMap<>();
+        for (Object day : (java.util.List<?>) days) {
+            org.threeten.bp.YearMonth month = org.threeten.bp.YearMonth.from(((com.telreto.android.io.model.Day) day).getDate());
+            java.util.List<Object> monthDays = byMonth.get(month);
+            if (monthDays == null) {
+                monthDays = new java.util.ArrayList<>();
+                byMonth.put(month, monthDays);
+            }
+            monthDays.add(day);
+        }
+        java.util.List<Object> months = new java.util.ArrayList<>();
+        java.util.List<calendar.IndicatorType> indicators = java.util.Arrays.asList(calendar.IndicatorType.values());
+        for (java.util.Map.Entry<org.threeten.bp.YearMonth, java.util.List<Object>> entry : byMonth.entrySet()) {
+            months.add(new app.calendar.CalendarMonth(entry.getKey(), entry.getValue(), indicators, true));
+        }
+        return months;
+    }
 }

@@ -116,4 +116,12 @@ public final class CycleRepository implements CycleDataSource {
             com.telreto.android.io.model.AccountData accountData, boolean firstOption, boolean secondOption) {
         return app.logging.AppConfig.config.getApi().patchMyAccount(accountData);
     }
+
+    /**
+     * Sends what was queued while offline (photos, edited days, the account) to the backend; runs
+     * on the caller's thread and returns when done. A failure is logged by the offline interactor.
+     */
+    public final void syncPending() {
+        app.logging.AppConfig.config.getOvyOfflineInteractor().syncImages().onErrorComplete().blockingAwait();
+    }
 }

@@ -41,10 +41,10 @@ public final class ActualBirthDateView extends EvriZoView {
             // A click callback shows the edit icon and makes the whole page clickable; without one
             // the icon is removed.
             if (onEstimatedBirthClick != null) {
-                data.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_edit, 0);
+                getData().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_edit, 0);
                 setOnClickListener(new ActionClickListener(onEstimatedBirthClick, 2));
             } else {
-                data.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                getData().setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
         }
         getTitle().setText(R.string.actual_date_of_birth);

@@ -40,10 +40,10 @@ public final class WeekOfPregnancyView extends EvriZoView {
             }
             // A callback shows the edit icon and sets the page click listener.
             if (onPregnancyWeekClick != null) {
-                data.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_edit, 0);
+                getData().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_edit, 0);
                 setOnClickListener(new ActionClickListener(onPregnancyWeekClick, 2));
             } else {
-                data.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                getData().setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
         }
         getTitle().setText(R.string.week_of_pregnancy);

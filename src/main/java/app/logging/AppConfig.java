@@ -287,4 +287,14 @@ public final class AppConfig {
     public final VelmemexInteractor cycleRepository() {
         return cycleRepository;
     }
+
+    private data.DataSources dataSources;
+
+    /** The data sources over the cycle repository ({@link #predictor}), made on first use. */
+    public final data.DataSources dataSources() {
+        if (dataSources == null) {
+            dataSources = new data.DataSources(predictor, scheduler());
+        }
+        return dataSources;
+    }
 }

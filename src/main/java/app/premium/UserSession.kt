@@ -6,3 +6,7 @@ import io.reactivex.Observable
 interface UserSession {
     fun observeSubscription(): Observable<*>
 }
+
+/** The premium statuses ([UserSession.observeSubscription]), as the daily log rebuilds its rows with each. */
+@Suppress("UNCHECKED_CAST")
+fun UserSession.observePremium(): Observable<Any> = observeSubscription() as Observable<Any>

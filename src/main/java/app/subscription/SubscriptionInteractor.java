@@ -193,4 +193,21 @@ public final class SubscriptionInteractor implements BillingInteractor {
     public final OvyApiInterface getApi() {
         return this.apiInterface;
     }
+
+    /** Ends the connection to the store's billing service when the home screen is destroyed. */
+    public final void destroy() {
+        BillingRepositoryImpl repository = getRepository();
+        if (repository.billingClient != null) {
+            repository.billingClient.endConnection();
+            repository.billingClient = null;
+        }
+    }
+
+    /**
+     * The purchases the store reports each time the home screen comes back (bought outside the
+     * app, or while it was away), sent to the server as {@link #restorePurchases()} does.
+     */
+    public final lj.b_2 loadBillingItems() {
+        return restorePurchases();
+    }
 }

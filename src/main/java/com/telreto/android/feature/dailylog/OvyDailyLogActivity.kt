@@ -40,6 +40,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.account2.OfflineInteractor
 import app.premium.UserSession
+import app.premium.observePremium
+import app.velmemex.ui.TransactionCallback
 import app.rx.MainScheduler
 import app.subscription.SubscriptionInteractor
 import app.prefs.ThermometerHandler
@@ -200,7 +202,7 @@ class OvyDailyLogActivity : BaseActivity() {
         // markers follow the current status.
         disposables.add(
             premiumHandler.observePremium().subscribe(
-                { isProUser -> dailyLogRepository.prepare(biomarkers, displayMode, isProUser) },
+                { isProUser -> TransactionCallback(this, biomarkers, displayMode, 12).invoke(isProUser) },
                 { throwable -> dailyLogNavigator.handle(throwable) }
             )
         )

@@ -12,6 +12,7 @@ import velmemex.VelmemexBackgroundUpdater
 import velmemex.VelmemexErrorHandler
 import velmemex.VelmemexListBinder
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.functions.Function3
 import ui.velmemex.navigation.NavigationConsumer
 import io.reactivex.Scheduler
@@ -93,11 +94,11 @@ class OvyVelmemexListActivity : BaseActivity() {
         // Combines plans, account and the data for this day into one Triple, so
         // VelmemexListBinder gets all three together; nothing is emitted until each source has
         // produced a value.
-        Flowable.combineLatest(
+        Observable.combineLatest(
             (premiumHandler as SubscriptionViewModel).observePlans(),
             (database as AccountRepository).observeAccount(),
             (ovyAlgorithm as FertilityPredictor).observeDay(day.id),
-            Function3 { plans: Any, account: Any, dayData: Any -> Triple(plans, account, dayData) }
+            Function3 { plans: Any, account: Any, dayData: Any -> Triple(dayData, plans, account) }
         )
             .observeOn(mainScheduler)
             .subscribe(NavigationConsumer(0, VelmemexListBinder(this)), AppDispatchers.errorConsumer)

@@ -354,7 +354,7 @@ class OvyVelmemexBasalBodyTemperatureActivity : BaseActivity() {
         // Disposing here stops pending saves from calling finish() or showError() on a destroyed
         // activity.
         bindingObservableDisposable.dispose()
-        Notifications(AppConfig.config.notificationScheduler.context).cancel(1000)
+        Notifications(AppConfig.config.context).cancel(1000)
         super.onDestroy()
     }
     companion object{
