@@ -292,4 +292,14 @@ public final class AppConfig {
     public final OvyApiInterface cycleApi() {
         return component.api();
     }
+
+    private data.DataSources dataSources;
+
+    /** The data sources over the cycle repository ({@link #predictor}), made on first use. */
+    public final data.DataSources dataSources() {
+        if (dataSources == null) {
+            dataSources = new data.DataSources(predictor, scheduler());
+        }
+        return dataSources;
+    }
 }
