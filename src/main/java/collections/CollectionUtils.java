@@ -35,4 +35,10 @@ public final class CollectionUtils {
         }
         return result;
     }
+
+    /** Kotlin's listOf(vararg): the elements as a fixed-size list. */
+    @SafeVarargs
+    public static <T> java.util.List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

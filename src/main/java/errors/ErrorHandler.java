@@ -15,4 +15,8 @@ public interface ErrorHandler {
     default void handleError(Throwable throwable) {
         handle(throwable);
     }
+
+    /** Ends the signed-in session the handler reports for (after the account is deleted); a handler without a session has none to end. */
+    default void clear() {
+    }
 }

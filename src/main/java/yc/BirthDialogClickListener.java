@@ -11,7 +11,7 @@ import executors.BackgroundExecutors;
 
 import app.cycle.ui.OvyHomeFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ovy.partner.DeletePartnerFlow;
 
@@ -50,9 +50,9 @@ public final class BirthDialogClickListener implements DialogInterface.OnClickLi
             case 1:
                 OvyHomeFragment ovyHomeFragment = (OvyHomeFragment) obj2;
                 SharedPreferences sharedPreferences = (SharedPreferences) obj;
-                int i3 = OvyHomeFragment.DEFAULT_VALUE;
+                int i3 = OvyHomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(ovyHomeFragment, "this$0");
-                ovyHomeFragment.getThermometerHandler().setVisible(false);
+                ovyHomeFragment.getThermometerHandler().setTemperaturesSyncedInBackground(false);
                 // Stores false under this key so the upload success dialog is not shown again.
                 // apply() writes asynchronously.
                 sharedPreferences.edit().putBoolean("spUploadSuccessDialogShowAgain", false).apply();

@@ -116,13 +116,13 @@ public final class MultiClickListener implements android.view.View.OnClickListen
         switch (kind) {
             case 0: {
                 // Argument order for kind 0 is fragment, toggle binding, then analytics.
-                PaywallFragment this$0 = (PaywallFragment) first;
+                OvyDialogFragment this$0 = (OvyDialogFragment) first;
                 ToggleGroupViews binding = (ToggleGroupViews) second;
                 FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseAnalytics, "$firebaseAnalytics");
-                String string2 = this$0.getConfig().eventPrefix;
+                String string2 = this$0.getConfig().trackingScreenName;
                 String name;
                 // The CTA event is logged only when the config has an event prefix. For example,
                 // prefix "paywall" logs "paywall_clicked_cta" with an empty bundle.
@@ -136,14 +136,14 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 if (parent != null) {
                     parent.D(this$0.x(), -1, null);
                 }
-                if (this$0.getConfig().preferenceKey != null) {
+                if (this$0.getConfig().showAgainSharedPreferencesKey != null) {
                     SharedPreferences pref = ParcelWriter.getPreferences(this$0.Z());
-                    String prefId = this$0.getConfig().preferenceKey;
+                    String prefId = this$0.getConfig().showAgainSharedPreferencesKey;
                     // The preference stores the inverse of the checkbox state.
                     pref.edit().putBoolean(prefId, !((CheckBox) binding.radioA).isChecked()).apply();
                 }
                 // The optional CTA callback runs before the dismiss call below.
-                kotlin.jvm.functions.Function0 onCtaClick = this$0.onCtaClick;
+                kotlin.jvm.functions.Function0 onCtaClick = this$0.getPositiveListener();
                 if (onCtaClick != null) {
                     onCtaClick.invoke();
                 }

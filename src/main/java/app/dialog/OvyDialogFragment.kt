@@ -50,4 +50,25 @@ class OvyDialogFragment : DialogFragment() {
             arguments = Bundle().apply { putParcelable(ARG_DIALOG, config) }
         }
     }
+
+    /* For Java callers (app.dialog.MultiClickListener): the members under the R8 names they use. */
+
+    /** The configuration the dialog was shown with. */
+    fun getConfig(): DialogConfig = requireArguments().getParcelable<DialogConfig>(ARG_DIALOG)!!
+
+    /** getTargetFragment(); the flag is the strict-mode check of the original, not needed here. */
+    @Suppress("DEPRECATION")
+    fun w(logViolation: Boolean): androidx.fragment.app.w_2? = targetFragment?.let { androidx.fragment.app.w_2(it) }
+
+    /** getTargetRequestCode(). */
+    @Suppress("DEPRECATION")
+    fun x(): Int = targetRequestCode
+
+    /** requireContext(). */
+    fun Z(): android.content.Context = requireContext()
+
+    /** DialogFragment.dismissInternal(allowStateLoss, fromOnDismiss): closes the dialog. */
+    fun f0(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
 }

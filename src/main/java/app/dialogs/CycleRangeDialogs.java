@@ -72,4 +72,9 @@ public final class CycleRangeDialogs {
     public static boolean isLegacySku(String sku) {
         return sku == null || !SubscriptionCatalog.INSTANCE.isKnownSku(sku);
     }
+
+    /** isLegacySku under the name the gift redemption reads it by. */
+    public static boolean isLegacy(String sku) {
+        return isLegacySku(sku);
+    }
 }

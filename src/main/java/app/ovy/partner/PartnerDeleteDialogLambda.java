@@ -8,7 +8,7 @@ import android.widget.TextView;
 import yc.BirthDialogClickListener;
 import app.color.ColorCompat;
 import app.compat.ColorResources;
-import app.dialogs.DialogListener;
+import dialogs.DialogListener;
 import com.telreto.android.R;
 import com.telreto.android.feature.settings.partner.OvyPartnerActivity;
 import com.telreto.android.protobuf.Cycle;

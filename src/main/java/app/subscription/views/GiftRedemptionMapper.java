@@ -2,36 +2,35 @@ package app.subscription.views;
 
 import app.action.ActionRunnable;
 import app.logging.AppConfig;
-import app.pack.slice.CollectionUtils;
+import collections.CollectionUtils;
 import app.subscription.ProductType;
 import app.subscription.SubscriptionDetails;
 
-import catalog.AccountStore;
+import com.android.billingclient.api.ProductDetails;
 
 import com.android.billingclient.api.Purchase;
 import com.telreto.android.protobuf.Subscription;
 
-import completable.CombinedObservable;
+import io.reactivex.internal.functions.Functions;
 
-import cycles.CycleRangeDialogs;
+import app.dialogs.CycleRangeDialogs;
 
-import defaults.SchedulerProvider;
+import lj.p_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import lists.ListUtils;
+import collections.ListUtils;
 
-import platform.ProductInfo;
+import io.reactivex.Completable;
 
-import rxcore.ApiSingle;
 
-import search.StringSearch;
+import strings.StringSearch;
 
 import java.util.List;
 import java.util.UUID;
@@ -40,7 +39,7 @@ import java.util.UUID;
  * Turns the (active purchases, SubscriptionDetails) pair into the redeem call. A legacy active SKU
  * gets a deferred purchase; any other SKU gets a billing flow.
  */
-public final class GiftRedemptionMapper extends ArityLambda implements Function1 {
+public final class GiftRedemptionMapper extends Lambda implements Function1 {
     public final RedeemGiftFragment owner;
 
     public GiftRedemptionMapper(RedeemGiftFragment owner) {
@@ -50,14 +49,14 @@ public final class GiftRedemptionMapper extends ArityLambda implements Function1
 
     @Override
     public final Object invoke(Object p1) {
-        ApiSingle apiSingle;
+        Completable apiSingle;
         Pair $dstr$activeSubPurchases$it = (Pair) p1;
         Intrinsics.checkNotNullParameter($dstr$activeSubPurchases$it, "it");
         // first holds the purchase list and second the details.
-        List activeSubPurchases = ((List)$dstr$activeSubPurchases$it.first);
-        SubscriptionDetails details = (SubscriptionDetails)$dstr$activeSubPurchases$it.second;
+        List activeSubPurchases = ((List)$dstr$activeSubPurchases$it.getFirst());
+        SubscriptionDetails details = (SubscriptionDetails)$dstr$activeSubPurchases$it.getSecond();
         if (CycleRangeDialogs.isLegacy(
-                ((SubscriptionDetails)$dstr$activeSubPurchases$it.second).subscriptionPlanResponse.getActiveSubSku())) {
+                ((SubscriptionDetails)$dstr$activeSubPurchases$it.getSecond()).subscriptionPlanResponse.getActiveSubSku())) {
             // A fresh random UUID is sent with each deferPurchase call, so two taps produce two
             // different tokens.
             String purchaseToken = UUID.randomUUID().toString();
@@ -68,17 +67,17 @@ public final class GiftRedemptionMapper extends ArityLambda implements Function1
             Purchase tokenPurchase = (Purchase) ListUtils.firstOrNull(activeSubPurchases);
             Subscription.AndroidPurchaseRequest purchaseRequest = (Subscription.AndroidPurchaseRequest) Subscription.AndroidPurchaseRequest.newBuilder()
                         .setSubscriptionId(subscriptionPurchase != null
-                                ? (String) ListUtils.firstElement(subscriptionPurchase.b()) : null)
-                        .setToken(tokenPurchase != null ? tokenPurchase.a() : null)
+                                ? (String) ListUtils.firstElement(subscriptionPurchase.getProducts()) : null)
+                        .setToken(tokenPurchase != null ? tokenPurchase.getPurchaseToken() : null)
                         .build();
-            apiSingle = new CombinedObservable(AppConfig.instance.api().deferPurchase(purchaseRequest, purchaseToken).toCompletable(),
-                        SchedulerProvider.scheduler, new ActionRunnable(29, owner),
-                        SchedulerProvider.schedulerFactory);
+            apiSingle = new p_2(AppConfig.instance.api().deferPurchase(purchaseRequest, purchaseToken).toCompletable(),
+                        Functions.emptyConsumer(), new ActionRunnable(29, owner),
+                        Functions.EMPTY_ACTION);
         } else {
             // The product is looked up by the active SKU among the monthly and yearly details
             // only.
-            ProductInfo productDetails = AccountStore
-                        .findProduct(CollectionUtils.listOf(new ProductInfo[]{details.productDetailsMonthly,
+            ProductDetails productDetails = CycleRangeDialogs
+                        .findProduct(CollectionUtils.listOf(new ProductDetails[]{details.productDetailsMonthly,
                                                                 details.productDetailsYearly}),
                                                                 ProductType.SUBS, details.subscriptionPlanResponse.getActiveSubSku());
             // The yearly offer token wins unless it is null or blank. For example, a yearly ""
@@ -87,7 +86,7 @@ public final class GiftRedemptionMapper extends ArityLambda implements Function1
                         ? details.offerTokenMonthly : details.offerTokenYearly);
             // A missing product or token yields an error single carrying both values, rather than
             // throwing here.
-            if (productDetails == null || offerToken == null) apiSingle = ApiSingle.error(
+            if (productDetails == null || offerToken == null) apiSingle = Completable.error(
                         new Throwable("Error redeeming gift. Non-Legacy, " + productDetails + ", " + offerToken));
             else apiSingle = owner.subscriptionInteractor.launchBillingFlow(owner.X(), productDetails, offerToken);
         }

@@ -92,4 +92,15 @@ class OvyDeleteAccountActivity : BaseActivity() {
         super.finish()
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
     }
+
+    /**
+     * The session as the delete flow ends it (ActionRunnable kind 24, after the account is deleted):
+     * errors go to the screen's error handler, clear() ends the session.
+     */
+    @JvmField
+    val sessionHandler: ErrorHandler = object : ErrorHandler {
+        override fun handle(throwable: Throwable) = errorMessageHandler.handle(throwable)
+
+        override fun clear() = errorHandler.clearSession()
+    }
 }
