@@ -172,7 +172,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 selectedTime.j(callbackObserver);
                 // The observer is added to the screen's event bus so it is disposed together with
                 // the screen.
-                this$0.eventBus.c(callbackObserver);
+                this$0.eventBus.add(callbackObserver);
                 return;
             }
             case 2: {
@@ -292,7 +292,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                 // Each injected dependency is checked before use. A missing one throws, naming the
                 // field, before any request is sent.
-                LoadingDialogFactory dialogFactory = this$0.loadingDialogFactory;
+                LoadingDialogFactory dialogFactory = this$0.getLoadingDialogFactory();
                 if (dialogFactory == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFactory");
                     throw null;
@@ -330,7 +330,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                             request.i(deleteAccountConsumer3);
                             // The subscription is tracked by the activity so it is disposed along
                             // with it.
-                            this$0.compositeDisposable.c(deleteAccountConsumer3);
+                            this$0.getCompositeDisposable().add(deleteAccountConsumer3);
                             return;
                         }
                     }
@@ -441,7 +441,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                                         purchaseObservable.i(consumer3);
                                         // Tracked in the fragment's disposables so the purchase
                                         // stream stops with the fragment.
-                                        subscribeFragment.disposables.c(consumer3);
+                                        subscribeFragment.disposables.add(consumer3);
                                     }
                                 }
                         } else {

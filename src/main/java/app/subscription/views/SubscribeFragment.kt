@@ -36,7 +36,7 @@ class SubscribeFragment : BaseFragment() {
     lateinit var mainScheduler: MainScheduler
     lateinit var errorHandler: ErrorHandler
     lateinit var configProvider: FeatureFlags
-    private val disposables = b_2()
+    @JvmField val disposables = b_2()
 
     override fun onAttach(context: Context) {
         // the hosting activity hands out its subscription component as a system service
@@ -54,6 +54,7 @@ class SubscribeFragment : BaseFragment() {
         mainScheduler = appComponent.mainSchedulerProvider.get()
         errorHandler = subscriptionComponent.errorHandlerProvider.get()
         configProvider = subscriptionComponent.featureFlagsProvider.get()
+        intentHandler = subscriptionComponent.clockProvider.get()
 
         // Injection finishes before super.onAttach so the lateinit fields are ready for every
         // later callback.
@@ -126,4 +127,7 @@ class SubscribeFragment : BaseFragment() {
 
     /** The hosting activity (requireActivity), as the click listeners reach it. */
     fun X(): androidx.fragment.app.FragmentActivity = requireActivity()
+
+    /** Opens the website offer's link (MultiClickListener's subscribe branch). */
+    lateinit var intentHandler: intents.IntentHandler
 }

@@ -27,6 +27,8 @@ class OvyDeleteAccountActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
+        /** Read (and discarded) by the merged Java listeners when they reach this screen. */
+        const val DEFAULT_VALUE = 0
     }
 
     lateinit var binding: ActivityDeleteAccountBinding
@@ -59,6 +61,9 @@ class OvyDeleteAccountActivity : BaseActivity() {
         // Injection must finish before any @Inject field is read below; lateinit fields throw if
         // touched earlier.
         component.injectMembers(this)
+        googleSocialLogin = settingsHelper
+        toastFactory = tracker
+        ovyApiInterface = apiService
 
         binding = ActivityDeleteAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -103,4 +108,12 @@ class OvyDeleteAccountActivity : BaseActivity() {
 
         override fun clear() = errorHandler.clearSession()
     }
+
+    /*
+     * The injected members under the names the merged Java listeners read them by (ActionRunnable
+     * kind 24, MultiClickListener kind 4); set right after injection.
+     */
+    lateinit var googleSocialLogin: GoogleSignInHelper
+    lateinit var toastFactory: ConfigProvider
+    lateinit var ovyApiInterface: OvyApiInterface
 }

@@ -248,4 +248,9 @@ class OvyVelmemexAbortActivity : BaseActivity() {
     }
 
     /* endregion */
+
+    companion object {
+        /** Read (and discarded) by the merged Java listeners when they reach this screen. */
+        const val INITIAL_STATE = 0
+    }
 }

@@ -194,6 +194,8 @@ class OvyVelmemexPainActivity : BaseActivity() {
     companion object {
         /** The request code the screen is started for a result with. */
         const val requestCode = 0
+        /** requestCode under the name the merged Java listeners read it by. */
+        const val DEFAULT_REQUEST_CODE = 0
 
         @JvmField
         val DEFAULT_FLAG = 0

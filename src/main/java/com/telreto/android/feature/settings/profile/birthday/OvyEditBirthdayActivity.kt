@@ -161,4 +161,9 @@ class OvyEditBirthdayActivity : BaseActivity(), AccountViewController {
         // calling finish on a dead screen.
         disposables.c(observer)
     }
+
+    companion object {
+        /** Read (and discarded) by the merged Java listeners when they reach this screen. */
+        const val DEFAULT_VALUE = 0
+    }
 }

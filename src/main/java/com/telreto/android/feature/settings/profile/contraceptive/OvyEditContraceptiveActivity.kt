@@ -145,4 +145,9 @@ class OvyEditContraceptiveActivity : BaseActivity(), AccountViewController {
                 .getButton(AlertDialog.BUTTON_POSITIVE)
                 .setTextColor(x0.d_2.a(this, R.color.surface_on_primary))
     }
+
+    companion object {
+        /** Read (and discarded) by the merged Java listeners when they reach this screen. */
+        const val DEFAULT_VALUE = 0
+    }
 }
