@@ -116,13 +116,13 @@ public final class MultiClickListener implements android.view.View.OnClickListen
         switch (kind) {
             case 0: {
                 // Argument order for kind 0 is fragment, toggle binding, then analytics.
-                PaywallFragment this$0 = (PaywallFragment) first;
+                OvyDialogFragment this$0 = (OvyDialogFragment) first;
                 ToggleGroupViews binding = (ToggleGroupViews) second;
                 FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseAnalytics, "$firebaseAnalytics");
-                String string2 = this$0.getConfig().eventPrefix;
+                String string2 = this$0.getConfig().trackingScreenName;
                 String name;
                 // The CTA event is logged only when the config has an event prefix. For example,
                 // prefix "paywall" logs "paywall_clicked_cta" with an empty bundle.
@@ -136,14 +136,14 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 if (parent != null) {
                     parent.D(this$0.x(), -1, null);
                 }
-                if (this$0.getConfig().preferenceKey != null) {
+                if (this$0.getConfig().showAgainSharedPreferencesKey != null) {
                     SharedPreferences pref = ParcelWriter.getPreferences(this$0.Z());
-                    String prefId = this$0.getConfig().preferenceKey;
+                    String prefId = this$0.getConfig().showAgainSharedPreferencesKey;
                     // The preference stores the inverse of the checkbox state.
                     pref.edit().putBoolean(prefId, !((CheckBox) binding.radioA).isChecked()).apply();
                 }
                 // The optional CTA callback runs before the dismiss call below.
-                kotlin.jvm.functions.Function0 onCtaClick = this$0.onCtaClick;
+                kotlin.jvm.functions.Function0 onCtaClick = this$0.getPositiveListener();
                 if (onCtaClick != null) {
                     onCtaClick.invoke();
                 }
@@ -172,7 +172,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 selectedTime.j(callbackObserver);
                 // The observer is added to the screen's event bus so it is disposed together with
                 // the screen.
-                this$0.eventBus.c(callbackObserver);
+                this$0.eventBus.add(callbackObserver);
                 return;
             }
             case 2: {
@@ -292,7 +292,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                 // Each injected dependency is checked before use. A missing one throws, naming the
                 // field, before any request is sent.
-                LoadingDialogFactory dialogFactory = this$0.loadingDialogFactory;
+                LoadingDialogFactory dialogFactory = this$0.getLoadingDialogFactory();
                 if (dialogFactory == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFactory");
                     throw null;
@@ -330,7 +330,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                             request.i(deleteAccountConsumer3);
                             // The subscription is tracked by the activity so it is disposed along
                             // with it.
-                            this$0.compositeDisposable.c(deleteAccountConsumer3);
+                            this$0.getCompositeDisposable().add(deleteAccountConsumer3);
                             return;
                         }
                     }
@@ -441,7 +441,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                                         purchaseObservable.i(consumer3);
                                         // Tracked in the fragment's disposables so the purchase
                                         // stream stops with the fragment.
-                                        subscribeFragment.disposables.c(consumer3);
+                                        subscribeFragment.disposables.add(consumer3);
                                     }
                                 }
                         } else {
