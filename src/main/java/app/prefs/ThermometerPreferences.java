@@ -159,4 +159,9 @@ public final class ThermometerPreferences implements ThermometerHandler {
   public void setTemperaturesSyncedInBackground(boolean temperaturesSyncedInBackground) {
     getPreferences().edit().putBoolean("spTemperaturesSyncedInBackground", temperaturesSyncedInBackground).apply();
   }
+
+  /** Whether temperatures are synced from the thermometer; the sync dialog's negative button turns it off. */
+  public void setSyncEnabled(boolean syncEnabled) {
+    getPreferences().edit().putBoolean("spTemperatureSyncEnabled", syncEnabled).apply();
+  }
 }

@@ -35,4 +35,13 @@ public final class LayoutHelper {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, message);
         return text;
     }
+
+    /** The navigator extras of a navigate call; the stand-in navigator takes none, so nothing is read from them. */
+    public static void checkExtras(Object extras) {
+    }
+
+    /** The same as formatArgs, under the name the cycle report row calls it by. */
+    public static String format(Object[] args, int count, String format, String message) {
+        return formatArgs(args, count, format, message);
+    }
 }

@@ -4,4 +4,9 @@ package app.velmemex.ui;
 public class DestinationInfo {
     public int id;
     public DestinationInfo parent;
+
+    /** addInDefaultArgs: the destination has no default arguments here, so a copy of the given ones (null stays null). */
+    public android.os.Bundle withDefaultArgs(android.os.Bundle args) {
+        return args == null ? null : new android.os.Bundle(args);
+    }
 }

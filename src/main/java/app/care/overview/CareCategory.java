@@ -26,4 +26,7 @@ public enum CareCategory {
         private Companion() {
         }
     }
+
+    /** Whether the category is the one picked in the care overview's category list. */
+    public boolean selected;
 }
