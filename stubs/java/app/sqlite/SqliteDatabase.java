@@ -14,4 +14,11 @@ public class SqliteDatabase {
     public void execSql(String sql, Object[] bindArgs) {
         database.execSQL(sql, bindArgs);
     }
+
+    /**
+     * Prepares this database for a driver that has no open helper of its own (openHelper null): the
+     * database is already open, so nothing is to be set up.
+     */
+    public void configure(Object openHelper) {
+    }
 }

@@ -54,8 +54,37 @@ public final class p0_2 extends Lambda implements Function1 {
             case 6:
                 Timber.e((Throwable) value, "Removing thermometer from account failed");
                 return Unit.INSTANCE;
+            case 7:
+                // anim { enter = 0; exit = 0 }: no enter or exit animation.
+                ((app.velmemex.ui.GroupItemViewHolder) value).enter = 0;
+                ((app.velmemex.ui.GroupItemViewHolder) value).exit = 0;
+                return Unit.INSTANCE;
+            case 8:
+                // popUpTo { inclusive = true }: the pop-up target goes too.
+                ((app.velmemex.ui.PopUpToOptions) value).inclusive = true;
+                return Unit.INSTANCE;
+            case 9:
+                // A destination's hierarchy: each next value is the parent graph.
+                return ((app.velmemex.ui.DestinationInfo) value).parent;
+            case 10:
+                // Down to the start destination: a graph leads to its start node, a screen ends it.
+                if (value instanceof app.velmemex.ui.ImageRequest) {
+                    app.velmemex.ui.ImageRequest graph = (app.velmemex.ui.ImageRequest) value;
+                    return graph.findNode(graph.startDestinationId, true);
+                }
+                return null;
             default:
                 throw new IllegalStateException("No lambda of kind " + kind);
         }
+    }
+
+    /** Y = the navOptions anim setup, Z = the popUpTo setup, d0 = a destination's parent, e0 = a graph's start node. */
+    public static final p0_2 Y = new p0_2(7);
+    public static final p0_2 Z = new p0_2(8);
+    public static final p0_2 d0 = new p0_2(9);
+    public static final p0_2 e0 = new p0_2(10);
+
+    public final Object r(Object value) {
+        return invoke(value);
     }
 }

@@ -14,7 +14,7 @@ import org.threeten.bp.LocalDate;
  * Each read and write is wrapped in a lazy source subscribed on io.reactivex.schedulers.Schedulers.io(), so nothing touches the
  * database until a subscriber arrives.
  */
-public final class CycleRepository implements CycleDataSource {
+public final class CycleRepository implements CycleDataSource, CycleApiRepository {
     public final LocalDatabase ovyDatabase;
     public final OvyAlgorithm ovyAlgorithm;
     public final DeviceConfigurationProvider deviceConfigurationProvider;
@@ -115,5 +115,18 @@ public final class CycleRepository implements CycleDataSource {
     public final io.reactivex.Single<com.telreto.android.io.model.receive.AccountResponse> updateAccount(
             com.telreto.android.io.model.AccountData accountData, boolean firstOption, boolean secondOption) {
         return app.logging.AppConfig.config.getApi().patchMyAccount(accountData);
+    }
+
+    /** The days of the range as loaded by {@link #loadDays}, as an array of Day models. */
+    @Override
+    public final io.reactivex.Single fetchDays(LocalDate start, LocalDate end) {
+        return loadDays(start, end).map(days -> {
+            java.util.List stored = (java.util.List) days;
+            com.telreto.android.io.model.Day[] models = new com.telreto.android.io.model.Day[stored.size()];
+            for (int i = 0; i < models.length; i++) {
+                models[i] = app.common.DateUtils.toDayModel((app.cycle4.CycleDay) stored.get(i));
+            }
+            return models;
+        });
     }
 }

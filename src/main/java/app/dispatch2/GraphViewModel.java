@@ -55,6 +55,8 @@ public final class GraphViewModel extends StateEmitter {
         this.database = database;
         this.dataSource = dataSource;
         this.ovyAlgorithm = ovyAlgorithm;
+        this.localRepository = ovyAlgorithm;
+        this.remoteRepository = apiInterface;
         // Starts with a fresh selection and an empty list, so readers never see null before data
         // arrives.
         this.selection = new Selection();
@@ -119,4 +121,10 @@ public final class GraphViewModel extends StateEmitter {
             this.cycleSource = cycleSource;
         }
     }
+
+    /** The days stored on this device, read first for a range (the prediction algorithm, FertilityPredictor). */
+    public final CycleAlgorithm localRepository;
+
+    /** Loads a range's days when the stored ones do not cover it (the cycle repository). */
+    public final CycleRepository remoteRepository;
 }

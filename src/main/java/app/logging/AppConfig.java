@@ -287,4 +287,7 @@ public final class AppConfig {
     public final VelmemexInteractor cycleRepository() {
         return cycleRepository;
     }
+
+    /** Logs in with e-mail and password (the app.account2.LoginRepository); the Application sets it with its component. */
+    public Object loginInteractor;
 }

@@ -4,4 +4,7 @@ package app.velmemex.ui;
 public class DestinationInfo {
     public int id;
     public DestinationInfo parent;
+
+    /** The id of a destination that was given none. */
+    public static int defaultId = 0;
 }

@@ -22,4 +22,11 @@ public class EntryHandler {
         BackStackEntry top = backQueue.peekLast();
         return top == null ? null : top.destination;
     }
+
+    /** The navigation graph set on this controller. */
+    public ImageRequest graph;
+
+    public ImageRequest getGraph() {
+        return graph;
+    }
 }

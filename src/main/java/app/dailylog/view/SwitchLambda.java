@@ -330,4 +330,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
    }
    /** Kind 15 (swallows the error), under the name the next period view reads it by. */
    public static final SwitchLambda ROUTE_15 = SWALLOW_ERROR;
+   /** Kind 5 (the fetched days array as a list), under the name the graph's range loader reads it by. */
+   public static final SwitchLambda DAYS_MAPPER = DAYS_TO_LIST;
+   /** Kind 23 (a login event to its login action), under the name the login screen's event stream reads it by. */
+   public static final SwitchLambda LOGIN_EVENT_MAPPER = TO_LOGIN_ACTION;
 }

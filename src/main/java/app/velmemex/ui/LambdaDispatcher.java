@@ -64,7 +64,7 @@ import app.collections.SequenceBuilders;
 import collections.ListUtils;
 import app.companion.SharedCompanion;
 import app.logging.AppConfig;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.cycle.ui.DelayedRetry;
 import app.cycle.ui.DelayedSync;
 import app.cycle.ui.OvyHomeFragment;
@@ -122,7 +122,7 @@ import rx.single.SingleTransform;
 import app.schedulers.SchedulerProvider;
 import sequences.Sequence;
 import app.sequences.SequenceUtils;
-import app.reminder.AppContextHolder;
+import app.social.AppContextHolder;
 import app.social.login.SocialLoginClient;
 import app.social.login.SocialLoginFragment;
 import app.social.validate.SdkValidator;
@@ -335,7 +335,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
         switch (caseIndex) {
             case 15:
                 {
-                    SharedCompanion companion = TutorialPage.Companion;
+                    TutorialDialogFragment.Companion companion = TutorialDialogFragment.Companion;
                     Purpose purpose = (Purpose) first;
                     boolean premium = premiumStatus.isPremium();
                     companion.getClass();
@@ -372,8 +372,8 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     }
                     if (pages != null) {
                         int defaultIndex = TutorialDialogFragment.DEFAULT_INDEX;
-                        CycleRangeDialogs.newTutorialDialog(pages, true, false)
-                                .k0(((OvyHomeViewPagerActivity) second).t(), "OvyTutorialDialogFragment");
+                        companion.newInstance(pages, true, false)
+                                .show(((OvyHomeViewPagerActivity) second).getSupportFragmentManager(), "OvyTutorialDialogFragment");
                     }
                     return;
                 }
@@ -838,7 +838,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 {
                     Intrinsics.checkNotNullParameter((Dismissable) value, "it");
                     GraphViewModel graphViewModel = (GraphViewModel) first;
-                    CycleRepository localRepository = graphViewModel.localRepository;
+                    algorithm.CycleAlgorithm localRepository = graphViewModel.localRepository;
                     CycleRange cycleRange = (CycleRange) second;
                     LocalDate start = cycleRange.getStart();
                     LocalDate end = cycleRange.getEnd();
@@ -967,7 +967,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
-                    LoginRepository loginInteractor = appConfig.loginInteractor;
+                    LoginRepository loginInteractor = (LoginRepository) appConfig.loginInteractor;
                     if (loginInteractor == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loginInteractor");
                         throw null;

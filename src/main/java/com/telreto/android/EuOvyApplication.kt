@@ -276,6 +276,7 @@ class EuOvyApplication : Application(), TelreToConfiguration {
             AppConfig.config.accountStore = component.api()
             AppConfig.config.userRepository = component.api()
             AppConfig.config.accountRepository = component.accountDataSource() as app.cycle4.AccountRepository
+            AppConfig.config.loginInteractor = component.backgroundTaskProvider.get() as app.account2.LoginRepository
 
             // Both loggers are registered last, after every component they come from has been
             // built.
