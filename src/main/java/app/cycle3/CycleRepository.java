@@ -14,7 +14,7 @@ import org.threeten.bp.LocalDate;
  * Each read and write is wrapped in a lazy source subscribed on io.reactivex.schedulers.Schedulers.io(), so nothing touches the
  * database until a subscriber arrives.
  */
-public final class CycleRepository implements CycleDataSource {
+public final class CycleRepository implements CycleDataSource, CycleApiRepository {
     public final LocalDatabase ovyDatabase;
     public final OvyAlgorithm ovyAlgorithm;
     public final DeviceConfigurationProvider deviceConfigurationProvider;
@@ -123,5 +123,18 @@ public final class CycleRepository implements CycleDataSource {
      */
     public final void syncPending() {
         app.logging.AppConfig.config.getOvyOfflineInteractor().syncImages().onErrorComplete().blockingAwait();
+    }
+
+    /** The days of the range as loaded by {@link #loadDays}, as an array of Day models. */
+    @Override
+    public final io.reactivex.Single fetchDays(LocalDate start, LocalDate end) {
+        return loadDays(start, end).map(days -> {
+            java.util.List stored = (java.util.List) days;
+            com.telreto.android.io.model.Day[] models = new com.telreto.android.io.model.Day[stored.size()];
+            for (int i = 0; i < models.length; i++) {
+                models[i] = app.common.DateUtils.toDayModel((app.cycle4.CycleDay) stored.get(i));
+            }
+            return models;
+        });
     }
 }

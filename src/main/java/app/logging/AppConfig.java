@@ -302,4 +302,7 @@ public final class AppConfig {
         }
         return dataSources;
     }
+
+    /** Logs in with e-mail and password (the app.account2.LoginRepository); the Application sets it with its component. */
+    public Object loginInteractor;
 }

@@ -9,4 +9,7 @@ public class DestinationInfo {
     public android.os.Bundle withDefaultArgs(android.os.Bundle args) {
         return args == null ? null : new android.os.Bundle(args);
     }
+
+    /** The id of a destination that was given none. */
+    public static int defaultId = 0;
 }
