@@ -36,6 +36,7 @@ import nav.NavigationHelper
 import permissions.RequiredPermissions
 import timber.log.Timber
 import util.CoroutineHelper
+import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationPhotoActivity as OvulationPhotoActivity
 
 class CameraFragment : Fragment() {
 
