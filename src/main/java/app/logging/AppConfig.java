@@ -305,4 +305,14 @@ public final class AppConfig {
 
     /** Logs in with e-mail and password (the app.account2.LoginRepository); the Application sets it with its component. */
     public Object loginInteractor;
+
+    /** The local database of the running app (the account repository's). */
+    public final app.database.LocalDatabase getLocalData() {
+        return accountRepository.database;
+    }
+
+    /** The local database id of the signed-in account. */
+    public final long getAccountId() {
+        return accountRepository.getAccount().databaseId;
+    }
 }

@@ -2,9 +2,19 @@ package app.cycle.ui
 
 import app.dialog.ListItemStyleFactory
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal suspend fun OvyHomeFragment.delayedReload() {
-    // Waits five seconds, then refreshes list item styles.
+    // Waits five seconds, then asks for the in-app review.
     delay(5000L)
-    ListItemStyleFactory.refresh(requireContext(), getAnalytics())
+    InAppReview.request(requireContext(), getAnalytics())
+}
+
+/** The coroutine body that runs [delayedReload] for [fragment], as the home screen launches it in the fragment's scope. */
+class DelayedReload(
+    private val fragment: OvyHomeFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        (suspend { fragment.delayedReload() }).startCoroutineUninterceptedOrReturn(continuation)
 }

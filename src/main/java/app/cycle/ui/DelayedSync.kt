@@ -5,9 +5,9 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal suspend fun OvyHomeFragment.delayedSync() {
-    // Waits five seconds, then refreshes list item styles.
+    // Waits five seconds, then asks for the in-app review.
     delay(5000L)
-    ListItemStyleFactory.refresh(requireContext(), getAnalytics())
+    InAppReview.request(requireContext(), getAnalytics())
 }
 
 /** The coroutine body that runs [delayedSync] for [fragment], as the home screen launches it in the fragment's scope. */

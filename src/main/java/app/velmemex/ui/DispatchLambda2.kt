@@ -71,7 +71,7 @@ import nk.ActionLambda
 import nk.ResultLambda
 import o4.RefHolder
 import app.logging.AppConfig
-import app.logging.ApplicationModule
+import core.LoggingComponent as ApplicationModule
 import ok.FunctionBase
 import q3.BitmapFactoryDecoder
 import q3.DecodeResult
@@ -87,7 +87,7 @@ import q3.SvgDecoder
 import q9.SvgRenderSettings
 import app.dialog.DialogConfig
 import app.dialog.OvyDialogFragment
-import app.dispatch.AccountStore
+import util.AccountStore
 import app.dispatch.EnumOrdinals
 import app.dispatch.SvgBox
 import dialogs.DialogListener
