@@ -20,7 +20,7 @@ import alerts.AlertDialogFactoryImpl
 import dialogs.DialogListener
 import bottomsheets.BottomSheets
 import app.cycle.ui.FunctionConsumer
-import app.calendar.ui.CalendarItem
+import calendar.CalendarSelection as CalendarItem
 import app.pelriVo.ArticleAccessLambda
 import app.pelriVo.PelriVoFragment
 import app.care.overview.ItemClickDelegate

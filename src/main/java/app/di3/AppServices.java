@@ -329,4 +329,20 @@ public final class AppServices {
     public final app.loading.LoadingDialogFactory loadingDialogFactory() {
         return new app.loading.LoadingDialogFactory(activity);
     }
+    /** The calendar's day selection, shared by the calendar cells of this activity. */
+    private final kotlin.Lazy<calendar.CalendarSelection> calendarSelection = kotlin.LazyKt.lazy(calendar.CalendarSelection::new);
+
+    public final kotlin.Lazy<calendar.CalendarSelection> getCalendarSelection() {
+        return calendarSelection;
+    }
+
+    private app.bluetooth.KnownDevices devices;
+
+    /** The thermometer this install knows; the onboarding's thermometer page reloads it. */
+    public final app.bluetooth.KnownDevices devices() {
+        if (devices == null) {
+            devices = new app.bluetooth.KnownDevices(new app.prefs.ThermometerPreferences(activity.getApplication()));
+        }
+        return devices;
+    }
 }

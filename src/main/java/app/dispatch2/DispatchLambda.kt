@@ -70,6 +70,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import timber.log.Timber
+import survey.SurveyQuestionFragment
 
 /**
  * Function object whose behaviour is selected by [caseId]; [captured] holds the value the selected variant works on.
@@ -189,8 +190,8 @@ class DispatchLambda(
     fun onComment(comment: String) {
         when (caseId) {
             26 -> {
-                val fragment = captured as ph.a_2
-                val point = fragment.U0
+                val fragment = captured as SurveyQuestionFragment<*>
+                val point = fragment.formPoint
                 var hasInvalidField = false
                 val allFields = point?.allFields
                 if (allFields != null) {
@@ -198,7 +199,7 @@ class DispatchLambda(
                     // Children are looked up by field index. A field without a child at that index
                     // is skipped.
                     for ((index, _) in allFields.withIndex()) {
-                        val childAt = fragment.W0.getChildAt(index)
+                        val childAt = fragment.fieldContainer.getChildAt(index)
                         if (childAt != null) {
                             children.add(childAt)
                         }
@@ -211,7 +212,7 @@ class DispatchLambda(
                 }
                 // This passes true only when no InitialValidationView child reports itself
                 // invalid. With no fields, it passes true.
-                fragment.S0.f.c(!hasInvalidField)
+                fragment.validity?.setValid(!hasInvalidField)
             }
 
             28 -> (captured as QuestionPointAnswer).comment = comment
@@ -519,15 +520,15 @@ class DispatchLambda(
 
             27 -> {
                 val booleanValue = p1 as Boolean
-                val fragment = captured as ji.b_2
-                // True passes true to S0.f.c, but only if S0 is set. False passes null to T0.g.
+                val fragment = captured as SurveyQuestionFragment<*>
+                // True marks the answer valid, but only if validity is set. False clears the current answer.
                 if (booleanValue) {
-                    val state = fragment.S0
+                    val state = fragment.validity
                     if (state != null) {
-                        state.f.c(true)
+                        state.setValid(true)
                     }
                 } else {
-                    fragment.T0.g(null)
+                    fragment.currentAnswer = null
                 }
                 return Unit
             }

@@ -53,7 +53,7 @@ class OnboardingPageChangeListener(
                 activity.telreToConfiguration
                 // Reaching the thermometer page reloads the device list so that pairing shows
                 // current devices.
-                uiConfig.cycleRepository.devices().refresh()
+                uiConfig.devices().refresh()
             }
         }
         (activity.adapter.views[position] as AccountSection).bindAccount(activity.builder, true)

@@ -23,4 +23,11 @@ public class SurveyFormSurveyPoint implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
     }
+
+    /** The form's fields in display order. */
+    public java.util.List<SurveyFormField> allFields = new java.util.ArrayList<>();
+
+    public java.util.List<SurveyFormField> getAllFields() {
+        return allFields;
+    }
 }
