@@ -35,4 +35,15 @@ public final class BackgroundExecutors {
         disposables.add(subscription);
         return subscription;
     }
+
+    /**
+     * A two-button dialog from the factory: the positive button runs onPositive with the dialog,
+     * the negative one only closes it.
+     */
+    public static android.app.Dialog showConfirmDialog(app.alerts.AlertDialogFactory factory, CharSequence title,
+            CharSequence message, CharSequence positiveText, CharSequence negativeText,
+            Function1<? super android.content.DialogInterface, ?> onPositive) {
+        return ((alerts.AlertDialogFactoryImpl) factory).showDialog(title, message, positiveText, negativeText,
+                onPositive, null);
+    }
 }

@@ -40,4 +40,9 @@ object ActivityIntentUtils {
     @JvmStatic
     fun <T> bindToActivity(activity: Activity, request: Single<T>): Single<T> =
         request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /** The date stored under the key as an ISO string (e.g. "2024-03-05"), or null when none is stored. */
+    @JvmStatic
+    fun readDate(preferences: android.content.SharedPreferences, key: String): org.threeten.bp.LocalDate? =
+        preferences.getString(key, null)?.let { org.threeten.bp.LocalDate.parse(it) }
 }

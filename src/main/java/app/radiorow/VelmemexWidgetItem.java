@@ -12,11 +12,11 @@ import app.velmemex.binding.FragmentViewHolder;
 
 import com.telreto.android.R;
 
-import functions.ActionLambda;
+import nk.ActionLambda;
 
 import intrinsics.Intrinsics;
 
-import liststyle.CellPosition;
+import listitem.CellPosition;
 
 /**
  * Widget list entry built from its binding; icon views are required and checked when constructed.

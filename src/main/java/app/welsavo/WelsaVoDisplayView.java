@@ -14,7 +14,7 @@ import app.velmemex.binding.VelmemexFormViews;
 
 import a0.f_2;
 
-import app.text.LayoutHelper;
+import app.util.LayoutHelper;
 
 import app.radiorow.ActionClickListener;
 

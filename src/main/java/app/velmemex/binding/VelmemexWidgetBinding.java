@@ -62,6 +62,14 @@ public final class VelmemexWidgetBinding {
         this.sortView = sortView;
         this.titleView = titleView;
         this.addIconView = addIconView;
+        this.dividerHolder = secondaryView;
+        this.leftIcon = iconView;
+        this.infoIcon = infoView;
+        this.sortIcon = sortView;
+        this.title = titleView;
+        this.addIcon = addIconView;
+        this.viewVelmemexListEntrySort = sortView;
+        this.viewVelmemexWidgetListEntryAddIcon = addIconView;
     }
 
     /**
@@ -310,4 +318,15 @@ public final class VelmemexWidgetBinding {
 
 
 
+
+    // The list-entry layout's (kind 5) views under the names its rows read them by; set only by
+    // the kind 5 constructor, null for the other kinds.
+    public FragmentViewHolder dividerHolder;
+    public ImageView leftIcon;
+    public ImageView infoIcon;
+    public ImageView sortIcon;
+    public TextView title;
+    public ImageView addIcon;
+    public ImageView viewVelmemexListEntrySort;
+    public ImageView viewVelmemexWidgetListEntryAddIcon;
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.z1_2;
 
 import app.velmemex.binding.VelmemexWidgetBinding;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.radiorow.VelmemexWidgetItem;
 
 /**

@@ -12,15 +12,15 @@ import app.velmemex.binding.VelmemexScrollViews;
 
 import org.threeten.bp.LocalDate;
 
-import dialogs.AlertDialogFactory;
-import dialogs.AlertDialogFactoryImpl;
+import app.alerts.AlertDialogFactory;
+import alerts.AlertDialogFactoryImpl;
 
-import helpers.BackgroundExecutors;
+import subscriptions.BackgroundExecutors;
 
 import thyroid.ThyroidAutoEntry;
 import app.thyroid.ThyroidAutoEntryModule;
 
-import prefs.ActivityIntentUtils;
+import app.intent.ActivityIntentUtils;
 
 /**
  * Reacts to the morning-after pill checkbox (kind 0) and the thyroid hormones checkbox (any other kind).

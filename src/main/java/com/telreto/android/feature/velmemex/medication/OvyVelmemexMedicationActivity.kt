@@ -28,6 +28,7 @@ import com.telreto.android.R
 import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.receive.velmemex.Medication
 import javax.inject.Inject
+import app.alerts.AlertDialogFactory
 
 /**
  * Screen for editing one day's medications and free-text custom medications. The fields are
@@ -51,7 +52,7 @@ class OvyVelmemexMedicationActivity : BaseActivity() {
 	lateinit var day: Day
 	
 	@Inject
-	internal lateinit var medicationNavigator: ActionBarHelper2
+	internal lateinit var medicationNavigator: AlertDialogFactory
 	
 	@Inject
 	internal lateinit var navigator: DialogHelper
@@ -59,7 +60,7 @@ class OvyVelmemexMedicationActivity : BaseActivity() {
 	@Inject
 	internal lateinit var eventTracker: ThemeDelegate
 	
-	private lateinit var binding: VelmemexScrollViews
+	internal lateinit var binding: VelmemexScrollViews
 	
 	override fun finish() {
 		super.finish()
