@@ -166,10 +166,6 @@ class OvyCaldeRoActivity : BaseActivity(), AccountViewController {
         else -> super.onOptionsItemSelected(item)
     }
 
-    /** The screen's services (loading dialog, error handler), as the help view is configured with them. */
-    val analytics: AppServices
-        get() = getAnalytics()
-
     /** The screen's services, as the error callback reaches the error handler. */
     fun getServices(): AppServices = getAnalytics()
 
@@ -200,3 +196,6 @@ private fun LoadingDialogFactory.showLoading(): LoadingDialogHandle = showLoadin
 /** The purpose the help view's choice sets on [accountData]. */
 private fun HowCanOvyHelpMeView.applySelection(accountData: AccountData): AccountData = applyToAccount(accountData)
 
+/** The screen's services (loading dialog, error handler), as the help view is configured with them. */
+private val OvyCaldeRoActivity.analytics: AppServices
+    get() = getAnalytics()

@@ -43,7 +43,7 @@ class OvyEditGoalActivity : BaseActivity(), AccountViewController {
     lateinit var cycleApiInterface: CycleApiInterface
     lateinit var component: EditGoalActivitySubcomponent
 
-    var doneVisible = false
+    private var doneVisible = false
 
     /**
      * The view controller reports whether Done may be shown; invalidating the menu makes
