@@ -144,37 +144,4 @@ public final class OnboardingSubcomponent implements CompositeBridge {
       onboardingActivity.telreToConfiguration = this.component.application;
       onboardingActivity.actionBarHelper = (ActionBarHelper)this.actionBarHelperProvider.get();
    }
-
-   @Override
-   public void inject(BirthdayView birthdayView) {
-      injectBirthdayView(birthdayView);
-   }
-
-   @Override
-   public void inject(AreYouUsingContraceptiveView areYouUsingContraceptiveView) {
-      injectAreYouUsingContraceptiveView(areYouUsingContraceptiveView);
-   }
-
-   /** The last period page: the same cached view controller, dialog factories and date renderer. */
-   @Override
-   public void inject(LastPeriodDateView lastPeriodDateView) {
-      lastPeriodDateView.alertDialogFactory = (AlertDialogFactory)this.statePresenterProvider.get();
-      lastPeriodDateView.datePickerDialogFactory = (DatePickerDialogFactory)this.datePickerDialogFactoryProvider.get();
-      lastPeriodDateView.dateRenderer = (DateRenderer)this.component.presenterProvider.get();
-      lastPeriodDateView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
-   }
-
-   /** The cycle length page; its keyboard handler is the activity's (profileProvider). */
-   @Override
-   public void inject(AverageCycleLengthView averageCycleLengthView) {
-      averageCycleLengthView.alertDialogFactory = (AlertDialogFactory)this.statePresenterProvider.get();
-      averageCycleLengthView.keyboardHandler = (KeyboardHandler)this.profileProvider.get();
-      averageCycleLengthView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
-   }
-
-   @Override
-   public void inject(PairingBasalThermometerView pairingBasalThermometerView) {
-      pairingBasalThermometerView.accountViewController = (AccountViewController)this.accountPresenterProvider.get();
-      pairingBasalThermometerView.telreToConfiguration = this.component.application;
-   }
 }
