@@ -9,6 +9,7 @@ import app.di3.Navigator
 import app.dialog.PreferencesStore
 import app.premium.UserSession
 import app.prefs.ThermometerPreferences
+import app.prefs.ThermometerHandler
 
 /**
  * The parts of a signed-in session, held together for a screen's error handler (which ends the
@@ -23,7 +24,7 @@ class SessionCoordinator(
     val authenticationHandler: AuthenticationHandler,
     val hasOpenedCalendar: HasOpenedCalendar,
     val trackingRepository: UserSession,
-    val thermometerPreferences: ThermometerPreferences,
+    val thermometerPreferences: ThermometerHandler,
     val ovyAlgorithm: OvyAlgorithm,
     val newsletterTrigger: PreferencesStore
 )

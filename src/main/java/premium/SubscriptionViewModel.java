@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Publishes premium statuses through statusSubject, which getStatusFlow exposes.
  * recheckEligibility refreshes it from the plan request.
  */
-public final class SubscriptionViewModel implements UserSession, CoroutineScope {
+public final class SubscriptionViewModel extends PremiumHandlerImpl implements UserSession, CoroutineScope {
     public final SubscriptionInteractor api;
     public final CoroutineScope scope;
     public BehaviorSubject statusSubject;
@@ -114,5 +114,11 @@ public final class SubscriptionViewModel implements UserSession, CoroutineScope 
     /** The published premium statuses ({@link #getStatusFlow}), as the biomarker list combines them with its day. */
     public final Observable<CycleRange2> observePlans() {
         return subscriptionStatus();
+    }
+
+    /** The published premium statuses ({@link #subscriptionStatus}), as the home pager follows them. */
+    @Override
+    public final io.reactivex.Flowable<CycleRange2> premiumStatus() {
+        return subscriptionStatus().toFlowable(io.reactivex.BackpressureStrategy.LATEST);
     }
 }

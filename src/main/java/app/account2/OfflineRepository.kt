@@ -35,7 +35,7 @@ class OfflineRepository(
     val ovyApiInterface: OvyApiInterface,
     val ovyAlgorithm: OvyAlgorithm,
     val deviceConfigurationProvider: DeviceConfigurationProvider
-) : OfflineInteractor {
+) : OfflineInteractor, db.Database {
     /**
      * Fetches the account from the backend, stores it through OfflineSyncTask case 0, then reports
      * the result to the shared callback.
@@ -143,5 +143,17 @@ class OfflineRepository(
         val afterSecondAction = afterFirstAction.andThen(Completable.defer(DataCallable(this, 1) as Callable<Completable>))
         val onResult = ConsumerAdapter(8, SyncCallbacks.syncImagesCallback)
         return afterSecondAction.doOnError(onResult)
+    }
+
+    /** The stored account, or null before one was saved (as [resolveAccount] reads it). */
+    override fun account(): Account2? =
+        (database as LocalDatabaseImpl).listQuery.selectCurrentAccount().executeAsOneOrNull() as Account2?
+
+    /**
+     * Loads the account from the server into the store ([fetchAccount], which reports a failure to
+     * its callback); runs on the caller's (background) thread.
+     */
+    override suspend fun refreshAccount() {
+        fetchAccount().ignoreElement().onErrorComplete().blockingAwait()
     }
 }

@@ -22,7 +22,7 @@ import app.alerts.AlertDialogFactory
 /**
  * Creates an activity-bound object; [kind] selects which one.
  */
-class ActivityProvider<T>(private val activityModule: ActivityScopeHolder, private val provider: Provider<Activity>, private val kind: Int) : Provider<T> {
+class ActivityProvider<T>(private val activityModule: ActivityScopeHolder, private val provider: Provider<out Activity>, private val kind: Int) : Provider<T> {
     /**
      * Each factory fixes the kind that get() switches on; the generic type must match the class
      * built for that kind, or the unchecked cast fails only where the caller uses the result.
@@ -60,19 +60,19 @@ class ActivityProvider<T>(private val activityModule: ActivityScopeHolder, priva
 
         // The screens built with the newer subcomponents ask for the same kinds by what they get.
         @JvmStatic
-        fun provideActionBarHelper(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<ActionBarHelper> = ActivityProvider(activityModule, provider, 0)
+        fun provideActionBarHelper(activityModule: ActivityScopeHolder, provider: Provider<out Activity>): ActivityProvider<ActionBarHelper> = ActivityProvider(activityModule, provider, 0)
 
         @JvmStatic
-        fun provideAlertDialogFactory(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<AlertDialogFactory> = ActivityProvider(activityModule, provider, 1)
+        fun provideAlertDialogFactory(activityModule: ActivityScopeHolder, provider: Provider<out Activity>): ActivityProvider<AlertDialogFactory> = ActivityProvider(activityModule, provider, 1)
 
         @JvmStatic
-        fun provideLoadingDialogFactory(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<LoadingDialogFactory> = ActivityProvider(activityModule, provider, 4)
+        fun provideLoadingDialogFactory(activityModule: ActivityScopeHolder, provider: Provider<out Activity>): ActivityProvider<LoadingDialogFactory> = ActivityProvider(activityModule, provider, 4)
 
         @JvmStatic
-        fun provideNavigator(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<ActivityNavigator> = ActivityProvider(activityModule, provider, 5)
+        fun provideNavigator(activityModule: ActivityScopeHolder, provider: Provider<out Activity>): ActivityProvider<app.di3.Navigator> = ActivityProvider(activityModule, provider, 5)
 
         @JvmStatic
-        fun provideConfigProvider(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<ConfigProvider> = ActivityProvider(activityModule, provider, 8)
+        fun provideConfigProvider(activityModule: ActivityScopeHolder, provider: Provider<out Activity>): ActivityProvider<ConfigProvider> = ActivityProvider(activityModule, provider, 8)
 
     }
 

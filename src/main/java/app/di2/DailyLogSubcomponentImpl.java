@@ -12,6 +12,13 @@ import app.alerts.AlertDialogFactory;
 import app.dispatch2.ServiceProviderFactory;
 import errors.ErrorHandler;
 import logging.AppLogger;
+import app.account2.OfflineInteractor;
+import app.account2.VelmemexInteractor;
+import app.cycle4.AccountDataSource;
+import app.di5.RelativeDateFormatter;
+import app.premium.UserSession;
+import app.subscription.SubscriptionInteractor;
+import io.reactivex.Scheduler;
 
 import com.telreto.android.feature.dailylog.OvyDailyLogActivity;
 
@@ -60,7 +67,7 @@ public final class DailyLogSubcomponentImpl implements DailyLogSubcomponent {
     // The navigator passed to the view model factory is repositoryProvider, so both share the same
     // cached navigator instance for this activity.
     this.viewModelProvider = DoubleCheck.provider(
-        ServiceProviderFactory.create(daggerActivityScope, preferencesProvider, apiProvider, component.dispatcherProvider, DoubleCheck.provider(MainViewModelFactory.create(component.contextProvider, repositoryProvider, component.uploadProvider, component.tokenStoreProvider, component.localeProvider, component.cacheManagerProvider, component.tracerProvider, component.deviceManagerProvider, component.eventProvider)), activityHolder));
+        ServiceProviderFactory.createErrorHandler(daggerActivityScope, preferencesProvider, apiProvider, component.dispatcherProvider, DoubleCheck.provider(MainViewModelFactory.create(component.contextProvider, repositoryProvider, component.uploadProvider, component.tokenStoreProvider, component.localeProvider, component.cacheManagerProvider, component.tracerProvider, component.deviceManagerProvider, component.eventProvider)), activityHolder));
     // The integer picks which binding ActivityProvider supplies; it is passed as given.
     this.clockProvider = DoubleCheck.provider(
         new ActivityProvider(daggerActivityScope, activityHolder, 7));
@@ -74,21 +81,21 @@ public final class DailyLogSubcomponentImpl implements DailyLogSubcomponent {
   public final void injectMembers(Object target) {
     OvyDailyLogActivity instance = (OvyDailyLogActivity) target;
     AppComponent component = this.component;
-    instance.velmemexInteractor = component.stateStoreProvider.get();
+    instance.velmemexInteractor = (VelmemexInteractor) component.stateStoreProvider.get();
     instance.actionBarHelper = presenterProvider.get();
-    instance.premiumHandler = component.cacheManagerProvider.get();
-    instance.dailyLogPresenter = component.uploadProvider.get();
+    instance.premiumHandler = (UserSession) component.cacheManagerProvider.get();
+    instance.dailyLogPresenter = (AccountDataSource) component.uploadProvider.get();
     instance.dailyLogNavigator = viewModelProvider.get();
-    instance.dailyLogRepository = component.syncCoordinatorProvider.get();
+    instance.dailyLogRepository = (OfflineInteractor) component.syncCoordinatorProvider.get();
     // Result is discarded; the call only forces the provider to create its value at injection
     // time.
     component.syncProvider.get();
-    instance.dateDayRenderer = component.mediaProvider.get();
+    instance.dateDayRenderer = (RelativeDateFormatter) component.mediaProvider.get();
     instance.dailyLogTracker = preferencesProvider.get();
-    instance.mainScheduler = component.connectivityProvider.get();
+    instance.mainScheduler = (Scheduler) component.connectivityProvider.get();
     // Same as above: called only to create the value, not assigned.
     component.userSessionProvider.get();
-    instance.debugDatabase = component.alertProvider.get();
+    instance.dailyLogSubscriber = (SubscriptionInteractor) component.alertProvider.get();
     instance.dailyLogCallbacks = component.createAppHelper();
   }
 }

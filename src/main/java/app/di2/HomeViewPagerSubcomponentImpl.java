@@ -20,6 +20,23 @@ import app.settings.SettingsFragment;
 import app.shopify.ArticleCache;
 import app.shopify.ShopifyArticleRepository;
 import app.signin.GoogleSignInHelper;
+import app.account2.OfflineInteractor;
+import app.account2.VelmemexInteractor;
+import app.cycle.ui.DayChangeListener;
+import app.cycle3.CycleRepository;
+import app.cycle3.OvyAlgorithm;
+import app.cycle4.AccountDataSource;
+import app.di5.DateDayRenderer;
+import app.premium.UserSession;
+import app.share.IntentLauncher;
+import app.subscription.SubscriptionInteractor;
+import app.temperature.TemperatureUnitHandler;
+import app.velmemex.summary.VelmemexRenderer;
+import com.telreto.android.io.api.CareApiInterface;
+import com.telreto.android.io.api.OvyApiInterface;
+import io.reactivex.Scheduler;
+import premium.PremiumHandler;
+import premium.SubscriptionViewModel;
 
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 
@@ -36,7 +53,7 @@ import javax.inject.Provider;
 public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomponent {
   public final AppComponent component;
 
-  public Provider<IntentHandler> adapterProvider;
+  public Provider<IntentLauncher> adapterProvider;
 
   public Provider<AlertDialogFactory> preferencesProvider;
 
@@ -70,7 +87,7 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
     // The navigator given to the view model factory is trackerProvider, the same cached instance
     // fragments receive as navigator.
     this.viewModelProvider = DoubleCheck.provider(
-        ServiceProviderFactory.create(daggerActivityScope, preferencesProvider, apiProvider, component.dispatcherProvider, DoubleCheck.provider(MainViewModelFactory.create(component.contextProvider, trackerProvider, component.uploadProvider, component.tokenStoreProvider, component.localeProvider, component.cacheManagerProvider, component.tracerProvider, component.deviceManagerProvider, component.eventProvider)), activityHolder));
+        ServiceProviderFactory.createErrorHandler(daggerActivityScope, preferencesProvider, apiProvider, component.dispatcherProvider, DoubleCheck.provider(MainViewModelFactory.create(component.contextProvider, trackerProvider, component.uploadProvider, component.tokenStoreProvider, component.localeProvider, component.cacheManagerProvider, component.tracerProvider, component.deviceManagerProvider, component.eventProvider)), activityHolder));
     this.calendarProvider = DoubleCheck.provider(
         ActivityProvider.provideLoadingDialogFactory(daggerActivityScope, activityHolder));
     // Depends on preferencesProvider, so that field must be assigned before this line.
@@ -84,23 +101,29 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
   public final void inject(OvyHomeViewPagerActivity instance) {
     AppComponent component = this.component;
     // The same bindings the home tab receives, under the activity's field names.
-    instance.premiumHandler = component.cacheManagerProvider.get();
-    instance.subscriptionInteractor = component.alertProvider.get();
+    instance.premiumHandler = (PremiumHandler) component.cacheManagerProvider.get();
+    instance.subscriptionInteractor = (SubscriptionInteractor) component.alertProvider.get();
     instance.thermometerHandler = component.createAppHelper();
     instance.telreToConfiguration = component.application;
-    instance.database = component.uploadProvider.get();
-    instance.mainScheduler = component.connectivityProvider.get();
-    instance.pendingActions = component.syncProvider.get();
-    instance.apiInterface = component.apiInterfaceProvider.get();
+    // The account store that refreshes from the server: the offline repository.
+    instance.database = (db.Database) component.syncCoordinatorProvider.get();
+    instance.mainScheduler = (Scheduler) component.connectivityProvider.get();
+    instance.pendingActions = (CycleRepository) component.syncProvider.get();
+    instance.apiInterface = (OvyApiInterface) component.apiInterfaceProvider.get();
     instance.intentHandler = adapterProvider.get();
     instance.appStateStore = viewModelProvider.get();
+    instance.thyroidAutoEntry = AppComponent.createSessionManager(component);
+    instance.reminderScheduler = (app.device.DeviceConfigurationProvider) component.dataStoreProvider.get();
+    instance.ovyOfflineInteractor = (OfflineInteractor) component.syncCoordinatorProvider.get();
+    instance.sharedPrefs = (android.content.SharedPreferences) component.downloadProvider.get();
+    instance.newsletterTrigger = (app.dialog.PreferencesStore) component.eventProvider.get();
   }
 
   @Override
   public final void acceptPelriVo(PelriVoFragment instance) {
     AppComponent component = this.component;
-    instance.premiumHandler = component.cacheManagerProvider.get();
-    instance.cycleApiInterfaceBridge = component.syncProvider.get();
+    instance.premiumHandler = (UserSession) component.cacheManagerProvider.get();
+    instance.cycleApiInterfaceBridge = (CycleRepository) component.syncProvider.get();
     instance.tracker = adapterProvider.get();
     instance.shopifyCache = new ArticleCache((android.content.SharedPreferences) component.downloadProvider.get());
     instance.errorHandler = viewModelProvider.get();
@@ -112,37 +135,37 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
     instance.thermometerHandler = component.createAppHelper();
     instance.googleSocialLogin = pagerProvider.get();
     instance.navigator = trackerProvider.get();
-    instance.premiumHandler = component.cacheManagerProvider.get();
+    instance.premiumHandler = (UserSession) component.cacheManagerProvider.get();
     instance.settingsHelper = adapterProvider.get();
     instance.eventTracker = viewModelProvider.get();
-    instance.userSession = component.deviceManagerProvider.get();
+    instance.userSession = (OvyAlgorithm) component.deviceManagerProvider.get();
     instance.telreToConfiguration = component.application;
     instance.purchaseHandler = calendarProvider.get();
-    instance.apiService = component.apiInterfaceProvider.get();
-    instance.notificationHelper = component.syncCoordinatorProvider.get();
-    instance.connectivityHandler = component.connectivityProvider.get();
+    instance.apiService = (OvyApiInterface) component.apiInterfaceProvider.get();
+    instance.notificationHelper = (OfflineInteractor) component.syncCoordinatorProvider.get();
+    instance.connectivityHandler = (Scheduler) component.connectivityProvider.get();
   }
 
   @Override
   public final void onFragment(OvyHomeFragment instance) {
     AppComponent component = this.component;
-    instance.premiumHandler = component.cacheManagerProvider.get();
-    instance.subscriptionInteractor = component.alertProvider.get();
+    instance.premiumHandler = (SubscriptionViewModel) component.cacheManagerProvider.get();
+    instance.subscriptionInteractor = (SubscriptionInteractor) component.alertProvider.get();
     instance.thermometerHandler = component.createAppHelper();
     instance.loadingDialogFactory = calendarProvider.get();
     instance.errorHandler = viewModelProvider.get();
-    instance.database = component.uploadProvider.get();
-    instance.mainScheduler = component.connectivityProvider.get();
-    instance.temperatureUnitHandler = component.stateProvider.get();
-    instance.cycleInteractor = component.syncProvider.get();
-    instance.velmemexRenderer = component.consentProvider.get();
-    instance.ovyApiInterface = component.apiInterfaceProvider.get();
+    instance.database = (AccountDataSource) component.uploadProvider.get();
+    instance.mainScheduler = (Scheduler) component.connectivityProvider.get();
+    instance.temperatureUnitHandler = (TemperatureUnitHandler) component.stateProvider.get();
+    instance.cycleInteractor = (CycleRepository) component.syncProvider.get();
+    instance.velmemexRenderer = (VelmemexRenderer) component.consentProvider.get();
+    instance.ovyApiInterface = (OvyApiInterface) component.apiInterfaceProvider.get();
     instance.navigator = trackerProvider.get();
     instance.intentHandler = adapterProvider.get();
-    instance.dayChangeListener = component.messageProvider.get();
-    instance.dateDayRenderer = component.mediaProvider.get();
-    instance.ovyAlgorithm = component.deviceManagerProvider.get();
-    instance.velmemexInteractor = component.stateStoreProvider.get();
+    instance.dayChangeListener = (DayChangeListener) component.messageProvider.get();
+    instance.dateDayRenderer = (DateDayRenderer) component.mediaProvider.get();
+    instance.ovyAlgorithm = (OvyAlgorithm) component.deviceManagerProvider.get();
+    instance.velmemexInteractor = (VelmemexInteractor) component.stateStoreProvider.get();
     // Value discarded; called only so the dialog factory exists before the fragment runs.
     preferencesProvider.get();
     instance.resultHandler = dayProvider.get();
@@ -152,10 +175,10 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
   public final void onReady(CareOverviewFragment instance) {
     AppComponent component = this.component;
     component.deviceManagerProvider.get();
-    instance.presenter = component.syncProvider.get();
-    instance.careApi = component.careCredentialProvider.get();
-    instance.database = component.uploadProvider.get();
+    instance.presenter = (CycleRepository) component.syncProvider.get();
+    instance.careApi = (CareApiInterface) component.careCredentialProvider.get();
+    instance.database = (AccountDataSource) component.uploadProvider.get();
     // Each injection builds a new repository and its own ArticleCache.
-    instance.ovyShopify = new ShopifyArticleRepository(component.application, component.careCredentialProvider.get(), component.sessionManagerProvider.get(), new ArticleCache((android.content.SharedPreferences) component.downloadProvider.get()));
+    instance.ovyShopify = new ShopifyArticleRepository(component.application, (CareApiInterface) component.careCredentialProvider.get(), component.sessionManagerProvider.get(), new ArticleCache((android.content.SharedPreferences) component.downloadProvider.get()));
   }
 }

@@ -10,6 +10,10 @@ import errors.ErrorHandler;
 import intents.IntentHandler;
 import app.loading.LoadingDialogFactory;
 import subscriptions.SubscriptionSubcomponent;
+import app.account2.OfflineInteractor;
+import app.subscription.SubscriptionInteractor;
+import io.reactivex.Scheduler;
+import premium.SubscriptionViewModel;
 
 import com.telreto.android.feature.subscription.OvySubscriptionActivity;
 
@@ -52,7 +56,7 @@ public final class SubscriptionSubcomponentImpl implements SubscriptionSubcompon
     // Unlike the other screens, the navigator is created inline here and not kept in a field, so
     // nothing else in this component can reuse it.
     this.viewModelProvider = DoubleCheck.provider(
-        ServiceProviderFactory.create(daggerActivityScope, priceProvider, purchaseProvider, component.dispatcherProvider, DoubleCheck.provider(MainViewModelFactory.create(component.contextProvider, DoubleCheck.provider(ActivityProvider.provideNavigator(daggerActivityScope, activityHolder)), component.uploadProvider, component.tokenStoreProvider, component.localeProvider, component.cacheManagerProvider, component.tracerProvider, component.deviceManagerProvider, component.eventProvider)), activityHolder));
+        ServiceProviderFactory.createErrorHandler(daggerActivityScope, priceProvider, purchaseProvider, component.dispatcherProvider, DoubleCheck.provider(MainViewModelFactory.create(component.contextProvider, DoubleCheck.provider(ActivityProvider.provideNavigator(daggerActivityScope, activityHolder)), component.uploadProvider, component.tokenStoreProvider, component.localeProvider, component.cacheManagerProvider, component.tracerProvider, component.deviceManagerProvider, component.eventProvider)), activityHolder));
     this.clockProvider = DoubleCheck.provider(
         new ActivityProvider(daggerActivityScope, activityHolder, 3));
   }
@@ -63,14 +67,14 @@ public final class SubscriptionSubcomponentImpl implements SubscriptionSubcompon
   public final void inject(Object target) {
     OvySubscriptionActivity instance = (OvySubscriptionActivity) target;
     AppComponent component = this.component;
-    instance.subscriptionInteractor = component.alertProvider.get();
-    instance.subscriptionStore = component.cacheManagerProvider.get();
+    instance.subscriptionInteractor = (SubscriptionInteractor) component.alertProvider.get();
+    instance.subscriptionStore = (SubscriptionViewModel) component.cacheManagerProvider.get();
     // Result is dropped; called only to create the helper.
     component.createAppHelper();
     instance.billingClient = billingProvider.get();
     instance.offlineChecker = purchaseProvider.get();
-    instance.mainScheduler = component.connectivityProvider.get();
-    instance.ovyOfflineInteractor = component.syncCoordinatorProvider.get();
+    instance.mainScheduler = new bj.u_2((Scheduler) component.connectivityProvider.get());
+    instance.ovyOfflineInteractor = (OfflineInteractor) component.syncCoordinatorProvider.get();
   }
 
   /** The app component, as the subscription fragments read it. */

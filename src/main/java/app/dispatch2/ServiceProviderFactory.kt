@@ -78,6 +78,13 @@ class ServiceProviderFactory : Provider<Any> {
         fun create(module: ActivityModule, firstProvider: Provider<*>, secondProvider: Provider<*>, thirdProvider: Provider<*>, fourthProvider: Provider<*>, fifthProvider: Provider<*>): ServiceProviderFactory {
             return ServiceProviderFactory(module, firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider)
         }
+
+        /** [create]'s provider as the screen's error handler (the module constructor's variant 4 always builds one). */
+        @JvmStatic
+        fun createErrorHandler(module: ActivityModule, firstProvider: Provider<*>, secondProvider: Provider<*>, thirdProvider: Provider<*>, fourthProvider: Provider<*>, fifthProvider: Provider<*>): Provider<ErrorHandler> {
+            val factory = create(module, firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider)
+            return Provider { factory.get() as ErrorHandler }
+        }
     }
 
     override fun get(): Any {

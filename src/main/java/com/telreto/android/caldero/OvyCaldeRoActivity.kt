@@ -1,5 +1,6 @@
 package com.telreto.android.caldero
 
+import app.account.setup.InjectableActivity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Spannable
@@ -35,7 +36,7 @@ import app.di3.AppServices
 import app.loading.LoadingDialogFactory
 import app.loading.LoadingDialogHandle
 
-class OvyCaldeRoActivity : BaseActivity(), AccountViewController {
+class OvyCaldeRoActivity : BaseActivity(), AccountViewController, InjectableActivity {
 
     /**
      * Constants

@@ -1,5 +1,6 @@
 package com.telreto.android.feature.settings.reminder
 
+import app.account.setup.InjectableActivity
 import app.account.setup.AccountViewController
 import app.actionbar.ActionBarHelper
 import app.cycle3.OvyAlgorithm
@@ -35,7 +36,7 @@ import transfer.ListItem
 /**
  * Screen for configuring reminder notifications
  */
-class OvyReminderActivity : BaseActivity(), AccountViewController {
+class OvyReminderActivity : BaseActivity(), AccountViewController, InjectableActivity {
 
   @Inject lateinit var mainScheduler: Scheduler
   @Inject lateinit var actionBarHelper: ActionBarHelper

@@ -1,5 +1,6 @@
 package com.telreto.android.feature.settings.profile.birthday
 
+import app.account.setup.InjectableActivity
 import app.cycle4.AccountDataSource
 import app.cycle4.AccountRepository
 import app.actionbar.ActionBarHelper
@@ -29,7 +30,7 @@ import app.bluetooth.ActivityScopeHolder
  * Screen for editing the account birthday; the embedded BirthdayView drives the Done item through
  * setDoneVisible and onDone.
  */
-class OvyEditBirthdayActivity : BaseActivity(), AccountViewController {
+class OvyEditBirthdayActivity : BaseActivity(), AccountViewController, InjectableActivity {
 
     @JvmField
     var doneVisible = false

@@ -1,5 +1,6 @@
 package com.telreto.android.feature.settings.profile.contraceptive
 
+import app.account.setup.InjectableActivity
 import app.cycle4.AccountRepository
 import app.actionbar.ActionBarHelper
 import app.actionbar.ActionBarHelper2
@@ -27,7 +28,7 @@ import app.bluetooth.ActivityScopeHolder
 /**
  * Screen for editing contraceptive use; the embedded view toggles Done through setDoneVisible.
  */
-class OvyEditContraceptiveActivity : BaseActivity(), AccountViewController {
+class OvyEditContraceptiveActivity : BaseActivity(), AccountViewController, InjectableActivity {
 
     @JvmField
     var doneVisible = false

@@ -1,5 +1,6 @@
 package com.telreto.android.feature.settings.profile.goal
 
+import app.account.setup.InjectableActivity
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -33,7 +34,7 @@ import operators.FlatMapSingle
 
 import javax.inject.Inject
 
-class OvyEditGoalActivity : BaseActivity(), AccountViewController {
+class OvyEditGoalActivity : BaseActivity(), AccountViewController, InjectableActivity {
     companion object {
         const val ZERO = 0
     }
