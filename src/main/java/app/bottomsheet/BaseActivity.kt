@@ -193,4 +193,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     /** The screen's lazily built services (one set per activity). */
     fun appServices(): app.di3.AppServices = appServicesHolder
+
+    /** The screen's services, under the name the redeem-code and offline-upgrade handlers read them by. */
+    fun getAppComponent(): AppServices = getAnalytics()
 }

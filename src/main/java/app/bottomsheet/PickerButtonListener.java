@@ -23,7 +23,7 @@ public final class PickerButtonListener implements View.OnClickListener {
         this.screen.dismiss();
         break;
       default:
-        DatePickerActions datePickerActions = this.screen.datePickerActions;
+        DatePickerActions datePickerActions = this.screen.actions;
         // Throws when datePickerActions is unset, so the sheet is not dismissed in that case.
         if (datePickerActions == null) {
           Intrinsics.throwUninitializedPropertyAccessException("datePickerActions");

@@ -23,7 +23,7 @@ public final class TwoSpinnersButtonListener implements View.OnClickListener {
         this.screen.dismiss();
         break;
       default:
-        TwoSpinnersActions twoSpinnersActions = this.screen.twoSpinnersActions;
+        TwoSpinnersActions twoSpinnersActions = this.screen.actions;
         // Throws when twoSpinnersActions is unset, so the sheet is not dismissed in that case.
         if (twoSpinnersActions == null) {
           Intrinsics.throwUninitializedPropertyAccessException("twoSpinnersActions");

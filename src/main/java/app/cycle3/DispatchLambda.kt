@@ -371,4 +371,7 @@ class DispatchLambda(
             }
         }
     }
+
+    /** This function in the type of an ovulation test entry's listener (selector 29: the test row). */
+    fun asTestListener(): (OvulationTestModel) -> Unit = { invoke(it) }
 }

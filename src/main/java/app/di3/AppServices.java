@@ -345,4 +345,9 @@ public final class AppServices {
         }
         return devices;
     }
+
+    /** The screen's error handler, under the name the redeem-code screen's handlers call. */
+    public final ErrorHandler2 errorHandler() {
+        return getErrorHandler();
+    }
 }

@@ -271,7 +271,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate4, "$delegate");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeData, "$themeData");
-                ImageView lovedImageView = this$0.binding.lovedImageView;
+                ImageView lovedImageView = this$0.binding.trailingIcon;
                 // The loved icon is flipped locally before the delegate is told, so the UI changes
                 // without waiting on it.
                 lovedImageView.setSelected(true ^ lovedImageView.isSelected());

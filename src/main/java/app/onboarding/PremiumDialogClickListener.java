@@ -67,7 +67,7 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
             Disposable subscription = combined.subscribe(successConsumer, new FunctionConsumer(14, errorCallback));
             // Added to the activity's disposables, so the subscription is released together with
             // the activity.
-            popRequires.disposables.add(subscription);
+            popRequires.getDisposables().add(subscription);
         }
     }
 }

@@ -138,4 +138,12 @@ class TutorialDialogFragment : DialogFragment() {
 	}
 
 	// endregion
+
+	/** Fragment.setArguments, under the name the settings rows call it by. */
+	fun c0(args: Bundle?) {
+		arguments = args
+	}
+
+	/** DialogFragment.show, under the name the settings rows call it by. */
+	fun k0(manager: androidx.fragment.app.FragmentManager, tag: String?) = show(manager, tag)
 }

@@ -22,9 +22,9 @@ public final class CheckboxCheckedListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            control.selectedValues.add(displayable);
+            control.getSelectedValues().add(displayable);
         } else {
-            control.selectedValues.remove(displayable);
+            control.getSelectedValues().remove(displayable);
         }
     }
 }

@@ -76,12 +76,12 @@ public final class RadioCheckedListener implements CompoundButton.OnCheckedChang
                 }
 
                 if (isChecked) {
-                    fancyControl.selectedValue = fancyRadio;
+                    fancyControl.setSelectedValue(fancyRadio);
                     if (!fancyRadio.getAllowDeselect()) {
                         radioRow.setIsClickable(false);
                     }
                 } else if (Intrinsics.areEqual(radioRow, fancyControl.lastRow)) {
-                    fancyControl.selectedValue = null;
+                    fancyControl.setSelectedValue(null);
                 }
 
                 fancyControl.lastRow = radioRow;

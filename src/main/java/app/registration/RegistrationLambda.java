@@ -248,7 +248,7 @@ public final class RegistrationLambda extends Lambda implements Function1 {
                 TokenSaveLambda tokenSaveLambda = new TokenSaveLambda(syncRepository, 1);
                 ResultConsumer resultConsumer = new ResultConsumer(2, tokenSaveLambda);
                 v_2 registered = new h_2(mappedCredentials, resultConsumer, 3);
-                u_2 mainScheduler = ovyRegistrationActivity.mainScheduler;
+                io.reactivex.Scheduler mainScheduler = ovyRegistrationActivity.mainScheduler;
                 if (mainScheduler == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
                     throw null;
@@ -258,7 +258,7 @@ public final class RegistrationLambda extends Lambda implements Function1 {
                 RegistrationLambda subscriptionSync = new RegistrationLambda(ovyRegistrationActivity, 2);
                 FunctionAdapter syncAdapter = new FunctionAdapter(25, subscriptionSync);
                 v_2 synced = new m_2(observedRegistration, syncAdapter, 0);
-                u_2 mainScheduler2 = ovyRegistrationActivity.mainScheduler;
+                io.reactivex.Scheduler mainScheduler2 = ovyRegistrationActivity.mainScheduler;
                 if (mainScheduler2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
                     throw null;

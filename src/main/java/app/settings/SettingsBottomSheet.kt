@@ -20,7 +20,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     @Inject
-    internal lateinit var uiConfig: AppServices
+    lateinit var uiConfig: AppServices
 
     @Inject
     internal lateinit var navigator: ThermometerHandler
@@ -84,4 +84,12 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
         const val STATE_IDLE = 0
     }
 
+    /** DialogFragment.dismiss, under the name the settings rows call it by. */
+    fun e0() = dismiss()
+
+    /** Fragment.getString, under the name the settings rows call it by. */
+    fun u(resId: Int): String = getString(resId)
+
+    /** The fragment manager holding this sheet; the tutorial dialog is shown through it. */
+    fun s(): androidx.fragment.app.FragmentManager = parentFragmentManager
 }

@@ -41,7 +41,7 @@ public final class FirstNameUpdater extends Lambda  implements Function1 {
         }
         ((EditText) binding2.secondView).append(string);
         // Stored after the field update so the activity holds the name shown.
-        ovyEditFirstNameActivity.firstName = string;
+        ovyEditFirstNameActivity.setOriginalName(string);
         return Unit.INSTANCE;
     }
 

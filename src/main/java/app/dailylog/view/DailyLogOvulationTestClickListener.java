@@ -43,7 +43,7 @@ public final class DailyLogOvulationTestClickListener implements View.OnClickLis
         Day day2 = this.day;
         Intrinsics.checkNotNullParameter(day2, "$day");
         if (this.hasPremium) {
-            TextView textView = (TextView) this$0.binding.addButton;
+            TextView textView = (TextView) this$0.binding.add;
             Intrinsics.checkNotNullExpressionValue(textView, "add");
             // Hides the add button while an entry is being edited, using the GONE visibility
             // value.
@@ -58,7 +58,7 @@ public final class DailyLogOvulationTestClickListener implements View.OnClickLis
             Intrinsics.checkNotNullExpressionValue(now, "now(...)");
             // A new entry starts as CLOSE with the current local time and no id.
             ovyOvulationTestEntry.bind(day2, new OvulationTestModel(null, identifier, companion.formatTimestamp(now)));
-            ovyOvulationTestEntry.timeHelper = new DispatchLambda(29, this$0);
+            ovyOvulationTestEntry.timeHelper = new DispatchLambda(29, this$0).asTestListener();
             // Every tap with premium adds another entry view; nothing here prevents duplicates.
             this$0.addView(ovyOvulationTestEntry);
             return;

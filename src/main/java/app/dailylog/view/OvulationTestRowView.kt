@@ -19,7 +19,7 @@ import app.cycle3.DisplayMode as DailyLogPhase
 class OvulationTestRowView(context: OvyDailyLogActivity) : LinearLayout(context),
     DailyLogDayBinder {
 
-    private val binding = ViewDailyLogOvulationTestBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding = ViewDailyLogOvulationTestBinding.inflate(LayoutInflater.from(context), this)
 
     lateinit var day: Day
 

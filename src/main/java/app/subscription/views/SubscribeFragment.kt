@@ -61,7 +61,7 @@ class SubscribeFragment : BaseFragment() {
         super.onAttach(context)
     }
 
-    var binding : SettingsScreenViews? = null
+    @JvmField var binding : SettingsScreenViews? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

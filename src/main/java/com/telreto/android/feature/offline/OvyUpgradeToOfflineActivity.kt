@@ -86,6 +86,11 @@ class OvyUpgradeToOfflineActivity : BaseActivity() {
                     .putBoolean("ovy-upgrade-to-offline", false)
                     .apply()
         }
+
+        /** Read by the merged stream adapters and dialog listeners of this screen; no other use. */
+        const val `$stable`: Int = 0
+        const val STATIC_INIT: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 
     /** The registered thermometer, as the data-transfer issue report reads it. */

@@ -212,4 +212,9 @@ class OvyRegistrationActivity : BaseActivity() {
         val changes: EventStream<*> = ViewWrapper(binding.password)
         return changes.map(FunctionAdapter(23, TextMappers.passwordMapper))
     }
+
+    companion object {
+        /** Read by the merged stream adapters of this screen; it has no other use. */
+        const val `$stable`: Int = 0
+    }
 }

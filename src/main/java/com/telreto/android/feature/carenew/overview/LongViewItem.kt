@@ -23,7 +23,7 @@ class LongViewItem(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    val binding: IconLabelBinding
+    @JvmField val binding: IconLabelBinding
 
     fun bind(
         themeData: ThemeData,

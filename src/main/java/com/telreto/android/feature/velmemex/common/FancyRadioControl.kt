@@ -22,8 +22,8 @@ import listitem.CellPosition
 
 class FancyRadioControl constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    var checkChangedListener : Refreshable? = null
-    private var lastRow : RadioRowContract? = null
+    @JvmField var checkChangedListener : Refreshable? = null
+    @JvmField var lastRow : RadioRowContract? = null
     var selectedValue: FancyRadioRow? = null
 
     init {

@@ -16,9 +16,9 @@ import listitem.CellPosition
  */
 class VelmemexRadioControl constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    var checkChangedListener : Refreshable? = null
-    var radioButton : ToggleAbleRadioButton? = null
-    var selectedValue: IndexedLabel? = null
+    @JvmField var checkChangedListener : Refreshable? = null
+    @JvmField var radioButton : ToggleAbleRadioButton? = null
+    @JvmField var selectedValue: IndexedLabel? = null
     private val spaced : Boolean
 
     init {
