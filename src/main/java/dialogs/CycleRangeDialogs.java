@@ -45,4 +45,15 @@ public final class CycleRangeDialogs {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /**
+     * Shown by the velmemex list instead of opening an entry screen when the plan status is not
+     * premium (CycleRange2.update() false): the entry needs Premium.
+     */
+    public static void showDialog(android.app.Activity activity, premium.CycleRange2 premiumStatus) {
+        new android.app.AlertDialog.Builder(activity)
+                .setMessage(R.string.velmemex_list_premium_required)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

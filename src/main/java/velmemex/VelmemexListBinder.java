@@ -113,7 +113,7 @@ public final class VelmemexListBinder extends Lambda implements Function1 {
                 Day day = (Day) triple.getFirst();
                 // The day is stored on the activity before any view work. Code elsewhere that
                 // reads currentDay therefore sees the new day even if a later step throws.
-                activity.currentDay = day;
+                activity.updatedDay = day;
                 CycleRange2 cycleRange = (CycleRange2) triple.getSecond();
                 // dayInCycle is null when the day is not placed in a cycle. In that case the title
                 // drops the day number and shows only the formatted date.
@@ -568,7 +568,7 @@ public final class VelmemexListBinder extends Lambda implements Function1 {
                                                                                                         // of this binder adds a new set of subscriptions,
                                                                                                         // one per row, without removing the earlier ones.
                                                                                                         Disposable subscription = BackgroundExecutors.subscribe(BackgroundExecutors.clicks(cervicalFluidEntry), new VelmemexUpdateAction(activity, cycleRange, 9));
-                                                                                                        CompositeDisposable disposables = activity.disposables;
+                                                                                                        CompositeDisposable disposables = activity.getDisposables();
                                                                                                         // The first subscription goes through addTo and the
                                                                                                         // later ones through disposables.add; both place the
                                                                                                         // subscription into the same container.

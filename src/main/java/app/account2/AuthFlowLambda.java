@@ -52,7 +52,7 @@ public final class AuthFlowLambda extends Lambda implements Function1 {
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                SingleTransform sync = ((OfflineRepository) this.this$0.offlineInteractor).syncData();
+                Single sync = ((OfflineRepository) this.this$0.offlineInteractor).syncDays();
                 LoginRepository repository = this.this$0;
                 // The onError lambda is wrapped as consumer case 0 and attached to the sync
                 // through SinglePeek. This clears the saved auth on failure.
@@ -72,7 +72,7 @@ public final class AuthFlowLambda extends Lambda implements Function1 {
             case 3:
                 Account2 current = (Account2) obj;
                 Intrinsics.checkNotNullParameter(current, "account");
-                ArrayList<Purpose> purposes = ((EuOvyApplication) this.this$0.appConfig).getPurposes();
+                java.util.List<Purpose> purposes = ((EuOvyApplication) this.this$0.appConfig).getPurposes();
                 // A PATCH is sent only when the account's purpose is not among the configured
                 // purposes and there is at most one configured purpose. With zero purposes,
                 // purposes.get(0) throws IndexOutOfBoundsException.

@@ -52,7 +52,7 @@ public final class ImageSaveLambda extends Lambda implements Function1 {
             switch (this.$case) {
                 case 0:
                     Intrinsics.checkNotNullParameter((TransactionScope) obj, "$this$transaction");
-                    ((TrackingQueries) this.this$0.database).updateQuery.deleteAll();
+                    ((TrackingQueries) this.this$0.getDatabase()).updateQuery.deleteAll();
                     for (ImageResponse imageResponse : (Iterable<ImageResponse>) this.images) {
                         // Base64.decode throws IllegalArgumentException on bad input, which aborts
                         // the whole batch.
@@ -99,7 +99,7 @@ public final class ImageSaveLambda extends Lambda implements Function1 {
                     return unit;
                 default:
                     List list = (List) obj;
-                    ChildDayQueries updateQuery = ((TrackingQueries) this.this$0.database).updateQuery;
+                    ChildDayQueries updateQuery = ((TrackingQueries) this.this$0.getDatabase()).updateQuery;
                     Intrinsics.checkNotNullExpressionValue(this.images, "$images");
                     List<ImageSyncQueue> queued = this.images;
                     ArrayList ids = new ArrayList(CollectionSizes.collectionSizeOrDefault(queued));

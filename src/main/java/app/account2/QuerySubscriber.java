@@ -31,7 +31,7 @@ public final class QuerySubscriber implements MaybeOnSubscribe {
             case 0:
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
                 // executeAsOneOrNull yields null when there are no rows, which becomes onComplete.
-                Account2 account = (Account2) ((TrackingQueries) this.this$0.database).countQuery.selectAccountSyncQueue().executeAsOneOrNull();
+                Account2 account = (Account2) ((TrackingQueries) this.this$0.getDatabase()).countQuery.selectAccountSyncQueue().executeAsOneOrNull();
                 if (account != null) {
                     emitter.onSuccess(account);
                     return;
@@ -41,7 +41,7 @@ public final class QuerySubscriber implements MaybeOnSubscribe {
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                List rows = ((TrackingQueries) this.this$0.database).insertQuery.selectAllDays().executeAsList();
+                List rows = ((TrackingQueries) this.this$0.getDatabase()).insertQuery.selectAllDays().executeAsList();
                 // An empty list is turned into onComplete rather than an empty success, so
                 // consumers never receive an empty list.
                 if (rows.isEmpty()) {
@@ -53,7 +53,7 @@ public final class QuerySubscriber implements MaybeOnSubscribe {
                 }
             default:
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                ChildDayQueries databaseQueries = ((TrackingQueries) this.this$0.database).updateQuery;
+                ChildDayQueries databaseQueries = ((TrackingQueries) this.this$0.getDatabase()).updateQuery;
                 SwitchFunction function = SwitchFunction.VARIANT_20;
                 // The key, the table name and the SQL identify this query for change notification.
                 // They have to match the keys that writers notify with, or observers will miss

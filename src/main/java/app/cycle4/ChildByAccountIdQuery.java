@@ -23,7 +23,9 @@ public final class ChildByAccountIdQuery extends Query {
    @Override
    public QueryResult execute(Function1 mapper) {
       // The single parameter (count 1) binds accountId into the WHERE clause.
-      return ((SqlDriver)this.database.driver).executeQuery(402305785, "SELECT *\n  FROM child\n  WHERE accountId = ?", mapper, 1, new DispatchLambda(18, this));
+      // The binder is a plain Function1: it binds accountId as parameter 0 of the statement.
+      Function1 binder = new DispatchLambda(18, this);
+      return ((SqlDriver)this.database.driver).executeQuery(402305785, "SELECT *\n  FROM child\n  WHERE accountId = ?", mapper, 1, binder);
    }
 
    /**

@@ -27,7 +27,7 @@ public final class CycleRangesQuery extends Query {
     public final QueryResult execute(Function1 mapper) {
         SqlDriver driver = this.day.driver;
         Integer identifier = -1063144400;
-        DispatchLambda dispatchLambda = new DispatchLambda(19, this);
+        Function1 dispatchLambda = new DispatchLambda(19, this);
         // Count 1 covers the one startsCycle parameter.
         return driver.executeQuery(identifier, "SELECT *\n  FROM day\n  WHERE startsCycle = ?\n  ORDER BY date", mapper, 1, dispatchLambda);
     }

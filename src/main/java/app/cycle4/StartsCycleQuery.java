@@ -29,7 +29,7 @@ public final class StartsCycleQuery extends Query {
     public final QueryResult execute(Function1 mapper) {
         SqlDriver driver = this.day.driver;
         Integer identifier = -1402190139;
-        DispatchLambda dispatchLambda = new DispatchLambda(20, this);
+        Function1 dispatchLambda = new DispatchLambda(20, this);
         // Two parameters: startsCycle then limit; results are newest first.
         return driver.executeQuery(identifier, "SELECT *\n  FROM day\n  WHERE startsCycle = ?\n  ORDER BY date DESC\n  LIMIT ?", mapper, 2, dispatchLambda);
     }

@@ -135,7 +135,7 @@ public final class PlannedDialogListener implements android.content.DialogInterf
 
                 patchCycle.subscribe(composedConsumer);
 
-                activity.disposables.add(composedConsumer);
+                activity.getDisposables().add(composedConsumer);
 
                 // The dialog closes as soon as the request is subscribed and does not wait for the
                 // result.

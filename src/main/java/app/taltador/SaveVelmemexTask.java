@@ -55,7 +55,7 @@ public final class SaveVelmemexTask implements CompletionAction {
         // does not wait for it.
         ParcelWriter.getPreferences(activity).edit().putBoolean("SP_MODI_MERGER_ENTERED_VELMEMEX", true).apply();
 
-        FirebaseAnalytics firebaseAnalytics = activity.getAnalytics().getFirebaseAnalytics();
+        FirebaseAnalytics firebaseAnalytics = activity.getAnalytics().getAnalytics();
 
         Bundle bundle = new Bundle();
 

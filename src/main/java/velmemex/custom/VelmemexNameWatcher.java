@@ -39,16 +39,16 @@ public final class VelmemexNameWatcher implements TextWatcher {
         boolean blank = true;
         // Any non-empty text enables the field, including whitespace-only text; null counts as
         // empty.
-        this.velmemex.getBinding().nameInput.setEnabled((editable != null ? editable.length() : 0) != 0);
+        this.velmemex.getBinding().customVelmemexAdd.setEnabled((editable != null ? editable.length() : 0) != 0);
         if (!(editable == null || StringsKt.isBlank(editable))) {
             blank = false;
         }
         // Null or whitespace-only text uses the muted surface color; otherwise the colors passed
         // in at construction are restored.
         if (blank) {
-            this.velmemex.getBinding().nameInput.setTextColor(ContextCompat.getColor(this.context, R.color.surface_on_variant));
+            this.velmemex.getBinding().customVelmemexAdd.setTextColor(ContextCompat.getColor(this.context, R.color.surface_on_variant));
         } else {
-            this.velmemex.getBinding().nameInput.setTextColor(this.colors);
+            this.velmemex.getBinding().customVelmemexAdd.setTextColor(this.colors);
         }
     }
 }

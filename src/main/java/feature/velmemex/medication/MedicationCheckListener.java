@@ -78,7 +78,7 @@ public final class MedicationCheckListener implements CompoundButton.OnCheckedCh
                 boolean showCancelDialog = true;
                 // An entry starting on or after the shown day is not offered for cancelling; only
                 // a strictly earlier start is.
-                if (readDate == null || !readDate.isBefore(host.getDay().date)) {
+                if (readDate == null || !readDate.isBefore(host.getDay().getDate())) {
                     showCancelDialog = false;
                 }
                 if (showCancelDialog) {

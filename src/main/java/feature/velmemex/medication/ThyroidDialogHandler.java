@@ -38,7 +38,7 @@ public final class ThyroidDialogHandler extends FunctionBase implements Function
         switch (kind) {
             case 0:
                 ThyroidAutoEntry thyroidAutoEntry2 = host.eventTracker;
-                LocalDate date = host.getDay().date;
+                LocalDate date = host.getDay().getDate();
                 ThyroidAutoEntryModule thyroidAutoEntryModule = (ThyroidAutoEntryModule) thyroidAutoEntry2;
                 // Both keys get the same ISO date, e.g. "2024-03-05"; the first is the one the
                 // checkbox listener reads back.

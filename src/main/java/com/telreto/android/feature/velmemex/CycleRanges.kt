@@ -1,7 +1,6 @@
 package com.telreto.android.feature.velmemex
 
-import com.telreto.android.io.model.CycleRange
-import org.threeten.bp.LocalDate
+import premium.CycleRange2
 
-/** True once the cycle range has started; biomarkers are entered only for cycles up to today. */
-fun CycleRange.isValid(): Boolean = !start.isAfter(LocalDate.now())
+/** What the velmemex list asks before an entry is delivered: the premium flag of the plan status. */
+fun CycleRange2.isValid(): Boolean = isPremium()

@@ -29,7 +29,7 @@ import dialogs.CycleRangeDialogs
 import app.helpers.ComponentLocator
 import javax.inject.Inject
 import app.di3.Navigator
-import com.telreto.android.io.model.CycleRange
+import premium.CycleRange2 as CycleRange
 import premium.SubscriptionViewModel
 import app.premium.UserSession
 import dispatch.AppDispatchers
@@ -64,9 +64,9 @@ class OvyVelmemexListActivity : BaseActivity() {
 
     lateinit var binding: BiomarkerListBinding
 
-    var purpose : Purpose? = null
+    @JvmField var purpose : Purpose? = null
 
-    var currentDay : Day? = null
+    @JvmField var updatedDay : Day? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class OvyVelmemexListActivity : BaseActivity() {
 
         // Keeps the injected day in a plain nullable field so it can be read without the lateinit
         // access.
-        currentDay = day
+        updatedDay = day
         // Combines plans, account and the data for this day into one Triple, so
         // VelmemexListBinder gets all three together; nothing is emitted until each source has
         // produced a value.
@@ -202,6 +202,9 @@ class OvyVelmemexListActivity : BaseActivity() {
          * Shared static state: every instance and Java caller sees the last tab set in onResume,
          * and it starts as "home".
          */
-        @JvmStatic    var currentTab : String?= "home"
+        @JvmField    var currentTab : String?= "home"
     }
+
+    /** Java callers (VelmemexClickListener) read purpose through its getter. */
+    fun getPurpose(): Purpose? = purpose
 }

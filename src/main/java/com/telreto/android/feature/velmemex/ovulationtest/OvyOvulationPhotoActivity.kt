@@ -65,5 +65,7 @@ class OvyOvulationPhotoActivity : BaseActivity() {
         private const val KEY_EVENT_EXTRA = "key_event_extra"
         private const val IMMERSIVE_FLAG_TIMEOUT = 500L
 
+        /** Class-level marker the merged Java lambdas read (and drop) before touching the screen. */
+        const val defaultIndex = 0
     }
 }
