@@ -412,7 +412,7 @@ public final class ActionRunnable implements Action {
                 OvyEditContraceptiveActivity self = (OvyEditContraceptiveActivity) payload;
                 int DEFAULT_VALUE = OvyEditContraceptiveActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(self, "this$0");
-                CycleRepository cycleApiInterface = self.cycleApiInterface;
+                CycleRepository cycleApiInterface = self.cycleApi;
                 if (cycleApiInterface != null) {
                     ((CycleRepository) cycleApiInterface).refreshCycle("changed contraceptive");
                     self.finish();

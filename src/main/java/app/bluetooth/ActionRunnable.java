@@ -216,7 +216,7 @@ public final class ActionRunnable implements Action {
                 {
                     OfflineRepository repository = (OfflineRepository) target;
                     Iterable iterable = (List) argument;
-                    CycleDaySyncQueries queries = ((TrackingQueries) repository.database).insertQuery;
+                    CycleDaySyncQueries queries = ((TrackingQueries) repository.getDatabase()).insertQuery;
                     // Presized from the iterable's size when known; only the ids of the days are
                     // deleted.
                     ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));

@@ -193,4 +193,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     /** The screen's lazily built services (one set per activity). */
     fun appServices(): app.di3.AppServices = appServicesHolder
+
+    /** The screen's services ([getAnalytics]), under the name the goal editors log their analytics through. */
+    fun getAnalyticsProvider(): AppServices = getAnalytics()
 }

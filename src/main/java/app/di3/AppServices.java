@@ -345,4 +345,9 @@ public final class AppServices {
         }
         return devices;
     }
+
+    /** The Firebase analytics client (factory case 5), under the name the velmemex save actions log through. */
+    public final FirebaseAnalytics getFirebaseAnalytics() {
+        return getAnalytics();
+    }
 }

@@ -171,7 +171,7 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexActivityActivity activityActivity = (OvyVelmemexActivityActivity) t;
                 int activityFlags = OvyVelmemexActivityActivity.NO_FLAGS;
                 RuntimeSupport.checkNotNullParameter(activityActivity, "this$0");
-                Navigator navigator0 = activityActivity.navigator;
+                Navigator navigator0 = activityActivity.screenTracker;
                 // A navigator that was never injected throws an uninitialized-property exception
                 // instead of silently skipping navigation.
                 if (navigator0 != null) {
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexEmotionsActivity emotionsActivity = (OvyVelmemexEmotionsActivity) t;
                 int emotionsFlags = OvyVelmemexEmotionsActivity.DEFAULT_FLAGS;
                 RuntimeSupport.checkNotNullParameter(emotionsActivity, "this$0");
-                Navigator navigator2 = emotionsActivity.navigator;
+                Navigator navigator2 = emotionsActivity.emotionsMapper;
                 if (navigator2 != null) {
                     ((ActivityNavigator) navigator2).openVelmemexInfo(Velmemex.EMOTIONS);
                     return;
@@ -277,7 +277,7 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexIntercourseActivity intercourseActivity = (OvyVelmemexIntercourseActivity) t;
                 int intercourseFlag = OvyVelmemexIntercourseActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(intercourseActivity, "this$0");
-                Navigator intercourseNavigator = intercourseActivity.navigator;
+                Navigator intercourseNavigator = intercourseActivity.analyticsTracker;
                 // Same plain null check as the cervix and fluid branches.
                 RuntimeSupport.checkNotNull(intercourseNavigator);
                 ((ActivityNavigator) intercourseNavigator).openVelmemexInfo(Velmemex.INTERCOURSE);
@@ -286,7 +286,7 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexMedicationActivity medicationActivity = (OvyVelmemexMedicationActivity) t;
                 int medicationFlag = OvyVelmemexMedicationActivity.DEFAULT_FLAG;
                 RuntimeSupport.checkNotNullParameter(medicationActivity, "this$0");
-                Navigator medicationNavigator = medicationActivity.navigator;
+                Navigator medicationNavigator = medicationActivity.analyticsTracker;
                 if (medicationNavigator != null) {
                     ((ActivityNavigator) medicationNavigator).openVelmemexInfo(Velmemex.MEDICATION);
                     return;
@@ -319,7 +319,7 @@ public final class ClickDispatcher implements Runnable {
                 // The window must exist before it can be configured, so a null window fails here.
                 Window window = photoActivity.getWindow();
                 RuntimeSupport.checkNotNullExpressionValue(window, "getWindow(...)");
-                PhotoScreenViews photoBinding = photoActivity.binding;
+                PhotoScreenViews photoBinding = photoActivity.getPhotoViews();
                 // The view binding has to be inflated first; an unset binding throws rather than
                 // skipping configuration.
                 if (photoBinding == null) {
@@ -343,7 +343,7 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexPainActivity painActivity = (OvyVelmemexPainActivity) t;
                 int painRequestCode = OvyVelmemexPainActivity.DEFAULT_REQUEST_CODE;
                 RuntimeSupport.checkNotNullParameter(painActivity, "this$0");
-                Navigator painNavigator = painActivity.navigator;
+                Navigator painNavigator = painActivity.tracker;
                 // A plain null check, as in the other checkNotNull branches.
                 RuntimeSupport.checkNotNull(painNavigator);
                 ((ActivityNavigator) painNavigator).openVelmemexInfo(Velmemex.PAIN);
@@ -352,7 +352,7 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexPeriodActivity periodActivity = (OvyVelmemexPeriodActivity) t;
                 int periodRequestCode = OvyVelmemexPeriodActivity.DEFAULT_REQUEST_CODE;
                 RuntimeSupport.checkNotNullParameter(periodActivity, "this$0");
-                Navigator periodNavigator = periodActivity.navigator;
+                Navigator periodNavigator = periodActivity.tracker;
                 if (periodNavigator != null) {
                     ((ActivityNavigator) periodNavigator).openVelmemexInfo(Velmemex.PERIOD);
                     return;
@@ -370,7 +370,7 @@ public final class ClickDispatcher implements Runnable {
                 OvyVelmemexSkinActivity skinActivity = (OvyVelmemexSkinActivity) t;
                 int skinIndex = OvyVelmemexSkinActivity.defaultIndex;
                 RuntimeSupport.checkNotNullParameter(skinActivity, "this$0");
-                Navigator skinNavigator = skinActivity.navigator;
+                Navigator skinNavigator = skinActivity.skinSource;
                 if (skinNavigator != null) {
                     ((ActivityNavigator) skinNavigator).openVelmemexInfo(Velmemex.SKIN);
                     return;

@@ -41,6 +41,8 @@ import xc.ActivityLaunchHelper
 import app.actionbar.ActionBarHelper
 import java.util.Locale
 import javax.inject.Inject
+import app.prefs.ThermometerHandler
+import app.prefs.ThermometerPreferences
 
 @Suppress("DEPRECATION")
 class OvyRxDevicePairActivity : BluetoothServiceBaseActivity() {
@@ -546,5 +548,17 @@ class OvyRxDevicePairActivity : BluetoothServiceBaseActivity() {
          */
         internal const val THERMOMETER_TYPE = "THERMOMETER_TYPE"
         private const val TAG = "OvyRxDevicePairActivity"
+    }
+
+    /** The bond-state receiver, under the name the delayed bond action (app.bluetooth.ActionRunnable case 0) unregisters. */
+    @JvmField
+    val bondReceiver: BroadcastReceiver = bondStateReceiver
+
+    /** The registered-thermometer preferences the bonded device is stored in. */
+    fun getThermometerHandler(): ThermometerHandler = ThermometerPreferences(application)
+
+    /** Goes on with a bonded device: the same steps as for a device found already bonded. */
+    fun pairDevice(device: BluetoothDevice) {
+        onAlreadyBonded(device)
     }
 }

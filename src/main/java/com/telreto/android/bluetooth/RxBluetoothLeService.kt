@@ -275,4 +275,8 @@ internal class RxBluetoothLeService : Service() {
       Timber.e(e)
     }
   }
+
+  /** The connection subscriptions, under the name the delayed transfer action (app.bluetooth.ActionRunnable case 1) adds its timer to. */
+  @JvmField
+  val disposables: CompositeDisposable = connectionDisposables
 }

@@ -230,4 +230,9 @@ class OvyDailyLogActivity : BaseActivity() {
             row.reset()
         }
     }
+
+    companion object {
+        /** Read (and discarded) by the merged Java listeners when they reach this screen. */
+        const val UNSET_STATE = 0
+    }
 }

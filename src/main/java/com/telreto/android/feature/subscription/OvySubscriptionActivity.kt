@@ -222,4 +222,17 @@ class OvySubscriptionActivity : BaseActivity() {
         overridePendingTransition(R.anim.stay, R.anim.slide_to_bottom)
     }
 
+    /**
+     * What the merged purchase-done action (app.bluetooth.ActionRunnable case 7) reads: the loading
+     * dialog to dismiss, the premium handler to refresh and the toast factory for the success
+     * message. This screen finishes through refreshPremiumStatus instead and leaves them unset.
+     */
+    @JvmField
+    var loadingDialog: app.loading.LoadingDialogHandle? = null
+
+    @JvmField
+    var premiumHandler: premium.PremiumHandler? = null
+
+    @JvmField
+    var toastFactory: toasts.ToastFactory? = null
 }

@@ -202,6 +202,6 @@ class OvyVelmemexListActivity : BaseActivity() {
          * Shared static state: every instance and Java caller sees the last tab set in onResume,
          * and it starts as "home".
          */
-        @JvmStatic    var currentTab : String?= "home"
+        @JvmField    var currentTab : String?= "home"
     }
 }

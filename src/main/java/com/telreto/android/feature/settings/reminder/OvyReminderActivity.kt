@@ -51,18 +51,18 @@ class OvyReminderActivity : BaseActivity(), AccountViewController {
 
 
   private lateinit var binding: ActivityReminderBinding
-  private var temperatureReminder: DailyReminderScheduler? = null
-  private var mucusReminder: DailyReminderScheduler? = null
-  private var nextPeriodReminder: PeriodReminderReceiver? = null
-  private var dataTransferReminder: ListItem? = null
-  private var pendingTime: LocalTime? = null
-  private var pendingDateTime: LocalDateTime? = null
-  private var selectedTime: LocalTime? = null
-  private var temperatureEnabled = false
-  private var mucusEnabled = false
-  private var nextPeriodEnabled = false
-  private var dataTransferFailureEnabled = false
-  private var dataTransferSuccessEnabled = false
+  @JvmField var temperatureReminder: DailyReminderScheduler? = null
+  @JvmField var mucusReminder: DailyReminderScheduler? = null
+  @JvmField var nextPeriodReminder: PeriodReminderReceiver? = null
+  @JvmField var dataTransferReminder: ListItem? = null
+  @JvmField var pendingTime: LocalTime? = null
+  @JvmField var pendingDateTime: LocalDateTime? = null
+  @JvmField var selectedTime: LocalTime? = null
+  @JvmField var temperatureEnabled = false
+  @JvmField var mucusEnabled = false
+  @JvmField var nextPeriodEnabled = false
+  @JvmField var dataTransferFailureEnabled = false
+  @JvmField var dataTransferSuccessEnabled = false
   private var temperatureTimeSetter: PublishSubject<LocalTime>? = null
   private var mucusTimeSetter: PublishSubject<LocalTime>? = null
 

@@ -161,4 +161,9 @@ class OvyVelmemexIllnessActivity : BaseActivity() {
                 )
                 .also { disposables.add(it) }
     }
+
+    companion object {
+        /** Read (and discarded) by the merged Java listeners when they reach this screen. */
+        const val UNSET_INDEX = 0
+    }
 }

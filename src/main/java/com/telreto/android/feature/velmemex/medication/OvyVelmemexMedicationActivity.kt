@@ -143,4 +143,8 @@ class OvyVelmemexMedicationActivity : BaseActivity() {
 		return true
 	}
 	
+	companion object {
+		/** Read (and discarded) by the merged Java listeners when they reach this screen. */
+		const val DEFAULT_FLAG = 0
+	}
 }

@@ -10,6 +10,8 @@ import app.di2.PremiumActivityInjector as OvulationPhotoComponentBuilder
 import com.telreto.android.databinding.ContainerCameraPreviewBinding
 import app.helpers.ComponentLocator
 import ui.ResumeAction
+import app.velmemex.binding.PhotoScreenViews
+import com.telreto.android.R
 
 /**
  * Camera screen for an ovulation test photo; it reads the chosen test and the file name to save
@@ -64,6 +66,15 @@ class OvyOvulationPhotoActivity : BaseActivity() {
         private const val KEY_EVENT_ACTION = "key_event_action"
         private const val KEY_EVENT_EXTRA = "key_event_extra"
         private const val IMMERSIVE_FLAG_TIMEOUT = 500L
+        /** Read (and discarded) by the merged Java listeners when they reach this screen. */
+        const val defaultIndex = 0
 
     }
+
+    /**
+     * The screen's views as the merged window action (app.dialog2.ClickDispatcher case 21) reads
+     * them: the root and the camera fragment container.
+     */
+    val photoViews: PhotoScreenViews
+        get() = PhotoScreenViews(binding.root, binding.root.findViewById(R.id.fragmentContainer))
 }
