@@ -196,4 +196,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
 
     /** The screen's services, under the name the redeem-code and offline-upgrade handlers read them by. */
     fun getAppComponent(): AppServices = getAnalytics()
+
+    /** The screen's services ([getAnalytics]), under the name the goal editors log their analytics through. */
+    fun getAnalyticsProvider(): AppServices = getAnalytics()
 }

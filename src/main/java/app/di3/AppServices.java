@@ -350,4 +350,9 @@ public final class AppServices {
     public final ErrorHandler2 errorHandler() {
         return getErrorHandler();
     }
+
+    /** The Firebase analytics client (factory case 5), under the name the velmemex save actions log through. */
+    public final FirebaseAnalytics getFirebaseAnalytics() {
+        return getAnalytics();
+    }
 }
