@@ -68,9 +68,6 @@ class OvyOvulationPhotoActivity : BaseActivity() {
         private const val IMMERSIVE_FLAG_TIMEOUT = 500L
         /** Read (and discarded) by the merged Java listeners when they reach this screen. */
         const val defaultIndex = 0
-
-        /** Class-level marker the merged Java lambdas read (and drop) before touching the screen. */
-        const val defaultIndex = 0
     }
 
     /**
