@@ -11,6 +11,7 @@ import app.ui.panel.i_2;
 import app.alerts.AlertDialogFactory;
 
 import nk.b_2;
+import kotlin.jvm.functions.Function1;
 
 import qd.a_2;
 
@@ -91,5 +92,12 @@ public final class AlertDialogHelper implements AlertDialogFactory {
         i_2 dialog = builder.e();
         dialog.show();
         return dialog;
+    }
+
+    /** showConfirm for click actions given as plain Kotlin functions. */
+    public final i_2 showConfirm(String title, String message, String positiveText, String negativeText, Function1 positiveClickAction, Function1 negativeClickAction) {
+        b_2 positive = positiveClickAction::invoke;
+        b_2 negative = negativeClickAction::invoke;
+        return showConfirm(title, message, positiveText, negativeText, positive, negative);
     }
 }

@@ -45,4 +45,13 @@ public final class CycleRangeDialogs {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /** Tells the user, whatever premium status they have, that the feature comes with Premium. */
+    public static void showPremiumDialog(android.app.Activity activity, premium.CycleRange2 premiumStatus) {
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle(R.string.tutorial_premium_title)
+                .setMessage(R.string.tutorial_premium_text)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

@@ -4,15 +4,18 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import premium.CycleRange2 as PremiumState
+import app.access.AccessState
 
 /**
  * Web view client of the care article: once the article's HTML is shown, a premium article the
- * user has no access to is covered by the lock view with its premium offer.
+ * user has no access to is covered by the lock view with its premium offer. The article was
+ * loaded for either a premium state or an access state.
  */
 class ArticleWebViewClient(
     private val fragment: PelriVoFragment,
     private val hasAccess: Boolean,
-    val premiumState: PremiumState
+    val premiumState: PremiumState?,
+    val accessState: AccessState? = null
 ) : WebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String?) {

@@ -22,6 +22,7 @@ import app.care.binding.PelriVoBinding
 import app.care.overview.ArticleLoadHandler
 import app.care.overview.CardLayout
 import app.care.overview.ThemeDataWide
+import app.access.AccessState
 import app.cycle3.CycleRepository as CycleApiInterface
 import app.cycle3.CycleRepository
 import app.error.DefaultErrorHandler
@@ -323,7 +324,7 @@ class PelriVoFragment : Fragment() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun loadArticleHtml(hasAccess: Boolean, premiumState: PremiumState) {
+    private fun loadArticleHtml(hasAccess: Boolean, premiumState: PremiumState?, accessState: AccessState? = null) {
         val binding = binding!!
 
         binding.webView.settings.domStorageEnabled = true
@@ -346,11 +347,16 @@ class PelriVoFragment : Fragment() {
 
         // The client is set after loadData, but loading starts asynchronously on the main thread,
         // so it is in place before page callbacks arrive.
-        binding.webView.webViewClient = ArticleWebViewClient(this@PelriVoFragment, hasAccess, premiumState)
+        binding.webView.webViewClient = ArticleWebViewClient(this@PelriVoFragment, hasAccess, premiumState, accessState)
     }
 
     companion object {
         const val ZERO = 0
         const val requestCode = 0
+
+        /** Loads the article for an access state; [locked] is true for the states that lock premium articles. */
+        @JvmStatic
+        fun loadArticleHtml(fragment: PelriVoFragment, locked: Boolean, accessState: AccessState) =
+            fragment.loadArticleHtml(!locked, null, accessState)
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.bluetooth.PairingCallback
 import app.care.binding.CareOverviewBinding
 import app.cycle4.AccountDataSource
@@ -27,6 +28,7 @@ class CareOverviewFragment : Fragment() {
     var binding: CareOverviewBinding? = null
 
     val pendingTasks = PublishSubject.create<Any>()
+    @JvmField
     val disposables = CompositeDisposable()
 
     @Inject
@@ -124,4 +126,7 @@ class CareOverviewFragment : Fragment() {
             { result -> }, PairingCallback.observeError
         ))
     }
+
+    /** Fragment.requireActivity under its short name, as the saved-articles callback calls it. */
+    fun s(): FragmentActivity = requireActivity()
 }

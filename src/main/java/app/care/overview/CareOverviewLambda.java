@@ -68,7 +68,7 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
         switch (this.mode) {
             case 0: {
                 List articles = (List) obj;
-                this.fragment.articleUpdates.publish(articles);
+                this.fragment.getPendingTasks().onNext(articles);
                 return unit;
             }
             case 1: {
@@ -97,8 +97,8 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                 SearchQueryListener listener = new SearchQueryListener(this.fragment, list);
                 CategoryRecyclerView recyclerView = binding5.categoryList;
                 recyclerView.getClass();
-                recyclerView.queryListener = listener;
-                recyclerView.adapter.submitList(category);
+                recyclerView.listener = listener;
+                recyclerView.getCategoryAdapter().submitList(category);
                 Purpose purpose = properties.purpose;
                 CareOverviewBinding binding6 = this.fragment.binding;
                 Intrinsics.checkNotNull(binding6);

@@ -80,7 +80,7 @@ public final class SavedArticlesCallback implements ItemClickDelegate {
                 // a fixed mask.
                 Callback errorCallback = Callbacks.errorCallback;
                 CompositeDisposable compositedisposable = overviewFragment.disposables;
-                CycleRepository cycleapiinterface = overviewFragment.cycleApiInterface;
+                CycleRepository cycleapiinterface = overviewFragment.presenter;
                 if (cycleapiinterface == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cycleApiInterface");
                     throw null;
@@ -97,7 +97,7 @@ public final class SavedArticlesCallback implements ItemClickDelegate {
             } else {
                 Callback errorCallback2 = Callbacks.errorCallback;
                 CompositeDisposable compositedisposable2 = overviewFragment.disposables;
-                CycleRepository cycleapiinterface2 = overviewFragment.cycleApiInterface;
+                CycleRepository cycleapiinterface2 = overviewFragment.presenter;
                 if (cycleapiinterface2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cycleApiInterface");
                     throw null;

@@ -44,7 +44,7 @@ public final class TeaserClickBinder extends Lambda implements Function1 {
                 // be a ThemeData, or the casts throw.
                 LongViewItem longViewItem = (LongViewItem) listItemHolder.view;
                 ThemeData data = (ThemeData) adapterDelegate.getItem();
-                ItemClickDelegate itemClickDelegate = careTeaserRecyclerView.clickDelegate;
+                ItemClickDelegate itemClickDelegate = careTeaserRecyclerView.teaserListener;
                 // clickDelegate has to be set on the recycler view before the first bind;
                 // otherwise an uninitialized-property exception is thrown.
                 if (itemClickDelegate != null) {
@@ -60,7 +60,7 @@ public final class TeaserClickBinder extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 LongViewItem longViewItem2 = (LongViewItem) listItemHolder.view;
                 ThemeData data2 = (ThemeData) adapterDelegate.getItem();
-                ItemClickDelegate itemClickDelegate2 = careTeaserRecyclerView.clickDelegate;
+                ItemClickDelegate itemClickDelegate2 = careTeaserRecyclerView.teaserListener;
                 if (itemClickDelegate2 != null) {
                     longViewItem2.bind(data2, itemClickDelegate2, true);
                     return;

@@ -40,13 +40,13 @@ public final class HomeActionLambda extends Lambda implements Function0 {
         switch (this.type) {
             // Types 0, 1 and 2 all share the referral code.
             case 0:
-                OvyHomeFragment.access$shareReferralCode(ovyHomeFragment);
+                ovyHomeFragment.shareReferralCode();
                 return unit;
             case 1:
-                OvyHomeFragment.access$shareReferralCode(ovyHomeFragment);
+                ovyHomeFragment.shareReferralCode();
                 return unit;
             case 2:
-                OvyHomeFragment.access$shareReferralCode(ovyHomeFragment);
+                ovyHomeFragment.shareReferralCode();
                 return unit;
             case 3:
                 // Type 3 logs a click event and opens the shop page; type 4 only logs the close

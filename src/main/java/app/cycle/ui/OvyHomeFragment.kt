@@ -67,9 +67,11 @@ class OvyHomeFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val defaultMode = 0
     }
 
-    private var binding: FragmentOvyHomeBinding? = null
+    @JvmField
+    var binding: FragmentOvyHomeBinding? = null
 
     @Inject lateinit var premiumHandler: SubscriptionViewModel
     @Inject lateinit var subscriptionInteractor: SubscriptionInteractor

@@ -43,10 +43,16 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
 
   companion object {
     const val DEFAULT_INDEX = 0
+
+    /** Shows a temperature received from the thermometer in the view's input fields. */
+    @JvmStatic
+    fun onBluetoothTemperature(view: DailyLogBasalBodyTemperatureView, temperature: BluetoothTemperature) =
+      view.setUpBasalTemperature(temperature)
   }
 
   override fun getCustomHorizontalPadding(): Int = R.dimen.list_horizontal_margin
 
+  @JvmField
   internal val binding: BasalTemperatureBinding
 
   lateinit var timePickerDialogFactory: TimePickerDialogFactory
@@ -60,6 +66,7 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
   internal lateinit var temperatureUnitHandler: TemperatureUnitHandler
 
   private val subscriptions = CompositeDisposable()
+  @JvmField
   internal var state = TemperatureAttributes(null, null, false, null, null)
   private lateinit var originalDay: Day
 

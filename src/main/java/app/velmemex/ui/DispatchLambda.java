@@ -62,6 +62,8 @@ import billinglog.BillingLogger;
 import app.velmemex.binding.VelmemexWidgetBinding;
 import binding.CyclePagerViews;
 import app.velmemex.binding.HomeScreenViews;
+import app.velmemex.binding.FragmentOvyHomeBinding;
+import app.algorithm.CycleMode;
 import app.velmemex.binding.ListItemHolder;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleClient;
@@ -441,13 +443,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 OvyHomeFragment this$0 = (OvyHomeFragment) captured0;
                 Account2 subscription = (Account2) captured1;
                 Intrinsics.checkNotNull(day);
-                PremiumHandler premium = (PremiumHandler) captured2;
+                CycleMode premium = (CycleMode) captured2;
                 CycleRange2 cycleRange = (CycleRange2) captured3;
-                HomeScreenViews homeScreenViews = this$0.binding;
+                FragmentOvyHomeBinding homeScreenViews = this$0.binding;
                 // The fragment binding is null outside the view lifecycle; this check fails fast
                 // if the callback fires after the view is gone.
                 Intrinsics.checkNotNull(homeScreenViews);
-                CycleViewWithPager cycleViewPager = (CycleViewWithPager) homeScreenViews.pager;
+                CycleViewWithPager cycleViewPager = homeScreenViews.homeCycleView;
                 View removeCycle = (CycleView) cycleViewPager.views.cycleView;
                 Intrinsics.checkNotNullExpressionValue(removeCycle, "activityHomeCycleView");
                 removeCycle.setVisibility(0);

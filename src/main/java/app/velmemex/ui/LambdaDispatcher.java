@@ -99,6 +99,7 @@ import dialogs.CycleRangeDialogs;
 import app.dispatch2.FunctionAdapter;
 import app.dispatch2.GraphViewModel;
 import errors.ErrorHandler2;
+import errors.ErrorHandler;
 import app.loading.Dismissable;
 import app.loading.LoadingDialogHandle;
 import logs.LogFactory;
@@ -287,24 +288,24 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             case 16:
                 {
                     ((LoadingDialogHandle) (Dismissable) first).dismiss();
-                    ErrorHandler2 errorHandler = ((OvyHomeViewPagerActivity) second).errorHandler;
+                    ErrorHandler errorHandler = ((OvyHomeViewPagerActivity) second).appStateStore;
                     // An errorHandler that was never injected throws, as Kotlin lateinit does.
                     if (errorHandler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                         throw null;
                     }
-                    ((ErrorHandler2) errorHandler).handle(error);
+                    errorHandler.handle(error);
                     return;
                 }
             case 22:
                 {
                     ((LoadingDialogHandle) (Dismissable) first).dismiss();
-                    ErrorHandler2 errorHandler = ((OvyRegistrationActivity) second).errorHandler;
+                    ErrorHandler errorHandler = ((OvyRegistrationActivity) second).viewModel;
                     if (errorHandler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                         throw null;
                     }
-                    ((ErrorHandler2) errorHandler).handle(error);
+                    errorHandler.handle(error);
                     return;
                 }
             case 23:
@@ -317,12 +318,12 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             default:
                 {
                     ((LoadingDialogHandle) (Dismissable) first).dismiss();
-                    ErrorHandler2 errorHandler = ((OvyEditFirstNameActivity) second).errorHandler;
+                    ErrorHandler errorHandler = ((OvyEditFirstNameActivity) second).errorHandler;
                     if (errorHandler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                         throw null;
                     }
-                    ((ErrorHandler2) errorHandler).handle(error);
+                    errorHandler.handle(error);
                     return;
                 }
         }
@@ -563,7 +564,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     Long tick = (Long) value;
                     // Each timer tick triggers a new connect attempt, and the tick value itself is
                     // ignored.
-                    RxBluetoothLeService.connectToThermometer((RxBluetoothLeService) first, (ThermometerType) second);
+                    ((RxBluetoothLeService) first).connectToThermometer((ThermometerType) second);
                     return unitValue;
                 }
             case 7:
@@ -924,7 +925,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter((Day) value, "it");
                     OvyHomeFragment ovyHomeFragment = (OvyHomeFragment) first;
                     int defaultMode = OvyHomeFragment.defaultMode;
-                    FirebaseAnalytics analytics = ovyHomeFragment.getAnalytics().getFirebaseAnalytics();
+                    FirebaseAnalytics analytics = ovyHomeFragment.getAnalytics().getAnalytics();
                     Bundle bundle = new Bundle();
                     bundle.putString("item_id", "add_velmemex_fab");
                     analytics.logEvent("button_select", bundle);

@@ -14,6 +14,7 @@ import views.ViewLookup
  */
 class HomeWidgetCreateView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
+    @JvmField
     val binding: ActivityVelmemexBinding
 
     companion object {

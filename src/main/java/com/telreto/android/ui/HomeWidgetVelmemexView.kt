@@ -17,6 +17,7 @@ import views.ViewLookup
  */
 class HomeWidgetVelmemexView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
+    @JvmField
     val binding: VelmemexWidgetBinding
 
     companion object {

@@ -77,6 +77,7 @@ class OvyUpgradeToOfflineActivity : BaseActivity() {
     }
 
     companion object {
+        const val defaultMode = 0
 
         /**
          * Resets the stored upgrade flag; apply() writes asynchronously.

@@ -212,4 +212,8 @@ class OvyRegistrationActivity : BaseActivity() {
         val changes: EventStream<*> = ViewWrapper(binding.password)
         return changes.map(FunctionAdapter(23, TextMappers.passwordMapper))
     }
+
+    companion object {
+        const val defaultFlag = 0
+    }
 }

@@ -27,6 +27,7 @@ class SearchOverlayView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
+    @JvmField
     val binding: VelmemexWidgetBinding
 
     private val loading: View
@@ -103,4 +104,8 @@ class SearchOverlayView(
             view.stateMachine.dispatch(SearchStateNone)
         }
     }
+
+    /** The state machine under the name the care overview's search listeners use. */
+    @JvmField
+    val results: SearchStateMachine = stateMachine
 }

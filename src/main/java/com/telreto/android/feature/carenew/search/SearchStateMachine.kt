@@ -13,4 +13,7 @@ class SearchStateMachine(private val render: (SearchState) -> Any) {
         this.state = state
         render(state)
     }
+
+    /** Same as [dispatch], under the name the care overview's search listeners call. */
+    fun filter(state: SearchState) = dispatch(state)
 }

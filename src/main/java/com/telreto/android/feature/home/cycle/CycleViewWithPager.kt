@@ -13,6 +13,7 @@ import androidx.core.view.updateLayoutParams
 import com.telreto.android.R
 import com.telreto.android.databinding.ViewCycleWithPagerBinding
 import com.telreto.android.io.model.CurrentCycle
+import binding.CyclePagerViews
 import app.cycle.ClickHandler
 import app.cycle.ClickHandlerPregnancyMode
 import cycle.LoadingReason
@@ -28,6 +29,7 @@ class CycleViewWithPager(context: Context, attrs: AttributeSet?) :
 
 	lateinit var dateDayRenderer: DateDayRenderer
 
+	@JvmField
 	var cycleListener: ClickHandler? = null
 
 	val binding: ViewCycleWithPagerBinding = ViewCycleWithPagerBinding.inflate(
@@ -128,4 +130,11 @@ class CycleViewWithPager(context: Context, attrs: AttributeSet?) :
 			}
 		}
 	}
+
+	/** The pager's cycle ring, day pager and empty states, as the home fragment's callbacks read them. */
+	@JvmField
+	val views: CyclePagerViews = CyclePagerViews.bind(this)
+
+	/** Same as [bindClickable], under the name the home fragment's empty-state callback calls. */
+	fun bindEmptyStateClick(view: TextView, action: (() -> Unit)?) = bindClickable(view, action)
 }

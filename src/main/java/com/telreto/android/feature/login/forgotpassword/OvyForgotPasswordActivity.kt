@@ -134,4 +134,8 @@ class OvyForgotPasswordActivity :
         super.onDestroy()
         (presenter.disposables as DisposableBag).dispose()
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -89,4 +89,8 @@ class OvyRegistrationSocialActivity : BaseActivity() {
         // SwitchingClickListener is given this activity and the case value 21.
         binding.root.setOnClickListener(SwitchingClickListener(21, this))
     }
+
+    companion object {
+        const val initialFlag = 0
+    }
 }
