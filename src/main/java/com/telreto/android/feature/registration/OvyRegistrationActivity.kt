@@ -216,5 +216,6 @@ class OvyRegistrationActivity : BaseActivity() {
     companion object {
         /** Read by the merged stream adapters of this screen; it has no other use. */
         const val `$stable`: Int = 0
+        const val defaultFlag = 0
     }
 }
