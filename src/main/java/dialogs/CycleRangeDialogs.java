@@ -45,4 +45,24 @@ public final class CycleRangeDialogs {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /**
+     * Shown by the velmemex list instead of opening an entry screen when the plan status is not
+     * premium (CycleRange2.update() false): the entry needs Premium.
+     */
+    public static void showDialog(android.app.Activity activity, premium.CycleRange2 premiumStatus) {
+        new android.app.AlertDialog.Builder(activity)
+                .setMessage(R.string.velmemex_list_premium_required)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /** Tells the user, whatever premium status they have, that the feature comes with Premium. */
+    public static void showPremiumDialog(android.app.Activity activity, premium.CycleRange2 premiumStatus) {
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle(R.string.tutorial_premium_title)
+                .setMessage(R.string.tutorial_premium_text)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

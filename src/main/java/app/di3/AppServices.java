@@ -345,4 +345,14 @@ public final class AppServices {
         }
         return devices;
     }
+
+    /** The screen's error handler, under the name the redeem-code screen's handlers call. */
+    public final ErrorHandler2 errorHandler() {
+        return getErrorHandler();
+    }
+
+    /** The Firebase analytics client (factory case 5), under the name the velmemex save actions log through. */
+    public final FirebaseAnalytics getFirebaseAnalytics() {
+        return getAnalytics();
+    }
 }

@@ -77,6 +77,7 @@ class OvyUpgradeToOfflineActivity : BaseActivity() {
     }
 
     companion object {
+        const val defaultMode = 0
 
         /**
          * Resets the stored upgrade flag; apply() writes asynchronously.
@@ -86,6 +87,11 @@ class OvyUpgradeToOfflineActivity : BaseActivity() {
                     .putBoolean("ovy-upgrade-to-offline", false)
                     .apply()
         }
+
+        /** Read by the merged stream adapters and dialog listeners of this screen; no other use. */
+        const val `$stable`: Int = 0
+        const val STATIC_INIT: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 
     /** The registered thermometer, as the data-transfer issue report reads it. */
