@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class BirthSubcomponent {
    public final AppComponent component;
-   public InstanceFactory activityHolder;
+   public Provider activityHolder;
    public Provider bundleFactoryProvider;
    public Provider serviceProvider;
 
@@ -41,7 +41,7 @@ public final class BirthSubcomponent {
 
    private void injectBirthActivity(OvyVelmemexBirthActivity birthActivity) {
       birthActivity.day = (Day)this.bundleFactoryProvider.get();
-      birthActivity.database = (AccountDataSource)this.component.uploadProvider.get();
+      birthActivity.database = (app.cycle4.AccountRepository)this.component.uploadProvider.get();
       birthActivity.unsavedChangesAlertDialogFactory = (DialogHelper)this.serviceProvider.get();
    }
 }

@@ -24,7 +24,7 @@ import io.reactivex.Scheduler;
  */
 public final class BreastSymptomSubcomponent {
    public final AppComponent component;
-   public InstanceFactory activityHolder;
+   public Provider activityHolder;
    public Provider serviceProvider;
    public Provider serviceProvider2;
    public Provider serviceProvider3;

@@ -88,7 +88,7 @@ public final class DeleteAccountActivityMembersInjector {
 
      instance.repository = (LoadingDialogFactory) loadingDialogFactoryProvider.get();
 
-     instance.resources = (ErrorHandler) errorHandlerProvider.get();
+     instance.errorMessageHandler = (ErrorHandler) errorHandlerProvider.get();
 
      instance.apiService = (OvyApiInterface) component.apiInterfaceProvider.get();
 

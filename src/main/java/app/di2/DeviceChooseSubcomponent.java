@@ -42,7 +42,7 @@ public final class DeviceChooseSubcomponent {
     OvyDeviceChooseActivity instance = (OvyDeviceChooseActivity) p;
     instance.alertDialogFactory = (AlertDialogFactory) bluetoothProvider.get();
     instance.navigator = (Navigator) deviceProvider.get();
-    instance.thermometerPreferences = component.createAppHelper();
+    instance.thermometerHandler = component.createAppHelper();
   }
 
   /** Injects the device choice screen (the builder's Dagger-style entry). */

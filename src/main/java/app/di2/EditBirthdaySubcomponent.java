@@ -26,7 +26,7 @@ import io.reactivex.Scheduler;
  */
 public final class EditBirthdaySubcomponent implements BirthdayInjector {
    public final AppComponent component;
-   public InstanceFactory activityHolder;
+   public Provider activityHolder;
    public Provider serviceProvider;
    public Provider serviceProvider2;
    public Provider serviceProvider3;

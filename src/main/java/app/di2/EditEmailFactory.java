@@ -95,7 +95,7 @@ public final class EditEmailFactory {
         OvyEditEmailActivity ovyEditEmailActivity = (OvyEditEmailActivity) instance;
         ovyEditEmailActivity.accountDataSource =
                 (AccountDataSource) component.uploadProvider.get();
-        ovyEditEmailActivity.loadingDialogFactory =
+        ovyEditEmailActivity.accountViewController =
                 (LoadingDialogFactory) loadingDialogFactoryProvider.get();
         ovyEditEmailActivity.keyboardHandler = (KeyboardHandler) keyboardHandlerProvider.get();
         ovyEditEmailActivity.actionBarHelper = (ActionBarHelper) actionBarHelperProvider.get();

@@ -90,7 +90,7 @@ public final class EditFirstNameFactory {
      */
     public final void injectMembers(Object instance) {
         OvyEditFirstNameActivity ovyEditFirstNameActivity = (OvyEditFirstNameActivity) instance;
-        ovyEditFirstNameActivity.accountDataSource =
+        ovyEditFirstNameActivity.database =
                 (AccountDataSource) component.uploadProvider.get();
         ovyEditFirstNameActivity.loadingDialogFactory =
                 (LoadingDialogFactory) loadingDialogFactoryProvider.get();
@@ -98,7 +98,7 @@ public final class EditFirstNameFactory {
                 (KeyboardHandler) keyboardHandlerProvider.get();
         ovyEditFirstNameActivity.actionBarHelper =
                 (ActionBarHelper) actionBarHelperProvider.get();
-        ovyEditFirstNameActivity.cycleApi = (CycleRepository) component.syncProvider.get();
+        ovyEditFirstNameActivity.cycleApiInterface = (CycleRepository) component.syncProvider.get();
         ovyEditFirstNameActivity.errorHandler = (ErrorHandler) errorHandlerProvider.get();
         ovyEditFirstNameActivity.validator = (EmailValidator) component.fileProvider.get();
         ovyEditFirstNameActivity.mainScheduler = (Scheduler) component.mainSchedulerProvider.get();

@@ -32,7 +32,7 @@ public final class EditGoalActivitySubcomponent implements HelpViewCallback {
   @Override
   public final void attach(HowCanOvyHelpMeView instance) {
     instance.accountViewController = (AccountViewController) appLifecycleTrackerProvider.get();
-    instance.application = component.application;
+    instance.telreToConfiguration = component.application;
   }
 
   /**

@@ -34,7 +34,7 @@ public final class HowCanOvyHelpMeViewInjector implements HelpViewCallback {
    */
   @Override
   public void attach(HowCanOvyHelpMeView instance) {
-    instance.helper = (AccountViewController) helperProvider.get();
-    instance.application = component.application;
+    instance.accountViewController = (AccountViewController) helperProvider.get();
+    instance.telreToConfiguration = component.application;
   }
 }

@@ -82,7 +82,7 @@ public final class IllnessActivitySubcomponent {
     ovyVelmemexIllnessActivity.errorHandler = (ErrorHandler) freeTypeInputProvider.get();
     Scheduler mainScheduler = (Scheduler) component.connectivityProvider.get();
     ovyVelmemexIllnessActivity.day = (Day) rtPhoneIntroActivitySubcomponentProvider.get();
-    ovyVelmemexIllnessActivity.progressDialog = (DialogHelper) progressDialogProvider.get();
+    ovyVelmemexIllnessActivity.dialogHelper = (DialogHelper) progressDialogProvider.get();
   }
 
   public final void inject(OvyVelmemexIllnessActivity activity) {

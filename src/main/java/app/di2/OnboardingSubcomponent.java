@@ -36,7 +36,7 @@ import logging.AppLogger;
  */
 public final class OnboardingSubcomponent implements CompositeBridge {
    public final AppComponent component;
-   public InstanceFactory activityHolder;
+   public Provider activityHolder;
    public Provider statePresenterProvider;
    public Provider communicationPresenterProvider;
    public Provider settingsPresenterProvider;

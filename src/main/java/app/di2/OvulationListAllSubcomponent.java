@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class OvulationListAllSubcomponent {
    public final AppComponent component;
-   public InstanceFactory activityHolder;
+   public Provider activityHolder;
    public Provider serviceProvider;
    public Provider serviceProvider2;
 

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class OvulationTestSubcomponent {
    public final AppComponent component;
-   public InstanceFactory activityHolder;
+   public Provider activityHolder;
    public Provider bundleFactoryProvider;
    public Provider bundleFactoryProvider2;
    public Provider serviceProvider;

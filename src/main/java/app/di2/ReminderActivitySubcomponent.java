@@ -92,7 +92,7 @@ public final class ReminderActivitySubcomponent {
         ovyReminderActivity.viewCallback = (AccountViewController) providerProvider.get();
         ovyReminderActivity.analyticsTracker = (ErrorHandler) pinProvider.get();
         ovyReminderActivity.ovyAlgorithm = (OvyAlgorithm) component.deviceManagerProvider.get();
-        ovyReminderActivity.reminderScheduler = (FeatureFlags) component.featureFlagProvider.get();
+        ovyReminderActivity.reminderScheduler = (app.di5.TimeRenderer) component.featureFlagProvider.get();
         ovyReminderActivity.reminderNotifier = (TimePickerDialogFactory) freeTypeInputProvider.get();
         ovyReminderActivity.mainScheduler = (Scheduler) component.connectivityProvider.get();
     }

@@ -41,8 +41,8 @@ public final class RxDevicePairActivitySubcomponent implements ActivityComponent
         ovyRxDevicePairActivity.appHelper = component.createAppHelper();
         // Resolved here without being assigned to the activity.
         SharedPreferences sharedPreferences = (SharedPreferences) component.downloadProvider.get();
-        ovyRxDevicePairActivity.navigator = (Navigator) helperProvider.get();
-        ovyRxDevicePairActivity.application = component.application;
+        ovyRxDevicePairActivity.navigator = (app.di3.ActivityNavigator) helperProvider.get();
+        ovyRxDevicePairActivity.ovyApplication = component.application;
         ovyRxDevicePairActivity.thermometerBleManager = new ThermometerBleManager(component.createAppHelper(), (TemperatureUnitHandler) component.stateProvider.get());
     }
 

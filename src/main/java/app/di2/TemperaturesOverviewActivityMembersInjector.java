@@ -56,6 +56,6 @@ public final class TemperaturesOverviewActivityMembersInjector {
 
      CycleRepository interactor = (CycleRepository) component.stateStoreProvider.get();
 
-     instance.resources = (LoadingDialogFactory) loadingDialogFactoryProvider.get();
+     instance.loadingDialogFactory = (LoadingDialogFactory) loadingDialogFactoryProvider.get();
    }
 }

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class VelmemexActivitySubcomponent {
    public final AppComponent component;
-   public InstanceFactory activityHolder;
+   public Provider activityHolder;
    public Provider serviceProvider;
    public Provider serviceProvider2;
    public Provider serviceProvider3;

@@ -72,19 +72,19 @@ public final class VelmemexMedicationSubcomponent {
    */
   public void injectMembers(Object p) {
     OvyVelmemexMedicationActivity instance = (OvyVelmemexMedicationActivity) p;
-    instance.screenHelper = (ScreenHelper) sessionProvider.get();
-    instance.navigator = (Navigator) storeProvider.get();
+    instance.actionBarHelper = (app.actionbar.ActionBarHelper) sessionProvider.get();
+    instance.analyticsTracker = (Navigator) storeProvider.get();
     // resolved but not stored
     LoadingDialogFactory loadingDialogFactory = (LoadingDialogFactory) apiProvider.get();
     instance.velmemexInteractor = (VelmemexInteractor) component.stateStoreProvider.get();
-    instance.errorHandler = (ErrorHandler) medicationProvider.get();
+    instance.dayInteractor = (ErrorHandler) medicationProvider.get();
     // resolved but not stored
     Scheduler mainScheduler = (Scheduler) component.connectivityProvider.get();
     instance.day = (Day) dayProvider.get();
-    instance.alertDialogFactory = (AlertDialogFactory) dataProvider.get();
-    instance.dialogHelper = (DialogHelper) viewProvider.get();
+    instance.medicationNavigator = (AlertDialogFactory) dataProvider.get();
+    instance.navigator = (DialogHelper) viewProvider.get();
     // Creates a new module per injection; see createSessionManager.
-    instance.thyroidAutoEntryModule = AppComponent.createSessionManager(component);
+    instance.eventTracker = AppComponent.createSessionManager(component);
   }
 
   /** Injects the medication screen (the builder's Dagger-style entry). */

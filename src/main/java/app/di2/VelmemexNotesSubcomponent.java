@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 public final class VelmemexNotesSubcomponent {
    public final AppComponent component;
-   public InstanceFactory activityHolder;
+   public Provider activityHolder;
    public Provider serviceProvider;
    public Provider serviceProvider2;
    public Provider serviceProvider3;

@@ -3,7 +3,7 @@ package app.di2;
 import android.content.SharedPreferences;
 import app.account2.VelmemexInteractor;
 import app.account2.LoginRepository;
-import app.account2.NotificationHelper;
+import app.account2.OfflineInteractor;
 import app.velmemex.summary.VelmemexRenderer;
 import app.bluetooth.ActivityScopeHolder;
 import app.care.overview.CareOverviewCallback;
@@ -102,13 +102,13 @@ public final class WelcomeSubcomponent implements CareOverviewCallback, ArticleC
     instance.googleSocialLogin = (GoogleSignInHelper) careProvider.get();
     instance.navigator = (Navigator) sessionProvider.get();
     instance.premiumHandler = (UserSession) component.cacheManagerProvider.get();
-    instance.settingsHelper = (IntentHandler) dataProvider.get();
+    instance.settingsHelper = (app.share.FeatureFlags) dataProvider.get();
     instance.eventTracker = (ErrorHandler) syncProvider.get();
     instance.userSession = (OvyAlgorithm) component.deviceManagerProvider.get();
     instance.telreToConfiguration = component.application;
     instance.purchaseHandler = (LoadingDialogFactory) apiProvider.get();
     instance.apiService = (OvyApiInterface) component.apiInterfaceProvider.get();
-    instance.notificationHelper = (NotificationHelper) component.syncCoordinatorProvider.get();
+    instance.notificationHelper = (OfflineInteractor) component.syncCoordinatorProvider.get();
     instance.connectivityHandler = (Scheduler) component.connectivityProvider.get();
   }
 
@@ -116,7 +116,7 @@ public final class WelcomeSubcomponent implements CareOverviewCallback, ArticleC
   public void accept(PelriVoFragment instance) {
     instance.premiumHandler = (UserSession) component.cacheManagerProvider.get();
     instance.cycleApiInterfaceBridge = (CycleRepository) component.syncProvider.get();
-    instance.tracker = (IntentHandler) dataProvider.get();
+    instance.tracker = (app.share.FeatureFlags) dataProvider.get();
     // Builds a new ArticleCache on each call. Each one wraps the SharedPreferences yielded by
     // downloadProvider.
     instance.shopifyCache = new ArticleCache((SharedPreferences) component.downloadProvider.get());
@@ -129,7 +129,7 @@ public final class WelcomeSubcomponent implements CareOverviewCallback, ArticleC
    */
   @Override
   public void onFragment(OvyHomeFragment instance) {
-    instance.premiumHandler = (UserSession) component.cacheManagerProvider.get();
+    instance.premiumHandler = (premium.SubscriptionViewModel) component.cacheManagerProvider.get();
     instance.subscriptionInteractor = (SubscriptionInteractor) component.alertProvider.get();
     instance.thermometerHandler = component.createAppHelper();
     instance.loadingDialogFactory = (LoadingDialogFactory) apiProvider.get();
@@ -141,7 +141,7 @@ public final class WelcomeSubcomponent implements CareOverviewCallback, ArticleC
     instance.velmemexRenderer = (VelmemexRenderer) component.consentProvider.get();
     instance.ovyApiInterface = (OvyApiInterface) component.apiInterfaceProvider.get();
     instance.navigator = (Navigator) sessionProvider.get();
-    instance.intentHandler = (IntentHandler) dataProvider.get();
+    instance.intentHandler = (app.share.IntentLauncher) dataProvider.get();
     instance.dayChangeListener = (DayChangeListener) component.messageProvider.get();
     instance.dateDayRenderer = (DateDayRenderer) component.mediaProvider.get();
     instance.ovyAlgorithm = (OvyAlgorithm) component.deviceManagerProvider.get();

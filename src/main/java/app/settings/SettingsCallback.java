@@ -5,4 +5,7 @@ package app.settings;
  */
 public interface SettingsCallback {
   void inject(SettingsFragment fragment);
+
+  /** Injects the fragment's fields (the name the welcome component's injection runs under; same as inject). */
+  void accept(SettingsFragment fragment);
 }

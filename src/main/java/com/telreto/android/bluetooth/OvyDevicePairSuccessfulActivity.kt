@@ -96,4 +96,10 @@ class OvyDevicePairSuccessfulActivity: BaseActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
+
+    /** The registered thermometer's preferences, set by DevicePairSuccessfulSubcomponent. */
+    lateinit var appHelper: app.prefs.ThermometerPreferences
+
+    /** The cycle repository, set by DevicePairSuccessfulSubcomponent. */
+    lateinit var cycleApi: app.cycle3.CycleRepository
 }

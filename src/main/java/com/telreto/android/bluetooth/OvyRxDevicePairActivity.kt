@@ -561,4 +561,13 @@ class OvyRxDevicePairActivity : BluetoothServiceBaseActivity() {
     fun pairDevice(device: BluetoothDevice) {
         onAlreadyBonded(device)
     }
+
+    /** The registered thermometer's preferences, set by RxDevicePairActivitySubcomponent. */
+    lateinit var appHelper: app.prefs.ThermometerPreferences
+
+    /** The application, set by RxDevicePairActivitySubcomponent (Activity's own getApplication() is final). */
+    lateinit var ovyApplication: com.telreto.android.EuOvyApplication
+
+    /** The Rx BLE pairing helper, set by RxDevicePairActivitySubcomponent. */
+    lateinit var thermometerBleManager: app.action.ThermometerBleManager
 }

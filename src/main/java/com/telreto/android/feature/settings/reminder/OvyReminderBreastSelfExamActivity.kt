@@ -14,7 +14,7 @@ import app.viewpager.c_2
 import javax.inject.Inject
 import pj.t0_2
 import app.bluetooth.ActivityScopeHolder
-import tracking.Tracker
+import errors.ErrorHandler as Tracker
 
 class OvyReminderBreastSelfExamActivity : BaseActivity() {
 
