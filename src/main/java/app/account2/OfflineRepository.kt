@@ -154,6 +154,6 @@ class OfflineRepository(
      * its callback); runs on the caller's (background) thread.
      */
     override suspend fun refreshAccount() {
-        fetchAccount().ignoreElement().onErrorComplete().blockingAwait()
+        fetchAccount().ignoreElement().blockingAwait()
     }
 }

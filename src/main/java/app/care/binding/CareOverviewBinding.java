@@ -85,44 +85,44 @@ public final class CareOverviewBinding {
 
     /* The care overview screen as the fragment inflates it (fragment_care_overview). */
 
-    public final View root;
+    public View root;
 
     /** Takes the focus on resume, so the search view does not. */
-    public final View careOverviewWrapper;
+    public View careOverviewWrapper;
 
-    public final View searchCancel;
+    public View searchCancel;
 
     /** The daily-insights lists: most read, latest, recommended and for the user's goal. */
-    public final View dailyInsightsContainer;
+    public View dailyInsightsContainer;
 
-    public final CareTeaserRecyclerView mostReadRecyclerView;
+    public CareTeaserRecyclerView mostReadRecyclerView;
 
-    public final CareTeaserRecyclerView latestRecyclerView;
+    public CareTeaserRecyclerView latestRecyclerView;
 
-    public final CareTeaserRecyclerView recommendRecyclerView;
+    public CareTeaserRecyclerView recommendRecyclerView;
 
-    public final CareTeaserRecyclerView goalRecyclerView;
+    public CareTeaserRecyclerView goalRecyclerView;
 
     /** The articles of one chosen category, in place of the daily insights. */
-    public final View categoryListContainer;
+    public View categoryListContainer;
 
-    public final CareTeaserRecyclerView articleList;
+    public CareTeaserRecyclerView articleList;
 
-    public final CategoryRecyclerView categoryRecyclerView;
+    public CategoryRecyclerView categoryRecyclerView;
 
     /** The sections of all articles: sorted list, featured, most read, long cards, the goal's. */
-    public final CareTeaserRecyclerView sortedList;
+    public CareTeaserRecyclerView sortedList;
 
-    public final CareTeaserRecyclerView featuredList;
+    public CareTeaserRecyclerView featuredList;
 
-    public final CareTeaserRecyclerView mostReadList;
+    public CareTeaserRecyclerView mostReadList;
 
-    public final CareTeaserRecyclerView cardList;
+    public CareTeaserRecyclerView cardList;
 
-    public final CareTeaserRecyclerView careTeaserList;
+    public CareTeaserRecyclerView careTeaserList;
 
     /** Heading of the saved articles (teaserListFour), shown only when some are saved. */
-    public final TextView savedTitle;
+    public TextView savedTitle;
 
     private CareOverviewBinding(ConstraintLayout root, View[] views) {
         this.root = root;
