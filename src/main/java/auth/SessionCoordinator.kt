@@ -27,7 +27,7 @@ class SessionCoordinator(
     val thermometerPreferences: ThermometerHandler,
     val ovyAlgorithm: OvyAlgorithm,
     val newsletterTrigger: PreferencesStore
-)
+) : session.SessionHandler
 {
     /** The session's stores (this coordinator), as the maintenance screen reads them. */
     fun getStore(): SessionCoordinator = this

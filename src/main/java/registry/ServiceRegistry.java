@@ -3,5 +3,5 @@ package registry;
 /**
  * Provision of the component (app.logging.ServiceProvider's id 3).
  */
-public final class ServiceRegistry extends app.config.ConfigHolder {
+public final class ServiceRegistry extends app.build.BuildType {
 }

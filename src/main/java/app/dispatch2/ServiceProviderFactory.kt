@@ -125,7 +125,7 @@ class ServiceProviderFactory : Provider<Any> {
             2 -> {
                 val telreTo2 = firstProvider.get() as Application
                 val applicationType = secondProvider.get() as ApplicationType
-                val headerProvider = thirdProvider.get() as HeaderProvider
+                val headerProvider = thirdProvider.get() as app.network.retry.RetryPolicy
                 val interceptor = fourthProvider.get() as Interceptor
                 val interceptor2 = fifthProvider.get() as Interceptor
                 val interceptor3 = (sixthDependency as Provider<*>).get() as Interceptor
