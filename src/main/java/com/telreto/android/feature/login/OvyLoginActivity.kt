@@ -181,7 +181,7 @@ class OvyLoginActivity : BaseActivity() {
                                         val itemMapper = ItemMapper(6)
                                         val loginDispatcher = LambdaDispatcher(20, this, socialLoginEmail)
                                         val resultHandler = LoginResultHandler(loginDispatcher)
-                                        val resultDispatcher = LambdaDispatcher(19, itemMapper, resultHandler)
+                                        val resultDispatcher = { events: Any? -> (events as EventStream<Any>).compose(itemMapper).compose(resultHandler) }
                                         val resultMapper = StreamFunctionAdapter(5, resultDispatcher)
                                         // The dispatcher gets the whole event stream (shared
                                         // through publish) and returns the result stream.
