@@ -50,7 +50,7 @@ import javax.inject.Provider;
  * Activity-scoped bindings for the home pager and its fragments; fragments injected here share one
  * cached instance per provider with the activity.
  */
-public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomponent {
+public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomponent, app.care.overview.CareOverviewCallback, app.settings.Injector, app.pelriVo.ArticleCallback {
   public final AppComponent component;
 
   public Provider<IntentLauncher> adapterProvider;
@@ -180,5 +180,16 @@ public final class HomeViewPagerSubcomponentImpl implements HomeViewPagerSubcomp
     instance.database = (AccountDataSource) component.uploadProvider.get();
     // Each injection builds a new repository and its own ArticleCache.
     instance.ovyShopify = new ShopifyArticleRepository(component.application, (CareApiInterface) component.careCredentialProvider.get(), component.sessionManagerProvider.get(), new ArticleCache((android.content.SharedPreferences) component.downloadProvider.get()));
+  }
+  /** The settings tab's injection, as SettingsFragment asks for it (app.settings.Injector). */
+  @Override
+  public void accept(Object target) {
+    accept((SettingsFragment) target);
+  }
+
+  /** The article tab's injection, as PelriVoFragment asks for it (ArticleCallback). */
+  @Override
+  public void accept(PelriVoFragment fragment) {
+    acceptPelriVo(fragment);
   }
 }

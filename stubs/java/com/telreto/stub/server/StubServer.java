@@ -390,4 +390,41 @@ public final class StubServer {
         }
         return out;
     }
+    /**
+     * Creates an account with a password and finished onboarding (wish for a child, 28-day cycle), as if it had
+     * registered earlier: a signed-in start for callers that log in through the app. Returns its id.
+     */
+    public long addAccount(String email, String password) {
+        synchronized (lock) {
+            Account account = newAccount(email.trim().toLowerCase(Locale.ROOT));
+            account.setPassword(password);
+            Map<String, Object> p = account.profile;
+            p.put("email", account.email);
+            p.put("firstname", account.email.substring(0, account.email.indexOf('@')));
+            p.put("purpose", "wishForChild");
+            p.put("cycleLength", 28L);
+            p.put("cycleLengthKnown", true);
+            p.put("lastPeriodBegin", java.time.LocalDate.now().minusDays(10).toString());
+            p.put("lastPeriodLength", 5L);
+            p.put("lastPeriodKnown", true);
+            p.put("contraceptive", false);
+            p.put("newsOptIn", false);
+            p.put("children", new ArrayList<>());
+            p.put("customWidgetList", new ArrayList<>());
+            p.put("savedCareArticles", new ArrayList<>());
+            p.put("subscriptionStatusValid", false);
+            p.put("forceActivatePremium", false);
+            p.put("reviewsAllowed", true);
+            p.put("dailyReminder", false);
+            return account.id;
+        }
+    }
+
+    /** A copy of the account's AccountResponse fields (its profile as the server holds it), or null. */
+    public Map<String, Object> accountProfile(String email) {
+        synchronized (lock) {
+            Long id = accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT));
+            return id == null ? null : new LinkedHashMap<>(AccountRoutes.response(accounts.get(id)));
+        }
+    }
 }
