@@ -87,4 +87,11 @@ public final class AppDriver {
         ((EditText) screen.findViewById(id)).setText(text);
         idle();
     }
+    /** Logs in through the app as a user does (welcome -> Log in -> e-mail, password -> done); returns the screen reached. */
+    public static Activity signIn(String email, String password) {
+        Activity screen = click(launch(), com.telreto.android.R.id.welcomeLogin);
+        type(screen, com.telreto.android.R.id.activityLoginEmail, email);
+        type(screen, com.telreto.android.R.id.activityLoginPassword, password);
+        return click(screen, com.telreto.android.R.id.activityLoginDone);
+    }
 }

@@ -390,4 +390,43 @@ public final class StubServer {
         }
         return out;
     }
+    /**
+     * Creates an account with a password and finished onboarding (wish for a child, 28-day cycle), as if it had
+     * registered earlier: a signed-in start for callers that log in through the app. Returns its id.
+     */
+    public long addAccount(String email, String password) {
+        synchronized (lock) {
+            Account account = newAccount(email.trim().toLowerCase(Locale.ROOT));
+            account.setPassword(password);
+            Map<String, Object> p = account.profile;
+            p.put("email", account.email);
+            p.put("firstname", account.email.substring(0, account.email.indexOf('@')));
+            p.put("purpose", "wishForChild");
+            p.put("cycleLength", 28L);
+            p.put("cycleLengthKnown", true);
+            p.put("lastPeriodBegin", java.time.LocalDate.now().minusDays(10).toString());
+            p.put("lastPeriodLength", 5L);
+            p.put("lastPeriodKnown", true);
+            p.put("contraceptive", false);
+            p.put("newsOptIn", false);
+            p.put("children", new ArrayList<>());
+            p.put("customWidgetList", new ArrayList<>());
+            p.put("savedCareArticles", new ArrayList<>());
+            p.put("subscriptionStatusValid", false);
+            p.put("forceActivatePremium", false);
+            p.put("reviewsAllowed", true);
+            p.put("dailyReminder", false);
+            return account.id;
+        }
+    }
+
+    /** The days the account has uploaded (ISO date to the merged day JSON), a copy. */
+    public Map<String, Map<String, Object>> days(String email) {
+        synchronized (lock) {
+            Account account = accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT)));
+            Map<String, Map<String, Object>> out = new LinkedHashMap<>();
+            account.days.forEach((date, day) -> out.put(date, new LinkedHashMap<>(day)));
+            return out;
+        }
+    }
 }
