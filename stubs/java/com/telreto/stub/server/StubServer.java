@@ -427,4 +427,14 @@ public final class StubServer {
             return id == null ? null : new LinkedHashMap<>(AccountRoutes.response(accounts.get(id)));
         }
     }
+
+    /** The days the account has uploaded (ISO date to the merged day JSON), a copy. */
+    public Map<String, Map<String, Object>> days(String email) {
+        synchronized (lock) {
+            Account account = accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT)));
+            Map<String, Map<String, Object>> out = new LinkedHashMap<>();
+            account.days.forEach((date, day) -> out.put(date, new LinkedHashMap<>(day)));
+            return out;
+        }
+    }
 }
