@@ -1,0 +1,43 @@
+package com.telreto.android.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import com.telreto.android.AppDriver;
+import com.telreto.android.StartApp;
+import com.telreto.android.feature.login.OvyLoginActivity;
+import java.io.IOException;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The log-in screen from the program's start: a wrong password is refused with a message. The app's tests run in
+ * their own sandbox (native graphics): the Application installs threetenbp's zone rules once per sandbox, which the
+ * other tests' first use of the zone rules would have done before it.
+ */
+@RunWith(StartApp.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoginJobsTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithAMessage() {
+        AppDriver.server.addAccount("wrong@example.org", "secret1");
+        Activity screen = AppDriver.signIn("wrong@example.org", "not-it");
+        assertEquals(OvyLoginActivity.class, screen.getClass());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+}
