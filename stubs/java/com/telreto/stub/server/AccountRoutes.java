@@ -83,9 +83,7 @@ final class AccountRoutes {
         if (password.isEmpty()) {
             throw new ApiError(400, "invalid_password", "the password must not be empty");
         }
-        if (firstName.isEmpty()) {
-            throw new ApiError(400, "invalid_firstname", "the first name must not be empty");
-        }
+        // the app registers with an empty first name (asked for later in the profile)
         if (s.accountsByEmail.containsKey(email)) {
             throw new ApiError(409, "email_taken", "an account with this e-mail exists");
         }

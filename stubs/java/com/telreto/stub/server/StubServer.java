@@ -390,4 +390,12 @@ public final class StubServer {
         }
         return out;
     }
+
+    /** A copy of the account's AccountResponse fields (its profile as the server holds it), or null. */
+    public Map<String, Object> accountProfile(String email) {
+        synchronized (lock) {
+            Long id = accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT));
+            return id == null ? null : new LinkedHashMap<>(AccountRoutes.response(accounts.get(id)));
+        }
+    }
 }
