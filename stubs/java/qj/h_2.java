@@ -1,5 +1,5 @@
 // Adapter: RxJava 2's R8-merged Single peek and flatMap operators under their minified name; kind
-// picks the operator: 1 doOnSuccess, 2 flatMap, 3 doOnEvent (the consumer gets the value or the error).
+// picks the operator: 1 doOnError, 2 flatMap, 3 doOnEvent (the consumer gets the value or the error).
 package qj;
 
 import bj.RxAdapt;
@@ -15,7 +15,7 @@ public final class h_2<T> extends bj.v_2<T> {
         Single<T> single = Single.wrap(source);
         switch (kind) {
             case 1:
-                operation = single.doOnSuccess(RxAdapt.<T>consumer(argument));
+                operation = single.doOnError(RxAdapt.<Throwable>consumer(argument));
                 break;
             case 2:
                 operation = single.flatMap(RxAdapt.<T, SingleSource<T>>function(argument));

@@ -264,7 +264,7 @@ public final class RegistrationLambda extends Lambda implements Function1 {
                     throw null;
                 }
                 q_2 observedSync = synced.i(mainScheduler2);
-                // Success handling runs on the main scheduler with the dialog handle and activity.
+                // A failure is handled on the main scheduler with the dialog handle and activity.
                 LambdaDispatcher successDispatcher = new LambdaDispatcher(22, createHandle, ovyRegistrationActivity);
                 ObserverWrapper successHandler = new ObserverWrapper(22, successDispatcher);
                 h_2 withSuccess = new h_2(observedSync, successHandler, 1);

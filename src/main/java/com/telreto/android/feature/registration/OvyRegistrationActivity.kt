@@ -171,7 +171,7 @@ class OvyRegistrationActivity : BaseActivity() {
                                                                     // The flatMap does not cancel earlier requests, so
                                                                     // repeated clicks can produce overlapping
                                                                     // registrations.
-                                                                    val registration = clicks.flatMap(FunctionAdapter(18, RegistrationLambda(this, 3)) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
+                                                                    val registration = clicks.flatMapSingle(FunctionAdapter(18, RegistrationLambda(this, 3)) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any>>)
                                                                         .observeOn(mainScheduler)
                                                                     disposables.add(registration.subscribe(ObserverWrapper(16, RegistrationLambda(this, 4)), onError))
 
