@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.bluetooth.ClickDispatcher
 import app.dailylog.view.VelmemexClickHandler
 import app.dailylog.view.VelmemexHorizontalData
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import app.temperature.AdapterDelegate as AdapterDelegateViewHolder
 import com.telreto.android.R
 import com.telreto.android.feature.dailylog.OvyHorizontalVelmemexRecyclerView
 import com.telreto.android.feature.dailylog.VelmemexHorizontalItem

@@ -690,7 +690,7 @@ class ClickDispatcher(val kind: Int,
             23 -> {
                 run {
                     val receiver = first as CallbackReceiver
-                    val item = second as com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder<*>
+                    val item = second as app.temperature.AdapterDelegate<*>
 
                     val item2 = item.item as LabelProvider
                     receiver.setCallbacks(item2)

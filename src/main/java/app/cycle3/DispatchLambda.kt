@@ -73,7 +73,7 @@ import com.telreto.android.io.model.send.PatchDayHygieneProduct
 import com.telreto.android.io.model.send.PatchDayIllness
 import com.telreto.android.io.model.send.PatchDayNotes
 import com.telreto.android.io.model.send.PatchDayOvulation
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as a_2
+import app.temperature.AdapterDelegate as a_2
 import kotlin.jvm.internal.Lambda
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate

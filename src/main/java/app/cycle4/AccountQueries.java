@@ -57,7 +57,7 @@ public final class AccountQueries extends TransacterImpl {
       // Builds one placeholder per id, so three ids give "IN (?, ?, ?)"; the placeholder count and
       // the bound values must come from the same collection.
       String sql = StringsKt.trimMargin("\n        |DELETE FROM accountSyncQueue\n        |  WHERE database_id IN " + createArguments(ids.size()) + "\n        ", "|");
-      getDriver().execute((Integer)null, sql, ids.size(), new IdListBinder(0, (List)ids));
+      getDriver().execute((Integer)null, sql, ids.size(), new IdListBinder(0, ids));
       this.notifyQueries(440134957, QueryKeys.ACCOUNT_SYNC_QUEUE_DELETE_BY_IDS);
    }
 

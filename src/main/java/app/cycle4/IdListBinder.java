@@ -19,7 +19,7 @@ public final class IdListBinder extends Lambda implements Function1 {
    public final Collection values;
    public final int kind;
 
-   public IdListBinder(int kind, List values) {
+   public IdListBinder(int kind, Collection values) {
       super(1);
       this.kind = kind;
       this.values = values;

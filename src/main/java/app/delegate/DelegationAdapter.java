@@ -11,7 +11,6 @@ import app.bottomsheet.IdDiffCallback;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import java.util.List;
 
@@ -109,7 +108,7 @@ public final class DelegationAdapter<T> extends RecyclerView.Adapter {
             throw new NullPointerException("No delegate found for " + holder + " for item at position = " + holder.getAdapterPosition()
                     + " for viewType = " + holder.getItemViewType());
         }
-        final AdapterDelegateViewHolder dslHolder = (AdapterDelegateViewHolder) holder;
+        final app.temperature.AdapterDelegate dslHolder = (app.temperature.AdapterDelegate) holder;
         // Returning false tells the view not to recycle a holder that failed to recycle cleanly.
         return false;
     }
@@ -122,7 +121,7 @@ public final class DelegationAdapter<T> extends RecyclerView.Adapter {
             throw new NullPointerException("No delegate found for " + holder + " for item at position = " + holder.getAdapterPosition()
                     + " for viewType = " + holder.getItemViewType());
         }
-        final AdapterDelegateViewHolder dslHolder = (AdapterDelegateViewHolder) holder;
+        final app.temperature.AdapterDelegate dslHolder = (app.temperature.AdapterDelegate) holder;
     }
 
     @Override
@@ -133,7 +132,7 @@ public final class DelegationAdapter<T> extends RecyclerView.Adapter {
             throw new NullPointerException("No delegate found for " + holder + " for item at position = " + holder.getAdapterPosition()
                     + " for viewType = " + holder.getItemViewType());
         }
-        final AdapterDelegateViewHolder dslHolder = (AdapterDelegateViewHolder) holder;
+        final app.temperature.AdapterDelegate dslHolder = (app.temperature.AdapterDelegate) holder;
     }
 
     @Override
@@ -144,7 +143,7 @@ public final class DelegationAdapter<T> extends RecyclerView.Adapter {
             throw new NullPointerException("No delegate found for " + holder + " for item at position = " + holder.getAdapterPosition()
                     + " for viewType = " + holder.getItemViewType());
         }
-        final AdapterDelegateViewHolder dslHolder = (AdapterDelegateViewHolder) holder;
+        final app.temperature.AdapterDelegate dslHolder = (app.temperature.AdapterDelegate) holder;
     }
 
     public final void submitList(

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import app.temperature.AdapterDelegate as AdapterDelegateViewHolder
 import app.bottomsheet.BaseActivity
 import app.velmemex.binding.ScrollContainerViews
 import app.velmemex.ui.TransactionCallback

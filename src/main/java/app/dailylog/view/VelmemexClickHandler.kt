@@ -3,7 +3,7 @@ package app.dailylog.view
 import adapter.BiomarkerItemBinder
 import app.bluetooth.ThermometerType as PlanOffer
 import velmemex.Identifiable
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import app.temperature.AdapterDelegate as AdapterDelegateViewHolder
 import com.telreto.android.feature.dailylog.OvyHorizontalVelmemexRecyclerView
 import com.telreto.android.io.model.send.SubscriptionPlanBody
 import databinding.ItemBiomarkerHorizontalBinding

@@ -83,6 +83,15 @@ public final class AppDriver {
         return follow(screen);
     }
 
+    /** Idles and follows started screens until the app reaches a screen of the given type (up to ~10 s); returns it. */
+    public static Activity await(Activity screen, Class<? extends Activity> expected) {
+        for (int round = 0; round < 20 && !expected.isInstance(screen); round++) {
+            idle();
+            screen = follow(screen);
+        }
+        return screen;
+    }
+
     public static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
         idle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import com.telreto.android.AppDriver;
 import com.telreto.android.StartApp;
+import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.login.OvyLoginActivity;
 import java.io.IOException;
 import org.junit.AfterClass;
@@ -16,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The log-in screen from the program's start: a wrong password is refused with a message. The app's tests run in
+ * The log-in screen from the program's start: the right password opens home, a wrong one is refused with a message. The app's tests run in
  * their own sandbox (native graphics): the Application installs threetenbp's zone rules once per sandbox, which the
  * other tests' first use of the zone rules would have done before it.
  */
@@ -31,6 +32,13 @@ public class LoginJobsTest {
     @AfterClass
     public static void stopServer() {
         AppDriver.stopServer();
+    }
+
+    @Test
+    public void rightPasswordOpensHome() {
+        AppDriver.server.addAccount("right@example.org", "secret1");
+        Activity screen = AppDriver.await(AppDriver.signIn("right@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        assertEquals(OvyHomeViewPagerActivity.class, screen.getClass());
     }
 
     @Test
