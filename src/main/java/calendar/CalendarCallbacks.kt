@@ -3,6 +3,8 @@ package calendar
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.calendar.CalendarMonth
+import app.logging.AppConfig
+import data.DataSources
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import org.threeten.bp.YearMonth
@@ -10,7 +12,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import timber.log.Timber
 
 /**
- * The calendar screen's callbacks, chosen by [kind]: 2 = a date range was requested; 3 = loaded months pass only
+ * The calendar screen's callbacks, chosen by [kind]: 2 = a date range was requested (its days are loaded); 3 = loaded months pass only
  * while the view exists; 4 = show the loaded months and open the current one; 5 = a load failed; 6 = the month
  * label opens the current month; 7 / 8 = next / previous month; 10 = settings or ovulation tests changed, so the
  * month pages are bound again.
@@ -24,7 +26,7 @@ class CalendarCallbacks(private val fragment: CalendarFragment, private val kind
 
     override fun invoke(value: Any?) {
         when (kind) {
-            2 -> Timber.d("Calendar range requested: %s", value)
+            2 -> (AppConfig.config.dataSources() as DataSources).measurements.request(value as DateRange)
             4 -> {
                 fragment.adapter.setItems(value as List<*>)
                 showMonth(YearMonth.now())

@@ -1,5 +1,7 @@
 package data;
 
+import calendar.DateRange;
+
 import com.telreto.android.io.model.CurrentCycle;
 import com.telreto.android.io.model.CycleRange;
 import com.telreto.android.io.model.Day;
@@ -26,20 +28,34 @@ public final class MeasurementRepository {
     public final Scheduler ioScheduler;
     public final zj.f_2<RefreshSignal> refreshTrigger = new zj.f_2<>();
 
+    /** The days the calendar last asked for (see {@link #request}), or null. */
+    public volatile DateRange requested;
+
     public MeasurementRepository(CycleDataSource days, Scheduler ioScheduler) {
         this.days = days;
         this.ioScheduler = ioScheduler;
     }
 
+    /** The calendar asks for the days of a range: they are loaded again, with the range's months. */
+    public void request(DateRange range) {
+        requested = range;
+        refreshTrigger.f(RefreshSignal.RANGE);
+    }
+
     /**
      * Every date of the whole months from the start of the first known cycle range to the end of
-     * the last one (at least the current month), in date order. Dates without a stored day get an
+     * the last one (at least the current month and the requested range), in date order. Dates without a stored day get an
      * empty day.
      */
     @SuppressWarnings("unchecked")
     public List<Day> loadCalendarDays() {
         YearMonth first = YearMonth.now();
         YearMonth last = first;
+        DateRange asked = requested;
+        if (asked != null) {
+            first = YearMonth.from(asked.getStart()).isBefore(first) ? YearMonth.from(asked.getStart()) : first;
+            last = YearMonth.from(asked.getEnd()).isAfter(last) ? YearMonth.from(asked.getEnd()) : last;
+        }
         Optional current = days.readCurrentCycle();
         if (current.isPresent()) {
             for (CycleRange range : ((CurrentCycle) current.get()).getCycleRanges()) {

@@ -1,0 +1,65 @@
+package com.telreto.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.telreto.android.AppDriver;
+import com.telreto.android.R;
+import com.telreto.android.StartApp;
+import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import hometabs.HomeTab;
+import java.io.IOException;
+import java.util.Locale;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.YearMonth;
+import org.threeten.bp.format.DateTimeFormatter;
+
+/** The calendar tab from the program's start: the current month with today marked, the arrows turn the months. */
+@RunWith(StartApp.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CalendarTabJobsTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    @Test
+    public void calendarShowsTodayAndTurnsMonths() {
+        AppDriver.server.addAccount("calendar@example.org", "secret1");
+        Activity home = AppDriver.await(AppDriver.signIn("calendar@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(HomeTab.CALENDAR.hashCode());
+        AppDriver.idle();
+        View calendar = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof calendar.CalendarFragment).findFirst().get().getView();
+        DateTimeFormatter label = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault());
+        TextView month = calendar.findViewById(R.id.currentMonth);
+        assertEquals(YearMonth.now().format(label), month.getText().toString());
+
+        boolean todayMarked = false;
+        for (View day : calendar.findViewById(R.id.viewPager).getTouchables()) {
+            TextView number = day.findViewById(R.id.viewCalendarDayNumber);
+            todayMarked |= number != null && number.getBackground() != null
+                    && number.getText().toString().equals(String.valueOf(LocalDate.now().getDayOfMonth()));
+        }
+        assertTrue("today's cell is marked", todayMarked);
+
+        calendar.findViewById(R.id.nextMonth).performClick();
+        AppDriver.idle();
+        assertEquals(YearMonth.now().plusMonths(1).format(label), month.getText().toString());
+    }
+}
