@@ -88,14 +88,14 @@ class OnboardingPagerAdapter(
                     setupUIConfig(uiConfig)
                 }
                 OnboardingPage.LAST_PERIODE_DATE_VIEW -> LastPeriodDateView(context).apply {
-                    setupUIConfig(uiConfig)
+                    setupUIConfig(this@OnboardingPagerAdapter.uiConfig)
                 }
                 OnboardingPage.CYCLE_LENGTH_VIEW -> AverageCycleLengthView(context).apply {
-                    setupUIConfig(uiConfig)
+                    setupUIConfig(this@OnboardingPagerAdapter.uiConfig)
                 }
                 OnboardingPage.BASAL_THERMOMETER_VIEW -> PairingBasalThermometerView(
                     context
-                ).apply { setupUIConfig(uiConfig) }
+                ).apply { setupUIConfig(this@OnboardingPagerAdapter.uiConfig) }
             }
             container.addView(views[position])
         }
