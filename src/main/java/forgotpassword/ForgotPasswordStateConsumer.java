@@ -7,7 +7,7 @@ import com.telreto.android.ui.custom.button.FancyButtonRound;
 import databinding.ActivityForgotPasswordBinding;
 
 import app.alerts.AlertDialogFactory;
-import alerts.AlertDialogFactoryImpl;
+import dialogs.AlertDialogHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class ForgotPasswordStateConsumer implements Consumer {
             }
             String title = forgotPasswordActivity.getString(R.string.forgot_password_dialog_title);
             String message = forgotPasswordActivity.getString(R.string.forgot_password_dialog_message, enteredEmail);
-            ((AlertDialogFactoryImpl) alertDialogFactory).show(title, message);
+            ((AlertDialogHelper) alertDialogFactory).showAlert(title, message);
         }
     }
 }

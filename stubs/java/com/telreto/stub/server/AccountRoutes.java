@@ -256,7 +256,9 @@ final class AccountRoutes {
             account.email = email;
             s.accountsByEmail.put(email, account.id);
         }
-        if (accepted.containsKey("firstname") && (accepted.get("firstname") == null || ((String) accepted.get("firstname")).trim().isEmpty())) {
+        // the empty first name the account was registered with may be sent back unchanged (onboarding resends the account)
+        if (accepted.containsKey("firstname") && !java.util.Objects.equals(accepted.get("firstname"), account.profile.get("firstname"))
+                && (accepted.get("firstname") == null || ((String) accepted.get("firstname")).trim().isEmpty())) {
             throw new ApiError(400, "invalid_firstname", "the first name must not be empty");
         }
         for (Map.Entry<String, Object> e : accepted.entrySet()) {
