@@ -41,13 +41,16 @@ public final class OnboardingState extends StateEmitter {
 
     /**
      * The onboarding's done step: saves the answers to the account (PATCH accounts/me) while a
-     * loading dialog shows; the answer comes on scheduler and a failure also goes to the error
-     * handler.
+     * loading dialog shows; the answer is stored as the local account and comes on scheduler, and a
+     * failure also goes to the error handler.
      */
     public Single<AccountResponse> saveAccount(AccountData accountData) {
         return Single.using(loadingDialogFactory::showLoadingDialog,
                 dialog -> AppConfig.config.getApi().patchMyAccount(accountData)
                         .subscribeOn(Schedulers.io())
+                        // the answered account becomes the local copy (home's account refresh resends the local copy)
+                        .doOnSuccess(response -> ((app.database.TrackingQueries) AppConfig.config.accountRepository().database).listQuery
+                                .insertAccount(com.telreto.android.io.model.receive.AccountResponseKt.toAccount(response)))
                         .observeOn(scheduler)
                         .doOnError(errorHandler::handle),
                 LoadingDialogHandle::dismiss);

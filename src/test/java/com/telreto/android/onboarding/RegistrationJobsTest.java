@@ -70,6 +70,7 @@ public class RegistrationJobsTest {
         assertEquals(OvyHomeViewPagerActivity.class, screen.getClass());
         assertEquals("wishForChild", profile.get("purpose"));
         assertEquals(29, ((Number) profile.get("cycleLength")).intValue());
+        assertEquals(java.time.LocalDate.now().toString(), profile.get("lastPeriodBegin"));
     }
 
     @Test
