@@ -110,11 +110,12 @@ public final class CycleRepository implements CycleDataSource, CycleApiRepositor
         });
     }
 
-    /** Sends the account fields set in accountData to the backend; the two options are not used here. */
+    /** Sends the account fields set in accountData to the backend and stores the answer as the current account; the two options are not used here. */
     @Override
     public final io.reactivex.Single<com.telreto.android.io.model.receive.AccountResponse> updateAccount(
             com.telreto.android.io.model.AccountData accountData, boolean firstOption, boolean secondOption) {
-        return app.logging.AppConfig.config.getApi().patchMyAccount(accountData);
+        return app.logging.AppConfig.config.getApi().patchMyAccount(accountData).doOnSuccess(response ->
+                ((app.database.TrackingQueries) ovyDatabase).listQuery.insertAccount(com.telreto.android.io.model.receive.AccountResponseKt.toAccount(response)));
     }
 
     /**

@@ -40,7 +40,11 @@ fun Navigator.goTo(target: AppName, clearHistory: Boolean = false) {
         AppName.Partner -> OvyPartnerActivity::class.java
         AppName.Profile -> OvyProfileActivity::class.java
         AppName.RemindersHub -> OvyReminderActivity::class.java
-        AppName.About -> OvyImprintActivity::class.java
+        AppName.About -> {
+            SettingsBottomSheet().also { it.uiConfig = AppServices(activity) }
+                .show((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager, "SettingsBottomSheet")
+            return
+        }
         AppName.Rating -> OvyDeleteAccountActivity::class.java
         is AppName.Logout -> {
             if (target.clearBackstack) navigator.openOnboarding() else navigator.startActivity(OvyOnboardingActivity::class.java)

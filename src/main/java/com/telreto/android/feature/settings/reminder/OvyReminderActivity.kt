@@ -11,6 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import api.saveAccount
 import app.bottomsheet.BaseActivity
+import app.action.ActionRunnable
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
@@ -106,9 +107,9 @@ class OvyReminderActivity : BaseActivity(), AccountViewController, InjectableAct
     disposables.add(binding.switchReminderDailyTemperature.checkedChanges().subscribe(::setTemperatureRowEnabled))
     // Toggling this switch writes straight to the reminder, before Done is pressed. The data
     // transfer switches below do the same.
-    disposables.add(binding.switchReminderNextPeriod.checkedChanges().subscribe { nextPeriodReminder!!.setEnabled(it) })
-    disposables.add(binding.switchReminderDataTransferFailure.checkedChanges().subscribe { dataTransferReminder!!.setFailureEnabled(it) })
-    disposables.add(binding.switchReminderDataTransferSuccess.checkedChanges().subscribe { dataTransferReminder!!.setSuccessEnabled(it) })
+    disposables.add(binding.switchReminderNextPeriod.checkedChanges().subscribe { nextPeriodEnabled = it; nextPeriodReminder!!.setEnabled(it) })
+    disposables.add(binding.switchReminderDataTransferFailure.checkedChanges().subscribe { dataTransferFailureEnabled = it; dataTransferReminder!!.setFailureEnabled(it) })
+    disposables.add(binding.switchReminderDataTransferSuccess.checkedChanges().subscribe { dataTransferSuccessEnabled = it; dataTransferReminder!!.setSuccessEnabled(it) })
     // Subscribed before the onNext calls further down, because a PublishSubject does not replay.
     // Emitting first would leave the time label blank.
     disposables.add(temperatureTimeSetter!!.subscribe { time ->
@@ -164,6 +165,7 @@ class OvyReminderActivity : BaseActivity(), AccountViewController, InjectableAct
   fun setMucusRowEnabled(enabled: Boolean) {
     // A disabled row is greyed out and made non-clickable, so the time picker cannot be opened
     // while its reminder is off.
+    mucusEnabled = enabled
     val labelColor = if (enabled) R.color.surface_on_primary else R.color.surface_on_variant
     binding.textViewTimeMucus.setTextColor(ContextCompat.getColor(baseContext, labelColor))
     binding.textViewTimeMucus.isClickable = enabled
@@ -175,6 +177,7 @@ class OvyReminderActivity : BaseActivity(), AccountViewController, InjectableAct
    * Enables or disables a row with settings for 'BBT reminders' setting
    */
   fun setTemperatureRowEnabled(enabled: Boolean) {
+    temperatureEnabled = enabled
     val labelColor = if (enabled) R.color.surface_on_primary else R.color.surface_on_variant
     binding.textViewTime.setTextColor(ContextCompat.getColor(baseContext, labelColor))
     binding.textViewTime.isClickable = enabled
@@ -193,7 +196,7 @@ class OvyReminderActivity : BaseActivity(), AccountViewController, InjectableAct
         .ignoreElement()
         .observeOn(mainScheduler)
         .doFinally { loadingDialog.dismiss() }
-        .subscribe({ finish() }, { error -> analyticsTracker.handleError(error) }))
+        .subscribe(ActionRunnable(27, this), { error -> analyticsTracker.handleError(error) }))
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
