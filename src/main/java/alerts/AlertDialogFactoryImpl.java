@@ -7,7 +7,7 @@ import app.alerts.AlertDialogFactory;
 import kotlin.jvm.functions.Function1;
 
 /** Builds the app's alert dialogs on the activity it was created for. */
-public final class AlertDialogFactoryImpl implements AlertDialogFactory {
+public class AlertDialogFactoryImpl implements AlertDialogFactory {
     public final Activity activity;
 
     public AlertDialogFactoryImpl(Activity activity) {

@@ -15,10 +15,11 @@ import kotlin.jvm.functions.Function1;
 
 import qd.a_2;
 
-public final class AlertDialogHelper implements AlertDialogFactory {
+public final class AlertDialogHelper extends alerts.AlertDialogFactoryImpl implements AlertDialogFactory {
     public final Activity activity;
 
     public AlertDialogHelper(Activity activity) {
+        super(activity);
         a_2.n(activity, "activity");
         this.activity = activity;
     }

@@ -500,7 +500,7 @@ class ClickDispatcher(val kind: Int,
                 val selectedValue = first as Ref.ObjectRef<Any?>
                 val activity = second as OvyDeleteAccountActivity
 
-                val c4 = selectedValue.element as SelectionItem?
+                val c4 = selectedValue.element as app.radiorow.FancyRadioRow?
                 if (c4 != null) {
                     val deleteAccountSelections =
                         DeleteAccountSelections.values().getOrNull(c4.index)

@@ -47,7 +47,7 @@ fun Navigator.goTo(target: AppName, clearHistory: Boolean = false) {
         }
         AppName.Rating -> OvyDeleteAccountActivity::class.java
         is AppName.Logout -> {
-            if (target.clearBackstack) navigator.openOnboarding() else navigator.startActivity(OvyOnboardingActivity::class.java)
+            if (target.clearBackstack) navigator.goToStart() else navigator.startActivity(OvyOnboardingActivity::class.java)
             return
         }
         is RateTheAppEvent -> {

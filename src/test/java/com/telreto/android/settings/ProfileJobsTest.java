@@ -1,6 +1,7 @@
 package com.telreto.android.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,14 +9,12 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import app.settings.SettingsFragment;
 import com.telreto.android.AppDriver;
 import com.telreto.android.R;
 import com.telreto.android.StartApp;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.notifications.DailyMeasurementNotificationAlarmReceiver;
+import com.telreto.android.feature.welcome.OvyWelcomeActivity;
 import java.io.IOException;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+/**
+ * The settings tab from home: profile editor, reminders, about's legal documents, delete account, log out and in again.
+ */
 @RunWith(StartApp.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobsTest {
@@ -42,15 +44,6 @@ public class ProfileJobsTest {
         return AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
     }
 
-    static Fragment tab(Activity home, Class<?> type) {
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + type);
-    }
-
     @Test
     public void firstNameEditReachesServerAndScreen() {
         Activity profile = AppDriver.click(home("name@example.org"), R.id.activitySettingsProfile);
@@ -66,9 +59,7 @@ public class ProfileJobsTest {
 
     @Test
     public void temperatureReminderSchedulesItsAlarm() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity reminders = AppDriver.click(home("remind@example.org"), R.id.activitySettingsReminder);
-        System.out.println("REMINDERS " + reminders);
         reminders.findViewById(R.id.layoutTemperatureReminder).performClick();
         shadowOf(reminders).clickMenuItem(R.id.menuReminderDone);
         AppDriver.idle();
@@ -77,7 +68,6 @@ public class ProfileJobsTest {
         AlarmManager alarms = (AlarmManager) reminders.getSystemService(Context.ALARM_SERVICE);
         boolean scheduled = false;
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
-            System.out.println("ALARM " + shadowOf(alarm.operation).getSavedIntent());
             scheduled |= DailyMeasurementNotificationAlarmReceiver.class.getName()
                     .equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         }
@@ -85,32 +75,56 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void explore() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Activity home = home("about@example.org");
-        home.findViewById(R.id.activitySettingsAbout).performClick();
-        AppDriver.idle();
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("SHEET " + sheet);
-        if (sheet != null) dump(sheet.getWindow().getDecorView(), "");
-        Activity del = AppDriver.click(home, R.id.activitySettingsDeleteAccount);
-        System.out.println("DELETE " + del);
-        dump(del.getWindow().getDecorView(), "");
-        del.findViewById(R.id.deleteConfirmBtn).performClick();
-        AppDriver.idle();
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + d);
-        if (d != null) dump(d.getWindow().getDecorView(), "");
+    public void legalDocumentsOpenFromAbout() {
+        Activity home = home("legal@example.org");
+        Activity privacy = legal(home, R.id.bottomSheetSettingsDataPrivacy);
+        assertEquals("file:///android_asset/downloaded/privacy.en.html", loaded(privacy).baseUrl);
+        Activity terms = legal(home, R.id.bottomSheetSettingsTermsOfUsage);
+        assertEquals("file:///android_asset/downloaded/terms.en.html", loaded(terms).baseUrl);
+        Activity imprint = legal(home, R.id.bottomSheetSettingsImprint);
+        assertEquals(home.getString(R.string.imprint, 643, "6.7"),
+                ((TextView) imprint.findViewById(R.id.activityImprintTextView)).getText().toString());
     }
 
-    static void dump(android.view.View v, String indent) {
-        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("V " + indent + v.getClass().getSimpleName() + " " + id + text + (v.getVisibility() != 0 ? " hidden" : ""));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
+    static Activity legal(Activity home, int row) {
+        home.findViewById(R.id.activitySettingsAbout).performClick();
+        AppDriver.idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        AppDriver.idle();
+        return AppDriver.follow(home);
+    }
+
+    static org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded(Activity screen) {
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        return shadowOf(web).getLastLoadDataWithBaseURL();
+    }
+
+    @Test
+    public void deletedAccountIsGoneAndTheAppReturnsToWelcome() {
+        Activity del = AppDriver.click(home("gone@example.org"), R.id.activitySettingsDeleteAccount);
+        android.view.ViewGroup rows = del.findViewById(R.id.deleteRadioControl);
+        rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.fancyRadioBtn).performClick();
+        del.findViewById(R.id.deleteConfirmBtn).performClick();
+        AppDriver.idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.leaveReasonAutoComplete)).setText(del.getString(R.string.delete_account_reason_option1));
+        ((TextView) dialog.findViewById(R.id.deleteAccountConfirmPassword)).setText("secret1");
+        AppDriver.idle();
+        dialog.findViewById(android.R.id.button1).performClick();
+        Activity screen = AppDriver.await(del, OvyWelcomeActivity.class);
+        assertNull(AppDriver.server.accountProfile("gone@example.org"));
+        assertEquals(OvyWelcomeActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void logOutThenLogInAgain() {
+        Activity home = home("again@example.org");
+        Activity out = AppDriver.click(home, R.id.activitySettingsLogout);
+        assertEquals(OvyWelcomeActivity.class, AppDriver.await(out, OvyWelcomeActivity.class).getClass());
+        Activity login = AppDriver.signIn("again@example.org", "secret1");
+        android.app.Dialog force = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        force.findViewById(android.R.id.button1).performClick();
+        Activity back = AppDriver.await(login, OvyHomeViewPagerActivity.class);
+        assertEquals(OvyHomeViewPagerActivity.class, back.getClass());
     }
 }

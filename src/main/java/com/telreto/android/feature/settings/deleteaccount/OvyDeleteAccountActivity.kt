@@ -104,13 +104,13 @@ class OvyDeleteAccountActivity : BaseActivity() {
 
     /**
      * The session as the delete flow ends it (ActionRunnable kind 24, after the account is deleted):
-     * errors go to the screen's error handler, clear() ends the session.
+     * errors go to the screen's error handler, clear() ends the session and returns to the app's start.
      */
     @JvmField
     val sessionHandler: ErrorHandler = object : ErrorHandler {
         override fun handle(throwable: Throwable) = errorMessageHandler.handle(throwable)
 
-        override fun clear() = errorHandler.clearSession()
+        override fun clear() = errorHandler.clearSession().also { (navigator as app.di3.ActivityNavigator).goToStart() }
     }
 
     /*
