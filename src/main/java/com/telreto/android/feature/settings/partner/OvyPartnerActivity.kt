@@ -45,6 +45,8 @@ class OvyPartnerActivity : BaseActivity(), app.ovy.partner.PartnersHost {
         // Added to disposables so the subscription's lifetime is tied to the activity's
         // disposables rather than left running.
         disposables.add(subsChanged)
+        // The add button waits for a premium status; the plan request publishes one.
+        (AppConfig.config.subscriptions() as SubscriptionViewModel).updatePremiumStatus("Partner screen", false)
         // Launched last, after the partners observer is attached, so results from the flow reach
         // the list.
         launchTask(ListPartnersFlow(this, null))

@@ -1,0 +1,53 @@
+package com.telreto.android.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
+import app.subscription.views.SubscribeFragment;
+import com.telreto.android.AppDriver;
+import com.telreto.android.R;
+import com.telreto.android.StartApp;
+import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import com.telreto.android.feature.subscription.OvySubscriptionActivity;
+import java.io.IOException;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import premium.IneligibleStatus;
+
+/** The partner screen's add button for a free user and the subscription screen it opens (the store answers unavailable). */
+@RunWith(StartApp.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CareAndSubscriptionJobsTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    static Activity home(String email) {
+        AppDriver.server.addAccount(email, "secret1");
+        return AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+    }
+
+    @Test
+    public void partnerForAFreeUserOpensTheSubscriptionScreenWhereTheStoreIsUnavailable() {
+        Activity partner = AppDriver.click(home("partner@example.org"), R.id.activitySettingsPartner);
+        AppDriver.type(partner, R.id.activityPartnerAddName, "Max");
+        Activity subscription = AppDriver.click(partner, R.id.activityPartnerAddButton);
+        assertEquals(OvySubscriptionActivity.class, subscription.getClass());
+        // The store is unavailable: the plan check falls back to the account's flag, which grants no premium.
+        assertEquals(IneligibleStatus.INSTANCE, subscription.getIntent().getParcelableExtra("premiumStatus"));
+        assertTrue(((FragmentActivity) subscription).getSupportFragmentManager()
+                .findFragmentById(R.id.subscriptionFragmentContainer) instanceof SubscribeFragment);
+        assertEquals(false, AppDriver.server.accountProfile("partner@example.org").get("subscriptionStatusValid"));
+    }
+}
