@@ -1,0 +1,130 @@
+package com.telreto.android.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.widget.TextView;
+import com.telreto.android.AppDriver;
+import com.telreto.android.R;
+import com.telreto.android.StartApp;
+import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import com.telreto.android.feature.notifications.DailyMeasurementNotificationAlarmReceiver;
+import com.telreto.android.feature.welcome.OvyWelcomeActivity;
+import java.io.IOException;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/**
+ * The settings tab from home: profile editor, reminders, about's legal documents, delete account, log out and in again.
+ */
+@RunWith(StartApp.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileJobsTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    static Activity home(String email) {
+        AppDriver.server.addAccount(email, "secret1");
+        return AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+    }
+
+    @Test
+    public void firstNameEditReachesServerAndScreen() {
+        Activity profile = AppDriver.click(home("name@example.org"), R.id.activitySettingsProfile);
+        Activity edit = AppDriver.click(profile, R.id.firstName);
+        AppDriver.type(edit, R.id.activityEditFirstNameEditText, "Paula");
+        shadowOf(edit).clickMenuItem(R.id.menuEditFirstNameDone);
+        AppDriver.idle();
+        AppDriver.idle();
+        assertEquals("Paula", AppDriver.server.accountProfile("name@example.org").get("firstname"));
+        assertTrue(edit.isFinishing());
+        assertEquals("Paula", ((TextView) profile.findViewById(R.id.firstName)).getText().toString());
+    }
+
+    @Test
+    public void temperatureReminderSchedulesItsAlarm() {
+        Activity reminders = AppDriver.click(home("remind@example.org"), R.id.activitySettingsReminder);
+        reminders.findViewById(R.id.layoutTemperatureReminder).performClick();
+        shadowOf(reminders).clickMenuItem(R.id.menuReminderDone);
+        AppDriver.idle();
+        AppDriver.idle();
+        assertTrue(reminders.isFinishing());
+        AlarmManager alarms = (AlarmManager) reminders.getSystemService(Context.ALARM_SERVICE);
+        boolean scheduled = false;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            scheduled |= DailyMeasurementNotificationAlarmReceiver.class.getName()
+                    .equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        }
+        assertTrue(scheduled);
+    }
+
+    @Test
+    public void legalDocumentsOpenFromAbout() {
+        Activity home = home("legal@example.org");
+        Activity privacy = legal(home, R.id.bottomSheetSettingsDataPrivacy);
+        assertEquals("file:///android_asset/downloaded/privacy.en.html", loaded(privacy).baseUrl);
+        Activity terms = legal(home, R.id.bottomSheetSettingsTermsOfUsage);
+        assertEquals("file:///android_asset/downloaded/terms.en.html", loaded(terms).baseUrl);
+        Activity imprint = legal(home, R.id.bottomSheetSettingsImprint);
+        assertEquals(home.getString(R.string.imprint, 643, "6.7"),
+                ((TextView) imprint.findViewById(R.id.activityImprintTextView)).getText().toString());
+    }
+
+    static Activity legal(Activity home, int row) {
+        home.findViewById(R.id.activitySettingsAbout).performClick();
+        AppDriver.idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        AppDriver.idle();
+        return AppDriver.follow(home);
+    }
+
+    static org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded(Activity screen) {
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        return shadowOf(web).getLastLoadDataWithBaseURL();
+    }
+
+    @Test
+    public void deletedAccountIsGoneAndTheAppReturnsToWelcome() {
+        Activity del = AppDriver.click(home("gone@example.org"), R.id.activitySettingsDeleteAccount);
+        android.view.ViewGroup rows = del.findViewById(R.id.deleteRadioControl);
+        rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.fancyRadioBtn).performClick();
+        del.findViewById(R.id.deleteConfirmBtn).performClick();
+        AppDriver.idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.leaveReasonAutoComplete)).setText(del.getString(R.string.delete_account_reason_option1));
+        ((TextView) dialog.findViewById(R.id.deleteAccountConfirmPassword)).setText("secret1");
+        AppDriver.idle();
+        dialog.findViewById(android.R.id.button1).performClick();
+        Activity screen = AppDriver.await(del, OvyWelcomeActivity.class);
+        assertNull(AppDriver.server.accountProfile("gone@example.org"));
+        assertEquals(OvyWelcomeActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void logOutThenLogInAgain() {
+        Activity home = home("again@example.org");
+        Activity out = AppDriver.click(home, R.id.activitySettingsLogout);
+        assertEquals(OvyWelcomeActivity.class, AppDriver.await(out, OvyWelcomeActivity.class).getClass());
+        Activity login = AppDriver.signIn("again@example.org", "secret1");
+        android.app.Dialog force = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        force.findViewById(android.R.id.button1).performClick();
+        Activity back = AppDriver.await(login, OvyHomeViewPagerActivity.class);
+        assertEquals(OvyHomeViewPagerActivity.class, back.getClass());
+    }
+}
