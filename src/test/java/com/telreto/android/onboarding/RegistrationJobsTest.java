@@ -86,7 +86,7 @@ public class RegistrationJobsTest {
     }
 
     @Test
-    public void googleAccountOpensSocialRegistration() throws Exception {
+    public void googleAccountRegistersAndOpensOnboarding() throws Exception {
         Activity welcome = AppDriver.launch();
         welcome.findViewById(R.id.welcomeGoogleLogin).performClick();
         Intent signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -98,7 +98,11 @@ public class RegistrationJobsTest {
         shadowOf(welcome).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         AppDriver.idle();
         Activity screen = AppDriver.await(AppDriver.follow(welcome), OvyRegistrationSocialActivity.class);
-        assertEquals(OvyRegistrationSocialActivity.class, screen.getClass());
+        ((CompoundButton) screen.findViewById(R.id.switchRegistrationTermsAndConditions)).setChecked(true);
+        ((CompoundButton) screen.findViewById(R.id.switchRegistrationPrivacy)).setChecked(true);
+        screen = AppDriver.await(AppDriver.click(screen, R.id.done), OvyOnboardingActivity.class);
+        assertEquals(OvyOnboardingActivity.class, screen.getClass());
+        assertEquals("Ada", AppDriver.server.accountProfile("google@example.org").get("firstname"));
     }
 
     private static void pickDefaultDate() {

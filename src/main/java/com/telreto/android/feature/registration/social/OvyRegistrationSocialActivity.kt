@@ -81,7 +81,7 @@ class OvyRegistrationSocialActivity : BaseActivity() {
         // Both subscriptions go into disposables, so they live only as long as the activity's
         // disposal allows.
         disposables.add(
-            RxHelpers.clicks(binding.done).flatMap(FunctionAdapter(1, RegistrationSocialLambda(this, 1)) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
+            RxHelpers.clicks(binding.done).flatMapSingle(FunctionAdapter(1, RegistrationSocialLambda(this, 1)) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any>>)
                 .observeOn(mainScheduler)
                 .subscribe(ActionConsumer(2, RegistrationSocialLambda(this, 2)), AppDispatchers.errorConsumer)
         )
