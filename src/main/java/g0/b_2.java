@@ -54,6 +54,7 @@ public final class b_2 implements Callable<Object> {
         LocalDatabase database = repository.ovyDatabase;
         TransactionCallback body = new TransactionCallback(database, date, edit, 17);
         CycleDay saved = (CycleDay) ((Transacter) database).transactionWithResult(false, body::invoke);
+        ((app.cycle3.FertilityPredictor) repository.ovyAlgorithm).dayCache.putAll(Collections.singletonList(saved));
         Account2 user = repository.ovyAlgorithm.getUser();
         // The edit keeps the stored cycle-start flags, so the saved day serves as both the changed
         // and the stored day.

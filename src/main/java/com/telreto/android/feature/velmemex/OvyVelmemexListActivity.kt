@@ -91,6 +91,7 @@ class OvyVelmemexListActivity : BaseActivity() {
         // Keeps the injected day in a plain nullable field so it can be read without the lateinit
         // access.
         updatedDay = day
+        (premiumHandler as SubscriptionViewModel).recheckEligibility("Velmemex list", false)
         // Combines plans, account and the data for this day into one Triple, so
         // VelmemexListBinder gets all three together; nothing is emitted until each source has
         // produced a value.

@@ -1,0 +1,84 @@
+package com.telreto.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+import app.cycle.ui.HomeNavigationKt;
+import app.cycle.ui.OvyHomeFragment;
+import com.telreto.android.AppDriver;
+import com.telreto.android.R;
+import com.telreto.android.StartApp;
+import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
+import com.telreto.android.io.model.Day;
+import java.io.IOException;
+import java.util.Map;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.threeten.bp.LocalDate;
+
+/**
+ * From home, today's daily log (the day's velmemex list) and its entry screens save what the user enters: the app
+ * sends the day on its next start (home syncs the pending changes) and the daily log then shows it.
+ */
+@RunWith(StartApp.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EntryJobsTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    private static Activity home(String email) {
+        AppDriver.server.addAccount(email, "secret1");
+        return AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+    }
+
+    /** Opens today's daily log from home as home's add button does (the home fragment's navigator). */
+    private static OvyVelmemexListActivity dailyLog(Activity home) {
+        for (Object f : ((OvyHomeViewPagerActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OvyHomeFragment) {
+                Day today = new Day(LocalDate.now());
+                HomeNavigationKt.gotoVelmemex(((OvyHomeFragment) f).navigator, today, today);
+            }
+        }
+        AppDriver.idle();
+        return (OvyVelmemexListActivity) AppDriver.follow(home);
+    }
+
+    /** Starts the app again (home sends the pending days) and returns the server's copy of today. */
+    private static Map<String, Object> serverToday(String email, Activity[] home) {
+        home[0] = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        for (int i = 0; i < 20 && !AppDriver.server.days(email).containsKey(LocalDate.now().toString()); i++) {
+            AppDriver.idle();
+        }
+        return AppDriver.server.days(email).get(LocalDate.now().toString());
+    }
+
+    private static String shown(android.view.View row) {
+        return ((TextView) row.findViewById(R.id.dataText)).getText().toString();
+    }
+
+    @Test
+    public void temperatureIsSavedToTheDay() {
+        OvyVelmemexListActivity log = dailyLog(home("temperature@example.org"));
+        Activity entry = AppDriver.click(log, R.id.activityVelmemexListEntryBasalBodyTemperature);
+        AppDriver.type(entry, R.id.activityVelmemexBasalBodyTemperatureEditText, "97.88");
+        shadowOf(entry).clickMenuItem(R.id.menuVelmemexBasalBodyTemperatureDone);
+        AppDriver.idle();
+        Activity[] home = new Activity[1];
+        assertEquals(36.6, ((Number) serverToday("temperature@example.org", home).get("temperature")).doubleValue(), 0.01);
+        log = dailyLog(home[0]);
+        assertEquals("(97.88°F)", shown(log.binding.activityVelmemexListEntryBasalBodyTemperature));
+    }
+}
