@@ -101,7 +101,7 @@ fun Navigator.gotoWidget(context: Context, item: Identifiable, plan: CycleRange2
             VelmemexItemState.ADDABLE -> openVelmemex(item.day, item.velmemex)
             else -> {}
         }
-        is HomeWidgetCreate -> cycle?.days?.firstOrNull { it.date == LocalDate.now() }?.let { openVelmemexList(it) }
+        is HomeWidgetCreate -> openVelmemexList(cycle?.days?.firstOrNull { it.date == LocalDate.now() } ?: Day(LocalDate.now()))
     }
 }
 

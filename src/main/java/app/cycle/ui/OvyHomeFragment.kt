@@ -311,13 +311,15 @@ class OvyHomeFragment : BaseFragment() {
         // The loading state is set before the combined stream starts, and setState is expected to
         // clear it once account, days and plan have all emitted.
         binding!!.homeCycleView.setLoadingState(true, LoadingSource.OTHER)
+        premiumHandler.recheckEligibility("Home screen", false)
         subscriptionDisposables.add(
-                io.reactivex.Observable.combineLatest(database.observeAccount().t(), ovyAlgorithm.observeDays(), premiumHandler.planPublisher()) { account, cycleState, plan ->
+                io.reactivex.Observable.combineLatest(database.observeAccount().t(), (ovyAlgorithm.observeDays() as io.reactivex.Observable<Any>).startWith(Unit), premiumHandler.planPublisher()) { account, cycleState, plan ->
                     Triple(account, cycleState, plan)
                 }
                         .observeOn(mainScheduler)
                         .subscribe({ state ->
                             binding?.homeCycleView?.setLoadingState(false, LoadingSource.OTHER)
+                            showDays(state.first as Account, state.third as SimpleSubscriptionPlan)
                         }, Functions.ON_ERROR_MISSING))
 
         val pager = binding!!.homeCycleView
@@ -329,6 +331,24 @@ class OvyHomeFragment : BaseFragment() {
         viewPager.offscreenPageLimit = 3
         viewPager.adapter = CycleDayPagerAdapter(temperatureUnit, pager.dateDayRenderer, listener, pager.cycleListener)
         viewPager.addOnPageChangeListener(CyclePageListener())
+    }
+
+    /**
+     * Renders the day the cycle ring selects (today until the user picks another) for the stored current cycle, in
+     * the mode the cycle and the account's purpose give.
+     */
+    private fun showDays(account: Account, plan: SimpleSubscriptionPlan) {
+        val cycle = (cycleInteractor.readCurrentCycle() as java.util.Optional<*>).orElse(null) as CurrentCycle?
+        val mode = when {
+            cycle == null -> CycleMode.NO_CYCLE
+            cycle.pregnancy -> CycleMode.PREGNANT
+            account.purpose == com.telreto.android.io.model.Purpose.WISH_FOR_CHILD -> CycleMode.GET_PREGNANT
+            else -> CycleMode.PREVENT_PREGNANCY
+        }
+        cycleDisposables.clear()
+        cycleDisposables.add((dayChangeListener as DisposableHolder).disposables.startWith(Day(LocalDate.now()))
+                .observeOn(mainScheduler)
+                .subscribe({ day -> if (binding != null) renderDay(cycle, account, day, mode, plan) }, { errorHandler.handle(it) }))
     }
 
     /** The premium banner: the subscription screen for the current status. */

@@ -5,14 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
-import app.cycle.ui.HomeNavigationKt;
-import app.cycle.ui.OvyHomeFragment;
 import com.telreto.android.AppDriver;
 import com.telreto.android.R;
 import com.telreto.android.StartApp;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
-import com.telreto.android.io.model.Day;
 import java.io.IOException;
 import java.util.Map;
 import org.junit.AfterClass;
@@ -44,16 +41,9 @@ public class EntryJobsTest {
         return AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
     }
 
-    /** Opens today's daily log from home as home's add button does (the home fragment's navigator). */
+    /** Opens today's daily log with home's add button. */
     private static OvyVelmemexListActivity dailyLog(Activity home) {
-        for (Object f : ((OvyHomeViewPagerActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof OvyHomeFragment) {
-                Day today = new Day(LocalDate.now());
-                HomeNavigationKt.gotoVelmemex(((OvyHomeFragment) f).navigator, today, today);
-            }
-        }
-        AppDriver.idle();
-        return (OvyVelmemexListActivity) AppDriver.follow(home);
+        return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
     }
 
     /** Starts the app again (home sends the pending days) and returns the server's copy of today. */
