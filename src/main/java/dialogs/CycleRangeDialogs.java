@@ -57,6 +57,11 @@ public final class CycleRangeDialogs {
                 .show();
     }
 
+    /** Home's full graph for a status without premium: the feature comes with Premium. */
+    public static void showUpgradeDialog(android.app.Activity activity, premium.CycleRange2 premiumStatus) {
+        showPremiumDialog(activity, premiumStatus);
+    }
+
     /** Tells the user, whatever premium status they have, that the feature comes with Premium. */
     public static void showPremiumDialog(android.app.Activity activity, premium.CycleRange2 premiumStatus) {
         new android.app.AlertDialog.Builder(activity)

@@ -12,4 +12,9 @@ public abstract class CycleRange2 implements Parcelable {
     public final boolean update() {
         return isPremium();
     }
+
+    /** What home asks before it opens the full graph: the graph is a premium feature. */
+    public final boolean isAvailable() {
+        return isPremium();
+    }
 }

@@ -8,9 +8,9 @@ import app.di3.ActivityNavigator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.telreto.android.R
 import com.telreto.android.feature.graph.OvyGraphActivity
-import helpers.CycleRangeDialogs
+import dialogs.CycleRangeDialogs
 import kotlin.jvm.internal.Lambda
-import range.CycleRange2
+import premium.CycleRange2
 
 internal class GraphOpenAction(
     private val activity: OvyHomeFragment,

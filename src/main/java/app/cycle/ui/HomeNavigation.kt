@@ -169,3 +169,9 @@ fun Navigator.gotoEstimatedBirthDatePicker(cycle: CurrentCycle, today: LocalDate
     }
     sheet.show(activity.supportFragmentManager, "DateRangeBottomSheet")
 }
+
+/** The home fragment's navigator, as the graph action asks for it. */
+fun OvyHomeFragment.getNavigator(): Navigator = navigator
+
+/** FirebaseAnalytics.logEvent under the minified name (bundle first) the graph action calls. */
+fun com.google.firebase.analytics.FirebaseAnalytics.a(bundle: android.os.Bundle, event: String) = logEvent(event, bundle)

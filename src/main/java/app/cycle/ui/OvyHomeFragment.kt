@@ -345,6 +345,8 @@ class OvyHomeFragment : BaseFragment() {
             account.purpose == com.telreto.android.io.model.Purpose.WISH_FOR_CHILD -> CycleMode.GET_PREGNANT
             else -> CycleMode.PREVENT_PREGNANCY
         }
+        // The daily goal's icon opens the full graph (mode 0).
+        binding!!.homeWidgetView.dailyGoalView.binding.layout.setOnClickListener(app.radiorow.ActionClickListener(GraphOpenAction(this, plan, 0), 5))
         cycleDisposables.clear()
         cycleDisposables.add((dayChangeListener as DisposableHolder).disposables.startWith(Day(LocalDate.now()))
                 .observeOn(mainScheduler)

@@ -437,4 +437,11 @@ public final class StubServer {
             return out;
         }
     }
+
+    /** Marks the account's subscription valid on the server (no store involved), for a test's own premium account. */
+    public void validSubscription(String email) {
+        synchronized (lock) {
+            accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT))).profile.put("subscriptionStatusValid", true);
+        }
+    }
 }

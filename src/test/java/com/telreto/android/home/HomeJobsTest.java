@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.R;
 import com.telreto.android.StartApp;
+import com.telreto.android.feature.graph.OvyGraphActivity;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import hometabs.HomeTab;
 import java.io.IOException;
@@ -20,14 +21,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.YearMonth;
 import org.threeten.bp.format.DateTimeFormatter;
 
-/** The calendar tab from the program's start: the current month with today marked, the arrows turn the months. */
+/**
+ * Home from the program's start: the daily goal's icon opens the full graph for a premium account and asks a free one
+ * to upgrade; the calendar tab shows the current month with today marked, and the arrows turn the months.
+ */
 @RunWith(StartApp.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CalendarTabJobsTest {
+public class HomeJobsTest {
     @BeforeClass
     public static void startServer() throws IOException {
         AppDriver.startServer();
@@ -36,6 +41,24 @@ public class CalendarTabJobsTest {
     @AfterClass
     public static void stopServer() {
         AppDriver.stopServer();
+    }
+
+    @Test
+    public void dailyGoalOpensTheGraphForPremium() {
+        AppDriver.server.addAccount("graph@example.org", "secret1");
+        AppDriver.server.validSubscription("graph@example.org");
+        Activity home = AppDriver.await(AppDriver.signIn("graph@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity graph = AppDriver.await(AppDriver.click(home, R.id.iconContainer), OvyGraphActivity.class);
+        assertEquals(OvyGraphActivity.class, graph.getClass());
+    }
+
+    @Test
+    public void dailyGoalAsksAFreeAccountToUpgrade() {
+        AppDriver.server.addAccount("free@example.org", "secret1");
+        Activity home = AppDriver.await(AppDriver.signIn("free@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        assertEquals(home, AppDriver.click(home, R.id.iconContainer));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(home.getString(R.string.tutorial_premium_text), message.getText().toString());
     }
 
     @Test
