@@ -78,6 +78,6 @@ public final class VelmemexNotesSubcomponent {
       this.component.componentProvider.get();
       velmemexNotesActivity.day = (Day)this.serviceProvider6.get();
       velmemexNotesActivity.dialogHelper = (DialogHelper)this.serviceProvider7.get();
-      velmemexNotesActivity.velmemexRenderer = (VelmemexRenderer)this.component.workerProvider.get();
+      velmemexNotesActivity.velmemexRenderer = (VelmemexRenderer)this.component.consentProvider.get();
    }
 }

@@ -71,4 +71,18 @@ public class EntryJobsTest {
         log = dailyLog(home[0]);
         assertEquals("(97.88°F)", shown(log.binding.activityVelmemexListEntryBasalBodyTemperature));
     }
+
+    @Test
+    public void notesAreSavedForPremium() {
+        AppDriver.server.addAccount("notes@example.org", "secret1");
+        AppDriver.server.validSubscription("notes@example.org");
+        Activity home = AppDriver.await(AppDriver.signIn("notes@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity entry = AppDriver.click(dailyLog(home), R.id.activityVelmemexListEntryNotes);
+        AppDriver.type(entry, R.id.activityVelmemexNotesEditText, "Slept badly");
+        shadowOf(entry).clickMenuItem(R.id.menuVelmemexNotesDone);
+        AppDriver.idle();
+        Activity[] again = new Activity[1];
+        assertEquals("Slept badly", serverToday("notes@example.org", again).get("notes"));
+        assertEquals("Slept badly", shown(dailyLog(again[0]).binding.activityVelmemexListEntryNotes));
+    }
 }
