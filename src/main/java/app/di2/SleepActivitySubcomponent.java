@@ -95,7 +95,7 @@ public final class SleepActivitySubcomponent {
     ovyVelmemexSleepActivity.day = (Day) biometricKeyStoreProvider.get();
     ovyVelmemexSleepActivity.timePickerDialogFactory = (TimePickerDialogFactory) freeTypeInputProvider.get();
     ovyVelmemexSleepActivity.progressDialog = (DialogHelper) rtPhoneIntroActivitySubcomponentProvider.get();
-    FeatureFlags featureFlags = (FeatureFlags) component.featureFlagProvider.get();
+    app.di5.TimeRenderer timeRenderer = (app.di5.TimeRenderer) component.featureFlagProvider.get();
     ovyVelmemexSleepActivity.velmemexRenderer = (VelmemexRenderer) component.consentProvider.get();
   }
 }

@@ -85,4 +85,16 @@ public class EntryJobsTest {
         assertEquals("Slept badly", serverToday("notes@example.org", again).get("notes"));
         assertEquals("Slept badly", shown(dailyLog(again[0]).binding.activityVelmemexListEntryNotes));
     }
+
+    @Test
+    public void sleepDisorderIsSavedForPremium() {
+        AppDriver.server.addAccount("sleep@example.org", "secret1");
+        AppDriver.server.validSubscription("sleep@example.org");
+        Activity home = AppDriver.await(AppDriver.signIn("sleep@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity entry = AppDriver.click(dailyLog(home), R.id.activityVelmemexListEntrySleep);
+        entry.findViewById(R.id.activityVelmemexSleepDisorderSwitch).performClick();
+        shadowOf(entry).clickMenuItem(R.id.menuVelmemexSleepDone);
+        AppDriver.idle();
+        assertEquals(true, serverToday("sleep@example.org", new Activity[1]).get("sleepDisorder"));
+    }
 }
