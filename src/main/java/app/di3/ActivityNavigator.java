@@ -383,8 +383,8 @@ public final class ActivityNavigator implements Navigator {
 
     @Override // app.di3.Navigator
     public void gotoPremium() {
-        // "whichFragment" 0 opens the subscription page (1 is the gift page).
-        startActivityWithTransition(new Intent(activity, com.telreto.android.feature.subscription.OvySubscriptionActivity.class).putExtra("whichFragment", 0));
+        // The subscription screen for the premium status the app last published (its page follows the status).
+        subscription.SubscriptionLauncher.open(activity, (android.os.Parcelable) ((premium.SubscriptionViewModel) app.logging.AppConfig.config.subscriptions()).statusSubject.getValue());
     }
 
     @Override // app.di3.Navigator

@@ -98,7 +98,7 @@ fun Navigator.gotoWidget(context: Context, item: Identifiable, plan: CycleRange2
     when (item) {
         is HomeWidgetVelmemex -> when (item.state) {
             VelmemexItemState.LOCKED -> gotoPremium()
-            VelmemexItemState.ADDABLE -> openVelmemex(item.day, item.velmemex)
+            VelmemexItemState.ADDABLE -> app.velmemex.ui.VelmemexActionHandler(context, item.day, account.purpose, plan, item.velmemex).handle()
             else -> {}
         }
         is HomeWidgetCreate -> openVelmemexList(cycle?.days?.firstOrNull { it.date == LocalDate.now() } ?: Day(LocalDate.now()))

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,6 +14,7 @@ import com.telreto.android.R;
 import com.telreto.android.StartApp;
 import com.telreto.android.feature.graph.OvyGraphActivity;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import com.telreto.android.feature.velmemex.basalbodytemperature.OvyVelmemexBasalBodyTemperatureActivity;
 import hometabs.HomeTab;
 import java.io.IOException;
 import java.util.Locale;
@@ -27,7 +29,7 @@ import org.threeten.bp.YearMonth;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Home from the program's start: the daily goal's icon opens the full graph for a premium account and asks a free one
+ * Home from the program's start: a widget opens its entry screen for the account's plan; the daily goal's icon opens the full graph for a premium account and asks a free one
  * to upgrade; the calendar tab shows the current month with today marked, and the arrows turn the months.
  */
 @RunWith(StartApp.Runner.class)
@@ -59,6 +61,18 @@ public class HomeJobsTest {
         assertEquals(home, AppDriver.click(home, R.id.iconContainer));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(home.getString(R.string.tutorial_premium_text), message.getText().toString());
+    }
+
+    @Test
+    public void temperatureWidgetOpensItsEntryForTheAccountsPlan() {
+        AppDriver.server.addAccount("widget@example.org", "secret1");
+        Activity home = AppDriver.await(AppDriver.signIn("widget@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        ViewGroup widgets = home.findViewById(R.id.homeWidgetView).findViewById(R.id.recyclerView);
+        widgets.getChildAt(1).performClick();
+        AppDriver.idle();
+        Activity entry = AppDriver.follow(home);
+        assertEquals(OvyVelmemexBasalBodyTemperatureActivity.class, entry.getClass());
+        assertEquals(false, entry.getIntent().getBooleanExtra("arg-is-premium", true));
     }
 
     @Test
