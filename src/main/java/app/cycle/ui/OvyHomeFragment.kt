@@ -313,13 +313,13 @@ class OvyHomeFragment : BaseFragment() {
         binding!!.homeCycleView.setLoadingState(true, LoadingSource.OTHER)
         premiumHandler.recheckEligibility("Home screen", false)
         subscriptionDisposables.add(
-                io.reactivex.Observable.combineLatest(database.observeAccount().t(), (ovyAlgorithm.observeDays() as io.reactivex.Observable<Any>).startWith(Unit), premiumHandler.planPublisher()) { account, cycleState, plan ->
+                io.reactivex.Observable.combineLatest(database.observeAccount().t(), cycleInteractor.observeCurrentCycle(), premiumHandler.planPublisher()) { account, cycleState, plan ->
                     Triple(account, cycleState, plan)
                 }
                         .observeOn(mainScheduler)
                         .subscribe({ state ->
                             binding?.homeCycleView?.setLoadingState(false, LoadingSource.OTHER)
-                            showDays(state.first as Account, state.third as SimpleSubscriptionPlan)
+                            showDays(state.first as Account, state.second as java.util.Optional<*>, state.third as SimpleSubscriptionPlan)
                         }, Functions.ON_ERROR_MISSING))
 
         val pager = binding!!.homeCycleView
@@ -337,8 +337,8 @@ class OvyHomeFragment : BaseFragment() {
      * Renders the day the cycle ring selects (today until the user picks another) for the stored current cycle, in
      * the mode the cycle and the account's purpose give.
      */
-    private fun showDays(account: Account, plan: SimpleSubscriptionPlan) {
-        val cycle = (cycleInteractor.readCurrentCycle() as java.util.Optional<*>).orElse(null) as CurrentCycle?
+    private fun showDays(account: Account, currentCycle: java.util.Optional<*>, plan: SimpleSubscriptionPlan) {
+        val cycle = currentCycle.orElse(null) as CurrentCycle?
         val mode = when {
             cycle == null -> CycleMode.NO_CYCLE
             cycle.pregnancy -> CycleMode.PREGNANT
