@@ -194,6 +194,10 @@ class SettingsFragment : BaseFragment() {
 			getAnalytics().eventLogger.logEvent(bundle, "selected_settings_element")
 		}
 
+		// The cycle report row: the report screen lists the user's cycles to choose from.
+		view.findViewById<View>(R.id.activitySettingsCycleReport)
+			.setOnClickListener(app.dailylog.view.VelmemexClickListener(false, this, Unit, 1))
+
 		binding!!.activitySettingsProfile.setOnClickListener {
 			val bundle = Bundle()
 			bundle.putString("element", "profile")

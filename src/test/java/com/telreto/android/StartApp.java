@@ -60,6 +60,11 @@ public class StartApp {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             Method install = environment.getClass().getMethod("setInstallContentProviders", boolean.class);
             install.invoke(environment, true);
+            // FileProvider keeps each authority's paths in a static cache; each test has its own data directory
+            java.lang.reflect.Field paths = sandbox.getRobolectricClassLoader()
+                    .loadClass("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
             try {
                 super.beforeTest(sandbox, method, bootstrappedMethod);
             } finally {

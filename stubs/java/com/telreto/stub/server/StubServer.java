@@ -444,4 +444,13 @@ public final class StubServer {
             accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT))).profile.put("subscriptionStatusValid", true);
         }
     }
+
+    /** Stores a day for the account as if the app had sent it earlier (the day JSON's fields besides its date). */
+    public void addDay(String email, String date, Map<String, Object> fields) {
+        synchronized (lock) {
+            Map<String, Object> day = new LinkedHashMap<>(fields);
+            day.put("date", date);
+            accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT))).days.put(date, day);
+        }
+    }
 }

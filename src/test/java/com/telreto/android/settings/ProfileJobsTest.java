@@ -8,23 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.R;
 import com.telreto.android.StartApp;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.notifications.DailyMeasurementNotificationAlarmReceiver;
+import com.telreto.android.feature.settings.welsavo.OvyWelsaVoActivity;
 import com.telreto.android.feature.welcome.OvyWelcomeActivity;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.threeten.bp.LocalDate;
 
 /**
- * The settings tab from home: profile editor, reminders, about's legal documents, delete account, log out and in again.
+ * The settings tab from home: profile editor, reminders, about's legal documents, cycle report, delete account, log out
+ * and in again.
  */
 @RunWith(StartApp.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,8 +85,10 @@ public class ProfileJobsTest {
         Activity home = home("legal@example.org");
         Activity privacy = legal(home, R.id.bottomSheetSettingsDataPrivacy);
         assertEquals("file:///android_asset/downloaded/privacy.en.html", loaded(privacy).baseUrl);
+        assertTrue(loaded(privacy).data.contains("<h1>Privacy policy</h1>"));
         Activity terms = legal(home, R.id.bottomSheetSettingsTermsOfUsage);
         assertEquals("file:///android_asset/downloaded/terms.en.html", loaded(terms).baseUrl);
+        assertTrue(loaded(terms).data.contains("<h1>Terms of use</h1>"));
         Activity imprint = legal(home, R.id.bottomSheetSettingsImprint);
         assertEquals(home.getString(R.string.imprint, 643, "6.7"),
                 ((TextView) imprint.findViewById(R.id.activityImprintTextView)).getText().toString());
@@ -126,5 +134,25 @@ public class ProfileJobsTest {
         force.findViewById(android.R.id.button1).performClick();
         Activity back = AppDriver.await(login, OvyHomeViewPagerActivity.class);
         assertEquals(OvyHomeViewPagerActivity.class, back.getClass());
+    }
+
+    @Test
+    public void cycleReportOfAChosenCycleIsShared() throws IOException {
+        LocalDate first = LocalDate.now().minusDays(40);
+        LocalDate second = LocalDate.now().minusDays(12);
+        AppDriver.server.addAccount("report@example.org", "secret1");
+        for (LocalDate start : new LocalDate[] {first, second}) {
+            AppDriver.server.addDay("report@example.org", start.toString(), Map.of("bleeding", "medium", "startsCycle", true));
+        }
+        Activity home = AppDriver.await(AppDriver.signIn("report@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        OvyWelsaVoActivity report = (OvyWelsaVoActivity) AppDriver.click(home, R.id.activitySettingsCycleReport);
+        AppDriver.idle();
+        report.getBinding().welsaVoList.getChildAt(0).performClick();
+        AppDriver.idle();
+        Intent send = shadowOf(report).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        String shared = send.getClipData().getItemAt(0).getUri().getLastPathSegment();
+        byte[] pdf = java.nio.file.Files.readAllBytes(new java.io.File(report.getFilesDir(), shared).toPath());
+        assertTrue(new String(pdf, StandardCharsets.ISO_8859_1).contains("Days: " + first + " to " + second.minusDays(1)));
     }
 }

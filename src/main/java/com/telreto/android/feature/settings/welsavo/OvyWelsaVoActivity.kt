@@ -127,7 +127,9 @@ class OvyWelsaVoActivity : BaseActivity() {
      */
     fun loadCyclesFromAlgorithm() {
         val scheduled = MappedSingle(
-            SingleFromStream(ovyAlgorithm.observeDays()),
+            // The current cycle (its ranges are the cycles to choose from), read from the cycle repository.
+            SingleFromStream((app.logging.AppConfig.config.predictor as app.cycle3.CycleRepository).observeCurrentCycle()
+                .map { util.OptionalValue((it as java.util.Optional<*>).orElse(null)) }),
             CycleMappers.algorithmResult,
             1
         ).observeOn(mainScheduler)
