@@ -329,14 +329,14 @@ public abstract class DateUtils {
         // together.
         return new Day(date, dateKey, temperatureTime, abort, temperatureLocation, temperature, ignoreTemperature,
                 bleeding, ovulationPredicted, ovulationProbability, periodPredicted, ovulationDetected,
-                fertilityPredicted, cervicalFluid, cervicalMucus, cervicalVaginalAppearance, cervicalVaginalFeeling,
+                fertilityPredicted, cervicalFluid, cervicalMucus, cervicalVaginalFeeling, cervicalVaginalAppearance,
                 cervicalOpening, cervicalPosition, cervicalTightness, dayInCycle, daysUntilNextCyclePredicted,
                 hygieneProducts, intercourse, libido, taltaDor, pain, midPain, illness, medication, notes,
-                minutesOfSleep, sleepDisorder, breastSymptom, skin, hair, activities, interferences, emotions,
-                bluetoothTemperatures, ovulationTests, customInterference, cervixDayNumber, mucusDayNumber,
-                temperatureDayNumber, ovulationTestDayNumber, startsCycle, startsPregnancy, contraceptiveChangedTo,
-                ovulationTest, customHygieneProducts, customPain, customIllness, customMedication, customSkin,
-                customHair, customEmotion, customActivity, breastLeft, customBreastLeft, breastRight,
+                minutesOfSleep, sleepDisorder, breastSymptom, breastLeft, breastRight, activities, skin, hair,
+                interferences, emotions, bluetoothTemperatures, ovulationTestDayNumber, cervixDayNumber, mucusDayNumber,
+                temperatureDayNumber, startsCycle, startsPregnancy, contraceptiveChangedTo, ovulationTest,
+                ovulationTests, customInterference, customEmotion, customHair, customSkin, customActivity,
+                customMedication, customPain, customHygieneProducts, customIllness, customBreastLeft,
                 customBreastRight);
     }
 

@@ -11,7 +11,13 @@ import com.telreto.android.StartApp;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl;
+import com.telreto.android.io.model.receive.velmemex.Activities;
+import com.telreto.android.io.model.receive.velmemex.BreastSymptom;
+import com.telreto.android.io.model.receive.velmemex.Emotions;
+import com.telreto.android.io.model.receive.velmemex.Hair;
 import com.telreto.android.io.model.receive.velmemex.Pain;
+import com.telreto.android.io.model.receive.velmemex.Skin;
+import velmemex.IndexedLabel;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Map;
@@ -61,14 +67,28 @@ public class BodyEntryJobsTest {
         return ((TextView) log.findViewById(row).findViewById(R.id.dataText)).getText().toString();
     }
 
+    /** Opens a row's entry screen from a premium account's daily log, checks one option and presses Done. */
+    private static void check(String email, int row, int control, IndexedLabel option, int done) {
+        Activity entry = AppDriver.click(dailyLog(email), row);
+        ((VelmemexCheckboxControl) entry.findViewById(control)).checkBoxOf(option).performClick();
+        shadowOf(entry).clickMenuItem(done);
+        AppDriver.idle();
+    }
+
     @Test
     public void painIsSaved() {
-        Activity entry = AppDriver.click(dailyLog("pain@example.org"), R.id.activityVelmemexListEntryPain);
-        ((VelmemexCheckboxControl) entry.findViewById(R.id.activityVelmemexPainControl)).checkBoxOf(Pain.HEADACHE).performClick();
-        shadowOf(entry).clickMenuItem(R.id.menuVelmemexPainDone);
-        AppDriver.idle();
+        check("pain@example.org", R.id.activityVelmemexListEntryPain, R.id.activityVelmemexPainControl, Pain.HEADACHE, R.id.menuVelmemexPainDone);
         Activity[] home = new Activity[1];
         assertEquals(Arrays.asList("headache"), serverToday("pain@example.org", home).get("pain"));
         assertEquals("Headache", shown(home[0], R.id.activityVelmemexListEntryPain));
     }
+
+    @Test
+    public void emotionsAreSaved() {
+        check("emotions@example.org", R.id.activityVelmemexListEntryEmotions, R.id.activityVelmemexEmotionsControl, Emotions.SAD, R.id.menuVelmemexEmotionsDone);
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("sad"), serverToday("emotions@example.org", home).get("emotions"));
+        assertEquals("Sad", shown(home[0], R.id.activityVelmemexListEntryEmotions));
+    }
+
 }
