@@ -91,4 +91,12 @@ public class BodyEntryJobsTest {
         assertEquals("Sad", shown(home[0], R.id.activityVelmemexListEntryEmotions));
     }
 
+    @Test
+    public void skinIsSaved() {
+        check("skin@example.org", R.id.activityVelmemexListEntrySkin, R.id.skinVelmemexActivityControl, Skin.DRY, R.id.menuVelmemexSkinDone);
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("dry"), serverToday("skin@example.org", home).get("skin"));
+        assertEquals("Dry", shown(home[0], R.id.activityVelmemexListEntrySkin));
+    }
+
 }
