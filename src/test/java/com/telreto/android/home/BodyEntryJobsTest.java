@@ -99,4 +99,12 @@ public class BodyEntryJobsTest {
         assertEquals("Dry", shown(home[0], R.id.activityVelmemexListEntrySkin));
     }
 
+    @Test
+    public void hairIsSaved() {
+        check("hair@example.org", R.id.activityVelmemexListEntryHair, R.id.hairVelmemexActivityControl, Hair.FRIZZY, R.id.menuVelmemexHairDone);
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("frizzy"), serverToday("hair@example.org", home).get("hair"));
+        assertEquals("Frizzy", shown(home[0], R.id.activityVelmemexListEntryHair));
+    }
+
 }
