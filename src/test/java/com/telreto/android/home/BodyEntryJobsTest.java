@@ -107,4 +107,12 @@ public class BodyEntryJobsTest {
         assertEquals("Frizzy", shown(home[0], R.id.activityVelmemexListEntryHair));
     }
 
+    @Test
+    public void breastSymptomIsSaved() {
+        check("breast@example.org", R.id.activityVelmemexListEntryBreastSymptom, R.id.activityVelmemexBreastLeftControl, BreastSymptom.NORMAL, R.id.menuVelmemexBreastSymptomDone);
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("normal"), serverToday("breast@example.org", home).get("breastLeft"));
+        assertEquals("Normal", shown(home[0], R.id.activityVelmemexListEntryBreastSymptom));
+    }
+
 }
