@@ -115,4 +115,11 @@ public class BodyEntryJobsTest {
         assertEquals("Normal", shown(home[0], R.id.activityVelmemexListEntryBreastSymptom));
     }
 
+    @Test
+    public void activityIsSaved() {
+        check("activity@example.org", R.id.activityVelmemexListEntryActivity, R.id.activityVelmemexActivityControl, Activities.YOGA, R.id.menuVelmemexActivityDone);
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("yoga"), serverToday("activity@example.org", home).get("activities"));
+        assertEquals("Yoga", shown(home[0], R.id.activityVelmemexListEntryActivity));
+    }
 }
