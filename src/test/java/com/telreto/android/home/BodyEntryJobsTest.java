@@ -1,0 +1,125 @@
+package com.telreto.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+import com.telreto.android.AppDriver;
+import com.telreto.android.R;
+import com.telreto.android.StartApp;
+import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
+import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl;
+import com.telreto.android.io.model.receive.velmemex.Activities;
+import com.telreto.android.io.model.receive.velmemex.BreastSymptom;
+import com.telreto.android.io.model.receive.velmemex.Emotions;
+import com.telreto.android.io.model.receive.velmemex.Hair;
+import com.telreto.android.io.model.receive.velmemex.Pain;
+import com.telreto.android.io.model.receive.velmemex.Skin;
+import velmemex.IndexedLabel;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Map;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.threeten.bp.LocalDate;
+
+/**
+ * From home, today's daily log and its body entry screens (pain, emotions, skin, hair, breast symptom, activity) save
+ * what a premium user enters: the app sends the day on its next start and the daily log then shows it.
+ */
+@RunWith(StartApp.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BodyEntryJobsTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    /** Signs a new premium account in and opens today's daily log with home's add button. */
+    private static OvyVelmemexListActivity dailyLog(String email) {
+        AppDriver.server.addAccount(email, "secret1");
+        AppDriver.server.validSubscription(email);
+        Activity home = AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+        return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
+    }
+
+    /** Starts the app again (home sends the pending days) and returns the server's copy of today. */
+    private static Map<String, Object> serverToday(String email, Activity[] home) {
+        home[0] = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        for (int i = 0; i < 20 && !AppDriver.server.days(email).containsKey(LocalDate.now().toString()); i++) {
+            AppDriver.idle();
+        }
+        return AppDriver.server.days(email).get(LocalDate.now().toString());
+    }
+
+    private static String shown(Activity home, int row) {
+        OvyVelmemexListActivity log = (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
+        return ((TextView) log.findViewById(row).findViewById(R.id.dataText)).getText().toString();
+    }
+
+    /** Opens a row's entry screen from a premium account's daily log, checks one option and presses Done. */
+    private static void check(String email, int row, int control, IndexedLabel option, int done) {
+        Activity entry = AppDriver.click(dailyLog(email), row);
+        ((VelmemexCheckboxControl) entry.findViewById(control)).checkBoxOf(option).performClick();
+        shadowOf(entry).clickMenuItem(done);
+        AppDriver.idle();
+    }
+
+    @Test
+    public void painIsSaved() {
+        check("pain@example.org", R.id.activityVelmemexListEntryPain, R.id.activityVelmemexPainControl, Pain.HEADACHE, R.id.menuVelmemexPainDone);
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("headache"), serverToday("pain@example.org", home).get("pain"));
+        assertEquals("Headache", shown(home[0], R.id.activityVelmemexListEntryPain));
+    }
+
+    @Test
+    public void emotionsAreSaved() {
+        check("emotions@example.org", R.id.activityVelmemexListEntryEmotions, R.id.activityVelmemexEmotionsControl, Emotions.SAD, R.id.menuVelmemexEmotionsDone);
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("sad"), serverToday("emotions@example.org", home).get("emotions"));
+        assertEquals("Sad", shown(home[0], R.id.activityVelmemexListEntryEmotions));
+    }
+
+    @Test
+    public void skinIsSaved() {
+        check("skin@example.org", R.id.activityVelmemexListEntrySkin, R.id.skinVelmemexActivityControl, Skin.DRY, R.id.menuVelmemexSkinDone);
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("dry"), serverToday("skin@example.org", home).get("skin"));
+        assertEquals("Dry", shown(home[0], R.id.activityVelmemexListEntrySkin));
+    }
+
+    @Test
+    public void hairIsSaved() {
+        check("hair@example.org", R.id.activityVelmemexListEntryHair, R.id.hairVelmemexActivityControl, Hair.FRIZZY, R.id.menuVelmemexHairDone);
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("frizzy"), serverToday("hair@example.org", home).get("hair"));
+        assertEquals("Frizzy", shown(home[0], R.id.activityVelmemexListEntryHair));
+    }
+
+    @Test
+    public void breastSymptomIsSaved() {
+        check("breast@example.org", R.id.activityVelmemexListEntryBreastSymptom, R.id.activityVelmemexBreastLeftControl, BreastSymptom.NORMAL, R.id.menuVelmemexBreastSymptomDone);
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("normal"), serverToday("breast@example.org", home).get("breastLeft"));
+        assertEquals("Normal", shown(home[0], R.id.activityVelmemexListEntryBreastSymptom));
+    }
+
+    @Test
+    public void activityIsSaved() {
+        check("activity@example.org", R.id.activityVelmemexListEntryActivity, R.id.activityVelmemexActivityControl, Activities.YOGA, R.id.menuVelmemexActivityDone);
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("yoga"), serverToday("activity@example.org", home).get("activities"));
+        assertEquals("Yoga", shown(home[0], R.id.activityVelmemexListEntryActivity));
+    }
+}
