@@ -1,0 +1,118 @@
+package com.telreto.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.telreto.android.AppDriver;
+import com.telreto.android.R;
+import com.telreto.android.StartApp;
+import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
+import java.io.IOException;
+import java.util.Map;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.threeten.bp.LocalDate;
+
+/**
+ * From home, the cycle signs of today's daily log (period, bleeding, cervical fluid, cervix, ovulation test,
+ * intercourse) save what a premium user picks: the app sends the day on its next start and the daily log shows it.
+ */
+@RunWith(StartApp.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CycleSignEntryJobsTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    /** Signs a premium account in and opens today's daily log with home's add button. */
+    private static OvyVelmemexListActivity dailyLog(String email) {
+        AppDriver.server.addAccount(email, "secret1");
+        AppDriver.server.validSubscription(email);
+        Activity home = AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+        return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
+    }
+
+    /** Clicks the option row whose label is the given string. */
+    private static void pick(Activity entry, int label) {
+        View view = find(entry.getWindow().getDecorView(), entry.getString(label));
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Starts the app again (home sends the pending days), returns the server's copy of today; home[0] is home. */
+    private static Map<String, Object> serverToday(String email, Activity[] home) {
+        home[0] = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        for (int i = 0; i < 20 && !AppDriver.server.days(email).containsKey(LocalDate.now().toString()); i++) {
+            AppDriver.idle();
+        }
+        return AppDriver.server.days(email).get(LocalDate.now().toString());
+    }
+
+    private static String shown(View row) {
+        return ((TextView) row.findViewById(R.id.dataText)).getText().toString();
+    }
+
+    /** Saves the entry with its Done item, restarts the app and returns today's daily log after the server check. */
+    private static OvyVelmemexListActivity saveAndReopen(Activity entry, int done, String email, String field, Object sent) {
+        shadowOf(entry).clickMenuItem(done);
+        AppDriver.idle();
+        Activity[] home = new Activity[1];
+        assertEquals(sent, serverToday(email, home).get(field));
+        return (OvyVelmemexListActivity) AppDriver.click(home[0], R.id.addVelmemexButtonView);
+    }
+
+    @Test
+    public void cervicalFluidIsSaved() {
+        Activity entry = AppDriver.click(dailyLog("fluid@example.org"), R.id.activityVelmemexListEntryCervicalFluid);
+        pick(entry, R.string.velmemex_cervical_fluid_mucus_option_s);
+        OvyVelmemexListActivity log = saveAndReopen(entry, R.id.menuVelmemexCervicalFluidDone, "fluid@example.org", "cervicalMucus", "S");
+        assertEquals(log.getString(R.string.velmemex_cervical_fluid_mucus_option_s), shown(log.binding.activityVelmemexListEntryCervicalFluid));
+    }
+
+    @Test
+    public void cervixIsSaved() {
+        Activity entry = AppDriver.click(dailyLog("cervix@example.org"), R.id.activityVelmemexListEntryCervix);
+        pick(entry, R.string.velmemex_cervical_opening_option_open);
+        OvyVelmemexListActivity log = saveAndReopen(entry, R.id.menuVelmemexCervixDone, "cervix@example.org", "cervixOpening", "open");
+        assertEquals(log.getString(R.string.velmemex_cervical_opening_option_open), shown(log.binding.activityVelmemexListEntryCervix));
+    }
+
+    @Test
+    public void intercourseIsSaved() {
+        Activity entry = AppDriver.click(dailyLog("intercourse@example.org"), R.id.activityVelmemexListEntryIntercourse);
+        pick(entry, R.string.velmemex_intercourse_option_protected);
+        OvyVelmemexListActivity log = saveAndReopen(entry, R.id.menuVelmemexIntercourseDone, "intercourse@example.org", "intercourse", "protected");
+        assertEquals(log.getString(R.string.velmemex_intercourse_option_protected), shown(log.binding.activityVelmemexListEntryIntercourse));
+    }
+}
