@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two targets: mode 0 opens basal body temperature, any other mode opens
- * the ovulation test.
+ * the period screen (the bleeding and period rows).
  */
 public final class VelmemexClickListener implements View.OnClickListener {
 
@@ -43,7 +43,8 @@ public final class VelmemexClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(day, "$updatedDay");
                 Intrinsics.checkNotNullParameter(premiumStatus, "$premiumStatus");
                 Navigator navigator = mainActivity.getNavigator();
-                ((ActivityNavigator) navigator).openOvulationTest(day, mainActivity.getPurpose() != null && PurposeKtKt.isNfp(mainActivity.getPurpose()), premiumStatus.isPremium());
+                // The bleeding row (mode 1) opens the period screen, which edits the day's bleeding.
+                ((ActivityNavigator) navigator).openPeriod(day, premiumStatus.isPremium());
                 return;
             }
         }

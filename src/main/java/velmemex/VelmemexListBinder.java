@@ -207,6 +207,7 @@ public final class VelmemexListBinder extends Lambda implements Function1 {
                                     if (binding5 != null) {
                                         VelmemexClickListener listener1 = new VelmemexClickListener(activity, day, cycleRange, 1);
                                         binding5.activityVelmemexListEntryBleeding.setOnClickListener(listener1);
+                                        binding5.activityVelmemexListEntryPeriod.setOnClickListener(listener1);
                                         BiomarkerListBinding binding6 = activity.binding;
                                         if (binding6 != null) {
                                             VelmemexRenderer renderer4 = activity.getVelmemexRenderer();

@@ -93,6 +93,22 @@ public class CycleSignEntryJobsTest {
     }
 
     @Test
+    public void bleedingIsSaved() {
+        Activity entry = AppDriver.click(dailyLog("bleeding@example.org"), R.id.activityVelmemexListEntryBleeding);
+        pick(entry, R.string.velmemex_period_option_medium);
+        OvyVelmemexListActivity log = saveAndReopen(entry, R.id.menuVelmemexPeriodDone, "bleeding@example.org", "bleeding", "medium");
+        assertEquals(log.getString(R.string.velmemex_period_option_medium), shown(log.binding.activityVelmemexListEntryBleeding));
+    }
+
+    @Test
+    public void periodIsSaved() {
+        Activity entry = AppDriver.click(dailyLog("period@example.org"), R.id.activityVelmemexListEntryPeriod);
+        pick(entry, R.string.velmemex_period_option_light);
+        OvyVelmemexListActivity log = saveAndReopen(entry, R.id.menuVelmemexPeriodDone, "period@example.org", "bleeding", "light");
+        assertEquals(log.getString(R.string.velmemex_period_option_light), shown(log.binding.activityVelmemexListEntryBleeding));
+    }
+
+    @Test
     public void cervicalFluidIsSaved() {
         Activity entry = AppDriver.click(dailyLog("fluid@example.org"), R.id.activityVelmemexListEntryCervicalFluid);
         pick(entry, R.string.velmemex_cervical_fluid_mucus_option_s);
