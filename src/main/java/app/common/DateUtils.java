@@ -325,18 +325,18 @@ public abstract class DateUtils {
         List breastRight = entry.breastRight;
         List hair = entry.hair;
         List customBreastRight = entry.customBreastSymptomRight;
-        // Same positional order as the DailyTrackingEntry constructor. Both mappings must change
-        // together.
+        // In the Day constructor's positional order, which differs from the DailyTrackingEntry
+        // constructor's (feeling before appearance, breast sides, day numbers, custom lists).
         return new Day(date, dateKey, temperatureTime, abort, temperatureLocation, temperature, ignoreTemperature,
                 bleeding, ovulationPredicted, ovulationProbability, periodPredicted, ovulationDetected,
-                fertilityPredicted, cervicalFluid, cervicalMucus, cervicalVaginalAppearance, cervicalVaginalFeeling,
+                fertilityPredicted, cervicalFluid, cervicalMucus, cervicalVaginalFeeling, cervicalVaginalAppearance,
                 cervicalOpening, cervicalPosition, cervicalTightness, dayInCycle, daysUntilNextCyclePredicted,
                 hygieneProducts, intercourse, libido, taltaDor, pain, midPain, illness, medication, notes,
-                minutesOfSleep, sleepDisorder, breastSymptom, skin, hair, activities, interferences, emotions,
-                bluetoothTemperatures, ovulationTests, customInterference, cervixDayNumber, mucusDayNumber,
-                temperatureDayNumber, ovulationTestDayNumber, startsCycle, startsPregnancy, contraceptiveChangedTo,
-                ovulationTest, customHygieneProducts, customPain, customIllness, customMedication, customSkin,
-                customHair, customEmotion, customActivity, breastLeft, customBreastLeft, breastRight,
+                minutesOfSleep, sleepDisorder, breastSymptom, breastLeft, breastRight, activities, skin, hair, interferences,
+                emotions, bluetoothTemperatures, ovulationTestDayNumber, cervixDayNumber, mucusDayNumber,
+                temperatureDayNumber, startsCycle, startsPregnancy, contraceptiveChangedTo, ovulationTest, ovulationTests,
+                customInterference, customEmotion, customHair, customSkin, customActivity, customMedication, customPain,
+                customHygieneProducts, customIllness, customBreastLeft,
                 customBreastRight);
     }
 

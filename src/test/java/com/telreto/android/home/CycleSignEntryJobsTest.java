@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +14,10 @@ import com.telreto.android.R;
 import com.telreto.android.StartApp;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -122,6 +127,27 @@ public class CycleSignEntryJobsTest {
         pick(entry, R.string.velmemex_cervical_opening_option_open);
         OvyVelmemexListActivity log = saveAndReopen(entry, R.id.menuVelmemexCervixDone, "cervix@example.org", "cervixOpening", "open");
         assertEquals(log.getString(R.string.velmemex_cervical_opening_option_open), shown(log.binding.activityVelmemexListEntryCervix));
+    }
+
+    @Test
+    public void ovulationTestIsSaved() throws IOException {
+        Activity entry = AppDriver.click(dailyLog("ovulation@example.org"), R.id.activityVelmemexListEntryOvulationTest);
+        entry.findViewById(R.id.ovulationTestAdd).performClick();
+        // The photo screen answers with the picture it saved and the test it was asked for.
+        Intent photo = shadowOf(entry).getNextStartedActivity();
+        File image = new File(entry.getFilesDir(), "ovulation-test.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(entry).receiveResult(photo, Activity.RESULT_OK, new Intent().putExtra("image", Uri.fromFile(image).toString())
+                .putExtra("whichOvuTest", photo.getIntExtra("ovulationTestSelected", 0)));
+        shadowOf(entry).clickMenuItem(R.id.menuVelmemexOvulationTestDone);
+        AppDriver.idle();
+        Activity[] home = new Activity[1];
+        Map<String, Object> today = serverToday("ovulation@example.org", home);
+        assertEquals(today.toString(), "close", ((Map<?, ?>) ((List<?>) today.get("ovulationTests")).get(0)).get("result"));
+        OvyVelmemexListActivity log = (OvyVelmemexListActivity) AppDriver.click(home[0], R.id.addVelmemexButtonView);
+        assertEquals(log.getString(R.string.velmemex_ovulation_test_option_negative), shown(log.binding.activityVelmemexListEntryOvulationTest));
     }
 
     @Test

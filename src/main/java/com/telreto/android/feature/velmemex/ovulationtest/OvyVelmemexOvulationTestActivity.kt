@@ -33,6 +33,7 @@ import errors.ErrorHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import org.threeten.bp.Instant
+import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import ui.ActivityFormatter
 import javax.inject.Inject
@@ -68,6 +69,9 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
                 }, { it.printStackTrace() }))
     }
 
+    /** A new test from the add button: it starts as CLOSE at the current day's date and the present time. */
+    fun newTest() = OvulationTestModel("", OvulationTest.CLOSE.identifier, OvulationTestModel.formatTimestamp(currentDay!!.date.atTime(LocalTime.now())))
+
     override fun finish() {
         super.finish()
         // Runs after super.finish() so the closing slide animation replaces the default
@@ -89,7 +93,7 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
 
             // -1 marks a new test from the add button; any other value indexes the current day's
             // test list, falling back to the already selected test when that lookup gives null.
-            selectedTest = if(whichOvuTest != -1) currentDay?.ovulationTests?.get(whichOvuTest) ?: selectedTest else selectedTest
+            selectedTest = if(whichOvuTest != -1) currentDay?.ovulationTests?.get(whichOvuTest) ?: selectedTest else newTest()
 
             selectedTest?.apply {
                 // A missing image extra becomes an empty string, not null.
@@ -154,7 +158,7 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
 
         binding.ovulationTestAdd.setOnClickListener {
             val intent = Intent(this, ObtainOvulationTestActivity::class.java).apply {
-                putExtra("whichOvuTest", -1)
+                putExtra("ovulationTestSelected", -1)
             }
             startActivityForResult(intent, 100)
         }
@@ -203,7 +207,8 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
             val theDays: Array<Day> = currDay.await()
             // Filters again by date because the repository returns an array of days for the range.
             val day = theDays.filter { it.date == currentDay?.date }.firstOrNull()
-            currentDay = day
+            // A day nothing is stored for yet stays the screen's day.
+            currentDay = day ?: currentDay
             val ovulationTests = day?.ovulationTests
             // The info text shows only when the day has no tests.
             if (!ovulationTests.isNullOrEmpty()) {
@@ -232,7 +237,7 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
                 row.addPhotoLayout.setOnClickListener {
                     selectedTest = ovTest
                     val intent = Intent(activity, OvyOvulationPhotoActivity::class.java).apply {
-                        putExtra("whichOvuTest", index)
+                        putExtra("ovulationTestSelected", index)
                     }
                     startActivityForResult(intent, 100)
                 }
