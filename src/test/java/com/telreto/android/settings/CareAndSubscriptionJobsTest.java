@@ -2,14 +2,18 @@ package com.telreto.android.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
+import app.ovy.partner.PartnerDisplayView;
 import app.subscription.views.SubscribeFragment;
 import com.telreto.android.AppDriver;
 import com.telreto.android.R;
 import com.telreto.android.StartApp;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import com.telreto.android.feature.settings.partner.OvyPartnerActivity;
 import com.telreto.android.feature.subscription.OvySubscriptionActivity;
 import java.io.IOException;
 import org.junit.AfterClass;
@@ -19,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import premium.IneligibleStatus;
 
-/** The partner screen's add button for a free user and the subscription screen it opens (the store answers unavailable). */
+/**
+ * The partner screen's add button: for a free user it opens the subscription screen (the store answers unavailable); a
+ * premium user adds the partner on the server and shares the invitation.
+ */
 @RunWith(StartApp.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CareAndSubscriptionJobsTest {
@@ -49,5 +56,20 @@ public class CareAndSubscriptionJobsTest {
         assertTrue(((FragmentActivity) subscription).getSupportFragmentManager()
                 .findFragmentById(R.id.subscriptionFragmentContainer) instanceof SubscribeFragment);
         assertEquals(false, AppDriver.server.accountProfile("partner@example.org").get("subscriptionStatusValid"));
+    }
+
+    @Test
+    public void premiumUserAddsAPartnerAndSharesTheInvitation() {
+        AppDriver.server.addAccount("couple@example.org", "secret1");
+        AppDriver.server.validSubscription("couple@example.org");
+        Activity home = AppDriver.await(AppDriver.signIn("couple@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        OvyPartnerActivity partner = (OvyPartnerActivity) AppDriver.click(home, R.id.activitySettingsPartner);
+        AppDriver.type(partner, R.id.activityPartnerAddName, "Max");
+        partner.findViewById(R.id.activityPartnerAddButton).performClick();
+        AppDriver.idle();
+        Intent chooser = shadowOf(partner).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(AppDriver.server.getBaseUrl() + "/partner/"));
+        assertEquals("Max", ((PartnerDisplayView) partner.binding.partnerList.getChildAt(0)).label.getText().toString());
     }
 }
