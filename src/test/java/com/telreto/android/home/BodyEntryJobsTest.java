@@ -6,9 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 import com.telreto.android.AppDriver;
+import com.telreto.android.JobTest;
 import com.telreto.android.R;
-import com.telreto.android.StartApp;
-import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl;
 import com.telreto.android.io.model.receive.velmemex.Activities;
@@ -18,48 +17,18 @@ import com.telreto.android.io.model.receive.velmemex.Hair;
 import com.telreto.android.io.model.receive.velmemex.Pain;
 import com.telreto.android.io.model.receive.velmemex.Skin;
 import velmemex.IndexedLabel;
-import java.io.IOException;
 import java.util.Arrays;
-import java.util.Map;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
-import org.threeten.bp.LocalDate;
 
 /**
  * From home, today's daily log and its body entry screens (pain, emotions, skin, hair, breast symptom, activity) save
  * what a premium user enters: the app sends the day on its next start and the daily log then shows it.
  */
-@RunWith(StartApp.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BodyEntryJobsTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
+public class BodyEntryJobsTest extends JobTest {
     /** Signs a new premium account in and opens today's daily log with home's add button. */
     private static OvyVelmemexListActivity dailyLog(String email) {
-        AppDriver.server.addAccount(email, "secret1");
-        AppDriver.server.validSubscription(email);
-        Activity home = AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+        Activity home = premiumHome(email);
         return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
-    }
-
-    /** Starts the app again (home sends the pending days) and returns the server's copy of today. */
-    private static Map<String, Object> serverToday(String email, Activity[] home) {
-        home[0] = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
-        for (int i = 0; i < 20 && !AppDriver.server.days(email).containsKey(LocalDate.now().toString()); i++) {
-            AppDriver.idle();
-        }
-        return AppDriver.server.days(email).get(LocalDate.now().toString());
     }
 
     private static String shown(Activity home, int row) {

@@ -10,44 +10,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.telreto.android.AppDriver;
+import com.telreto.android.JobTest;
 import com.telreto.android.R;
-import com.telreto.android.StartApp;
-import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
-import org.threeten.bp.LocalDate;
 
 /**
  * From home, the cycle signs of today's daily log (period, bleeding, cervical fluid, cervix, ovulation test,
  * intercourse) save what a premium user picks: the app sends the day on its next start and the daily log shows it.
  */
-@RunWith(StartApp.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CycleSignEntryJobsTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
+public class CycleSignEntryJobsTest extends JobTest {
     /** Signs a premium account in and opens today's daily log with home's add button. */
     private static OvyVelmemexListActivity dailyLog(String email) {
-        AppDriver.server.addAccount(email, "secret1");
-        AppDriver.server.validSubscription(email);
-        Activity home = AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+        Activity home = premiumHome(email);
         return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
     }
 
@@ -73,15 +53,6 @@ public class CycleSignEntryJobsTest {
             }
         }
         return null;
-    }
-
-    /** Starts the app again (home sends the pending days), returns the server's copy of today; home[0] is home. */
-    private static Map<String, Object> serverToday(String email, Activity[] home) {
-        home[0] = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
-        for (int i = 0; i < 20 && !AppDriver.server.days(email).containsKey(LocalDate.now().toString()); i++) {
-            AppDriver.idle();
-        }
-        return AppDriver.server.days(email).get(LocalDate.now().toString());
     }
 
     private static String shown(View row) {

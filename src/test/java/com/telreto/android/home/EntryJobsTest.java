@@ -6,53 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 import com.telreto.android.AppDriver;
+import com.telreto.android.JobTest;
 import com.telreto.android.R;
-import com.telreto.android.StartApp;
-import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
-import java.io.IOException;
-import java.util.Map;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
-import org.threeten.bp.LocalDate;
 
 /**
  * From home, today's daily log (the day's velmemex list) and its entry screens save what the user enters: the app
  * sends the day on its next start (home syncs the pending changes) and the daily log then shows it.
  */
-@RunWith(StartApp.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EntryJobsTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
-    private static Activity home(String email) {
-        AppDriver.server.addAccount(email, "secret1");
-        return AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
-    }
-
+public class EntryJobsTest extends JobTest {
     /** Opens today's daily log with home's add button. */
     private static OvyVelmemexListActivity dailyLog(Activity home) {
         return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
-    }
-
-    /** Starts the app again (home sends the pending days) and returns the server's copy of today. */
-    private static Map<String, Object> serverToday(String email, Activity[] home) {
-        home[0] = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
-        for (int i = 0; i < 20 && !AppDriver.server.days(email).containsKey(LocalDate.now().toString()); i++) {
-            AppDriver.idle();
-        }
-        return AppDriver.server.days(email).get(LocalDate.now().toString());
     }
 
     private static String shown(android.view.View row) {
@@ -74,9 +40,7 @@ public class EntryJobsTest {
 
     @Test
     public void notesAreSavedForPremium() {
-        AppDriver.server.addAccount("notes@example.org", "secret1");
-        AppDriver.server.validSubscription("notes@example.org");
-        Activity home = AppDriver.await(AppDriver.signIn("notes@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity home = premiumHome("notes@example.org");
         Activity entry = AppDriver.click(dailyLog(home), R.id.activityVelmemexListEntryNotes);
         AppDriver.type(entry, R.id.activityVelmemexNotesEditText, "Slept badly");
         shadowOf(entry).clickMenuItem(R.id.menuVelmemexNotesDone);
@@ -88,9 +52,7 @@ public class EntryJobsTest {
 
     @Test
     public void sleepDisorderIsSavedForPremium() {
-        AppDriver.server.addAccount("sleep@example.org", "secret1");
-        AppDriver.server.validSubscription("sleep@example.org");
-        Activity home = AppDriver.await(AppDriver.signIn("sleep@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity home = premiumHome("sleep@example.org");
         Activity entry = AppDriver.click(dailyLog(home), R.id.activityVelmemexListEntrySleep);
         entry.findViewById(R.id.activityVelmemexSleepDisorderSwitch).performClick();
         shadowOf(entry).clickMenuItem(R.id.menuVelmemexSleepDone);

@@ -10,19 +10,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telreto.android.AppDriver;
+import com.telreto.android.JobTest;
 import com.telreto.android.R;
-import com.telreto.android.StartApp;
 import com.telreto.android.feature.graph.OvyGraphActivity;
-import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.velmemex.basalbodytemperature.OvyVelmemexBasalBodyTemperatureActivity;
 import hometabs.HomeTab;
-import java.io.IOException;
 import java.util.Locale;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.YearMonth;
@@ -32,32 +26,17 @@ import org.threeten.bp.format.DateTimeFormatter;
  * Home from the program's start: a widget opens its entry screen for the account's plan; the daily goal's icon opens the full graph for a premium account and asks a free one
  * to upgrade; the calendar tab shows the current month with today marked, and the arrows turn the months.
  */
-@RunWith(StartApp.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HomeJobsTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
+public class HomeJobsTest extends JobTest {
     @Test
     public void dailyGoalOpensTheGraphForPremium() {
-        AppDriver.server.addAccount("graph@example.org", "secret1");
-        AppDriver.server.validSubscription("graph@example.org");
-        Activity home = AppDriver.await(AppDriver.signIn("graph@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity home = premiumHome("graph@example.org");
         Activity graph = AppDriver.await(AppDriver.click(home, R.id.iconContainer), OvyGraphActivity.class);
         assertEquals(OvyGraphActivity.class, graph.getClass());
     }
 
     @Test
     public void dailyGoalAsksAFreeAccountToUpgrade() {
-        AppDriver.server.addAccount("free@example.org", "secret1");
-        Activity home = AppDriver.await(AppDriver.signIn("free@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity home = home("free@example.org");
         assertEquals(home, AppDriver.click(home, R.id.iconContainer));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(home.getString(R.string.tutorial_premium_text), message.getText().toString());
@@ -65,8 +44,7 @@ public class HomeJobsTest {
 
     @Test
     public void temperatureWidgetOpensItsEntryForTheAccountsPlan() {
-        AppDriver.server.addAccount("widget@example.org", "secret1");
-        Activity home = AppDriver.await(AppDriver.signIn("widget@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity home = home("widget@example.org");
         ViewGroup widgets = home.findViewById(R.id.homeWidgetView).findViewById(R.id.recyclerView);
         widgets.getChildAt(1).performClick();
         AppDriver.idle();
@@ -77,8 +55,7 @@ public class HomeJobsTest {
 
     @Test
     public void calendarShowsTodayAndTurnsMonths() {
-        AppDriver.server.addAccount("calendar@example.org", "secret1");
-        Activity home = AppDriver.await(AppDriver.signIn("calendar@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity home = home("calendar@example.org");
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(HomeTab.CALENDAR.hashCode());
         AppDriver.idle();
         View calendar = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()

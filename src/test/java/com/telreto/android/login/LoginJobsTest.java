@@ -5,15 +5,10 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import com.telreto.android.AppDriver;
-import com.telreto.android.StartApp;
+import com.telreto.android.JobTest;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.login.OvyLoginActivity;
-import java.io.IOException;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -21,23 +16,10 @@ import org.robolectric.shadows.ShadowToast;
  * their own sandbox (native graphics): the Application installs threetenbp's zone rules once per sandbox, which the
  * other tests' first use of the zone rules would have done before it.
  */
-@RunWith(StartApp.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LoginJobsTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
+public class LoginJobsTest extends JobTest {
     @Test
     public void rightPasswordOpensHome() {
-        AppDriver.server.addAccount("right@example.org", "secret1");
-        Activity screen = AppDriver.await(AppDriver.signIn("right@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity screen = home("right@example.org");
         assertEquals(OvyHomeViewPagerActivity.class, screen.getClass());
     }
 

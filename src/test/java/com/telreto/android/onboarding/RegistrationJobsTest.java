@@ -16,35 +16,18 @@ import java.util.Base64;
 import android.widget.CompoundButton;
 import androidx.appcompat.app.AlertDialog;
 import com.telreto.android.AppDriver;
+import com.telreto.android.JobTest;
 import com.telreto.android.R;
-import com.telreto.android.StartApp;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.offline.OvyUpgradeToOfflineActivity;
 import org.robolectric.RuntimeEnvironment;
 import com.telreto.android.feature.onboarding.OvyOnboardingActivity;
-import java.io.IOException;
 import java.util.Map;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A new user's path from the welcome screen: registration and onboarding, forgot password, Google registration. */
-@RunWith(StartApp.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RegistrationJobsTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
+public class RegistrationJobsTest extends JobTest {
     @Test
     public void registrationAndOnboardingOpenHome() {
         Activity screen = AppDriver.click(AppDriver.launch(), R.id.welcomeRegister);

@@ -10,41 +10,18 @@ import androidx.fragment.app.FragmentActivity;
 import app.ovy.partner.PartnerDisplayView;
 import app.subscription.views.SubscribeFragment;
 import com.telreto.android.AppDriver;
+import com.telreto.android.JobTest;
 import com.telreto.android.R;
-import com.telreto.android.StartApp;
-import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.settings.partner.OvyPartnerActivity;
 import com.telreto.android.feature.subscription.OvySubscriptionActivity;
-import java.io.IOException;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 import premium.IneligibleStatus;
 
 /**
  * The partner screen's add button: for a free user it opens the subscription screen (the store answers unavailable); a
  * premium user adds the partner on the server and shares the invitation.
  */
-@RunWith(StartApp.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CareAndSubscriptionJobsTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
-    static Activity home(String email) {
-        AppDriver.server.addAccount(email, "secret1");
-        return AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
-    }
-
+public class CareAndSubscriptionJobsTest extends JobTest {
     @Test
     public void partnerForAFreeUserOpensTheSubscriptionScreenWhereTheStoreIsUnavailable() {
         Activity partner = AppDriver.click(home("partner@example.org"), R.id.activitySettingsPartner);
@@ -60,9 +37,7 @@ public class CareAndSubscriptionJobsTest {
 
     @Test
     public void premiumUserAddsAPartnerAndSharesTheInvitation() {
-        AppDriver.server.addAccount("couple@example.org", "secret1");
-        AppDriver.server.validSubscription("couple@example.org");
-        Activity home = AppDriver.await(AppDriver.signIn("couple@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity home = premiumHome("couple@example.org");
         OvyPartnerActivity partner = (OvyPartnerActivity) AppDriver.click(home, R.id.activitySettingsPartner);
         AppDriver.type(partner, R.id.activityPartnerAddName, "Max");
         partner.findViewById(R.id.activityPartnerAddButton).performClick();

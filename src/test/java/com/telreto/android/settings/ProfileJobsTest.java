@@ -11,8 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 import com.telreto.android.AppDriver;
+import com.telreto.android.JobTest;
 import com.telreto.android.R;
-import com.telreto.android.StartApp;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.notifications.DailyMeasurementNotificationAlarmReceiver;
 import com.telreto.android.feature.settings.welsavo.OvyWelsaVoActivity;
@@ -20,11 +20,7 @@ import com.telreto.android.feature.welcome.OvyWelcomeActivity;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.threeten.bp.LocalDate;
 
@@ -32,24 +28,7 @@ import org.threeten.bp.LocalDate;
  * The settings tab from home: profile editor, reminders, about's legal documents, cycle report, delete account, log out
  * and in again.
  */
-@RunWith(StartApp.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ProfileJobsTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
-    static Activity home(String email) {
-        AppDriver.server.addAccount(email, "secret1");
-        return AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
-    }
-
+public class ProfileJobsTest extends JobTest {
     @Test
     public void firstNameEditReachesServerAndScreen() {
         Activity profile = AppDriver.click(home("name@example.org"), R.id.activitySettingsProfile);

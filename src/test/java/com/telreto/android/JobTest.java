@@ -1,0 +1,51 @@
+package com.telreto.android;
+
+import android.app.Activity;
+import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import java.io.IOException;
+import java.util.Map;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.threeten.bp.LocalDate;
+
+/**
+ * A class of job tests: the app runs as the program starts it ({@link StartApp.Runner}, native graphics), with the
+ * server stand-in running for the class; {@link AppDriver} drives it.
+ */
+@RunWith(StartApp.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class JobTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    /** Adds an account (free plan, finished onboarding) on the server, signs it in and returns home. */
+    protected static Activity home(String email) {
+        AppDriver.server.addAccount(email, "secret1");
+        return AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+    }
+
+    /** As {@link #home}, for an account whose subscription the server holds valid. */
+    protected static Activity premiumHome(String email) {
+        AppDriver.server.addAccount(email, "secret1");
+        AppDriver.server.validSubscription(email);
+        return AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+    }
+
+    /** Starts the app again (home sends the pending days), returns the server's copy of today; home[0] is home. */
+    protected static Map<String, Object> serverToday(String email, Activity[] home) {
+        home[0] = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        for (int i = 0; i < 20 && !AppDriver.server.days(email).containsKey(LocalDate.now().toString()); i++) {
+            AppDriver.idle();
+        }
+        return AppDriver.server.days(email).get(LocalDate.now().toString());
+    }
+}
