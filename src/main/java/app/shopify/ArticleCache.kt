@@ -28,4 +28,9 @@ class ArticleCache(val preferences: SharedPreferences) {
             emptyList()
         }
     }
+
+    /** Keeps [articles] as the cached care articles. */
+    fun save(articles: List<PelriVo>) {
+        preferences.edit().putString("careFeed2", Gson().toJson(articles)).apply()
+    }
 }

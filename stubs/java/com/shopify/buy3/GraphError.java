@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.shopify.buy3.GraphError of the Shopify Mobile Buy SDK (no registry serves it):
  * the base of the SDK's call errors, with only CallCanceledError, which the app reports when a
- * Storefront call is cancelled.
+ * Storefront call is cancelled, and NetworkError, a call that got no usable answer.
  */
 package com.shopify.buy3;
 
@@ -13,6 +13,12 @@ public abstract class GraphError extends Exception {
     public static final class CallCanceledError extends GraphError {
         public CallCanceledError() {
             super("Call has been canceled", null);
+        }
+    }
+
+    public static final class NetworkError extends GraphError {
+        public NetworkError(String message, Throwable cause) {
+            super(message, cause);
         }
     }
 }

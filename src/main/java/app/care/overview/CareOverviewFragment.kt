@@ -115,6 +115,7 @@ class CareOverviewFragment : Fragment() {
                     }
                 }, PairingCallback.shopifyResultError)
         )
+        ovyShopify.fetchArticles()
 
         val accountObs = (database as AccountRepository).observeAccount()
 
