@@ -10,32 +10,15 @@ import androidx.fragment.app.Fragment;
 import app.care.overview.CareOverviewFragment;
 import app.pelriVo.PelriVoFragment;
 import com.telreto.android.AppDriver;
-import com.telreto.android.StartApp;
+import com.telreto.android.JobTest;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import hometabs.HomeTab;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The care tab shows the shop's blog articles meant for the app, and a tapped article opens. */
-@RunWith(StartApp.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CareJobsTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
+public class CareJobsTest extends JobTest {
     private static View shown(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -67,9 +50,7 @@ public class CareJobsTest {
         fields.put("category", "latest");
         fields.put("for_mobile_ovy_care", true);
         AppDriver.server.addArticle("fertile-days", "Your fertile days", "<p>Six days a cycle.</p>", fields);
-        AppDriver.server.addAccount("care@example.org", "secret1");
-        OvyHomeViewPagerActivity home = (OvyHomeViewPagerActivity) AppDriver.await(
-                AppDriver.signIn("care@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        OvyHomeViewPagerActivity home = (OvyHomeViewPagerActivity) home("care@example.org");
         home.binding.bottomNavigation.setSelectedItemId(HomeTab.CAREPLAN.hashCode());
         View teaser = null;
         for (int i = 0; i < 40 && teaser == null; i++) {
