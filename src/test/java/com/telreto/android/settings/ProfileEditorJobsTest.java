@@ -1,0 +1,62 @@
+package com.telreto.android.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+import com.telreto.android.AppDriver;
+import com.telreto.android.R;
+import com.telreto.android.StartApp;
+import java.io.IOException;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.FormatStyle;
+
+/** The profile screen's editors: each changes its value through its own views and Done. */
+@RunWith(StartApp.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileEditorJobsTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    static String row(Activity profile, int id) {
+        return ((TextView) profile.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void birthdayEditReachesServerAndScreen() {
+        Activity profile = AppDriver.click(ProfileJobsTest.home("birthday@example.org"), R.id.activitySettingsProfile);
+        Activity edit = AppDriver.click(profile, R.id.birthday);
+        edit.findViewById(R.id.viewBirthdayContainer).performClick();
+        AppDriver.idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        shadowOf(edit).clickMenuItem(R.id.menuEditBirthdayDone);
+        AppDriver.idle();
+        AppDriver.idle();
+        assertEquals("1990-05-17", AppDriver.server.accountProfile("birthday@example.org").get("dateOfBirth"));
+        assertTrue(edit.isFinishing());
+        assertEquals(LocalDate.of(1990, 5, 17).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)),
+                row(profile, R.id.birthday));
+    }
+}
