@@ -59,4 +59,17 @@ public class ProfileEditorJobsTest {
         assertEquals(LocalDate.of(1990, 5, 17).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)),
                 row(profile, R.id.birthday));
     }
+
+    @Test
+    public void emailEditReachesServerAndScreen() {
+        Activity profile = AppDriver.click(ProfileJobsTest.home("old@example.org"), R.id.activitySettingsProfile);
+        Activity edit = AppDriver.click(profile, R.id.email);
+        AppDriver.type(edit, R.id.activityEditEmailEditText, "new@example.org");
+        shadowOf(edit).clickMenuItem(R.id.menuEditEmailDone);
+        AppDriver.idle();
+        AppDriver.idle();
+        assertEquals("new@example.org", AppDriver.server.accountProfile("new@example.org").get("email"));
+        assertTrue(edit.isFinishing());
+        assertEquals("new@example.org", row(profile, R.id.email));
+    }
 }
