@@ -72,4 +72,18 @@ public class ProfileEditorJobsTest {
         assertTrue(edit.isFinishing());
         assertEquals("new@example.org", row(profile, R.id.email));
     }
+
+    @Test
+    public void goalEditReachesServerAndScreen() {
+        Activity profile = AppDriver.click(ProfileJobsTest.home("goal@example.org"), R.id.activitySettingsProfile);
+        Activity edit = AppDriver.click(profile, R.id.goal);
+        edit.findViewById(R.id.cycleTrackingNfpLayout).performClick();
+        AppDriver.idle();
+        shadowOf(edit).clickMenuItem(R.id.menuEditGoalDone);
+        AppDriver.idle();
+        AppDriver.idle();
+        assertEquals("cycleTrackingNFP", AppDriver.server.accountProfile("goal@example.org").get("purpose"));
+        assertTrue(edit.isFinishing());
+        assertEquals(profile.getString(R.string.profile_goal_cycle_tracking_nfp), row(profile, R.id.goal));
+    }
 }
