@@ -86,4 +86,19 @@ public class ProfileEditorJobsTest {
         assertTrue(edit.isFinishing());
         assertEquals(profile.getString(R.string.profile_goal_cycle_tracking_nfp), row(profile, R.id.goal));
     }
+
+    @Test
+    public void contraceptiveEditReachesServerAndScreen() {
+        Activity profile = AppDriver.click(ProfileJobsTest.home("pill@example.org"), R.id.activitySettingsProfile);
+        Activity edit = AppDriver.click(profile, R.id.contraceptive);
+        edit.findViewById(R.id.viewAreYouUsingContraceptiveYesLayout).performClick();
+        shadowOf(edit).clickMenuItem(R.id.menuEditContraceptiveDone);
+        AppDriver.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        AppDriver.idle();
+        assertEquals(true, AppDriver.server.accountProfile("pill@example.org").get("contraceptive"));
+        assertTrue(edit.isFinishing());
+        assertEquals(profile.getString(R.string.profile_contraceptive_yes), row(profile, R.id.contraceptive));
+    }
 }

@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.widget.LinearLayout
 import app.bottomsheet.BaseActivity
 import com.telreto.android.R
+import com.telreto.android.io.model.AccountData
 import com.telreto.android.feature.account.AreYouUsingContraceptiveView
 import app.di2.EditContraceptiveInjector
 import app.di2.EditContraceptiveSubcomponentBuilder
@@ -133,18 +134,30 @@ class OvyEditContraceptiveActivity : BaseActivity(), AccountViewController, Inje
     }
 
     /**
-     * Nothing is sent to the server here; Done only shows a non-cancelable notice, and its OK
-     * button is the only way out through finish.
+     * Done shows a non-cancelable notice; its OK button sends the answer ([save]), which closes
+     * the screen once the account is updated.
      */
     override fun onDone() {
         AlertDialog.Builder(this)
                 .setTitle(R.string.profile_contraceptive_dialog_cycle_changed_title)
                 .setMessage(R.string.profile_contraceptive_dialog_cycle_changed_message)
                 .setCancelable(false)
-                .setPositiveButton(android.R.string.ok, { _, _ -> finish() })
+                .setPositiveButton(android.R.string.ok, { _, _ -> save() })
                 .show()
                 .getButton(AlertDialog.BUTTON_POSITIVE)
                 .setTextColor(x0.d_2.a(this, R.color.surface_on_primary))
+    }
+
+    /** Sends the chosen answer; the screen closes once the account is updated. */
+    fun save() {
+        val loadingDialog = loadingDialogFactory.showLoading()
+        val completable = cycleApi
+                .updateAccount((binding.content as AreYouUsingContraceptiveView).applyTo(AccountData()))
+                .g()
+                .h(AppConfig.config.scheduler())
+        val observer = kj.e_2({ finish() }, { error -> errorHandler.handle(error) })
+        lj.b_2(1, completable, { loadingDialog.dismiss() }).i(observer)
+        disposables.c(observer)
     }
 
     companion object {
