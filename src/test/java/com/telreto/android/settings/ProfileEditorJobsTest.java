@@ -1,0 +1,104 @@
+package com.telreto.android.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+import com.telreto.android.AppDriver;
+import com.telreto.android.R;
+import com.telreto.android.StartApp;
+import java.io.IOException;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.FormatStyle;
+
+/** The profile screen's editors: each changes its value through its own views and Done. */
+@RunWith(StartApp.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileEditorJobsTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    static String row(Activity profile, int id) {
+        return ((TextView) profile.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void birthdayEditReachesServerAndScreen() {
+        Activity profile = AppDriver.click(ProfileJobsTest.home("birthday@example.org"), R.id.activitySettingsProfile);
+        Activity edit = AppDriver.click(profile, R.id.birthday);
+        edit.findViewById(R.id.viewBirthdayContainer).performClick();
+        AppDriver.idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        shadowOf(edit).clickMenuItem(R.id.menuEditBirthdayDone);
+        AppDriver.idle();
+        AppDriver.idle();
+        assertEquals("1990-05-17", AppDriver.server.accountProfile("birthday@example.org").get("dateOfBirth"));
+        assertTrue(edit.isFinishing());
+        assertEquals(LocalDate.of(1990, 5, 17).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)),
+                row(profile, R.id.birthday));
+    }
+
+    @Test
+    public void emailEditReachesServerAndScreen() {
+        Activity profile = AppDriver.click(ProfileJobsTest.home("old@example.org"), R.id.activitySettingsProfile);
+        Activity edit = AppDriver.click(profile, R.id.email);
+        AppDriver.type(edit, R.id.activityEditEmailEditText, "new@example.org");
+        shadowOf(edit).clickMenuItem(R.id.menuEditEmailDone);
+        AppDriver.idle();
+        AppDriver.idle();
+        assertEquals("new@example.org", AppDriver.server.accountProfile("new@example.org").get("email"));
+        assertTrue(edit.isFinishing());
+        assertEquals("new@example.org", row(profile, R.id.email));
+    }
+
+    @Test
+    public void goalEditReachesServerAndScreen() {
+        Activity profile = AppDriver.click(ProfileJobsTest.home("goal@example.org"), R.id.activitySettingsProfile);
+        Activity edit = AppDriver.click(profile, R.id.goal);
+        edit.findViewById(R.id.cycleTrackingNfpLayout).performClick();
+        AppDriver.idle();
+        shadowOf(edit).clickMenuItem(R.id.menuEditGoalDone);
+        AppDriver.idle();
+        AppDriver.idle();
+        assertEquals("cycleTrackingNFP", AppDriver.server.accountProfile("goal@example.org").get("purpose"));
+        assertTrue(edit.isFinishing());
+        assertEquals(profile.getString(R.string.profile_goal_cycle_tracking_nfp), row(profile, R.id.goal));
+    }
+
+    @Test
+    public void contraceptiveEditReachesServerAndScreen() {
+        Activity profile = AppDriver.click(ProfileJobsTest.home("pill@example.org"), R.id.activitySettingsProfile);
+        Activity edit = AppDriver.click(profile, R.id.contraceptive);
+        edit.findViewById(R.id.viewAreYouUsingContraceptiveYesLayout).performClick();
+        shadowOf(edit).clickMenuItem(R.id.menuEditContraceptiveDone);
+        AppDriver.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        AppDriver.idle();
+        assertEquals(true, AppDriver.server.accountProfile("pill@example.org").get("contraceptive"));
+        assertTrue(edit.isFinishing());
+        assertEquals(profile.getString(R.string.profile_contraceptive_yes), row(profile, R.id.contraceptive));
+    }
+}
