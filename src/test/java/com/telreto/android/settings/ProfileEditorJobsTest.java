@@ -10,40 +10,36 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 import com.telreto.android.AppDriver;
+import com.telreto.android.JobTest;
 import com.telreto.android.R;
-import com.telreto.android.StartApp;
-import java.io.IOException;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.FormatStyle;
 
 /** The profile screen's editors: each changes its value through its own views and Done. */
-@RunWith(StartApp.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ProfileEditorJobsTest {
-    @BeforeClass
-    public static void startServer() throws IOException {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppDriver.stopServer();
-    }
-
+public class ProfileEditorJobsTest extends JobTest {
     static String row(Activity profile, int id) {
         return ((TextView) profile.findViewById(id)).getText().toString();
     }
 
     @Test
+    public void firstNameEditReachesServerAndScreen() {
+        Activity profile = AppDriver.click(home("name@example.org"), R.id.activitySettingsProfile);
+        Activity edit = AppDriver.click(profile, R.id.firstName);
+        AppDriver.type(edit, R.id.activityEditFirstNameEditText, "Paula");
+        shadowOf(edit).clickMenuItem(R.id.menuEditFirstNameDone);
+        AppDriver.idle();
+        AppDriver.idle();
+        assertEquals("Paula", AppDriver.server.accountProfile("name@example.org").get("firstname"));
+        assertTrue(edit.isFinishing());
+        assertEquals("Paula", ((TextView) profile.findViewById(R.id.firstName)).getText().toString());
+    }
+
+    @Test
     public void birthdayEditReachesServerAndScreen() {
-        Activity profile = AppDriver.click(ProfileJobsTest.home("birthday@example.org"), R.id.activitySettingsProfile);
+        Activity profile = AppDriver.click(home("birthday@example.org"), R.id.activitySettingsProfile);
         Activity edit = AppDriver.click(profile, R.id.birthday);
         edit.findViewById(R.id.viewBirthdayContainer).performClick();
         AppDriver.idle();
@@ -62,7 +58,7 @@ public class ProfileEditorJobsTest {
 
     @Test
     public void emailEditReachesServerAndScreen() {
-        Activity profile = AppDriver.click(ProfileJobsTest.home("old@example.org"), R.id.activitySettingsProfile);
+        Activity profile = AppDriver.click(home("old@example.org"), R.id.activitySettingsProfile);
         Activity edit = AppDriver.click(profile, R.id.email);
         AppDriver.type(edit, R.id.activityEditEmailEditText, "new@example.org");
         shadowOf(edit).clickMenuItem(R.id.menuEditEmailDone);
@@ -75,7 +71,7 @@ public class ProfileEditorJobsTest {
 
     @Test
     public void goalEditReachesServerAndScreen() {
-        Activity profile = AppDriver.click(ProfileJobsTest.home("goal@example.org"), R.id.activitySettingsProfile);
+        Activity profile = AppDriver.click(home("goal@example.org"), R.id.activitySettingsProfile);
         Activity edit = AppDriver.click(profile, R.id.goal);
         edit.findViewById(R.id.cycleTrackingNfpLayout).performClick();
         AppDriver.idle();
@@ -89,7 +85,7 @@ public class ProfileEditorJobsTest {
 
     @Test
     public void contraceptiveEditReachesServerAndScreen() {
-        Activity profile = AppDriver.click(ProfileJobsTest.home("pill@example.org"), R.id.activitySettingsProfile);
+        Activity profile = AppDriver.click(home("pill@example.org"), R.id.activitySettingsProfile);
         Activity edit = AppDriver.click(profile, R.id.contraceptive);
         edit.findViewById(R.id.viewAreYouUsingContraceptiveYesLayout).performClick();
         shadowOf(edit).clickMenuItem(R.id.menuEditContraceptiveDone);

@@ -25,23 +25,10 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.threeten.bp.LocalDate;
 
 /**
- * The settings tab from home: profile editor, reminders, about's legal documents, cycle report, delete account, log out
+ * The settings tab from home: reminders, about's legal documents, cycle report, delete account, log out
  * and in again.
  */
 public class ProfileJobsTest extends JobTest {
-    @Test
-    public void firstNameEditReachesServerAndScreen() {
-        Activity profile = AppDriver.click(home("name@example.org"), R.id.activitySettingsProfile);
-        Activity edit = AppDriver.click(profile, R.id.firstName);
-        AppDriver.type(edit, R.id.activityEditFirstNameEditText, "Paula");
-        shadowOf(edit).clickMenuItem(R.id.menuEditFirstNameDone);
-        AppDriver.idle();
-        AppDriver.idle();
-        assertEquals("Paula", AppDriver.server.accountProfile("name@example.org").get("firstname"));
-        assertTrue(edit.isFinishing());
-        assertEquals("Paula", ((TextView) profile.findViewById(R.id.firstName)).getText().toString());
-    }
-
     @Test
     public void temperatureReminderSchedulesItsAlarm() {
         Activity reminders = AppDriver.click(home("remind@example.org"), R.id.activitySettingsReminder);
