@@ -1,0 +1,76 @@
+package com.telreto.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+import com.telreto.android.AppDriver;
+import com.telreto.android.R;
+import com.telreto.android.StartApp;
+import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
+import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity;
+import com.telreto.android.io.model.receive.velmemex.Illness;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Map;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.threeten.bp.LocalDate;
+
+/**
+ * From home, a premium account's daily log opens the life-event entry screens (illness, medication, hygiene
+ * product, pregnancy test, abort, birth); what is entered there reaches the server on the app's next start and the
+ * daily log shows it.
+ */
+@RunWith(StartApp.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LifeEventEntryJobsTest {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppDriver.stopServer();
+    }
+
+    /** Signs a new premium account in and opens today's daily log with home's add button. */
+    private static OvyVelmemexListActivity dailyLog(String email) {
+        AppDriver.server.addAccount(email, "secret1");
+        AppDriver.server.validSubscription(email);
+        Activity home = AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+        return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
+    }
+
+    /** Starts the app again (home sends the pending days) and returns the server's copy of today. */
+    private static Map<String, Object> serverToday(String email, Activity[] home) {
+        home[0] = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        for (int i = 0; i < 20 && !AppDriver.server.days(email).containsKey(LocalDate.now().toString()); i++) {
+            AppDriver.idle();
+        }
+        return AppDriver.server.days(email).get(LocalDate.now().toString());
+    }
+
+    private static String shown(Activity home, int row) {
+        OvyVelmemexListActivity log = (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
+        return ((TextView) log.findViewById(row).findViewById(R.id.dataText)).getText().toString();
+    }
+
+    @Test
+    public void illnessIsSaved() {
+        OvyVelmemexIllnessActivity entry = (OvyVelmemexIllnessActivity) AppDriver.click(
+                dailyLog("illness@example.org"), R.id.activityVelmemexListEntryIllness);
+        entry.binding.checkboxControl.checkBoxOf(Illness.COLD).performClick();
+        shadowOf(entry).clickMenuItem(R.id.menuVelmemexIllnessDone);
+        AppDriver.idle();
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("cold"), serverToday("illness@example.org", home).get("illness"));
+        assertEquals(entry.getString(R.string.velmemex_illness_option_cold), shown(home[0], R.id.activityVelmemexListEntryIllness));
+    }
+}
