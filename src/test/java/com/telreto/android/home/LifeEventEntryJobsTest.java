@@ -11,7 +11,12 @@ import com.telreto.android.StartApp;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity;
+import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl;
+import com.telreto.android.io.model.receive.velmemex.HygieneProducts;
 import com.telreto.android.io.model.receive.velmemex.Illness;
+import com.telreto.android.io.model.receive.velmemex.Medication;
+import android.view.ViewGroup;
+import app.radiorow.VelmemexRadioRow;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Map;
@@ -72,5 +77,54 @@ public class LifeEventEntryJobsTest {
         Activity[] home = new Activity[1];
         assertEquals(Arrays.asList("cold"), serverToday("illness@example.org", home).get("illness"));
         assertEquals(entry.getString(R.string.velmemex_illness_option_cold), shown(home[0], R.id.activityVelmemexListEntryIllness));
+    }
+
+    /** Checks the row of the value in the screen's checkbox control. */
+    private static void check(Activity entry, int control, Object value) {
+        ((VelmemexCheckboxControl) entry.findViewById(control)).checkBoxOf((velmemex.IndexedLabel) value).performClick();
+    }
+
+    /** Clicks the row of the screen's radio control that shows the text. */
+    private static void choose(Activity entry, int control, int text) {
+        ViewGroup rows = entry.findViewById(control);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i) instanceof VelmemexRadioRow
+                    && ((VelmemexRadioRow) rows.getChildAt(i)).textView.getText().toString().equals(entry.getString(text))) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    @Test
+    public void medicationIsSaved() {
+        Activity entry = AppDriver.click(dailyLog("medication@example.org"), R.id.activityVelmemexListEntryMedication);
+        check(entry, R.id.activityVelmemexMedicationControl, Medication.ANTIBIOTICS);
+        shadowOf(entry).clickMenuItem(R.id.menuVelmemexMedicationDone);
+        AppDriver.idle();
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("antibiotics"), serverToday("medication@example.org", home).get("medication"));
+        assertEquals(entry.getString(R.string.velmemex_medication_option_antibiotics), shown(home[0], R.id.activityVelmemexListEntryMedication));
+    }
+
+    @Test
+    public void hygieneProductIsSaved() {
+        Activity entry = AppDriver.click(dailyLog("hygiene@example.org"), R.id.activityVelmemexListEntryHygieneProduct);
+        check(entry, R.id.activityVelmemexHygieneProductControl, HygieneProducts.PAD);
+        shadowOf(entry).clickMenuItem(R.id.menuVelmemexHygieneProductDone);
+        AppDriver.idle();
+        Activity[] home = new Activity[1];
+        assertEquals(Arrays.asList("pad"), serverToday("hygiene@example.org", home).get("hygieneProducts"));
+        assertEquals(entry.getString(R.string.velmemex_hygiene_product_option_pad), shown(home[0], R.id.activityVelmemexListEntryHygieneProduct));
+    }
+
+    @Test
+    public void negativePregnancyTestIsSaved() {
+        Activity entry = AppDriver.click(dailyLog("pregnancytest@example.org"), R.id.activityVelmemexListEntryTaltaDor);
+        choose(entry, R.id.activityVelmemexTaltaDorControl, R.string.velmemex_pregnancy_test_option_negative);
+        shadowOf(entry).clickMenuItem(R.id.menuVelmemexTaltaDorDone);
+        AppDriver.idle();
+        Activity[] home = new Activity[1];
+        assertEquals("negative", serverToday("pregnancytest@example.org", home).get("taltaDor"));
+        assertEquals(entry.getString(R.string.velmemex_pregnancy_test_option_negative), shown(home[0], R.id.activityVelmemexListEntryTaltaDor));
     }
 }
