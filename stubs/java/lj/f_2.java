@@ -1,5 +1,5 @@
 // Adapter: RxJava 2's R8-merged Completable sources under their minified name: a Completable from
-// a CompletableSource, or one that runs the given action, callable or runnable (kind is not used).
+// a CompletableSource, one created from a CompletableOnSubscribe, or one that runs the given action, callable or runnable (kind is not used).
 package lj;
 
 import io.reactivex.Completable;
@@ -12,6 +12,8 @@ public final class f_2 extends bj.a_2 {
     public f_2(@SuppressWarnings("unused") int kind, Object source) {
         operation = source instanceof CompletableSource
                 ? Completable.wrap((CompletableSource) source)
+                : source instanceof io.reactivex.CompletableOnSubscribe
+                ? Completable.create((io.reactivex.CompletableOnSubscribe) source)
                 : h_2.fromTask(source);
     }
 

@@ -24,7 +24,11 @@ object CurrentCycleReader {
         if (index < 0) return null
         val range = ranges[index]
         @Suppress("UNCHECKED_CAST")
-        val days = predictor.loadDays(range.start, range.end) as List<Day>
+        val days = (predictor.loadDays(range.start, range.end) as List<Day>).ifEmpty {
+            // Nothing predicted for the range yet (no recalculation since the days arrived): predict it now.
+            predictor.getPredictions(user, range.start, range.end, false, false)
+            predictor.loadDays(range.start, range.end) as List<Day>
+        }
         val cycleLength = ChronoUnit.DAYS.between(range.start, range.end).toInt() + 1
         val periodLength = user.lastPeriodLength ?: 0
         val periodLastDay = if (periodLength > 0) range.start.plusDays(periodLength - 1L) else range.start
@@ -32,6 +36,9 @@ object CurrentCycleReader {
         val ovulationDay = user.ovulationDayPredicted?.let { range.start.plusDays(it - 1L) }
         val nextPeriodStartDay = ranges.getOrNull(index + 1)?.start ?: range.end.plusDays(1)
         val previous = ranges.getOrNull(index - 1)
+        // Pregnant from a custom due date or the cycle start the pregnancy was switched on at (stored day);
+        // the birth is due 280 days after the cycle start unless a custom due date is set.
+        val pregnant = user.pregnancyCustomDueDate != null || predictor.getLastCycleRdd(range.start)?.startsPregnancy == true
         return CurrentCycle(
             contraceptiveInCycle = user.contraceptive == true,
             signedContractVersion = user.signedContractVersion,
@@ -52,10 +59,10 @@ object CurrentCycleReader {
             days = days,
             identifier = DateUtils.dateToIdentifier(range.start),
             prevCycleLength = previous?.let { ChronoUnit.DAYS.between(it.start, it.end).toInt() + 1 },
-            pregnancy = user.pregnancyCustomDueDate != null,
+            pregnancy = pregnant,
             lastCycleOnlyFertile = false,
             nfp = false,
-            dayOfBirth = user.dateOfBirth,
+            dayOfBirth = if (pregnant) user.pregnancyCustomDueDate ?: range.start.plusDays(280) else null,
             userProtobuf = Cycle.User.getDefaultInstance()
         )
     }

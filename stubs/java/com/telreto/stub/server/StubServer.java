@@ -444,4 +444,22 @@ public final class StubServer {
             accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT))).profile.put("subscriptionStatusValid", true);
         }
     }
+
+    /**
+     * Stores the onboarding period of the account's profile as its days (bleeding, its first day starting the cycle),
+     * as the app that registered the account uploads them, for a test's account that has a current cycle.
+     */
+    public void periodDays(String email) {
+        synchronized (lock) {
+            Account account = accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT)));
+            java.time.LocalDate begin = java.time.LocalDate.parse((String) account.profile.get("lastPeriodBegin"));
+            for (int i = 0; i < ((Number) account.profile.get("lastPeriodLength")).intValue(); i++) {
+                Map<String, Object> day = new LinkedHashMap<>();
+                day.put("date", begin.plusDays(i).toString());
+                day.put("bleeding", i < 3 ? "heavy" : "medium");
+                day.put("startsCycle", i == 0);
+                account.days.put(begin.plusDays(i).toString(), day);
+            }
+        }
+    }
 }

@@ -1,9 +1,12 @@
 package com.telreto.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.R;
@@ -19,12 +22,14 @@ import android.view.ViewGroup;
 import app.radiorow.VelmemexRadioRow;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -49,6 +54,10 @@ public class LifeEventEntryJobsTest {
     private static OvyVelmemexListActivity dailyLog(String email) {
         AppDriver.server.addAccount(email, "secret1");
         AppDriver.server.validSubscription(email);
+        return signedIn(email);
+    }
+
+    private static OvyVelmemexListActivity signedIn(String email) {
         Activity home = AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
         return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
     }
@@ -126,5 +135,42 @@ public class LifeEventEntryJobsTest {
         Activity[] home = new Activity[1];
         assertEquals("negative", serverToday("pregnancytest@example.org", home).get("taltaDor"));
         assertEquals(entry.getString(R.string.velmemex_pregnancy_test_option_negative), shown(home[0], R.id.activityVelmemexListEntryTaltaDor));
+    }
+
+    /**
+     * A premium wish-for-child account with its onboarding period on the server enters a positive pregnancy test
+     * and switches to pregnancy mode; the daily log then offers birth and abort. Returns the daily log.
+     */
+    private static OvyVelmemexListActivity pregnant(String email) {
+        AppDriver.server.addAccount(email, "secret1");
+        AppDriver.server.validSubscription(email);
+        AppDriver.server.periodDays(email);
+        Activity entry = AppDriver.click(signedIn(email), R.id.activityVelmemexListEntryTaltaDor);
+        choose(entry, R.id.activityVelmemexTaltaDorControl, R.string.velmemex_pregnancy_test_option_positive);
+        shadowOf(entry).clickMenuItem(R.id.menuVelmemexTaltaDorDone);
+        AppDriver.idle();
+        okLatestDialog();
+        Activity home = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
+    }
+
+    private static void okLatestDialog() {
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+    }
+
+    @Test
+    public void birthAddsTheChild() {
+        OvyVelmemexListActivity log = pregnant("birth@example.org");
+        assertEquals(View.VISIBLE, log.findViewById(R.id.trailingEntry).getVisibility());
+        Activity entry = AppDriver.click(log, R.id.activityVelmemexListEntryBirth);
+        AppDriver.type(entry, R.id.activityVelmemexBirthWeightEditText, "3200");
+        shadowOf(entry).clickMenuItem(R.id.menuVelmemexBirthDone);
+        AppDriver.idle();
+        okLatestDialog();
+        List<?> children = (List<?>) AppDriver.server.accountProfile("birth@example.org").get("children");
+        assertEquals(1, children.size());
+        assertEquals(3200, ((Number) ((Map<?, ?>) children.get(0)).get("weight")).intValue());
+        assertTrue(entry.isFinishing());
     }
 }

@@ -105,7 +105,7 @@ class OvyVelmemexListActivity : BaseActivity() {
             .subscribe(NavigationConsumer(0, VelmemexListBinder(this)), AppDispatchers.errorConsumer)
             .let { disposables.add(it) }
 
-        (ovyAlgorithm as FertilityPredictor).observeDays()
+        app.logging.AppConfig.config.storage().observeDays()
             .observeOn(mainScheduler)
             .subscribe(
                 NavigationConsumer(0, VelmemexBackgroundUpdater(this)),
