@@ -12,6 +12,7 @@ import com.telreto.android.io.model.receive.velmemex.Intercourse;
 import com.telreto.android.io.model.receive.velmemex.Libido;
 import com.telreto.android.io.model.receive.velmemex.MidPain;
 import com.telreto.android.io.model.receive.velmemex.TaltaDor;
+import com.telreto.android.io.model.send.PatchDayAbort;
 import com.telreto.android.io.model.send.PatchDayActivity;
 import com.telreto.android.io.model.send.PatchDayBleeding;
 import com.telreto.android.io.model.send.PatchDayBreastSymptom;
@@ -67,6 +68,9 @@ public final class PatchRequestFactory implements Function1<Object, Object> {
                 break;
             case 14:
                 fields.put(Field.TALTA_DOR, ((PatchDayTaltaDor) patch).taltaDor);
+                break;
+            case 17:
+                fields.put(Field.ABORT, ((PatchDayAbort) patch).abortion);
                 break;
             case 18:
                 fields.put(Field.CUSTOM_HYGIENE_PRODUCTS, listOf(((PatchDayCustomHygieneProducts) patch).customHygieneProducts));
@@ -145,7 +149,7 @@ public final class PatchRequestFactory implements Function1<Object, Object> {
         PAIN, MID_PAIN, BREAST_SYMPTOM, BLEEDING, TALTA_DOR, CUSTOM_HYGIENE_PRODUCTS, CUSTOM_PAIN, CUSTOM_SKIN, CUSTOM_HAIR,
         CUSTOM_ACTIVITY, ACTIVITIES, SKIN, HAIR, EMOTIONS, CUSTOM_EMOTION, MINUTES_OF_SLEEP, SLEEP_DISORDER, BREAST_LEFT,
         CUSTOM_BREAST_LEFT, BREAST_RIGHT, CUSTOM_BREAST_RIGHT, ILLNESS, CUSTOM_ILLNESS, INTERCOURSE, LIBIDO, MEDICATION,
-        CUSTOM_MEDICATION
+        CUSTOM_MEDICATION, ABORT
     }
 
     private static Object pick(Map<Field, Object> fields, Field field, Object current) {
@@ -154,7 +158,7 @@ public final class PatchRequestFactory implements Function1<Object, Object> {
 
     /** Copies day with the given fields replaced; a field not in the map keeps the day's value. */
     static CycleDay copy(CycleDay day, Map<Field, Object> f) {
-        return CycleDay.copy(day, day.abort, day.temperatureTime, day.temperature, day.temperatureLocation,
+        return CycleDay.copy(day, (Boolean) pick(f, Field.ABORT, day.abort), day.temperatureTime, day.temperature, day.temperatureLocation,
                 day.ignoreTemperature,
                 (Boolean) pick(f, Field.BREAST_SYMPTOM, day.breastSymptom),
                 (Bleeding) pick(f, Field.BLEEDING, day.bleeding),

@@ -173,4 +173,13 @@ public class LifeEventEntryJobsTest {
         assertEquals(3200, ((Number) ((Map<?, ?>) children.get(0)).get("weight")).intValue());
         assertTrue(entry.isFinishing());
     }
+
+    @Test
+    public void abortIsSavedToTheDay() {
+        Activity entry = AppDriver.click(pregnant("abort@example.org"), R.id.activityVelmemexListEntryAbort);
+        shadowOf(entry).clickMenuItem(R.id.menuVelmemexBirthDone);
+        AppDriver.idle();
+        assertTrue(entry.isFinishing());
+        assertEquals(true, serverToday("abort@example.org", new Activity[1]).get("abortion"));
+    }
 }
