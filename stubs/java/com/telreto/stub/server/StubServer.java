@@ -453,4 +453,11 @@ public final class StubServer {
             accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT))).days.put(date, day);
         }
     }
+
+    /** Sets one field of the account's profile (by its JSON name), as if the account had been edited earlier. */
+    public void updateProfile(String email, String field, Object value) {
+        synchronized (lock) {
+            accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT))).profile.put(field, value);
+        }
+    }
 }

@@ -13,6 +13,8 @@ import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
 import com.telreto.android.R;
 import com.telreto.android.feature.graph.OvyGraphActivity;
+import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import com.telreto.android.feature.subscription.OvySubscriptionActivity;
 import com.telreto.android.feature.velmemex.basalbodytemperature.OvyVelmemexBasalBodyTemperatureActivity;
 import hometabs.HomeTab;
 import java.util.Locale;
@@ -21,9 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.YearMonth;
 import org.threeten.bp.format.DateTimeFormatter;
+import premium.IneligibleStatus;
 
 /**
- * Home from the program's start: a widget opens its entry screen for the account's plan; the daily goal's icon opens the full graph for a premium account and asks a free one
+ * Home from the program's start: a widget opens its entry screen for the account's plan, a locked one the subscription; the daily goal's icon opens the full graph for a premium account and asks a free one
  * to upgrade; the calendar tab shows the current month with today marked, and the arrows turn the months.
  */
 public class HomeJobsTest extends JobTest {
@@ -51,6 +54,19 @@ public class HomeJobsTest extends JobTest {
         Activity entry = AppDriver.follow(home);
         assertEquals(OvyVelmemexBasalBodyTemperatureActivity.class, entry.getClass());
         assertEquals(false, entry.getIntent().getBooleanExtra("arg-is-premium", true));
+    }
+
+    @Test
+    public void lockedWidgetOffersTheSubscriptionToAFreeAccount() {
+        AppDriver.server.addAccount("locked@example.org", "secret1");
+        AppDriver.server.updateProfile("locked@example.org", "purpose", "cycleTrackingNFP");
+        Activity home = AppDriver.await(AppDriver.signIn("locked@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        ViewGroup widgets = home.findViewById(R.id.homeWidgetView).findViewById(R.id.recyclerView);
+        widgets.getChildAt(1).performClick();
+        AppDriver.idle();
+        Activity subscription = AppDriver.follow(home);
+        assertEquals(OvySubscriptionActivity.class, subscription.getClass());
+        assertEquals(IneligibleStatus.INSTANCE, subscription.getIntent().getParcelableExtra("premiumStatus"));
     }
 
     @Test
