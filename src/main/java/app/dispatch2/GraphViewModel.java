@@ -75,6 +75,10 @@ public final class GraphViewModel extends StateEmitter {
 
     public final void attachView(GraphView view) {
         this.view = view;
+        // The cycles to move between are the stored cycle ranges; the current (newest) one is shown first.
+        List ranges = ((app.cycle3.OvyAlgorithm) ovyAlgorithm).getCycleRangesResponse().cycleRanges;
+        cycleIndex.last = ranges == null ? 0 : Math.max(0, ranges.size() - 1);
+        cycleIndex.move(cycleIndex.last);
     }
 
     /** One cycle back, towards the oldest (first). */

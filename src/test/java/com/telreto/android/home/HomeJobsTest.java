@@ -18,6 +18,7 @@ import com.telreto.android.feature.subscription.OvySubscriptionActivity;
 import com.telreto.android.feature.velmemex.basalbodytemperature.OvyVelmemexBasalBodyTemperatureActivity;
 import hometabs.HomeTab;
 import java.util.Locale;
+import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
@@ -26,15 +27,23 @@ import org.threeten.bp.format.DateTimeFormatter;
 import premium.IneligibleStatus;
 
 /**
- * Home from the program's start: a widget opens its entry screen for the account's plan, a locked one the subscription; the daily goal's icon opens the full graph for a premium account and asks a free one
+ * Home from the program's start: a widget opens its entry screen for the account's plan, a locked one the subscription; the daily goal's icon opens the full graph for a premium account (moving between its cycles) and asks a free one
  * to upgrade; the calendar tab shows the current month with today marked, and the arrows turn the months.
  */
 public class HomeJobsTest extends JobTest {
     @Test
-    public void dailyGoalOpensTheGraphForPremium() {
-        Activity home = premiumHome("graph@example.org");
-        Activity graph = AppDriver.await(AppDriver.click(home, R.id.iconContainer), OvyGraphActivity.class);
-        assertEquals(OvyGraphActivity.class, graph.getClass());
+    public void dailyGoalOpensTheGraphForPremiumWhichMovesBetweenCycles() {
+        AppDriver.server.addAccount("graph@example.org", "secret1");
+        AppDriver.server.validSubscription("graph@example.org");
+        for (int daysAgo : new int[] {40, 12}) {
+            AppDriver.server.addDay("graph@example.org", LocalDate.now().minusDays(daysAgo).toString(), Map.of("bleeding", "medium", "startsCycle", true));
+        }
+        Activity home = AppDriver.await(AppDriver.signIn("graph@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        OvyGraphActivity graph = (OvyGraphActivity) AppDriver.await(AppDriver.click(home, R.id.iconContainer), OvyGraphActivity.class);
+        TextView label = graph.binding.graphicalCylce.currentCycleLabel;
+        assertEquals(graph.getString(R.string.graph_cycle_label) + " 2", label.getText().toString());
+        graph.binding.graphicalCylce.previousCycleContainer.performClick();
+        assertEquals(graph.getString(R.string.graph_cycle_label) + " 1", label.getText().toString());
     }
 
     @Test
