@@ -28,7 +28,7 @@ import premium.IneligibleStatus;
 
 /**
  * Home from the program's start: a widget opens its entry screen for the account's plan, a locked one the subscription; the daily goal's icon opens the full graph for a premium account (moving between its cycles) and asks a free one
- * to upgrade; the calendar tab shows the current month with today marked, and the arrows turn the months.
+ * to upgrade; the calendar tab shows the current month with today and its period marked, and the arrows turn the months.
  */
 public class HomeJobsTest extends JobTest {
     @Test
@@ -79,8 +79,10 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
-    public void calendarShowsTodayAndTurnsMonths() {
-        Activity home = home("calendar@example.org");
+    public void calendarShowsTodayWithItsPeriodAndTurnsMonths() {
+        AppDriver.server.addAccount("calendar@example.org", "secret1");
+        AppDriver.server.addDay("calendar@example.org", LocalDate.now().toString(), Map.of("bleeding", "medium", "startsCycle", true));
+        Activity home = AppDriver.await(AppDriver.signIn("calendar@example.org", "secret1"), OvyHomeViewPagerActivity.class);
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(HomeTab.CALENDAR.hashCode());
         AppDriver.idle();
         View calendar = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
@@ -90,12 +92,15 @@ public class HomeJobsTest extends JobTest {
         assertEquals(YearMonth.now().format(label), month.getText().toString());
 
         boolean todayMarked = false;
+        boolean periodShown = false;
         for (View day : calendar.findViewById(R.id.viewPager).getTouchables()) {
             TextView number = day.findViewById(R.id.viewCalendarDayNumber);
-            todayMarked |= number != null && number.getBackground() != null
-                    && number.getText().toString().equals(String.valueOf(LocalDate.now().getDayOfMonth()));
+            boolean today = number != null && number.getText().toString().equals(String.valueOf(LocalDate.now().getDayOfMonth()));
+            todayMarked |= today && number.getBackground() != null;
+            periodShown |= today && day.findViewById(R.id.viewCalendarDayIndicator).getBackground() != null;
         }
         assertTrue("today's cell is marked", todayMarked);
+        assertTrue("today's period is shown", periodShown);
 
         calendar.findViewById(R.id.nextMonth).performClick();
         AppDriver.idle();
