@@ -1,6 +1,9 @@
 package com.telreto.android;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import java.io.IOException;
 import java.util.Map;
@@ -47,5 +50,26 @@ public abstract class JobTest {
             AppDriver.idle();
         }
         return AppDriver.server.days(email).get(LocalDate.now().toString());
+    }
+
+    /** The first view under view (itself included) that is a TextView showing text, or null. */
+    protected static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text a daily-log row shows for its entry. */
+    protected static String shown(View row) {
+        return ((TextView) row.findViewById(R.id.dataText)).getText().toString();
     }
 }

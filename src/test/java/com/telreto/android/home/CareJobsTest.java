@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.care.overview.CareOverviewFragment;
 import app.pelriVo.PelriVoFragment;
@@ -19,21 +17,6 @@ import org.junit.Test;
 
 /** The care tab shows the shop's blog articles meant for the app, and a tapped article opens. */
 public class CareJobsTest extends JobTest {
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static <T extends Fragment> T fragment(OvyHomeViewPagerActivity home, Class<T> type) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -56,7 +39,7 @@ public class CareJobsTest extends JobTest {
         for (int i = 0; i < 40 && teaser == null; i++) {
             AppDriver.idle();
             CareOverviewFragment care = fragment(home, CareOverviewFragment.class);
-            teaser = care == null || care.binding == null ? null : shown(care.binding.latestRecyclerView, "Tracking your fertile days");
+            teaser = care == null || care.binding == null ? null : withText(care.binding.latestRecyclerView, "Tracking your fertile days");
         }
         assertNotNull("the article shows in the care tab", teaser);
         while (!(teaser.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
 import com.telreto.android.R;
@@ -33,30 +31,11 @@ public class CycleSignEntryJobsTest extends JobTest {
 
     /** Clicks the option row whose label is the given string. */
     private static void pick(Activity entry, int label) {
-        View view = find(entry.getWindow().getDecorView(), entry.getString(label));
+        View view = withText(entry.getWindow().getDecorView(), entry.getString(label));
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String shown(View row) {
-        return ((TextView) row.findViewById(R.id.dataText)).getText().toString();
     }
 
     /** Saves the entry with its Done item, restarts the app and returns today's daily log after the server check. */

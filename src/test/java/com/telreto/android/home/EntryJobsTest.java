@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.TextView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
 import com.telreto.android.R;
@@ -19,10 +18,6 @@ public class EntryJobsTest extends JobTest {
     /** Opens today's daily log with home's add button. */
     private static OvyVelmemexListActivity dailyLog(Activity home) {
         return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
-    }
-
-    private static String shown(android.view.View row) {
-        return ((TextView) row.findViewById(R.id.dataText)).getText().toString();
     }
 
     @Test
