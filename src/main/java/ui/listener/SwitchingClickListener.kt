@@ -38,6 +38,12 @@ import com.telreto.android.feature.registration.OvyRegistrationActivity
 import com.telreto.android.feature.registration.social.OvyRegistrationSocialActivity
 import com.telreto.android.feature.settings.deleteaccount.OvyDeleteAccountActivity
 import com.telreto.android.feature.settings.profile.redeemcode.OvyRedeemCodeActivity
+import com.telreto.android.io.model.send.PatchVoucher
+import app.logging.AppConfig
+import app.ui.consumers.ConsumerAdapter
+import app.ui.consumers.RedeemCodeLambda
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.telreto.android.ui.recyclerview.TemperaturesRadioControlListAdpter
 import org.threeten.bp.LocalDate
 import ui.item.ListItem
@@ -188,8 +194,11 @@ class SwitchingClickListener(@JvmField val listenerType: Int, @JvmField val clic
             22 -> (clickTarget as OvyDeleteAccountActivity).navigator.open(OvyForgotPasswordActivity::class.java)
             23 -> {
                 val activity = clickTarget as OvyRedeemCodeActivity
-                // Reading the unset lateinit property throws UninitializedPropertyAccessException
                 activity.premiumHandler
+                // The code goes to the server; it answers an error for a code that is not valid.
+                activity.disposables.add(AppConfig.config.api().patchVoucherCode(PatchVoucher(activity.editText.text.toString().trim()))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ RedeemCodeLambda(activity, 3).invoke(Unit) }, ConsumerAdapter(3, RedeemCodeLambda(activity, 4))))
             }
             // Any listenerType above 24 or below 0 falls through to the toggle holder.
             24 -> (clickTarget as ActionsBottomSheet).dismiss()

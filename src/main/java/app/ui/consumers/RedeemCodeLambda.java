@@ -11,6 +11,7 @@ import com.telreto.android.ui.custom.button.FancyButtonRound;
 import androidx.appcompat.app.AlertDialog;
 
 import errors.ErrorHandler2;
+import premium.PremiumHandlerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,9 +68,10 @@ public final class RedeemCodeLambda extends Lambda implements Function1 {
                 handleError((Throwable) obj);
                 return unit;
             case 3:
-                // The premium handler is never initialized, so this always throws.
-                Intrinsics.throwUninitializedPropertyAccessException("premiumHandler");
-                throw null;
+                // The code was redeemed: the premium status is asked again and the screen closes.
+                ((PremiumHandlerImpl) this.activity.premiumHandler).updatePremiumStatus("Voucher redeemed", true);
+                this.activity.finish();
+                return unit;
             default:
                 handleError((Throwable) obj);
                 return unit;

@@ -460,4 +460,20 @@ public final class StubServer {
             accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT))).profile.put(field, value);
         }
     }
+
+    /** Gives the account the voucher code that another account can redeem, as if it had generated it earlier. */
+    public void voucher(String email, String code) {
+        synchronized (lock) {
+            Account account = accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT)));
+            account.voucherCode = code;
+            vouchers.put(code, account.id);
+        }
+    }
+
+    /** The voucher code the account has redeemed, waiting to be applied, or null. */
+    public String redeemedVoucher(String email) {
+        synchronized (lock) {
+            return accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT))).redeemedVoucher;
+        }
+    }
 }

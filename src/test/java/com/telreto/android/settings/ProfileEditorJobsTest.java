@@ -97,4 +97,24 @@ public class ProfileEditorJobsTest extends JobTest {
         assertTrue(edit.isFinishing());
         assertEquals(profile.getString(R.string.profile_contraceptive_yes), row(profile, R.id.contraceptive));
     }
+
+    @Test
+    public void redeemCodeRefusesWrongCodeAndRedeemsGift() {
+        AppDriver.server.addAccount("giver@example.org", "secret1");
+        AppDriver.server.voucher("giver@example.org", "GIFT234567");
+        Activity profile = AppDriver.click(home("gift@example.org"), R.id.activitySettingsProfile);
+        Activity redeem = AppDriver.click(profile, R.id.promoCode);
+        AppDriver.type(redeem, R.id.redeemCodeEditText, "NOCODE");
+        redeem.findViewById(R.id.redeemCodeDone).performClick();
+        AppDriver.idle();
+        AppDriver.idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(redeem.getString(R.string.redeem_code_wrong), message.getText().toString());
+        AppDriver.type(redeem, R.id.redeemCodeEditText, "GIFT234567");
+        redeem.findViewById(R.id.redeemCodeDone).performClick();
+        AppDriver.idle();
+        AppDriver.idle();
+        assertEquals("GIFT234567", AppDriver.server.redeemedVoucher("gift@example.org"));
+        assertTrue(redeem.isFinishing());
+    }
 }

@@ -27,7 +27,7 @@ class OvyRedeemCodeActivity : BaseActivity() {
     lateinit var editText: EditText
     lateinit var doneButton: FancyButtonRound
     lateinit var infoText: TextView
-    // Never set: the done button reads it and fails (see SwitchingClickListener 23).
+    // The app's subscription view model, set in onCreate; the done button and a redeemed code use it.
     lateinit var premiumHandler: PremiumHandler
 
     companion object {
@@ -41,6 +41,7 @@ class OvyRedeemCodeActivity : BaseActivity() {
         editText = findViewById(R.id.redeemCodeEditText)
         infoText = findViewById(R.id.redeemInfoText)
         doneButton = findViewById(R.id.redeemCodeDone)
+        premiumHandler = AppConfig.config.subscriptions() as PremiumHandler
 
         getAnalytics().toolbar().setTitle(R.string.settings_redeem_code)
         getAnalytics().keyboardHelper.value.showKeyboard(editText)
