@@ -72,4 +72,9 @@ public abstract class JobTest {
     protected static String shown(View row) {
         return ((TextView) row.findViewById(R.id.dataText)).getText().toString();
     }
+
+    /** Opens home's daily log again and reads the text that one of its rows shows. */
+    protected static String shown(Activity home, int row) {
+        return shown(AppDriver.click(home, R.id.addVelmemexButtonView).findViewById(row));
+    }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.TextView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
 import com.telreto.android.R;
@@ -29,11 +28,6 @@ public class BodyEntryJobsTest extends JobTest {
     private static OvyVelmemexListActivity dailyLog(String email) {
         Activity home = premiumHome(email);
         return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
-    }
-
-    private static String shown(Activity home, int row) {
-        OvyVelmemexListActivity log = (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
-        return ((TextView) log.findViewById(row).findViewById(R.id.dataText)).getText().toString();
     }
 
     /** Opens a row's entry screen from a premium account's daily log, checks one option and presses Done. */

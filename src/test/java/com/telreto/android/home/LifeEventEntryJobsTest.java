@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
 import com.telreto.android.R;
@@ -41,11 +40,6 @@ public class LifeEventEntryJobsTest extends JobTest {
     private static OvyVelmemexListActivity signedIn(String email) {
         Activity home = AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
         return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
-    }
-
-    private static String shown(Activity home, int row) {
-        OvyVelmemexListActivity log = (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
-        return ((TextView) log.findViewById(row).findViewById(R.id.dataText)).getText().toString();
     }
 
     @Test
