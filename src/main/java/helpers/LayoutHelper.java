@@ -30,6 +30,11 @@ public final class LayoutHelper {
         return builder.toString();
     }
 
+    /** The same for an int last value, under the name LayoutMetricsResult calls it by (DataClassHelper.closeWithInt). */
+    public static String appendWithSuffix(StringBuilder builder, int value, char end) {
+        return DataClassHelper.closeWithInt(builder, value, end);
+    }
+
     /** Finishes a data class's toString text: appends the last value and the closing text. */
     public static String appendAndBuild(StringBuilder builder, Object value, String end) {
         builder.append(value);

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.telreto.android.feature.settings.profile.email.OvyEditEmailActivity;
 
-import app.cycle4.Account;
+import app.cycle4.Account2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class EmailFieldUpdater extends Lambda implements Function1 {
     OvyEditEmailActivity activity = this.activity;
     switch(kind) {
       case 0:
-        String email = ((Account)o).email;
+        String email = ((Account2)o).email;
         TextView editText = activity.editText;
         if (activity.editText == null) {
           Intrinsics.throwUninitializedPropertyAccessException("editText");

@@ -4,7 +4,7 @@ import com.telreto.android.feature.settings.profile.email.OvyEditEmailActivity;
 import com.telreto.android.io.model.receive.AccountResponse;
 
 import app.error.DefaultErrorHandler;
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 import app.loading.Dismissable;
 import app.loading.LoadingDialogHandle;
 

@@ -2,7 +2,7 @@ package app.subscription.views;
 
 import kotlinrt.Intrinsics;
 
-import platform.ProductInfo;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Value class. type is compared by reference, while the token and product use equals, with null
@@ -11,9 +11,9 @@ import platform.ProductInfo;
 public final class SubscriptionButtonBuyData {
     public final SubscriptionOption type;
     public final String offerToken;
-    public final ProductInfo productDetails;
+    public final ProductDetails productDetails;
 
-    public SubscriptionButtonBuyData(SubscriptionOption type, String offerToken, ProductInfo productDetails) {
+    public SubscriptionButtonBuyData(SubscriptionOption type, String offerToken, ProductDetails productDetails) {
         this.type = type;
         this.offerToken = offerToken;
         this.productDetails = productDetails;
@@ -47,7 +47,7 @@ public final class SubscriptionButtonBuyData {
         int result = type.hashCode() * 31;
         String token = this.offerToken;
         int result1 = (result + (token == null ? 0 : token.hashCode())) * 31;
-        ProductInfo details = this.productDetails;
+        ProductDetails details = this.productDetails;
         return result1 + (details != null ? details.hashCode() : 0);
     }
 
