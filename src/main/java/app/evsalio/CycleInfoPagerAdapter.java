@@ -69,7 +69,7 @@ public final class CycleInfoPagerAdapter extends PagerAdapter {
             }
             // Renderer and click handler are set before bindCycle, which reads the click handler.
             evriZoView.setDateDayRenderer(this.dateDayRenderer);
-            evriZoView.clickHandler = this.clickHandler;
+            evriZoView.setClickHandler(this.clickHandler);
             views[position] = evriZoView;
             evriZoView.bindCycle(currentCycle);
             // The view is added to the container here only; the same view object is the page key

@@ -1,0 +1,21 @@
+// Adapter: androidx.core's ResourcesCompat font loading under the name the code calls it by (fonts.FontResources);
+// loadFont delegates to ResourcesCompat.getFont.
+package fonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.TypedValue;
+
+import androidx.core.content.res.ResourcesCompat;
+
+public final class FontResources {
+    public static final ThreadLocal tempTypedValue = new ThreadLocal();
+
+    private FontResources() {
+    }
+
+    public static Typeface loadFont(Context context, int id, TypedValue value, int style,
+            ResourcesCompat.FontCallback callback, boolean isRequestFromLayoutInflator, boolean isCachedOnly) {
+        return ResourcesCompat.getFont(context, id);
+    }
+}
