@@ -7,7 +7,7 @@ import androidx.appcompat.widget.u_2;
 
 import com.telreto.android.R;
 
-import fonts.FontResources;
+import compat.FontResources;
 
 import support.DrawableLoader;
 

@@ -1,6 +1,7 @@
-// Adapter: androidx.core's ResourcesCompat font loading under the name the code calls it by (fonts.FontResources);
+// Adapter: androidx.core's ResourcesCompat font loading under the name the code calls it by (compat.FontResources;
+// not fonts., a package Robolectric's native runtime reads as its system font directory);
 // loadFont delegates to ResourcesCompat.getFont.
-package fonts;
+package compat;
 
 import android.content.Context;
 import android.graphics.Typeface;
