@@ -11,4 +11,6 @@ import androidx.preference.PreferenceManager
 object BluetoothPreferences {
     operator fun get(context: Context): SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(context)
+
+    fun getDefaultSharedPreferences(context: Context): SharedPreferences = get(context)
 }

@@ -30,6 +30,11 @@ public final class ActionButtonViewBinding implements ViewBinding {
     this.pairButton = pairButton;
   }
 
+  /** HomeActionButtonView's binding of its own children: the title; the icon button and the int are dropped. */
+  public ActionButtonViewBinding(@NonNull View rootView, @NonNull View icon, @NonNull TextView title, int i) {
+    this(rootView, title, null);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -209,6 +209,11 @@ public final class AppComponent implements ComponentMarker {
 
   public Provider schedulerProvider;
 
+  /** The application context holder (schedulerProvider), as the timer alarm receiver reads it. */
+  public Provider getClassLoaderDelegateLoader() {
+    return schedulerProvider;
+  }
+
   public Provider retryProvider;
 
   public Provider tokenStoreProvider;

@@ -7,4 +7,8 @@ package app.enums
 object EnumOrdinals {
     @JvmStatic
     fun ordinal(unboxed: Int): Int = unboxed - 1
+
+    /** The unboxed values (ordinal + 1) of an enum with [count] constants, in order. */
+    @JvmStatic
+    fun values(count: Int): IntArray = IntArray(count) { it + 1 }
 }

@@ -86,7 +86,13 @@ class BluetoothLeService : Service() {
         }
     }
 
+    override fun onCreate() {
+        super.onCreate()
+        syncPolicy.running = true
+    }
+
     override fun onDestroy() {
+        syncPolicy.running = false
         handler.removeCallbacksAndMessages(null)
         bluetoothGatt?.close()
         bluetoothGatt = null
@@ -129,7 +135,17 @@ class BluetoothLeService : Service() {
         }
     }
 
+    /** Whether the background receiver may start a sync: not while a service instance is alive. */
+    class SyncPolicy {
+        @Volatile
+        var running = false
+
+        fun isSyncDue(): Boolean = !running
+    }
+
     companion object {
+        val syncPolicy = SyncPolicy()
+
         const val ACTION_GATT_CONNECTED = "com.example.bluetooth.le.ACTION_GATT_CONNECTED"
         const val ACTION_GATT_DISCONNECTED = "com.example.bluetooth.le.ACTION_GATT_DISCONNECTED"
         const val ACTION_GATT_SERVICES_DISCOVERED = "com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED"

@@ -1,0 +1,3 @@
+package ce
+
+typealias ViewFinder = views.ViewLookup

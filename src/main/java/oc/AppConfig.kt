@@ -1,0 +1,3 @@
+package oc
+
+typealias AppConfig = app.logging.AppConfig
