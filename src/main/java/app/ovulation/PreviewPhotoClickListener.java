@@ -49,7 +49,7 @@ public final class PreviewPhotoClickListener implements View.OnClickListener {
                     if (!this.fragment.viewDestroyed) {
                         this.fragment.viewDestroyed = true;
                         Intent data = new Intent();
-                        List mediaFiles = this.fragment.mediaFiles;
+                        List mediaFiles = this.fragment.mediaList;
                         // Only the first captured file is used; an empty list throws here.
                         Uri fromFile = Uri.fromFile((File) mediaFiles.get(0));
                         if (Build.VERSION.SDK_INT < 28) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class PreviewPhotoFragmentArgs {
+public final class PreviewPhotoFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments;
 
     public final String getRootDirectory() {

@@ -4,6 +4,9 @@ package androidx.recyclerview.widget;
 import q3.ImageSize;
 
 public class q_2 {
+    /** The permissions the ovulation test camera needs (PermissionsFragment), as RequiredPermissions holds them. */
+    public static final String[] a = permissions.RequiredPermissions.INSTANCE.getPermissions();
+
     public static boolean j(ImageSize size) {
         return size.width == null && size.height == null;
     }

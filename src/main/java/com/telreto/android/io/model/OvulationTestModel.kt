@@ -13,6 +13,9 @@ data class OvulationTestModel(
         @Json(name = "result") var result: String,
         @Json(name = "timestamp") var timestamp: Instant
 ) : Parcelable {
+    /** A test as the server sends it, its timestamp as an ISO-8601 instant. */
+    constructor(image: String?, result: String, timestamp: String) : this(image, result, Instant.parse(timestamp))
+
     fun saveImage(image: String) =
             copy(image = image)
 

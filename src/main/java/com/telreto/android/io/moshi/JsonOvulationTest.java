@@ -2,7 +2,7 @@ package com.telreto.android.io.moshi;
 
 import androidx.annotation.Keep;
 
-import moshi.JsonQualifier;
+import com.squareup.moshi.JsonQualifier;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

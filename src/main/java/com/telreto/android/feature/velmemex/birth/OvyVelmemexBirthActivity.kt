@@ -177,6 +177,13 @@ class OvyVelmemexBirthActivity : BaseActivity() {
         }
     }
 
+    /** The names the launch blocks in package birth call (RunObserveCycles, RunCheckUnsavedChanges, RunPatchUserBirth). */
+    suspend fun observeCycles() = updateCycles()
+
+    suspend fun checkUnsavedChanges() = showDialogIfDataNotSaved()
+
+    suspend fun patchUser(request: PatchUserRequest) = patchUserBirth(this, request)
+
     suspend fun showDialogIfDataNotSaved() {
         AppConfig.config.cycleRepository.observeDays().first().also {
             result -> try {

@@ -30,6 +30,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import ovulation.FileFilters
 import ovulation.GalleryViewModel
+import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationPhotoActivity as OvulationPhotoActivity
 
 class GalleryFragment : Fragment() {
 

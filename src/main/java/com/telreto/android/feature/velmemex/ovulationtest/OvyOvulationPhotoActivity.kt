@@ -20,8 +20,8 @@ import com.telreto.android.R
 class OvyOvulationPhotoActivity : BaseActivity() {
 
     private lateinit var binding: ContainerCameraPreviewBinding
-    var ovulationTestSelected: Int = 0
-    var fileName: String = "defaultFileName"
+    @JvmField var ovulationTestSelected: Int = 0
+    @JvmField var fileName: String = "defaultFileName"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

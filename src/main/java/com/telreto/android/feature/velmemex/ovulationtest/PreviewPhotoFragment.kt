@@ -19,7 +19,7 @@ import java.io.File
 /** The `PreviewPhotoFragment` class is a fragment that displays a preview of photos. */
 class PreviewPhotoFragment : Fragment() {
 
-    private var viewDestroyed: Boolean = false
+    @JvmField var viewDestroyed: Boolean = false
     private val viewModel: PreviewPhotoFragmentArgs by navArgs()
     private var binding: FragmentOvulationGalleryBinding? = null
     /**

@@ -1,0 +1,11 @@
+package app.math;
+
+/** Kotlin's Float.roundToInt. */
+public final class NumberUtils {
+    private NumberUtils() {
+    }
+
+    public static int toInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+}
