@@ -12,6 +12,11 @@ public final class b_2 implements c_2 {
         return delegate.add(disposable);
     }
 
+    /** add, under the name the health coach screen calls. */
+    public boolean a(Disposable disposable) {
+        return delegate.add(disposable);
+    }
+
     public boolean add(Disposable disposable) {
         return delegate.add(disposable);
     }

@@ -215,6 +215,7 @@ class EuOvyApplication : Application(), TelreToConfiguration {
               put(OvyGraphActivity::class.java, component.clockProvider)
               put(OvyReminderActivity::class.java, component.permissionProvider)
               put(OvyReminderBreastSelfExamActivity::class.java, component.cacheProvider)
+              put(com.telreto.android.feature.settings.healthcoach.HealthCoachActivity::class.java, Provider { com.telreto.android.feature.settings.healthcoach.HealthCoachComponentBuilder(component) })
               put(OvyProfileActivity::class.java, component.logProvider)
               put(OvyEditFirstNameActivity::class.java, component.settingsProvider)
               put(OvyEditEmailActivity::class.java, component.dayProvider)

@@ -2,8 +2,8 @@ package com.telreto.android.io.moshi;
 
 import androidx.annotation.Keep;
 
-import moshi.FromJson;
-import moshi.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 import java.util.ArrayList;
 import java.util.List;

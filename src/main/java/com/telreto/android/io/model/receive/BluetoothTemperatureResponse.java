@@ -2,7 +2,7 @@ package com.telreto.android.io.model.receive;
 
 import androidx.annotation.Keep;
 
-import serialization.WireName;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.model.BluetoothTemperature;
 
@@ -17,9 +17,9 @@ import org.threeten.bp.LocalTime;
  */
 @Keep
 public class BluetoothTemperatureResponse {
-	@WireName(name = "time")
+	@Json(name = "time")
 	public LocalTime time = LocalTime.now();
-	@WireName(name = "temperature")
+	@Json(name = "temperature")
 	public Double temperature = 0D;
 
 	/**

@@ -1,6 +1,6 @@
 package com.telreto.android.io.model.send;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.api.adapters.CustomSerializeNulls;
 import com.telreto.android.io.model.receive.velmemex.TemperatureLocation;
@@ -10,15 +10,15 @@ import org.threeten.bp.LocalTime;
 
 public class PatchDayBasalBodyBluetoothTemperature {
 
-	@o_2 (name = "date") public LocalDate date;
+	@Json(name = "date") public LocalDate date;
 	/**
 	 * The nullable fields marked CustomSerializeNulls are meant to go out as explicit nulls, so a
 	 * null here clears the stored value instead of being omitted.
 	 */
-	@o_2 (name = "temperature") @CustomSerializeNulls public Double temperature;
-	@o_2 (name = "ignoreTemperature") public Boolean ignoreTemperature;
-	@o_2 (name = "temperatureTime") @CustomSerializeNulls public LocalTime temperatureTime;
-	@o_2 (name = "temperatureLocation") @CustomSerializeNulls public TemperatureLocation temperatureLocation;
+	@Json(name = "temperature") @CustomSerializeNulls public Double temperature;
+	@Json(name = "ignoreTemperature") public Boolean ignoreTemperature;
+	@Json(name = "temperatureTime") @CustomSerializeNulls public LocalTime temperatureTime;
+	@Json(name = "temperatureLocation") @CustomSerializeNulls public TemperatureLocation temperatureLocation;
 
 
 	/**

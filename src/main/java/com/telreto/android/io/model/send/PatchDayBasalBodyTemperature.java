@@ -1,6 +1,6 @@
 package com.telreto.android.io.model.send;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import com.telreto.android.io.api.adapters.CustomSerializeNulls;
 import com.telreto.android.io.model.receive.velmemex.TemperatureLocation;
@@ -12,11 +12,11 @@ public class PatchDayBasalBodyTemperature {
 	/**
 	 * Same shape as the Bluetooth variant, but date here is package-private rather than public.
 	 */
-	@o_2 (name = "date") LocalDate date;
-	@o_2 (name = "temperature") @CustomSerializeNulls public Double temperature;
-	@o_2 (name = "ignoreTemperature") public Boolean ignoreTemperature;
-	@o_2 (name = "temperatureTime") @CustomSerializeNulls public LocalTime temperatureTime;
-	@o_2 (name = "temperatureLocation") @CustomSerializeNulls public TemperatureLocation temperatureLocation;
+	@Json(name = "date") LocalDate date;
+	@Json(name = "temperature") @CustomSerializeNulls public Double temperature;
+	@Json(name = "ignoreTemperature") public Boolean ignoreTemperature;
+	@Json(name = "temperatureTime") @CustomSerializeNulls public LocalTime temperatureTime;
+	@Json(name = "temperatureLocation") @CustomSerializeNulls public TemperatureLocation temperatureLocation;
 
 
 	/**

@@ -2,18 +2,18 @@ package com.telreto.android.io.model.send;
 
 import androidx.annotation.Keep;
 
-import bh.o_2;
+import com.squareup.moshi.Json;
 
 import org.threeten.bp.LocalDate;
 
 @Keep
 public class PatchDayCustomInterference {
 
-	@o_2(name = "date") LocalDate date;
+	@Json(name = "date") LocalDate date;
 	/**
 	 * The key is plural, "customInterferences", while the field name is singular.
 	 */
-	@o_2(name = "customInterferences") public String[] customInterference;
+	@Json(name = "customInterferences") public String[] customInterference;
 
 	public PatchDayCustomInterference ( LocalDate date, String... customInterferences ) {
 		this.date = date;
