@@ -86,6 +86,10 @@ class OvyDailyLogActivity : BaseActivity() {
 
     lateinit var day: Day
 
+    /** The offline queue and the shown day, under the names the ovulation test save (saveOvulationTest) reads. */
+    val offlineInteractor: OfflineInteractor get() = dailyLogRepository
+    val chosenDate: Day get() = day
+
     fun persistVelmemexChanges(day: Day) {
         // Pending work is cleared first so repeated taps never leave two saves running.
         disposables.clear()
