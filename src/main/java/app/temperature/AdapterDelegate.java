@@ -28,6 +28,11 @@ public class AdapterDelegate<T> extends RecyclerView.ViewHolder {
         return (T) this.item;
     }
 
+    /** The row's item (getItem), under the name the velmemex theme binder reads it by. */
+    public final T themeData() {
+        return getItem();
+    }
+
     public final Context getContext() {
         return this.rootView.getContext();
     }

@@ -16,7 +16,7 @@ import app.dailylog.view.VelmemexHorizontalData
 // Binds the current theme data to the item; a lock overlay is shown while the velmemex is not unlocked.
 class VelmemexThemeBinder(
     private val holder: ListItemHolder,
-    private val themeSource: AdapterDelegate,
+    private val themeSource: AdapterDelegate<*>,
     private val unlocked: Boolean,
     private val recyclerView: OvyHorizontalVelmemexRecyclerView,
     private val listener: () -> Unit,

@@ -2,12 +2,12 @@ package com.telreto.android.io.api.adapters
 
 import com.squareup.moshi.JsonDataException
 import java.lang.reflect.Type
-import moshi.FromJson
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
 
 /**
  * Something that acts as a valid fallback in case
