@@ -1,6 +1,6 @@
 package com.talsano.surveys.entities.survey;
 
-import moshi.Json;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
