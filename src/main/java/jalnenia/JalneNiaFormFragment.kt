@@ -211,7 +211,7 @@ class JalneNiaFormFragment : BaseSurveyFragment<MicroColorScheme>() {
                         params.bottomMargin =
                             resources.getDimensionPixelSize(R.dimen.talsano_micro_space_xs)
 
-                        return@profile params
+                        params
                     }.invoke()
 
                     inputField?.let { formContainer.addView(it, layoutParams) }

@@ -7,7 +7,7 @@ import com.telreto.android.R
 import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswer
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 
-class BrivaVikAdapter(list: List<*>, scheme: MicroColorScheme, drawable: Drawable, val itemSize: Int) :
+class BrivaVikAdapter(list: List<*>, scheme: MicroColorScheme?, drawable: Drawable?, val itemSize: Int) :
     BaseSurveyAdapter(list, scheme, drawable) {
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {

@@ -993,6 +993,11 @@ public abstract class DateUtils {
         return list;
     }
 
+    /** {@link #getShuffledAnswers} under the name the survey screens call. */
+    public static List<QuestionPointAnswer> shuffleAnswers(SurveyQuestionSurveyPoint point) {
+        return getShuffledAnswers(point);
+    }
+
     public static final c_2 child(am.e_2 parent, String name) {
         c_2 safeName = parent.b(f_2.e(name)).h();
         qd.a_2.m(safeName, "child(Name.identifier(name)).toSafe()");

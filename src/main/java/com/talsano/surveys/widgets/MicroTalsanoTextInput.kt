@@ -7,7 +7,11 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.FrameLayout
+import app.util.ValidationRules
+import com.talsano.surveys.entities.attributes.MicroTalsanoTextInputStyle
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
+import com.talsano.surveys.entities.views.AnswerableView
+import com.talsano.surveys.entities.views.ValidationView
 
 /**
  * Text input of the micro survey theme: one EditText that reports every change of its text.
@@ -15,7 +19,7 @@ import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 class MicroTalsanoTextInput @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : FrameLayout(context, attrs), ValidationView, AnswerableView {
 
     @JvmField
     val b0: EditText = EditText(context)
@@ -62,11 +66,39 @@ class MicroTalsanoTextInput @JvmOverloads constructor(
     /**
      * Checks that some text was entered and marks the field with an error otherwise.
      */
-    fun validate(): Boolean {
-        val valid = b0.text.isNotBlank()
-        b0.error = if (valid) null else ""
+    override fun validate(): Boolean {
+        val valid = validationRule?.isValid(b0.text.toString()) ?: b0.text.isNotBlank()
+        b0.error = if (valid) null else errorText
         return valid
     }
+
+    /** The rule validate() checks the text against (null: any non-blank text) and the error it shows. */
+    var validationRule: ValidationRules? = null
+    var errorText: String = ""
+
+    /** The rule for the kind of content the input takes (form fields). */
+    var g0: ValidationRules? = null
+
+    fun bindValidation(errorText: String, rule: ValidationRules) {
+        this.errorText = errorText
+        validationRule = rule
+    }
+
+    /** FORM: a single-line field. */
+    fun setInputStyle(style: MicroTalsanoTextInputStyle) {
+        b0.isSingleLine = style == MicroTalsanoTextInputStyle.FORM
+    }
+
+    fun setInputType(inputType: Int) {
+        b0.inputType = inputType
+    }
+
+    /** The label shows as the input's hint. */
+    fun setInputLabel(label: String?) {
+        b0.hint = label
+    }
+
+    override fun getAnswer(): String = b0.text.toString()
 
     companion object {
         const val i0: Int = 0

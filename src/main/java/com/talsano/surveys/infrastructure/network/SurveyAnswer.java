@@ -9,4 +9,6 @@ public final class SurveyAnswer {
     public String content;
     public Long answerId;
     public Long questionAnswerId;
+    /** The kind of the answered form field (email, phone ...), null for other answers. */
+    public String answerType;
 }

@@ -12,6 +12,19 @@ import premium.ParcelCreator;
 public class SurveyFormField implements Parcelable {
     public static final Creator<SurveyFormField> CREATOR = new ParcelCreator(17);
 
+    /** The field's id, sent with its answer. */
+    public long id;
+    /** The field's label, shown above its input. */
+    public String label;
+    /** Whether the form is submitted only with this field filled. */
+    public boolean required;
+    /** email, phone, security_info, confirmation or another text kind. */
+    public String fieldType;
+
+    public String getFieldType() {
+        return fieldType;
+    }
+
     public SurveyFormField(Parcel parcel) {
     }
 

@@ -30,4 +30,8 @@ public class SurveyFormSurveyPoint implements Parcelable {
     public java.util.List<SurveyFormField> getAllFields() {
         return allFields;
     }
+
+    /** Called as a form field's text changes; the form point holds no state that a change dismisses. */
+    public void tryDismiss() {
+    }
 }

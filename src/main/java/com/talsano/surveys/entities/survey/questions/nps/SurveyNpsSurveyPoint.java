@@ -12,6 +12,20 @@ import premium.ParcelCreator;
 public class SurveyNpsSurveyPoint implements Parcelable {
     public static final Creator<SurveyNpsSurveyPoint> CREATOR = new ParcelCreator(19);
 
+    /** The point's id, sent with its answer. */
+    public long id;
+
+    /** The texts at both ends of the score scale, null when the point has none. */
+    public SurveyNpsPointSettings settings;
+
+    public long getId() {
+        return id;
+    }
+
+    public SurveyNpsPointSettings getSettings() {
+        return settings;
+    }
+
     public SurveyNpsSurveyPoint(Parcel parcel) {
     }
 

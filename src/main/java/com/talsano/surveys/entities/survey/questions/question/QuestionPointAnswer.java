@@ -11,6 +11,10 @@ import premium.ParcelCreator;
  */
 public class QuestionPointAnswer implements Parcelable {
     public static final Creator<QuestionPointAnswer> CREATOR = new ParcelCreator(20);
+    /** The answer's id, sent as the chosen question answer's id. */
+    public Long id;
+    /** The answer's text as shown and sent. */
+    public String possibleAnswer;
     /** Free text the user typed for this answer, sent as the answer's content. */
     public String comment;
 

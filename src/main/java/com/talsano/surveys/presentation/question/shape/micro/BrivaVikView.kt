@@ -19,7 +19,7 @@ internal class BrivaVikView(context: Context, attrs: AttributeSet) : FrameLayout
     private val leftLabel: TextView
     private val rightLabel: TextView
 
-    private var colorScheme: MicroColorScheme? = null
+    var colorScheme: MicroColorScheme? = null
 
     private var adapter: ShapeAdapter? = null
 
@@ -34,7 +34,17 @@ internal class BrivaVikView(context: Context, attrs: AttributeSet) : FrameLayout
     /**
      * Has no effect while the adapter is still null, so it must be set before this is called.
      */
-    fun setOnShapeItemClickListener(listener: ShapeItemClickListener) {
+    fun setOnShapeItemClickListener(listener: ShapeItemClickListener?) {
         adapter?.itemClickListener = listener
     }
+
+    /** The list, the labels and the adapter under the names the shape screen uses. */
+    val S: RecyclerView get() = recyclerView
+    val T: TextView get() = leftLabel
+    val b0: TextView get() = rightLabel
+    var c0: ShapeAdapter?
+        get() = adapter
+        set(value) {
+            adapter = value
+        }
 }

@@ -1,0 +1,4 @@
+package app.survey.microcsat
+
+/** A screen that listens to the answers chosen in a [MicroCsatAdapter]. */
+interface MicroCsatView
