@@ -4,4 +4,8 @@ package nk;
 import kotlin.jvm.functions.Function0;
 
 public interface a_2<R> extends Function0<R> {
+    /** invoke() under the minified name the code calls. */
+    default R g() {
+        return invoke();
+    }
 }

@@ -1,6 +1,6 @@
 package app.account2;
 
-import bj.Completable;
+import io.reactivex.Completable;
 
 import nk.Function1;
 

@@ -34,19 +34,19 @@ public final class ContraceptiveResultHandler extends l_2 implements b_2 {
     @Override
     public final Object r(Object obj) {
         // Both branches that complete normally return this same value.
-        m_2 unit = m_2.a;
+        Object unit = m_2.a;
         int kind = this.kind;
         OvyEditContraceptiveActivity ovyEditContraceptiveActivity = this.activity;
         switch (kind) {
             case 0:
                 Account2 account2 = (Account2) obj;
                 qd.a_2.n(account2, "account");
-                FragmentViewHolder binding = ovyEditContraceptiveActivity.binding;
+                bindings.DividerBinding binding = ovyEditContraceptiveActivity.binding;
                 // The binding must be set before an account arrives. Otherwise the call below runs
                 // and the method ends in an exception, because throw null raises a
                 // NullPointerException.
                 if (binding != null) {
-                    ((AreYouUsingContraceptiveView) binding.secondView).bindAccount(Accounts.toOnBoardingDataBuilder(account2), false);
+                    ((AreYouUsingContraceptiveView) binding.content).bindAccount(Accounts.toOnBoardingDataBuilder(account2), false);
                     return unit;
                 }
                 qd.a_2.d0("binding");

@@ -20,7 +20,7 @@ public abstract class ApiHelper {
 
     public static void clearRemoteInputHistory(Notification.Builder builder) {
         // Passing null clears any stored remote input history.
-        builder.setRemoteInputHistory(null);
+        builder.setRemoteInputHistory((CharSequence[]) null);
     }
 
     public static void completeFuture(CompletableFuture completableFuture, Object obj) {

@@ -20,5 +20,5 @@ public interface HttpCall extends Cloneable {
 
     boolean isExecuted();
 
-    requests.Request request();
+    okhttp3.Request request();
 }

@@ -12,7 +12,7 @@ public final class RangedRow extends Row {
     public final float maxSize;
     public final float minSize;
 
-    public RangedRow(q_2 viewType, float topPadding, float bottomPadding, float height, String label, boolean visible, float minSize, float maxSize) {
+    public RangedRow(RowViewType viewType, float topPadding, float bottomPadding, float height, String label, boolean visible, float minSize, float maxSize) {
         super(viewType, topPadding, bottomPadding, height, label, visible);
         Intrinsics.checkNotNullParameter(label, "label");
 

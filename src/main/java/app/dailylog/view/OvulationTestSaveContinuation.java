@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref;
  * Coroutine body that rebinds an ovulation test entry to the activity's current day with the model
  * held in modelHolder.
  */
-public final class OvulationTestSaveContinuation extends SuspendLambda implements Function2 {
+public final class OvulationTestSaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OvyOvulationTestEntry entry;
     public final OvyDailyLogActivity activity;
     public final Ref.ObjectRef modelHolder;
