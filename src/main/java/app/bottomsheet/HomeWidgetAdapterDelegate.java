@@ -9,7 +9,7 @@ import com.telreto.android.ui.HomeWidgetVelmemexView;
 import com.telreto.android.ui.HomeWidgetCreateView;
 import com.telreto.android.ui.HomeWidgetRecyclerView;
 import functions.Function1;
-import jvmsupport.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import jvmsupport.Lambda;
 import kotlinbase.Unit;
 

@@ -195,6 +195,9 @@ internal class RxBluetoothLeService : Service() {
     )
   }
 
+  /** finishSync under the name the transfer's completion action (app.bluetooth.ServiceTaskRunnable) calls. */
+  fun onTransferFinished() = finishSync()
+
   private fun finishSync() {
     Timber.tag("BT-TRACE").d("3-28-1")
     val pm = getSystemService(POWER_SERVICE) as PowerManager

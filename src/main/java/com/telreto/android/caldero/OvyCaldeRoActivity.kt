@@ -75,6 +75,9 @@ class OvyCaldeRoActivity : BaseActivity(), AccountViewController, InjectableActi
         else -> super.getSystemService(name)
     }
 
+    /** onNextClicked under the name the action button's ClickListener calls. */
+    fun onActionClick() = onNextClicked()
+
     override fun onNextClicked() {
         // The loading dialog is dismissed in doFinally, so it closes on both success and error.
         analytics.dialogs().showLoading().let { loading ->
