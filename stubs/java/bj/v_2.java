@@ -1,6 +1,6 @@
 // Adapter: RxJava 2's io.reactivex.Single under its minified name, with the short member names the
 // callers use (h = just, f = error, n = timer, p = zip, i = observeOn, l = subscribeOn,
-// j = subscribe, g = ignoreElement).
+// j = subscribe, g and ignoreResult = ignoreElement).
 package bj;
 
 import io.reactivex.Scheduler;
@@ -41,5 +41,9 @@ public abstract class v_2<T> extends Single<T> implements z_2<T> {
 
     public final a_2 g() {
         return RxAdapt.completable(ignoreElement());
+    }
+
+    public final reactive.ApiSingle ignoreResult() {
+        return new reactive.ApiSingle(ignoreElement());
     }
 }

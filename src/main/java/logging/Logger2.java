@@ -58,6 +58,10 @@ public final class Logger2 {
         Timber.e(error, message);
     }
 
+    public void logError(Throwable error) {
+        Timber.e(error);
+    }
+
     /** A caught exception that was handled, logged as an error. */
     public void logException(Throwable error) {
         Timber.e(error);

@@ -13,6 +13,9 @@ public final class CycleRepository2 {
     public final DeviceConfigurationProvider deviceConfig;
     public final CycleRepository cycleApi;
     public final AuthenticationHandler authHandler;
+    /** The token service's names for authHandler and cycleApi (the same objects). */
+    public final AuthenticationHandler authStore;
+    public final CycleRepository accountRepository;
 
     public CycleRepository2(DeviceConfigurationProvider deviceConfigurationProvider, CycleRepository cycleApiInterface, AuthenticationHandler authenticationHandler) {
         Intrinsics.checkNotNullParameter(deviceConfigurationProvider, "deviceConfigurationProvider");
@@ -21,5 +24,7 @@ public final class CycleRepository2 {
         this.deviceConfig = deviceConfigurationProvider;
         this.cycleApi = cycleApiInterface;
         this.authHandler = authenticationHandler;
+        this.authStore = authenticationHandler;
+        this.accountRepository = cycleApiInterface;
     }
 }

@@ -1,5 +1,7 @@
 package app.cyclefeature;
 
+import app.account2.CycleRepository2;
+import app.auth.AuthenticationHandler;
 import app.cycle3.CycleRepository;
 import app.cycle3.OvyAlgorithm;
 import core.LoggingComponent;
@@ -11,7 +13,8 @@ import javax.inject.Provider;
  * One provider class over three upstream providers, building what its id selects. Id 0 is the
  * component's cycle provider: the cycle repository (the screens' CycleApiInterface) over the
  * logging module's database, the fertility predictor and the device configuration. Id 1 (the
- * worker provider, which nothing reads) builds nothing that has been identified yet.
+ * worker provider, which the token service reads) builds the auth service over the device
+ * configuration, that cycle repository and the auth handler.
  */
 public final class CycleFeatureProvider implements Provider<Object> {
     public final Provider first;
@@ -32,6 +35,10 @@ public final class CycleFeatureProvider implements Provider<Object> {
             LoggingComponent loggingModule = (LoggingComponent) first.get();
             return new CycleRepository((LocalDatabase) loggingModule.localDatabase.getValue(), (OvyAlgorithm) second.get(),
                     (DeviceConfigurationProvider) third.get());
+        }
+        if (id == 1) {
+            return new CycleRepository2((DeviceConfigurationProvider) first.get(), (CycleRepository) second.get(),
+                    (AuthenticationHandler) third.get());
         }
         throw new IllegalStateException("No binding identified for CycleFeatureProvider id " + id);
     }

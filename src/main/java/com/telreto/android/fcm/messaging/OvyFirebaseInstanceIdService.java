@@ -5,7 +5,7 @@ import app.account2.CycleRepository2;
 import android.app.Application;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.messaging.FirebaseMessagingService;
+import message.FirebaseMessagingService;
 import com.telreto.android.EuOvyApplication;
 import com.telreto.android.io.model.AccountData;
 
@@ -39,7 +39,7 @@ public final class OvyFirebaseInstanceIdService extends FirebaseMessagingService
         if (authService.authStore.context.getSharedPreferences("auth", 0).getString("token", null) != null) {
 
             // A null token means the device has no FCM registration yet, so nothing is sent.
-            String fcmToken = FirebaseInstanceId.getInstance(AppInstances.getDefault()).g();
+            String fcmToken = FirebaseInstanceId.getInstance(AppInstances.getDefault()).getToken();
 
             if (fcmToken != null) {
 

@@ -6,7 +6,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
+import message.FirebaseMessagingService;
 import com.telreto.android.R;
 import com.telreto.android.feature.main.OvyMainActivity;
 

@@ -201,4 +201,17 @@ data class AccountData(
         pregnancyWeekOffset: Int?,
         accountSettings: AccountSettings?
     ) : this(signedContractVersion, timezone, locale, firstName, email, purpose, averageCycleLength, averageCycleLengthKnown, lastPeriodBegin, lastPeriodLength, lastPeriodKnown, contraceptive, contraceptiveUpToLastCycle, dateOfBirth, basalThermometer, dailyReminder, dailyReminderTime, activatedTrialOn, fcmToken, forceActivatePremium, forcePremiumExpiration, subscriptionExpirationDate, subscriptionStatusValid, reviewsAllowed, thermometerType, newsOptIn, customWidgetList, savedCareArticles, minusEightRuleHistory, pregnancyCustomDueDate, pregnancyWeekOffset, accountSettings, null)
+    /** The shape before accountSettings, with the defaults mask (the FCM token service calls it so). */
+    constructor(
+        signedContractVersion: String?, timezone: String?, locale: String?, firstName: String?, email: String?,
+        purpose: Purpose?, averageCycleLength: Int?, averageCycleLengthKnown: Boolean?, lastPeriodBegin: LocalDate?,
+        lastPeriodLength: Int?, lastPeriodKnown: Boolean?, contraceptive: Boolean?, contraceptiveUpToLastCycle: Boolean?,
+        dateOfBirth: LocalDate?, basalThermometer: Boolean?, dailyReminder: Boolean?, dailyReminderTime: LocalTime?,
+        activatedTrialOn: LocalDate?, fcmToken: String?, forceActivatePremium: Boolean?, forcePremiumExpiration: LocalDate?,
+        subscriptionExpirationDate: LocalDate?, subscriptionStatusValid: Boolean?, reviewsAllowed: Boolean?,
+        thermometerType: String?, newsOptIn: Boolean?, customWidgetList: List<String>?, savedCareArticles: List<String>?,
+        minusEightRuleHistory: Map<LocalDate, Int>?, pregnancyCustomDueDate: LocalDate?, pregnancyWeekOffset: Int?,
+        defaults: Int,
+        marker: Any?
+    ) : this(signedContractVersion, timezone, locale, firstName, email, purpose, averageCycleLength, averageCycleLengthKnown, lastPeriodBegin, lastPeriodLength, lastPeriodKnown, contraceptive, contraceptiveUpToLastCycle, dateOfBirth, basalThermometer, dailyReminder, dailyReminderTime, activatedTrialOn, fcmToken, forceActivatePremium, forcePremiumExpiration, subscriptionExpirationDate, subscriptionStatusValid, reviewsAllowed, thermometerType, newsOptIn, customWidgetList, savedCareArticles, minusEightRuleHistory, pregnancyCustomDueDate, pregnancyWeekOffset, null as AccountSettings?)
 }
