@@ -1,10 +1,14 @@
 package com.telreto.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
+import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl;
 import java.io.IOException;
 import java.util.Map;
 import org.junit.AfterClass;
@@ -12,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.LocalDate;
+import velmemex.IndexedLabel;
 
 /**
  * A class of job tests: the app runs as the program starts it ({@link StartApp.Runner}, native graphics), with the
@@ -76,5 +81,18 @@ public abstract class JobTest {
     /** Opens home's daily log again and reads the text that one of its rows shows. */
     protected static String shown(Activity home, int row) {
         return shown(AppDriver.click(home, R.id.addVelmemexButtonView).findViewById(row));
+    }
+
+    /** Signs a new premium account in and opens today's daily log with home's add button. */
+    protected static OvyVelmemexListActivity dailyLog(String email) {
+        return (OvyVelmemexListActivity) AppDriver.click(premiumHome(email), R.id.addVelmemexButtonView);
+    }
+
+    /** Opens a row's entry screen from a premium account's daily log, checks one option and presses Done. */
+    protected static void check(String email, int row, int control, IndexedLabel option, int done) {
+        Activity entry = AppDriver.click(dailyLog(email), row);
+        ((VelmemexCheckboxControl) entry.findViewById(control)).checkBoxOf(option).performClick();
+        shadowOf(entry).clickMenuItem(done);
+        AppDriver.idle();
     }
 }

@@ -1,21 +1,17 @@
 package com.telreto.android.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
 import com.telreto.android.R;
-import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
-import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl;
 import com.telreto.android.io.model.receive.velmemex.Activities;
 import com.telreto.android.io.model.receive.velmemex.BreastSymptom;
 import com.telreto.android.io.model.receive.velmemex.Emotions;
 import com.telreto.android.io.model.receive.velmemex.Hair;
 import com.telreto.android.io.model.receive.velmemex.Pain;
 import com.telreto.android.io.model.receive.velmemex.Skin;
-import velmemex.IndexedLabel;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -24,20 +20,6 @@ import org.junit.Test;
  * what a premium user enters: the app sends the day on its next start and the daily log then shows it.
  */
 public class BodyEntryJobsTest extends JobTest {
-    /** Signs a new premium account in and opens today's daily log with home's add button. */
-    private static OvyVelmemexListActivity dailyLog(String email) {
-        Activity home = premiumHome(email);
-        return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
-    }
-
-    /** Opens a row's entry screen from a premium account's daily log, checks one option and presses Done. */
-    private static void check(String email, int row, int control, IndexedLabel option, int done) {
-        Activity entry = AppDriver.click(dailyLog(email), row);
-        ((VelmemexCheckboxControl) entry.findViewById(control)).checkBoxOf(option).performClick();
-        shadowOf(entry).clickMenuItem(done);
-        AppDriver.idle();
-    }
-
     @Test
     public void painIsSaved() {
         check("pain@example.org", R.id.activityVelmemexListEntryPain, R.id.activityVelmemexPainControl, Pain.HEADACHE, R.id.menuVelmemexPainDone);

@@ -23,12 +23,6 @@ import org.junit.Test;
  * intercourse) save what a premium user picks: the app sends the day on its next start and the daily log shows it.
  */
 public class CycleSignEntryJobsTest extends JobTest {
-    /** Signs a premium account in and opens today's daily log with home's add button. */
-    private static OvyVelmemexListActivity dailyLog(String email) {
-        Activity home = premiumHome(email);
-        return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
-    }
-
     /** Clicks the option row whose label is the given string. */
     private static void pick(Activity entry, int label) {
         View view = withText(entry.getWindow().getDecorView(), entry.getString(label));

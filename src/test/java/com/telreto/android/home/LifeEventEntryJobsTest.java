@@ -13,7 +13,6 @@ import com.telreto.android.R;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import com.telreto.android.feature.velmemex.illness.OvyVelmemexIllnessActivity;
-import com.telreto.android.feature.velmemex.common.VelmemexCheckboxControl;
 import com.telreto.android.io.model.receive.velmemex.HygieneProducts;
 import com.telreto.android.io.model.receive.velmemex.Illness;
 import com.telreto.android.io.model.receive.velmemex.Medication;
@@ -32,11 +31,6 @@ import org.threeten.bp.LocalDate;
  * daily log shows it.
  */
 public class LifeEventEntryJobsTest extends JobTest {
-    /** Signs a new premium account in and opens today's daily log with home's add button. */
-    private static OvyVelmemexListActivity dailyLog(String email) {
-        return (OvyVelmemexListActivity) AppDriver.click(premiumHome(email), R.id.addVelmemexButtonView);
-    }
-
     private static OvyVelmemexListActivity signedIn(String email) {
         Activity home = AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
         return (OvyVelmemexListActivity) AppDriver.click(home, R.id.addVelmemexButtonView);
@@ -54,11 +48,6 @@ public class LifeEventEntryJobsTest extends JobTest {
         assertEquals(entry.getString(R.string.velmemex_illness_option_cold), shown(home[0], R.id.activityVelmemexListEntryIllness));
     }
 
-    /** Checks the row of the value in the screen's checkbox control. */
-    private static void check(Activity entry, int control, Object value) {
-        ((VelmemexCheckboxControl) entry.findViewById(control)).checkBoxOf((velmemex.IndexedLabel) value).performClick();
-    }
-
     /** Clicks the row of the screen's radio control that shows the text. */
     private static void choose(Activity entry, int control, int text) {
         ViewGroup rows = entry.findViewById(control);
@@ -72,24 +61,20 @@ public class LifeEventEntryJobsTest extends JobTest {
 
     @Test
     public void medicationIsSaved() {
-        Activity entry = AppDriver.click(dailyLog("medication@example.org"), R.id.activityVelmemexListEntryMedication);
-        check(entry, R.id.activityVelmemexMedicationControl, Medication.ANTIBIOTICS);
-        shadowOf(entry).clickMenuItem(R.id.menuVelmemexMedicationDone);
-        AppDriver.idle();
+        check("medication@example.org", R.id.activityVelmemexListEntryMedication, R.id.activityVelmemexMedicationControl,
+                Medication.ANTIBIOTICS, R.id.menuVelmemexMedicationDone);
         Activity[] home = new Activity[1];
         assertEquals(Arrays.asList("antibiotics"), serverToday("medication@example.org", home).get("medication"));
-        assertEquals(entry.getString(R.string.velmemex_medication_option_antibiotics), shown(home[0], R.id.activityVelmemexListEntryMedication));
+        assertEquals(home[0].getString(R.string.velmemex_medication_option_antibiotics), shown(home[0], R.id.activityVelmemexListEntryMedication));
     }
 
     @Test
     public void hygieneProductIsSaved() {
-        Activity entry = AppDriver.click(dailyLog("hygiene@example.org"), R.id.activityVelmemexListEntryHygieneProduct);
-        check(entry, R.id.activityVelmemexHygieneProductControl, HygieneProducts.PAD);
-        shadowOf(entry).clickMenuItem(R.id.menuVelmemexHygieneProductDone);
-        AppDriver.idle();
+        check("hygiene@example.org", R.id.activityVelmemexListEntryHygieneProduct, R.id.activityVelmemexHygieneProductControl,
+                HygieneProducts.PAD, R.id.menuVelmemexHygieneProductDone);
         Activity[] home = new Activity[1];
         assertEquals(Arrays.asList("pad"), serverToday("hygiene@example.org", home).get("hygieneProducts"));
-        assertEquals(entry.getString(R.string.velmemex_hygiene_product_option_pad), shown(home[0], R.id.activityVelmemexListEntryHygieneProduct));
+        assertEquals(home[0].getString(R.string.velmemex_hygiene_product_option_pad), shown(home[0], R.id.activityVelmemexListEntryHygieneProduct));
     }
 
     @Test
