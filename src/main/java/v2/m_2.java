@@ -8,7 +8,7 @@ import org.threeten.bp.LocalDate;
 
 /**
  * The day load of {@link CycleRepository} (kind 1, run on subscription): the days from firstDate to
- * lastDate, both included, as the algorithm holds them.
+ * lastDate, both included, as the algorithm predicts them for the current account.
  */
 public final class m_2 implements Callable<Object> {
     public final CycleRepository repository;
@@ -29,7 +29,14 @@ public final class m_2 implements Callable<Object> {
             app.util.TaskRunner.transaction(queue.database, new app.velmemex.ui.TransactionCallback(queue, token, productId, 15));
             return kotlin.Unit.INSTANCE;
         }
-        return repository.ovyAlgorithm.loadDays(firstDate, lastDate);
+        // The algorithm predicts the range first (future days repeat the cycle), so its days carry the
+        // predicted period and fertility.
+        app.cycle3.FertilityPredictor predictor = (app.cycle3.FertilityPredictor) repository.ovyAlgorithm;
+        app.cycle4.Account2 user = predictor.getUser();
+        if (user != null) {
+            predictor.getPredictions(user, firstDate, lastDate, true, false);
+        }
+        return predictor.loadDays(firstDate, lastDate);
     }
 
     /** The purchase token to store in the queue, with its queue and product id (null for the day load). */

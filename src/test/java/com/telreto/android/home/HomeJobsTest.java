@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ import premium.IneligibleStatus;
 
 /**
  * Home from the program's start: a widget opens its entry screen for the account's plan, a locked one the subscription; the daily goal's icon opens the full graph for a premium account (moving between its cycles) and asks a free one
- * to upgrade; the calendar tab shows the current month with today and its period marked, and the arrows turn the months.
+ * to upgrade; the calendar tab shows the current month with today and its period or predicted fertile window marked, and the arrows turn the months.
  */
 public class HomeJobsTest extends JobTest {
     @Test
@@ -82,11 +83,7 @@ public class HomeJobsTest extends JobTest {
     public void calendarShowsTodayWithItsPeriodAndTurnsMonths() {
         AppDriver.server.addAccount("calendar@example.org", "secret1");
         AppDriver.server.addDay("calendar@example.org", LocalDate.now().toString(), Map.of("bleeding", "medium", "startsCycle", true));
-        Activity home = AppDriver.await(AppDriver.signIn("calendar@example.org", "secret1"), OvyHomeViewPagerActivity.class);
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(HomeTab.CALENDAR.hashCode());
-        AppDriver.idle();
-        View calendar = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof calendar.CalendarFragment).findFirst().get().getView();
+        View calendar = calendar("calendar@example.org");
         DateTimeFormatter label = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault());
         TextView month = calendar.findViewById(R.id.currentMonth);
         assertEquals(YearMonth.now().format(label), month.getText().toString());
@@ -105,5 +102,26 @@ public class HomeJobsTest extends JobTest {
         calendar.findViewById(R.id.nextMonth).performClick();
         AppDriver.idle();
         assertEquals(YearMonth.now().plusMonths(1).format(label), month.getText().toString());
+    }
+
+    @Test
+    public void calendarMarksTodayInThePredictedFertileWindow() {
+        AppDriver.server.addAccount("fertile@example.org", "secret1");
+        View calendar = calendar("fertile@example.org");
+        Drawable.ConstantState fertile = calendar.getContext().getDrawable(R.drawable.calendar_current_day_fertility_indicator).getConstantState();
+        boolean marked = false;
+        for (View day : calendar.findViewById(R.id.viewPager).getTouchables()) {
+            Drawable label = ((TextView) day.findViewById(R.id.viewCalendarDayNumber)).getBackground();
+            marked |= label != null && label.getConstantState() == fertile;
+        }
+        assertTrue("cycle day 11 of 28 is fertile", marked);
+    }
+
+    private static View calendar(String email) {
+        Activity home = AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(HomeTab.CALENDAR.hashCode());
+        AppDriver.idle();
+        return ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof calendar.CalendarFragment).findFirst().get().getView();
     }
 }
