@@ -1,26 +1,35 @@
 package com.telreto.android.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
 import com.telreto.android.R;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
+import com.telreto.android.feature.velmemex.ovulationtest.CameraFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * From home, the cycle signs of today's daily log (period, bleeding, cervical fluid, cervix, ovulation test,
  * intercourse) save what a premium user picks: the app sends the day on its next start and the daily log shows it.
+ * The ovulation test's photo screen asks for the camera first: it closes when refused and shows the camera when allowed.
  */
 public class CycleSignEntryJobsTest extends JobTest {
     /** Clicks the option row whose label is the given string. */
@@ -92,6 +101,23 @@ public class CycleSignEntryJobsTest extends JobTest {
         assertEquals(today.toString(), "close", ((Map<?, ?>) ((List<?>) today.get("ovulationTests")).get(0)).get("result"));
         OvyVelmemexListActivity log = (OvyVelmemexListActivity) AppDriver.click(home[0], R.id.addVelmemexButtonView);
         assertEquals(log.getString(R.string.velmemex_ovulation_test_option_negative), shown(log.binding.activityVelmemexListEntryOvulationTest));
+    }
+
+    @Test
+    public void ovulationTestPhotoAsksForTheCameraFirst() {
+        Activity entry = AppDriver.click(dailyLog("camera@example.org"), R.id.activityVelmemexListEntryOvulationTest);
+        entry.findViewById(R.id.ovulationTestAdd).performClick();
+        Activity photo = AppDriver.follow(entry);
+        ShadowActivity.PermissionsRequest asked = shadowOf(photo).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, asked.requestedPermissions);
+        photo.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(photo.isFinishing());
+
+        shadowOf(entry.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        entry.findViewById(R.id.ovulationTestAdd).performClick();
+        FragmentActivity allowed = (FragmentActivity) AppDriver.follow(entry);
+        Fragment shown = allowed.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(shown), shown instanceof CameraFragment);
     }
 
     @Test
