@@ -10,16 +10,27 @@ import com.telreto.android.JobTest;
 import com.telreto.android.R;
 import com.telreto.android.feature.pdfrenderer.PdfActivity;
 import com.telreto.android.feature.web.OvyWebViewActivity;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import org.junit.Test;
 
-/** The settings tab's link rows: the thermometer user manual, the shop, rate the app and share the app. */
+/** The settings tab's link rows: the thermometer user manual (home keeps its copy), the shop, rate the app and share the app. */
 public class SettingsLinksJobsTest extends JobTest {
     @Test
-    public void userManualOpensThePdfScreenOnTheLocalCopy() {
-        Activity manual = AppDriver.click(home("manual@example.org"), R.id.activitySettingsUserManual);
-        assertEquals(PdfActivity.class, manual.getClass());
-        assertEquals("thermometer.pdf", PdfActivity.pdfTitle);
-        assertEquals(manual.getFilesDir().getAbsolutePath() + "/usermanual/thermometer.pdf", PdfActivity.pdfFilePath);
+    public void userManualOpensTheCopyHomeDownloaded() throws Exception {
+        Activity home = home("manual@example.org");
+        Path copy = Paths.get(home.getFilesDir().getAbsolutePath(), "usermanual", "thermometer.pdf");
+        for (int wait = 0; wait < 100 && !Files.exists(copy); wait++) {
+            Thread.sleep(100);
+        }
+        assertEquals("%PDF", new String(Files.readAllBytes(copy), StandardCharsets.ISO_8859_1).substring(0, 4));
+        // The PDF screen itself renders through android.graphics.pdf, which Robolectric cannot run.
+        home.findViewById(R.id.activitySettingsUserManual).performClick();
+        Intent manual = shadowOf(home).getNextStartedActivity();
+        assertEquals(PdfActivity.class.getName(), manual.getComponent().getClassName());
+        assertEquals(copy.toString(), manual.getStringExtra("pdf_file_path"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.telreto.android.feature.home
 
 import android.app.AlertDialog
+import app.cycle.ui.offlineManualDownload
 import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
@@ -319,6 +320,11 @@ class OvyHomeViewPagerActivity : BaseActivity(), LifecycleObserver, HomeViewPage
         application.logBreadcrumb("entered onCreate")
         launch(Dispatchers.IO) {
             pendingActions.syncPending()
+        }
+        // The thermometer manual is kept as a local copy for the settings' user manual row; a failed download
+        // leaves the earlier copy.
+        launch(Dispatchers.IO) {
+            runCatching { offlineManualDownload() }
         }
 
         val account = database.account()

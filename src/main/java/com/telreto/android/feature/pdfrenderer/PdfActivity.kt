@@ -51,5 +51,9 @@ class PdfActivity : AppCompatActivity() {
 
         @JvmField
         var pdfTitle = ""
+
+        /** The manual download (app.cycle.ui.offlineManualDownload reads it from here). */
+        @JvmField
+        val helper = helpers.CycleRangeDialogs
     }
 }
