@@ -83,6 +83,14 @@ public class CycleSignEntryJobsTest extends JobTest {
     }
 
     @Test
+    public void cervixInfoShowsItsText() {
+        Activity entry = AppDriver.click(dailyLog("cervixinfo@example.org"), R.id.activityVelmemexListEntryCervix);
+        Activity info = AppDriver.click(entry, R.id.viewVelmemexHeaderInfo);
+        assertEquals(info.getString(R.string.velmemex_cervix_info_text),
+                ((android.widget.TextView) info.findViewById(R.id.infoText)).getText().toString());
+    }
+
+    @Test
     public void ovulationTestIsSaved() throws IOException {
         Activity entry = AppDriver.click(dailyLog("ovulation@example.org"), R.id.activityVelmemexListEntryOvulationTest);
         entry.findViewById(R.id.ovulationTestAdd).performClick();
