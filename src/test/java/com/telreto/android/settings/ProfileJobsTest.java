@@ -47,6 +47,16 @@ public class ProfileJobsTest extends JobTest {
     }
 
     @Test
+    public void breastSelfExamReminderReachesTheAccount() {
+        Activity reminders = AppDriver.click(home("breast@example.org"), R.id.activitySettingsReminder);
+        Activity exam = AppDriver.click(reminders, R.id.breastSelfExam);
+        exam.findViewById(R.id.breastSelfExamReminderToggle).performClick();
+        AppDriver.idle();
+        Map<?, ?> settings = (Map<?, ?>) AppDriver.server.accountProfile("breast@example.org").get("accountSettings");
+        assertEquals(true, settings.get("notificationBreastSelfExam"));
+    }
+
+    @Test
     public void legalDocumentsOpenFromAbout() {
         Activity home = home("legal@example.org");
         Activity privacy = legal(home, R.id.bottomSheetSettingsDataPrivacy);
