@@ -32,6 +32,8 @@ import com.telreto.android.ui.custom.button.FancyButtonRound
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import app.caldero.listeners.ClickHandler
+import app.caldero.listeners.ClickListener
+import app.bluetooth.ActionRunnable
 import app.di3.AppServices
 import app.loading.LoadingDialogFactory
 import app.loading.LoadingDialogHandle
@@ -60,6 +62,9 @@ class OvyCaldeRoActivity : BaseActivity(), AccountViewController, InjectableActi
     override fun setNextEnabled(enabled: Boolean) {
         ((binding.choiceViews as ScrollContainerViews).secondView as FancyButtonRound).isEnabled = enabled
     }
+
+    /** The help view reports a chosen purpose here: it enables Next. */
+    override fun setPurposeSelected(selected: Boolean) = setNextEnabled(selected)
 
     /**
      * Plays the slide-to-bottom exit animation whenever the activity closes.
@@ -146,7 +151,7 @@ class OvyCaldeRoActivity : BaseActivity(), AccountViewController, InjectableActi
             title = styledTitle
         }
         supportActionBar?.run { setHomeAsUpIndicator(R.drawable.ic_arrow_back_navy_24dp) }
-        ((binding.infoViews as VelmemexFormViews).secondary as FancyButtonRound).run { isEnabled = true; setOnClickListener { onBackPressed() } }
+        ((binding.infoViews as VelmemexFormViews).secondary as FancyButtonRound).run { isEnabled = true; setOnClickListener(ClickListener(this@OvyCaldeRoActivity, 0)) }
         val flipper = binding.flipper as OvyViewFlipper
         // Emits the current child once, then every change from the flipper subject, so transition
         // runs for the initial page as well.
@@ -173,7 +178,7 @@ class OvyCaldeRoActivity : BaseActivity(), AccountViewController, InjectableActi
     /** The screen's services, as the error callback reaches the error handler. */
     fun getServices(): AppServices = getAnalytics()
 
-    /** The flipper shows [child]: the choice page (0) hides the action bar, the info page (1) shows it. */
+    /** The flipper shows [child]: the info page (0) hides the action bar, the choice page (1) shows it. */
     fun transition(child: Int) {
         ClickHandler(this, 0).invoke(child)
     }
@@ -183,13 +188,8 @@ class OvyCaldeRoActivity : BaseActivity(), AccountViewController, InjectableActi
         ClickHandler(this, 1).invoke(account)
     }
 
-    /** The choice was saved: the info page slides in. */
-    fun onAccountSaved(account: AccountData) {
-        val flipper = binding.flipper as OvyViewFlipper
-        flipper.setInAnimation(this, R.anim.slide_from_right)
-        flipper.setOutAnimation(this, R.anim.slide_to_left)
-        flipper.displayedChild = 1
-    }
+    /** The choice was saved: the merged action (app.bluetooth.ActionRunnable's default case) returns the purpose to home and closes. */
+    fun onAccountSaved(account: AccountData) = ActionRunnable(10, this, account).run()
 }
 
 /** The screen's loading dialogs. */

@@ -1,22 +1,30 @@
 package com.telreto.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
 import com.telreto.android.R;
+import com.telreto.android.caldero.OvyCaldeRoActivity;
 import com.telreto.android.feature.graph.OvyGraphActivity;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.subscription.OvySubscriptionActivity;
 import com.telreto.android.feature.velmemex.basalbodytemperature.OvyVelmemexBasalBodyTemperatureActivity;
+import com.telreto.android.io.model.Purpose;
 import hometabs.HomeTab;
 import java.util.Locale;
 import java.util.Map;
@@ -29,7 +37,8 @@ import premium.IneligibleStatus;
 
 /**
  * Home from the program's start: a widget opens its entry screen for the account's plan, a locked one the subscription; the daily goal's icon opens the full graph for a premium account (moving between its cycles) and asks a free one
- * to upgrade; the calendar tab shows the current month with today and its period or predicted fertile window marked, and the arrows turn the months.
+ * to upgrade; the calendar tab shows the current month with today and its period or predicted fertile window marked, and the arrows turn the months;
+ * a cycle-tracking account first chooses its goal on the merger screen, which home takes back; the tutorial shows on the first start, the newsletter on a later one.
  */
 public class HomeJobsTest extends JobTest {
     @Test
@@ -115,6 +124,42 @@ public class HomeJobsTest extends JobTest {
             marked |= label != null && label.getConstantState() == fertile;
         }
         assertTrue("cycle day 11 of 28 is fertile", marked);
+    }
+
+    @Test
+    public void cycleTrackingAccountChoosesItsGoalOnTheMergerScreen() {
+        AppDriver.server.addAccount("merger@example.org", "secret1");
+        AppDriver.server.updateProfile("merger@example.org", "purpose", "cycleTracking");
+        Activity merger = AppDriver.await(AppDriver.signIn("merger@example.org", "secret1"), OvyCaldeRoActivity.class);
+        OvyHomeViewPagerActivity home = (OvyHomeViewPagerActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(a -> a instanceof OvyHomeViewPagerActivity).findFirst().get();
+        merger.findViewById(R.id.info).findViewById(R.id.button).performClick();
+        merger.findViewById(R.id.wishForChildLayout).performClick();
+        View next = merger.findViewById(R.id.choice).findViewById(R.id.button);
+        assertTrue("a chosen goal enables Next", next.isEnabled());
+        next.performClick();
+        AppDriver.idle();
+        assertTrue(merger.isFinishing());
+        assertEquals("wishForChild", AppDriver.server.accountProfile("merger@example.org").get("purpose"));
+
+        shadowOf(home).receiveResult(merger.getIntent(), shadowOf(merger).getResultCode(), shadowOf(merger).getResultIntent());
+        for (int i = 0; i < 20 && home.database.account().purpose != Purpose.WISH_FOR_CHILD; i++) {
+            AppDriver.idle();
+        }
+        assertEquals(Purpose.WISH_FOR_CHILD, home.database.account().purpose);
+    }
+
+    @Test
+    public void homeShowsTheTutorialOnTheFirstStartAndTheNewsletterOnALaterOne() {
+        FragmentActivity home = (FragmentActivity) home("popups@example.org");
+        DialogFragment tutorial = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("OvyTutorialDialogFragment");
+        assertTrue(tutorial.getDialog().isShowing());
+        assertNotNull(withText(tutorial.getView(), home.getString(R.string.tutorial_track_title)));
+
+        FragmentActivity later = (FragmentActivity) AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        assertNull(later.getSupportFragmentManager().findFragmentByTag("OvyTutorialDialogFragment"));
+        DialogFragment newsletter = (DialogFragment) later.getSupportFragmentManager().findFragmentByTag("OvyDialogFragment");
+        assertNotNull(withText(newsletter.getDialog().getWindow().getDecorView(), later.getString(R.string.newsletter_popup_title)));
     }
 
     private static View calendar(String email) {

@@ -142,7 +142,7 @@ class OvyHomeViewPagerActivity : BaseActivity(), LifecycleObserver, HomeViewPage
         // 4529 is the same request code used for the merger screen in onCreate; the premium state
         // is read once and combined with the returned purpose.
         if (requestCode == 4529 && purpose != null) {
-            val d = premiumHandler.premiumStatus().toObservable().subscribe { premiumState ->
+            val d = premiumHandler.premiumStatus().toObservable().take(1).subscribe { premiumState ->
                 premiumHandler.onPurposeChanged(purpose, premiumState)
             }
 
