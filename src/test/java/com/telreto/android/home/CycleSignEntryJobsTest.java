@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.telreto.android.AppDriver;
@@ -18,6 +19,7 @@ import com.telreto.android.JobTest;
 import com.telreto.android.R;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import com.telreto.android.feature.velmemex.ovulationtest.CameraFragment;
+import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationListAllActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -134,5 +136,16 @@ public class CycleSignEntryJobsTest extends JobTest {
         pick(entry, R.string.velmemex_intercourse_option_protected);
         OvyVelmemexListActivity log = saveAndReopen(entry, R.id.menuVelmemexIntercourseDone, "intercourse@example.org", "intercourse", "protected");
         assertEquals(log.getString(R.string.velmemex_intercourse_option_protected), shown(log.binding.activityVelmemexListEntryIntercourse));
+    }
+
+    @Test
+    public void ovulationTestShowAllOpensTheList() {
+        Activity entry = AppDriver.click(dailyLog("ovulist@example.org"), R.id.activityVelmemexListEntryOvulationTest);
+        AppCompatActivity list = (AppCompatActivity) AppDriver.click(entry, R.id.ovulationTestShowAll);
+        assertTrue(String.valueOf(list), list instanceof OvyOvulationListAllActivity);
+        assertEquals(list.getString(R.string.velmemex_ovulation_test_name), list.getSupportActionBar().getTitle().toString());
+        // The screen's own code fills no rows: it shows its empty text in place of the list.
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ovulationAllListEmptyText).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.ovulationAllList).getVisibility());
     }
 }

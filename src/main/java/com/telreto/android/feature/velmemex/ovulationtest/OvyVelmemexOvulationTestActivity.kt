@@ -153,7 +153,7 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
         }
 
         binding.ovulationTestShowAll.setOnClickListener {
-            startActivity(Intent(this, KnownOvulationActivity::class.java))
+            startActivity(Intent(this, KnownOvulationActivity::class.java).putExtra("arg-day", currentDay))
         }
 
         binding.ovulationTestAdd.setOnClickListener {
