@@ -17,6 +17,7 @@ import com.telreto.android.bluetooth.OvyRxDevicePairActivity;
  */
 public final class RxDevicePairActivitySubcomponent implements ActivityComponent {
     public Provider helperProvider;
+    public Provider actionBarHelperProvider;
 
     public final AppComponent component;
 
@@ -29,6 +30,7 @@ public final class RxDevicePairActivitySubcomponent implements ActivityComponent
 
         // The wrapped activity is not stored, so this provider alone holds it.
         helperProvider = DoubleCheck.memoize(ActivityProvider.createForKind5(activityScopeHolder, InstanceHolder.wrap(activityInstance)));
+        actionBarHelperProvider = DoubleCheck.memoize(ActivityProvider.createForKind0(activityScopeHolder, InstanceHolder.wrap(activityInstance)));
     }
 
     /**
@@ -42,6 +44,7 @@ public final class RxDevicePairActivitySubcomponent implements ActivityComponent
         // Resolved here without being assigned to the activity.
         SharedPreferences sharedPreferences = (SharedPreferences) component.downloadProvider.get();
         ovyRxDevicePairActivity.navigator = (app.di3.ActivityNavigator) helperProvider.get();
+        ovyRxDevicePairActivity.actionBarHelper = (app.actionbar.ActionBarHelper) actionBarHelperProvider.get();
         ovyRxDevicePairActivity.ovyApplication = component.application;
         ovyRxDevicePairActivity.thermometerBleManager = new ThermometerBleManager(component.createAppHelper(), (TemperatureUnitHandler) component.stateProvider.get());
     }
