@@ -73,7 +73,7 @@ public final class DeviceControlSubcomponent {
       deviceControlActivity.thermometerHandler = this.component.createAppHelper();
       deviceControlActivity.mainScheduler = (Scheduler)this.component.componentProvider.get();
       deviceControlActivity.temperatureUnitHandler = (TemperatureUnitHandler)this.component.stateProvider.get();
-      deviceControlActivity.syncHandler = (SubscriptionInteractor)this.component.subscriptionProvider.get();
+      deviceControlActivity.syncHandler = (SubscriptionInteractor)this.component.alertProvider.get();
       deviceControlActivity.premiumHandler = (UserSession)this.component.cacheManagerProvider.get();
       deviceControlActivity.bluetoothDeviceHandler = (CycleRepository)this.component.syncProvider.get();
       deviceControlActivity.settingsHandler = (AccountDataSource)this.component.uploadProvider.get();

@@ -78,7 +78,7 @@ class OvyDevicePairSuccessfulActivity: BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             PairingNotifier.register(this)
 
-        Handler().postDelayed({ finish() }, 3000)
+        Handler().postDelayed(app.dialog2.ClickDispatcher(5, this), 3000)
     }
 
 

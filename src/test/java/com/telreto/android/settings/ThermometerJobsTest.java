@@ -24,8 +24,10 @@ import com.telreto.android.JobTest;
 import com.telreto.android.R;
 import com.telreto.android.bluetooth.BluetoothLeService;
 import com.telreto.android.bluetooth.OvyDeviceChooseActivity;
+import com.telreto.android.bluetooth.OvyDeviceControlActivity;
 import com.telreto.android.bluetooth.OvyDevicePairSuccessfulActivity;
 import com.telreto.android.bluetooth.OvyRxDevicePairActivity;
+import com.telreto.android.bluetooth.overview.OvyTemperaturesOverviewActivity;
 import com.telreto.android.feature.velmemex.common.FancyRadioControl;
 import java.time.Duration;
 import org.junit.Before;
@@ -134,7 +136,7 @@ public class ThermometerJobsTest extends JobTest {
     }
 
     @Test
-    public void thermometerLeavingTheBondUnmadeIsTakenAsPairedAndTheAccountGetsItsModel() {
+    public void thermometerLeavingTheBondUnmadeIsTakenAsPairedThenItsControlAndTemperatureListOpen() {
         shadowOf(adapter()).setEnabled(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PAIRING_PERMISSIONS);
         BluetoothDevice thermometer = advertising("00:11:22:33:44:66", "OT30");
@@ -147,5 +149,10 @@ public class ThermometerJobsTest extends JobTest {
                 .getString("spRegisteredThermometerAddress", null));
         AppDriver.idle();
         assertEquals("OT30", AppDriver.server.accountProfile("unbonded@example.org").get("thermometerType"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the confirmation makes way for the control
+        Activity control = AppDriver.follow(paired);
+        assertEquals(OvyDeviceControlActivity.class, control.getClass());
+        Activity overview = AppDriver.click(control, R.id.deviceControlOpenTemperatureList);
+        assertEquals(OvyTemperaturesOverviewActivity.class, overview.getClass());
     }
 }
