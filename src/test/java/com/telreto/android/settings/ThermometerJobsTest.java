@@ -155,4 +155,16 @@ public class ThermometerJobsTest extends JobTest {
         Activity overview = AppDriver.click(control, R.id.deviceControlOpenTemperatureList);
         assertEquals(OvyTemperaturesOverviewActivity.class, overview.getClass());
     }
+
+    @Test
+    public void aRegisteredThermometerStillBondedTakesTheRowStraightToPairing() {
+        shadowOf(adapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PAIRING_PERMISSIONS);
+        shadowOf(adapter().getRemoteDevice("00:11:22:33:44:77")).setBondState(BluetoothDevice.BOND_BONDED);
+        Activity home = home("registered@example.org");
+        PreferenceManager.getDefaultSharedPreferences(home).edit()
+                .putString("spRegisteredThermometerAddress", "00:11:22:33:44:77").commit();
+        Activity pairing = AppDriver.click(home, R.id.activitySettingsMyThermometer);
+        assertEquals(OvyRxDevicePairActivity.class, pairing.getClass());
+    }
 }
