@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.telreto.android.AppDriver;
@@ -147,5 +148,7 @@ public class CycleSignEntryJobsTest extends JobTest {
         // The screen's own code fills no rows: it shows its empty text in place of the list.
         assertEquals(View.VISIBLE, list.findViewById(R.id.ovulationAllListEmptyText).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.ovulationAllList).getVisibility());
+        // Its rows' swipe-to-delete is attached to the list.
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.ovulationAllList)).getItemDecorationCount());
     }
 }

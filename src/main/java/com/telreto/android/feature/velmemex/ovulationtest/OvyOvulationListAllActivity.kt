@@ -2,6 +2,7 @@ package com.telreto.android.feature.velmemex.ovulationtest
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actionbar.ActionBarHelper
 import app.actionbar.ActionBarHelper2 as ActionBarHelperImpl
@@ -60,6 +61,7 @@ class OvyOvulationListAllActivity : BaseActivity() {
 
         // The activity itself is the coroutine scope
         launch {
+            ItemTouchHelper(itemClickListener).attachToRecyclerView(binding.ovulationAllList)
             // ovulationItems is never filled in this class, so the empty state is shown on every
             // creation.
             if (ovulationItems.isEmpty()) {
