@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -15,11 +17,16 @@ import com.telreto.android.JobTest;
 import com.telreto.android.R;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.notifications.DailyMeasurementNotificationAlarmReceiver;
+import com.telreto.android.feature.notifications.PeriodNotificationAlarmReceiver;
+import com.telreto.android.feature.reminder.OvyReminderAlarmReceiver;
 import com.telreto.android.feature.settings.welsavo.OvyWelsaVoActivity;
 import com.telreto.android.feature.welcome.OvyWelcomeActivity;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.threeten.bp.LocalDate;
@@ -30,20 +37,58 @@ import org.threeten.bp.LocalDate;
  */
 public class ProfileJobsTest extends JobTest {
     @Test
-    public void temperatureReminderSchedulesItsAlarm() {
-        Activity reminders = AppDriver.click(home("remind@example.org"), R.id.activitySettingsReminder);
-        reminders.findViewById(R.id.layoutTemperatureReminder).performClick();
+    public void remindersTurnedOnFireAndShowTheirNotifications() {
+        Activity reminders = remindersOn("remind@example.org",
+                R.id.layoutTemperatureReminder, R.id.layoutMucusReminder, R.id.layoutPeriodReminder);
+        AlarmManager alarms = (AlarmManager) reminders.getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(shadowOf(alarms).getScheduledAlarms())) {
+            shadowOf(alarms).fireAlarm(alarm);
+        }
+        AppDriver.idle();
+        NotificationManager shown = (NotificationManager) reminders.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(reminders.getString(R.string.notification_daily_body), notified(shown, 1005, Notification.EXTRA_TEXT));
+        assertEquals(reminders.getString(R.string.notification_daily_mucus), notified(shown, 1006, Notification.EXTRA_TEXT));
+        assertEquals(reminders.getString(R.string.notification_period_title), notified(shown, 1010, Notification.EXTRA_TITLE));
+        assertEquals(reminders.getString(R.string.notification_period_content_text), notified(shown, 1010, Notification.EXTRA_TEXT));
+        assertEquals(reminders.getString(R.string.notification_inactivity_reminder_title), notified(shown, 4001, Notification.EXTRA_TITLE));
+        assertEquals(reminders.getString(R.string.notification_inactivity_reminder_text), notified(shown, 4001, Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void bootSetsTheRemindersThatAreOnAgain() {
+        Activity reminders = remindersOn("boot@example.org", R.id.layoutTemperatureReminder, R.id.layoutPeriodReminder);
+        AlarmManager alarms = (AlarmManager) reminders.getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(shadowOf(alarms).getScheduledAlarms())) {
+            alarms.cancel(alarm.operation);
+        }
+        reminders.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        AppDriver.idle();
+        Set<String> set = new HashSet<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            set.add(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        }
+        assertEquals(Set.of(DailyMeasurementNotificationAlarmReceiver.class.getName(),
+                PeriodNotificationAlarmReceiver.class.getName(), OvyReminderAlarmReceiver.class.getName()), set);
+    }
+
+    /** Signs in an account whose period began ten days ago, turns the reminder screen's rows on and presses Done. */
+    static Activity remindersOn(String email, int... rows) {
+        AppDriver.server.addAccount(email, "secret1");
+        AppDriver.server.addDay(email, LocalDate.now().minusDays(10).toString(), Map.of("bleeding", "medium", "startsCycle", true));
+        Activity home = AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+        Activity reminders = AppDriver.click(home, R.id.activitySettingsReminder);
+        for (int row : rows) {
+            reminders.findViewById(row).performClick();
+        }
         shadowOf(reminders).clickMenuItem(R.id.menuReminderDone);
         AppDriver.idle();
         AppDriver.idle();
         assertTrue(reminders.isFinishing());
-        AlarmManager alarms = (AlarmManager) reminders.getSystemService(Context.ALARM_SERVICE);
-        boolean scheduled = false;
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
-            scheduled |= DailyMeasurementNotificationAlarmReceiver.class.getName()
-                    .equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-        }
-        assertTrue(scheduled);
+        return reminders;
+    }
+
+    static String notified(NotificationManager manager, int id, String extra) {
+        return String.valueOf(shadowOf(manager).getNotification(id).extras.getCharSequence(extra));
     }
 
     @Test

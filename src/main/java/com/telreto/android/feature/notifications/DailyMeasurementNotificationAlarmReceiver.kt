@@ -10,11 +10,9 @@ import com.telreto.android.R
 
 class DailyMeasurementNotificationAlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
-        // A null action with a non-null intent throws at the !! check before reaching the
-        // notification branch.
         if (intent != null && (
                 intent.action == Intent.ACTION_BOOT_COMPLETED ||
-                    intent.action!!.startsWith("android.intent.action.QUICKBOOT_POWERON")
+                    intent.action?.startsWith("android.intent.action.QUICKBOOT_POWERON") == true
                 )
         ) {
             // if this intent is triggered at boot, we reschedule the daily notifications

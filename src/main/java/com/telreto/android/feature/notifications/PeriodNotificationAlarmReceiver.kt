@@ -17,7 +17,7 @@ class PeriodNotificationAlarmReceiver : BroadcastReceiver() {
             // shows the period notification.
             if (intent != null && (
                     intent.action == Intent.ACTION_BOOT_COMPLETED ||
-                        intent.action!!.startsWith("android.intent.action.QUICKBOOT_POWERON")
+                        intent.action?.startsWith("android.intent.action.QUICKBOOT_POWERON") == true
                     )
             ) {
                 try {

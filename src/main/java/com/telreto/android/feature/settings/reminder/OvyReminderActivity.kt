@@ -15,6 +15,7 @@ import app.action.ActionRunnable
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
+import com.telreto.android.io.model.CurrentCycle
 import app.cycle3.CycleRepository as CycleApiInterface
 import databinding.ActivityReminderBinding
 import app.di2.ReminderActivityBuilder
@@ -135,6 +136,14 @@ class OvyReminderActivity : BaseActivity(), AccountViewController, InjectableAct
                                   ?: LocalTime.now()
     temperatureReminderTime?.let { temperatureTimeSetter!!.onNext(it) }
 
+    // The next period reminder's date: the current cycle's last day at the selected time (DEFAULT_TIME
+    // without one), or none without a current cycle; Done schedules it a day later.
+    disposables.add(cycleApiInterface.observeCurrentCycle()
+        .observeOn(mainScheduler)
+        .subscribe { cycle ->
+          pendingDateTime = ((cycle as java.util.Optional<*>).orElse(null) as CurrentCycle?)
+              ?.let { LocalDateTime.of(it.cycleLastDay, selectedTime ?: DEFAULT_TIME) }
+        })
 
     // Shows the breast self examination rows only when the algorithm reports them as relevant
     disposables.add(ovyAlgorithm.observeDays()

@@ -12,7 +12,7 @@ class DailyMucusMeasurementNotificationAlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         if (intent != null && (
                 intent.action == Intent.ACTION_BOOT_COMPLETED ||
-                    intent.action!!.startsWith("android.intent.action.QUICKBOOT_POWERON")
+                    intent.action?.startsWith("android.intent.action.QUICKBOOT_POWERON") == true
                 )
         ) {
             // if this intent is triggered at boot, we reschedule the daily notifications
