@@ -4,7 +4,7 @@ package app.velmemex.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import java.lang.String;
 
 public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final TextView activitySettingsProfile;
@@ -61,7 +61,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   public final TextView activitySettingsVersionNumber;
 
-  private FragmentSettingsBinding(@NonNull LinearLayout rootView, @NonNull TextView activitySettingsProfile, @NonNull TextView activitySettingsReminder, @NonNull TextView activitySettingsPartner, @NonNull TextView activitySettingsMyThermometer, @NonNull TextView activitySettingsShop, @NonNull DividerBinding activitySettingsShopDivider, @NonNull TextView activitySettingsUserManual, @NonNull TextView activitySettingsMyRecommend, @NonNull TextView activitySettingsMyRate, @NonNull TextView activitySettingsAbout, @NonNull TextView activitySettingsDebug, @NonNull TextView activitySettingsDeleteAccount, @NonNull TextView activitySettingsLogout, @NonNull TextView activitySettingsVersionNumber) {
+  private FragmentSettingsBinding(@NonNull ScrollView rootView, @NonNull TextView activitySettingsProfile, @NonNull TextView activitySettingsReminder, @NonNull TextView activitySettingsPartner, @NonNull TextView activitySettingsMyThermometer, @NonNull TextView activitySettingsShop, @NonNull DividerBinding activitySettingsShopDivider, @NonNull TextView activitySettingsUserManual, @NonNull TextView activitySettingsMyRecommend, @NonNull TextView activitySettingsMyRate, @NonNull TextView activitySettingsAbout, @NonNull TextView activitySettingsDebug, @NonNull TextView activitySettingsDeleteAccount, @NonNull TextView activitySettingsLogout, @NonNull TextView activitySettingsVersionNumber) {
     this.rootView = rootView;
     this.activitySettingsProfile = activitySettingsProfile;
     this.activitySettingsReminder = activitySettingsReminder;
@@ -81,7 +81,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -191,7 +191,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSettingsBinding((LinearLayout) rootView, activitySettingsProfile, activitySettingsReminder, activitySettingsPartner, activitySettingsMyThermometer, activitySettingsShop, binding_activitySettingsShopDivider, activitySettingsUserManual, activitySettingsMyRecommend, activitySettingsMyRate, activitySettingsAbout, activitySettingsDebug, activitySettingsDeleteAccount, activitySettingsLogout, activitySettingsVersionNumber);
+      return new FragmentSettingsBinding((ScrollView) rootView, activitySettingsProfile, activitySettingsReminder, activitySettingsPartner, activitySettingsMyThermometer, activitySettingsShop, binding_activitySettingsShopDivider, activitySettingsUserManual, activitySettingsMyRecommend, activitySettingsMyRate, activitySettingsAbout, activitySettingsDebug, activitySettingsDeleteAccount, activitySettingsLogout, activitySettingsVersionNumber);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
