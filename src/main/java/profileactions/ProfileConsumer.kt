@@ -21,9 +21,10 @@ class ProfileConsumer(private val activity: OvyProfileActivity, private val mode
                 val account = value as Account2
                 binding.firstName.text = account.firstName.orEmpty()
                 binding.email.text = account.email.orEmpty()
-                // A missing birth date leaves the row empty.
+                // A missing birth date leaves the row's label.
                 binding.birthday.text = account.dateOfBirth
-                    ?.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)).orEmpty()
+                    ?.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))
+                    ?: activity.getString(R.string.title_birthday)
                 binding.contraceptive.setText(
                     if (account.contraceptive == true) R.string.profile_contraceptive_yes
                     else R.string.profile_contraceptive_no

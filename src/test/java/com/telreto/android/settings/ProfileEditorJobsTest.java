@@ -40,6 +40,7 @@ public class ProfileEditorJobsTest extends JobTest {
     @Test
     public void birthdayEditReachesServerAndScreen() {
         Activity profile = AppDriver.click(home("birthday@example.org"), R.id.activitySettingsProfile);
+        assertEquals(profile.getString(R.string.title_birthday), row(profile, R.id.birthday));
         Activity edit = AppDriver.click(profile, R.id.birthday);
         edit.findViewById(R.id.viewBirthdayContainer).performClick();
         AppDriver.idle();
