@@ -217,4 +217,17 @@ public abstract class DateFormatUtils {
     public static String formatDate(LocalDate localDate) {
         return formatLocalizedDate(localDate);
     }
+
+    /** The short date as the graph's date row shows it (formatShortDate). */
+    public static String dateShort(LocalDate localDate) {
+        return formatShortDate(localDate);
+    }
+
+    /** The time as the graph's temperature time row shows it (formatHourMinute). */
+    public static String dateHourMinute(LocalTime localTime) {
+        return formatHourMinute(localTime);
+    }
+
+    /** The separator of each locale's short date (separatorPatterns), by which the graph splits it in two lines. */
+    public static final Map<Locale, String> dateSeparators = separatorPatterns;
 }

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import app.cycle4.Account2;
 
-import app.velmemex.binding.FragmentViewHolder;
+import com.telreto.android.databinding.ActivityGraphBinding;
 
 import com.telreto.android.TemperatureUnit;
 import com.telreto.android.feature.graph.GraphicalCycleView;
@@ -18,14 +18,14 @@ import intrinsics.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.velmemex.summary.VelmemexRenderer;
 
-import temperature.TemperatureUnitHandler;
-import temperature.TemperatureUnitHandlerImpl;
+import app.temperature.TemperatureUnitHandler;
+import app.temperature.TemperatureUnitHandlerImpl;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback for the graph screen. kind 0 receives an account and sets the NFP mode,
@@ -33,9 +33,9 @@ import unit.Unit;
  */
 public final class GraphActivityFunction extends Lambda implements Function1 {
     public final int kind;
-    public final VelmemexSummarizer owner;
+    public final OvyGraphActivity owner;
 
-    public GraphActivityFunction(VelmemexSummarizer velmemexSummarizer, int i) {
+    public GraphActivityFunction(OvyGraphActivity velmemexSummarizer, int i) {
         super(1);
         this.kind = i;
         this.owner = velmemexSummarizer;
@@ -44,7 +44,7 @@ public final class GraphActivityFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        VelmemexSummarizer velmemexSummarizer = this.owner;
+        OvyGraphActivity velmemexSummarizer = this.owner;
         switch (this.kind) {
             case 0:
                 Purpose purpose = ((Account2) obj).purpose;
@@ -57,9 +57,9 @@ public final class GraphActivityFunction extends Lambda implements Function1 {
                 OvyGraphActivity ovyGraphActivity = (OvyGraphActivity) velmemexSummarizer;
                 ovyGraphActivity.getClass();
                 Intrinsics.checkNotNullParameter(purpose, "purpose");
-                FragmentViewHolder fragmentViewHolder = ovyGraphActivity.binding;
+                ActivityGraphBinding fragmentViewHolder = ovyGraphActivity.binding;
                 if (fragmentViewHolder != null) {
-                    ((GraphicalCycleView) fragmentViewHolder.secondView).setNfp(purpose == Purpose.CYCLE_TRACKING_NFP);
+                    ((GraphicalCycleView) fragmentViewHolder.graphicalCylce).setNfp(purpose == Purpose.CYCLE_TRACKING_NFP);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,9 +69,9 @@ public final class GraphActivityFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(list2);
                 OvyGraphActivity ovyGraphActivity2 = (OvyGraphActivity) velmemexSummarizer;
                 ovyGraphActivity2.getClass();
-                FragmentViewHolder fragmentViewHolder2 = ovyGraphActivity2.binding;
+                ActivityGraphBinding fragmentViewHolder2 = ovyGraphActivity2.binding;
                 if (fragmentViewHolder2 != null) {
-                    GraphicalCycleView graphicalCycleView = (GraphicalCycleView) fragmentViewHolder2.secondView;
+                    GraphicalCycleView graphicalCycleView = (GraphicalCycleView) fragmentViewHolder2.graphicalCylce;
                     // Trimming applies only when the first day starts a pregnancy. Any other
                     // non-empty list is drawn in full.
                     if (!list2.isEmpty() && list2.get(0).getStartsPregnancy()) {
@@ -112,14 +112,14 @@ public final class GraphActivityFunction extends Lambda implements Function1 {
                     // setData runs before configure, so the unit and renderer settings apply to
                     // the data just set.
                     graphicalCycleView.setData(list2);
-                    FragmentViewHolder fragmentViewHolder3 = ovyGraphActivity2.binding;
+                    ActivityGraphBinding fragmentViewHolder3 = ovyGraphActivity2.binding;
                     if (fragmentViewHolder3 != null) {
-                        GraphicalCycleView graphicalCycleView2 = (GraphicalCycleView) fragmentViewHolder3.secondView;
+                        GraphicalCycleView graphicalCycleView2 = (GraphicalCycleView) fragmentViewHolder3.graphicalCylce;
                         Intrinsics.checkNotNullExpressionValue(graphicalCycleView2, "graphicalCylce");
                         TemperatureUnitHandler temperatureUnitHandler = ovyGraphActivity2.temperatureUnitHandler;
                         if (temperatureUnitHandler != null) {
-                            TemperatureUnit unit2 = ((TemperatureUnitHandlerImpl) temperatureUnitHandler).getUnit();
-                            VelmemexRenderer velmemexRenderer = ovyGraphActivity2.velmemexRenderer;
+                            TemperatureUnit unit2 = ((TemperatureUnitHandlerImpl) temperatureUnitHandler).currentUnit();
+                            VelmemexRenderer velmemexRenderer = ovyGraphActivity2.chartRenderer;
                             if (velmemexRenderer != null) {
                                 // The temperature unit is read fresh on each call, so a change of
                                 // unit shows on the next data update.

@@ -20,6 +20,13 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.collections.EmptyList;
 
+import app.cycle4.Account2;
+import app.cycle4.AccountRepository;
+import app.loading.LoadingDialogHandle;
+import app.velmemex.ui.LambdaDispatcher;
+import com.telreto.android.io.model.CycleRange;
+import com.telreto.android.io.model.Day;
+
 /**
  * Holds the state for the graph screen: the current selection and the list of items, plus the
  * services passed in at construction.
@@ -79,6 +86,27 @@ public final class GraphViewModel extends StateEmitter {
         List ranges = ((app.cycle3.OvyAlgorithm) ovyAlgorithm).getCycleRangesResponse().cycleRanges;
         cycleIndex.last = ranges == null ? 0 : Math.max(0, ranges.size() - 1);
         cycleIndex.move(cycleIndex.last);
+    }
+
+    /**
+     * The shown cycle's days: on each index, the days of that cycle's range, the stored ones when they cover it and
+     * else the server's (LambdaDispatcher case 12), loaded behind the loading dialog.
+     */
+    public final Observable<List<Day>> visibleDays() {
+        return cycleIndex.visibleCycle().switchMap(index -> {
+            List<CycleRange> ranges = ((app.cycle3.OvyAlgorithm) ovyAlgorithm).getCycleRangesResponse().cycleRanges;
+            if (ranges == null || index >= ranges.size()) {
+                return Observable.<List<Day>>just(EmptyList.INSTANCE);
+            }
+            LoadingDialogHandle loading = loadingDialogFactory.showLoadingDialog();
+            Observable<List<Day>> days = (Observable<List<Day>>) new LambdaDispatcher(12, this, ranges.get(index)).invoke(loading);
+            return days.doFinally(loading::dismiss);
+        });
+    }
+
+    /** The signed-in account, whose purpose sets the chart's NFP mode. */
+    public final Observable<Account2> account() {
+        return ((AccountRepository) database).observeAccount();
     }
 
     /** One cycle back, towards the oldest (first). */

@@ -24,6 +24,11 @@ public class Row {
         this.visible = visible;
     }
 
+    /** The height that the row's content (text, icon or chart) is laid out in, below its top padding. */
+    public final float getContentHeight() {
+        return height;
+    }
+
     // Total height is the sum of all dimensions
     public final float getTotalHeight() {
         return topPadding + height + bottomPadding;

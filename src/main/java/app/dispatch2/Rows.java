@@ -15,6 +15,11 @@ public final class Rows {
         this.children = children;
     }
 
+    /** The rows under the name the legend reads them by: the same array as children. */
+    public final Row[] getRows() {
+        return children;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

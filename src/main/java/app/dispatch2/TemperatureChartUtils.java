@@ -102,7 +102,7 @@ public abstract class TemperatureChartUtils {
         return CollectionPlusKt.sum(rowHeights);
     }
 
-    public static final List buildTemperatureSeries(List data) {
+    public static final List<Float> buildTemperatureSeries(List data) {
         FloatRange floatRange;
         Intrinsics.checkNotNullParameter(data, "data");
 
@@ -182,8 +182,8 @@ public abstract class TemperatureChartUtils {
 
         // Values are generated from start by the range-bound function.
         Sequence sequence = SequenceGenerators.generateSequence(start, new TolerantFloatFunction(floatRange));
-        // Only the first 2 generated values are kept.
-        return CollectionPlusKt.toList(new LimitedSequence(2, sequence));
+        // Every value of the scale is kept, from start to end.
+        return CollectionPlusKt.toList(sequence);
     }
 
     public static final void refreshView(View view) {

@@ -2,8 +2,11 @@ package app.velmemex.summary;
 
 import android.content.Context;
 
+import java.util.List;
+
 import com.telreto.android.feature.velmemex.common.Velmemex;
 import com.telreto.android.io.model.Day;
+import com.telreto.android.io.model.OvulationTestModel;
 
 /**
  * Turns a day's logged value of one biomarker into its one-line summary text; the injected
@@ -20,4 +23,7 @@ public interface VelmemexRenderer {
     default String render(String text) {
         return text != null ? text : "";
     }
+
+    /** A day's ovulation test results in one line, as the graph's ovulation test row shows them; "" for none. */
+    String summarizeOvulationTests(List<OvulationTestModel> ovulationTests);
 }

@@ -429,6 +429,12 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
         return trimmed;
     }
 
+    /** The graph's ovulation test row: the results as describeOvulationTests gives them. */
+    @Override
+    public final String summarizeOvulationTests(List<OvulationTestModel> ovulationTests) {
+        return describeOvulationTests(ovulationTests);
+    }
+
     /**
      * Results that OvulationTest.ofString cannot parse are dropped rather than shown. A null list
      * yields "".

@@ -88,6 +88,10 @@ enum class TemperatureUnit {
     /** The value (given in temperatureUnit) as typed in this unit, without the degree sign; "" for null. */
     fun format(temperatureUnit: TemperatureUnit, temperature: Double?): String = formatValue(temperatureUnit, temperature)
 
+    /** The value (given in temperatureUnit) in this unit with the degree sign, and the symbol when withDegree. */
+    fun format(temperatureUnit: TemperatureUnit, temperature: Double?, withDegree: Boolean): String =
+        formatTemperature(temperatureUnit, temperature, withDegree)
+
     /** The lowest temperature an entry accepts, in this unit. */
     fun getDisplayString(withDegree: Boolean): String = getSymbol(withDegree)
 

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +23,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
 import com.telreto.android.R;
+import com.telreto.android.TemperatureUnit;
 import com.telreto.android.caldero.OvyCaldeRoActivity;
+import com.telreto.android.feature.graph.GraphicalCycleView;
 import com.telreto.android.feature.graph.OvyGraphActivity;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.subscription.OvySubscriptionActivity;
 import com.telreto.android.feature.velmemex.basalbodytemperature.OvyVelmemexBasalBodyTemperatureActivity;
 import com.telreto.android.io.model.Purpose;
+import app.dates.DateFormatUtils;
 import hometabs.HomeTab;
 import java.util.Locale;
 import java.util.Map;
@@ -48,12 +55,77 @@ public class HomeJobsTest extends JobTest {
         for (int daysAgo : new int[] {40, 12}) {
             AppDriver.server.addDay("graph@example.org", LocalDate.now().minusDays(daysAgo).toString(), Map.of("bleeding", "medium", "startsCycle", true));
         }
+        double[] temperatures = {36.5, 37.0, 36.75};
+        for (int day = 0; day < temperatures.length; day++) {
+            AppDriver.server.addDay("graph@example.org", LocalDate.now().minusDays(11 - day).toString(), Map.of("temperature", temperatures[day]));
+        }
+        AppDriver.server.addDay("graph@example.org", LocalDate.now().minusDays(8).toString(), Map.of("intercourse", "unprotected"));
         Activity home = AppDriver.await(AppDriver.signIn("graph@example.org", "secret1"), OvyHomeViewPagerActivity.class);
         OvyGraphActivity graph = (OvyGraphActivity) AppDriver.await(AppDriver.click(home, R.id.iconContainer), OvyGraphActivity.class);
-        TextView label = graph.binding.graphicalCylce.currentCycleLabel;
-        assertEquals(graph.getString(R.string.graph_cycle_label) + " 2", label.getText().toString());
-        graph.binding.graphicalCylce.previousCycleContainer.performClick();
-        assertEquals(graph.getString(R.string.graph_cycle_label) + " 1", label.getText().toString());
+        GraphicalCycleView chart = graph.binding.graphicalCylce;
+        assertEquals(graph.getString(R.string.graph_cycle_label) + " 2", chart.currentCycleLabel.getText().toString());
+        Chart drawn = new Chart(chart);
+        assertEquals(DateFormatUtils.dateShort(LocalDate.now().minusDays(12)), drawn.column(0).substring(0, 5));
+        // The cycle's second to fourth day: the curve runs through their column centres, the lowest value (36.5) on
+        // the scale's bottom line and one line higher for each 0.25 degrees; their rows show the values.
+        float bottomLine = drawn.helperLines.last();
+        float lineStep = drawn.helperLines.higher(drawn.helperLines.first()) - drawn.helperLines.first();
+        assertEquals(temperatures.length, drawn.curve.size());
+        for (int day = 0; day < temperatures.length; day++) {
+            assertEquals((day + 1.5f) * chart.stripeWidth, drawn.curve.get(day)[0], 0.5f);
+            assertEquals(bottomLine - (float) (temperatures[day] - 36.5) / 0.25f * lineStep, drawn.curve.get(day)[1], 0.5f);
+            assertTrue(drawn.column(day + 1).contains(chart.temperatureUnit.format(TemperatureUnit.CELSIUS, temperatures[day])));
+        }
+        assertTrue(drawn.column(4).endsWith(graph.getString(R.string.graph_velmemex_intercourse_abbreviation_option_unprotected)));
+
+        chart.previousCycleContainer.performClick();
+        AppDriver.idle();
+        assertEquals(graph.getString(R.string.graph_cycle_label) + " 1", chart.currentCycleLabel.getText().toString());
+        drawn = new Chart(chart);
+        assertEquals(DateFormatUtils.dateShort(LocalDate.now().minusDays(40)), drawn.column(0).substring(0, 5));
+        assertEquals(DateFormatUtils.dateShort(LocalDate.now().minusDays(13)), drawn.column(27).substring(0, 5));
+        assertTrue(drawn.curve.isEmpty());
+    }
+
+    /** What the chart's values view draws: the texts of each day column, the scale's helper lines, the curve's points. */
+    private static final class Chart extends Canvas {
+        final GraphicalCycleView parent;
+        final Map<Integer, StringBuilder> columns = new java.util.TreeMap<>();
+        final java.util.TreeSet<Float> helperLines = new java.util.TreeSet<>();
+        final java.util.List<float[]> curve = new java.util.ArrayList<>();
+
+        Chart(GraphicalCycleView parent) {
+            super(Bitmap.createBitmap(parent.binding.valuesView.getWidth(), parent.binding.valuesView.getHeight(), Bitmap.Config.ARGB_8888));
+            this.parent = parent;
+            parent.binding.valuesView.draw(this);
+        }
+
+        /** The texts drawn in the day's column, top to bottom. */
+        String column(int day) {
+            return columns.get(day).toString();
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            columns.computeIfAbsent((int) (x / parent.stripeWidth), day -> new StringBuilder()).append(text);
+        }
+
+        @Override
+        public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+            if (paint == parent.helperLinePaint) {
+                helperLines.add(startY);
+            }
+        }
+
+        @Override
+        public void drawPath(Path path, Paint paint) {
+            if (paint == parent.linePaint) {
+                float[] points = path.approximate(0.5f);
+                for (int i = 0; i < points.length; i += 3) {
+                    curve.add(new float[] {points[i + 1], points[i + 2]});
+                }
+            }
+        }
     }
 
     @Test

@@ -44,9 +44,9 @@ class CycleLegendView(context: Context, attrs: AttributeSet) : View(context, att
 		for (row in rows) {
 			if (row is RangedRow) {
 				TemperatureChartUtils.drawRangeBand(canvas, top, width.toFloat(), top + row.getTotalHeight(), cycleView.plotBackgroundPaint, cycleView.borderPaint)
-				// Labels start one row height below the band's top, and each step adds minSize
-				// plus maxSize, so with height 10, minSize 4 and maxSize 6 they sit at 10, 20, 30.
-				var text = row.height + top
+				// Labels start one top padding below the band's top, and each step adds minSize
+				// plus maxSize, so with topPadding 10, minSize 4 and maxSize 6 they sit at 10, 20, 30.
+				var text = row.topPadding + top
 				// The series is reversed so the labels are drawn in the opposite order to how the
 				// series is built, running down the band.
 				for (temp in TemperatureChartUtils.buildTemperatureSeries(cycleView.data).reversed()) {

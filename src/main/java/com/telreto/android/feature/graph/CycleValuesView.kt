@@ -104,7 +104,7 @@ class CycleValuesView(context: Context, attrs: AttributeSet) : View(context, att
 
         // Drawn first so that the stripes, background colouring and lines drawn after it sit on
         // top of the plot background.
-        TemperatureChartUtils.drawRangeBand(canvas, chartTop, width, chartBottom, graphView.plotBackgroundPaint, graphView.borderPaint)
+        TemperatureChartUtils.drawRangeBand(canvas, chartTop, width.toFloat(), chartBottom, graphView.plotBackgroundPaint, graphView.borderPaint)
 
         // Stripe every second day column
         val size = data.size

@@ -7,6 +7,9 @@ import app.bottomsheet.BaseActivity
 import app.velmemex.summary.VelmemexRenderer
 import chart.GraphView
 import app.dispatch2.GraphViewModel
+import app.dispatch2.DispatchLambda
+import app.dispatch2.GraphActivityFunction
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityGraphBinding
 import app.logging.AppConfig
@@ -61,6 +64,11 @@ class OvyGraphActivity : BaseActivity(), GraphView {
 		)
 		binding.graphicalCylce.configure(
 			(temperatureUnitHandler as TemperatureUnitHandlerImpl).currentUnit(), AppConfig.config.velmemexRenderer)
+		// The account's purpose sets the chart's mode, and the shown cycle's days are drawn as they load.
+		disposables.add(presenter.account().observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ GraphActivityFunction(this, 0).invoke(it) }, ErrorHandlers.DEFAULT))
+		disposables.add(presenter.visibleDays().observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ GraphActivityFunction(this, 1).invoke(it) }, ErrorHandlers.DEFAULT))
 		// When this check fails, the graph stays fixed on the current cycle: the label is fixed
 		// and all four navigation controls are disabled.
 		if (!x_2.v(applicationContext)) {
@@ -74,7 +82,7 @@ class OvyGraphActivity : BaseActivity(), GraphView {
 			// next navigation.
 			disposables.add(
 				(presenter.cycleNavigator.cycleSource as VisibleCycleStore).visibleCycle()
-					.subscribe({ cycle -> binding.graphicalCylce.setCycleLabel(cycle) }, ErrorHandlers.DEFAULT)
+					.subscribe({ cycle -> DispatchLambda(0, this).invoke(cycle) }, ErrorHandlers.DEFAULT)
 			)
 		}
 	}
