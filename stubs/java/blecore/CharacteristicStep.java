@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import com.polidea.rxandroidble2.NotificationSetupMode;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 
-import io.reactivex.BackpressureStrategy;
 import io.reactivex.functions.Function;
 
 import java.util.UUID;
@@ -28,7 +27,6 @@ public class CharacteristicStep implements Function<Object, Object> {
         if (kind == 1) {
             return ((RxBleDeviceServices) value).getCharacteristic((UUID) argument);
         }
-        return device.connection.setupIndication((BluetoothGattCharacteristic) value, (NotificationSetupMode) argument)
-                .toFlowable(BackpressureStrategy.BUFFER);
+        return device.connection.setupIndication((BluetoothGattCharacteristic) value, (NotificationSetupMode) argument);
     }
 }

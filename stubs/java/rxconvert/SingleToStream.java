@@ -1,19 +1,18 @@
-// Stands in for RxJava's io.reactivex.internal.operators.single.SingleFlatMapPublisher
-// (Single.flatMapPublisher) under the merged name app/velmemex/ui/DispatchLambda uses; the kind
+// Stands in for RxJava's io.reactivex.internal.operators.single.SingleFlatMapObservable
+// (Single.flatMapObservable) under the merged name app/velmemex/ui/DispatchLambda uses; the kind
 // argument of the merged class is not used.
 package rxconvert;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
-import org.reactivestreams.Publisher;
-import org.reactivestreams.Subscriber;
-
-public final class SingleToStream<R> extends Flowable<R> {
+public final class SingleToStream<R> extends Observable<R> {
     private final SingleSource<Object> source;
-    private final Function<Object, ? extends Publisher<? extends R>> mapper;
+    private final Function<Object, ? extends ObservableSource<? extends R>> mapper;
 
     @SuppressWarnings("unchecked")
     public SingleToStream(int kind, SingleSource source, Function mapper) {
@@ -22,7 +21,7 @@ public final class SingleToStream<R> extends Flowable<R> {
     }
 
     @Override
-    protected void subscribeActual(Subscriber<? super R> subscriber) {
-        Single.wrap(source).flatMapPublisher(mapper).subscribe(subscriber);
+    protected void subscribeActual(Observer<? super R> observer) {
+        Single.wrap(source).flatMapObservable(mapper).subscribe(observer);
     }
 }

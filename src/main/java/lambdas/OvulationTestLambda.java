@@ -2,15 +2,11 @@ package lambdas;
 
 import app.cycle3.FertilityPredictor;
 import app.cycle4.Account2;
-import app.action.HasByteArray;
 import app.database.TrackingQueries;
-import app.velmemex.ui.LambdaDispatcher;
 
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationTestEntry;
 import com.telreto.android.io.model.Day;
 import com.telreto.android.io.model.OvulationTestModel;
-
-import io.reactivex.CompletableSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +18,6 @@ import org.threeten.bp.LocalTime;
 /**
  * One-argument lambdas of the ovulation and cycle-length code, chosen by kind:
  * 2 = transaction body storing the predicted cycle length (predictor, average length, user);
- * 3 = last step of a thermometer transfer (connection, ThermometerBleManager, last sync Instant);
  * 5 = the time picked for an ovulation test entry (entry, test model, day).
  */
 public final class OvulationTestLambda extends Lambda implements Function1 {
@@ -68,17 +63,6 @@ public final class OvulationTestLambda extends Lambda implements Function1 {
                 LocalTime time = (LocalTime) value;
                 entry.bind(day, test.saveTimestamp(LocalDateTime.of(day.getDate(), time)));
                 return Unit.INSTANCE;
-            }
-            case 3: {
-                // value is a reading (measurement or amount indications) after the time, settings
-                // and battery sync. Each indication is parsed and, when newer than the last sync,
-                // stored in the manager's updatedDays (LambdaDispatcher case 7); the reading is
-                // passed on once its indications end.
-                HasByteArray reading = (HasByteArray) value;
-                LambdaDispatcher store = new LambdaDispatcher(7, third, second);
-                return reading.getByteArray()
-                        .flatMapCompletable(bytes -> (CompletableSource) store.invoke(bytes))
-                        .toSingleDefault(reading);
             }
             default:
                 throw new IllegalStateException("No ovulation test lambda of kind " + kind);

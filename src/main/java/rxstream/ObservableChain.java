@@ -1,26 +1,27 @@
 package rxstream;
 
-import org.reactivestreams.Publisher;
-import org.reactivestreams.Subscriber;
-
-import io.reactivex.Flowable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Runs the next step of a chain for every item of the source stream, one after the other: the
- * mapper turns an item into a single, whose result is emitted before the next item is taken.
+ * Runs the next step of a chain for every item of the source stream as it arrives: the mapper
+ * turns an item into a completable; the chain completes once the source and every step have
+ * completed, and the first error ends it.
  */
-public final class ObservableChain extends Flowable {
-    public final Publisher source;
+public final class ObservableChain extends Completable {
+    public final ObservableSource source;
     public final Function mapper;
 
-    public ObservableChain(Publisher source, Function mapper) {
+    public ObservableChain(ObservableSource source, Function mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
-    protected void subscribeActual(Subscriber subscriber) {
-        Flowable.fromPublisher(this.source).concatMapSingle(this.mapper).subscribe(subscriber);
+    protected void subscribeActual(CompletableObserver observer) {
+        Observable.wrap(this.source).flatMapCompletable(this.mapper).subscribe(observer);
     }
 }

@@ -1,10 +1,10 @@
 package app.action;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Common access to the payload carried by action value types.
  */
 public interface HasByteArray {
-    Flowable getByteArray();
+    Observable getByteArray();
 }

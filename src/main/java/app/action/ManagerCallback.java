@@ -1,12 +1,14 @@
 package app.action;
 
+import app.prefs.ThermometerPreferences;
 import io.reactivex.functions.Action;
 import logging.Logger2;
 import logs.LogFactory;
 
 /**
  * Runs when the thermometer manager's work is done. Kind 0: the collected temperatures were
- * uploaded, so they are dropped from the manager.
+ * uploaded, so they are dropped from the manager. Kind 1: the app's settings (unit, alarm) were
+ * written to the thermometer, so they count as synchronized.
  */
 public final class ManagerCallback implements Action {
     public final int kind;
@@ -19,6 +21,10 @@ public final class ManagerCallback implements Action {
 
     @Override
     public final void run() {
+        if (kind == 1) {
+            ((ThermometerPreferences) manager.preferences).getPreferences().edit().putBoolean("spSettingsSynchronized", true).apply();
+            return;
+        }
         Logger2 logger = LogFactory.logger;
         logger.tag("BT-TRACE");
         logger.info("Uploaded temperatures of " + manager.updatedDays.size() + " days");

@@ -6,7 +6,6 @@ import java.util.UUID;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
-import com.polidea.rxandroidble2.internal.connection.RxBleConnectionImpl;
 
 import io.reactivex.Single;
 
@@ -56,7 +55,7 @@ public final class SettingsCharacteristicFunction extends Lambda implements Func
                     Timber.i("Updating settings");
                     // The payload is exactly two bytes: the setting index followed by its value.
                     byte[] bytes = {(byte) settingIndex, value};
-                    return ((RxBleConnectionImpl) client).writeCharacteristic(characteristic, bytes);
+                    return client.writeCharacteristic(characteristic, bytes);
                 }
             default:
                 {

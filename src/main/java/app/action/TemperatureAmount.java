@@ -1,6 +1,6 @@
 package app.action;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TemperatureAmount implements HasByteArray {
 
-    public final Flowable byteArray;
+    public final Observable byteArray;
 
-    public TemperatureAmount(Flowable byteArray) {
+    public TemperatureAmount(Observable byteArray) {
         this.byteArray = byteArray;
     }
 
     @Override
-    public final Flowable getByteArray() {
+    public final Observable getByteArray() {
         return this.byteArray;
     }
 

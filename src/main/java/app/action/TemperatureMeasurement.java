@@ -1,6 +1,6 @@
 package app.action;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TemperatureMeasurement implements HasByteArray {
 
-    public final Flowable byteArray;
+    public final Observable byteArray;
 
-    public TemperatureMeasurement(Flowable byteArray) {
+    public TemperatureMeasurement(Observable byteArray) {
         this.byteArray = byteArray;
     }
 
     @Override
-    public final Flowable getByteArray() {
+    public final Observable getByteArray() {
         return this.byteArray;
     }
 

@@ -15,13 +15,13 @@ import com.polidea.rxandroidble2.Timeout;
 
 import org.threeten.bp.Instant;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import android.bluetooth.BluetoothAdapter;
 import java.util.concurrent.Callable;
 
 
 import com.polidea.rxandroidble2.scan.ScanFilter;
-import com.polidea.rxandroidble2.scan.ScanResult;
 import com.polidea.rxandroidble2.scan.ScanSettings;
 
 import logs.LogFactory;
@@ -88,7 +88,7 @@ public final class ThermometerBleManager {
         return Observable.defer(scanLambda).share();
     }
 
-    public final Observable<Object> connectThermometer(RxBleClient bleClient, Context context, String str, ThermometerType thermometerType) {
+    public final Completable connectThermometer(RxBleClient bleClient, Context context, String str, ThermometerType thermometerType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(thermometerType, "thermometerType");
         // A fresh subject is created before the new stream subscribes, so an earlier stop signal
@@ -121,13 +121,13 @@ public final class ThermometerBleManager {
         Observable stream = connection.doOnError(onConnection).takeUntil(this.scanSubscription);
         DispatchLambda dispatchLambda = new DispatchLambda(thermometerType, this, str, lastSyncDate, 1);
         FunctionAdapter adapter = new FunctionAdapter(4, dispatchLambda);
-        return stream.flatMap(adapter);
+        return stream.flatMapCompletable(adapter);
     }
 
     /** Scans for a thermometer of the given type and syncs with the first one found. */
-    public final Observable<Object> scanAndConnect(Context context, ThermometerType thermometerType) {
+    public final Completable scanAndConnect(Context context, ThermometerType thermometerType) {
         RxBleClient bleClient = RxBleClient.create(context);
-        return scan(bleClient, thermometerType).take(1).flatMap(result -> connectThermometer(bleClient, context,
-                ((ScanResult) result).getBleDevice().getMacAddress(), thermometerType));
+        return scan(bleClient, thermometerType).take(1).flatMapCompletable(new FunctionAdapter(2,
+                new DispatchLambda(this, bleClient, context, thermometerType, 2)));
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import com.squareup.picasso.Picasso;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
@@ -244,7 +244,7 @@ public final class PairingCallback extends Lambda implements Function1, io.react
             return unit;
          // Kinds 8 and 9 both hand the item back unchanged after the null check on it.
          case 8: {
-            Flowable item = (Flowable) p1;
+            Observable item = (Observable) p1;
             switch (this.kind) {
                case 8:
                   Intrinsics.checkNotNullParameter(item, "it");
@@ -256,7 +256,7 @@ public final class PairingCallback extends Lambda implements Function1, io.react
             return item;
          }
          case 9: {
-            Flowable item = (Flowable) p1;
+            Observable item = (Observable) p1;
             switch (this.kind) {
                case 8:
                   Intrinsics.checkNotNullParameter(item, "it");

@@ -22,7 +22,7 @@ public final class ThermometerUuids {
      * Vendor characteristic the pairing confirmation is written to; like the settings one, a
      * stand-in until the thermometer's real UUID is filled in.
      */
-    public static final UUID PAIRING = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb");
+    public static final UUID PAIRING = UUID.fromString("0000fff5-0000-1000-8000-00805f9b34fb");
 
     private ThermometerUuids() {
     }

@@ -13,6 +13,8 @@ import com.telreto.android.io.model.receive.velmemex.OvulationTest
  * Only the fields the day patches change are parameters.
  */
 fun CycleDay.copy(
+    temperatureTime: org.threeten.bp.LocalTime? = this.temperatureTime,
+    temperature: Double? = this.temperature,
     cervicalMucus: CervicalMucus? = this.cervicalMucus,
     cervicalVaginalAppearance: List<*>? = this.cervicalVaginalAppearance,
     cervicalVaginalFeeling: List<*>? = this.cervicalVaginalFeeling,

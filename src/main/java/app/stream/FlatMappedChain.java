@@ -1,23 +1,21 @@
 package app.stream;
 
-import org.reactivestreams.Publisher;
-import org.reactivestreams.Subscriber;
-
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 import io.reactivex.functions.Function;
 
 /**
- * Maps every item of the source stream to a single and emits the singles' results, running at
- * most maxConcurrency of them at a time (1: one after the other). With delayErrors false the
- * first error ends the stream.
+ * Maps every item of the source stream to a single and emits the singles' results (maxConcurrency
+ * 1: one after the other). With delayErrors false the first error ends the stream.
  */
-public final class FlatMappedChain extends Flowable {
+public final class FlatMappedChain extends Observable {
     public final int maxConcurrency;
-    public final Publisher source;
+    public final ObservableSource source;
     public final Function mapper;
     public final boolean delayErrors;
 
-    public FlatMappedChain(int maxConcurrency, Publisher source, Function mapper, boolean delayErrors) {
+    public FlatMappedChain(int maxConcurrency, ObservableSource source, Function mapper, boolean delayErrors) {
         this.maxConcurrency = maxConcurrency;
         this.source = source;
         this.mapper = mapper;
@@ -25,7 +23,9 @@ public final class FlatMappedChain extends Flowable {
     }
 
     @Override
-    protected void subscribeActual(Subscriber subscriber) {
-        Flowable.fromPublisher(this.source).flatMapSingle(this.mapper, this.delayErrors, this.maxConcurrency).subscribe(subscriber);
+    protected void subscribeActual(Observer observer) {
+        Observable source = Observable.wrap(this.source);
+        (this.maxConcurrency == 1 ? source.concatMapSingle(this.mapper) : source.flatMapSingle(this.mapper, this.delayErrors))
+                .subscribe(observer);
     }
 }

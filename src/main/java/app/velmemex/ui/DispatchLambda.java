@@ -121,7 +121,7 @@ import app.di3.ActivityNavigator;
 import app.di3.Navigator;
 import io.reactivex.Single;
 import io.reactivex.Completable;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import app.reactive.completable.CompletableOperator;
 import rxconvert.SingleToStream;
 import app.reactive.single.CachedSingle;
@@ -137,7 +137,6 @@ import app.action.ThermometerBleManager;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 import app.common.DateUtils;
 import welcome.InteractorLambda2;
-import lambdas.OvulationTestLambda;
 
 /**
  * One Function1 whose behaviour is picked by caseIndex; the four captured slots mean different
@@ -359,7 +358,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 logger2.startTrace("BT-TRACE");
                 logger2.debug("Setup Bluetooth Indications");
                 UUID measurementUuid = BluetoothUuids.A1;
-                RxDevice device = (RxDevice) connection;
+                RxDevice device = new RxDevice(connection);
                 NotificationSetupMode connectionPriority = NotificationSetupMode.DEFAULT;
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 ServiceDiscovery discovery = device.serviceDiscovery;
@@ -381,11 +380,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 services.getClass();
                 SingleTransform characteristic = new SingleTransform(services, characteristicStep, 0);
                 CharacteristicStep indicationStep = new CharacteristicStep(device, connectionPriority, 2);
-                Flowable indications = new SingleToStream(1, characteristic, indicationStep);
+                Observable indications = new SingleToStream(1, characteristic, indicationStep);
                 PairingCallback predicate = PairingCallback.itemValidatorAlt;
-                Flowable measurements = indications.flatMap(new FunctionAdapter(7, predicate));
+                Observable measurements = indications.flatMap(new FunctionAdapter(7, predicate));
                 Intrinsics.checkNotNullExpressionValue(measurements, "flatMap(...)");
-                Flowable l7 = Flowable.just(new TemperatureMeasurement(measurements));
+                Observable l7 = Observable.just(new TemperatureMeasurement(measurements));
                 UUID amountUuid = BluetoothUuids.B1;
                 // Same discovery, lookup and indication steps for characteristic B1, using the
                 // other validator.
@@ -403,21 +402,21 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 services2.getClass();
                 SingleTransform characteristic2 = new SingleTransform(services2, characteristicStep2, 0);
                 CharacteristicStep indicationStep2 = new CharacteristicStep(device, connectionPriority, 2);
-                Flowable indications2 = new SingleToStream(1, characteristic2, indicationStep2);
+                Observable indications2 = new SingleToStream(1, characteristic2, indicationStep2);
                 PairingCallback predicate2 = PairingCallback.itemValidator;
-                Flowable amounts = indications2.flatMap(new FunctionAdapter(8, predicate2));
+                Observable amounts = indications2.flatMap(new FunctionAdapter(8, predicate2));
                 Intrinsics.checkNotNullExpressionValue(amounts, "flatMap(...)");
-                // concat subscribes to the B1 stream only after the A1 stream completes, so this
-                // order sets which source is read first.
-                Flowable o6 = Flowable.concat(l7, Flowable.just(new TemperatureAmount(amounts)));
+                // concat hands the A1 wrapper on before the B1 one; the finishing step reads both
+                // streams at once, and B1, which the thermometer sends after its records, ends it.
+                Observable o6 = Observable.concat(l7, Observable.just(new TemperatureAmount(amounts)));
                 Intrinsics.checkNotNullExpressionValue(o6, "concat(...)");
                 LambdaDispatcher framework2 = new LambdaDispatcher(8, thermometerBleManager, connection);
-                Flowable b8 = o6.flatMap(new FunctionAdapter(6, framework2));
+                Observable b8 = o6.flatMap(new FunctionAdapter(6, framework2));
                 Intrinsics.checkNotNullExpressionValue(b8, "flatMap(...)");
                 // The start time in captured3 is handed to the finishing step along with the
                 // connection and manager.
                 Instant instant = (Instant) captured3;
-                OvulationTestLambda finishLambda = new OvulationTestLambda(connection, thermometerBleManager, instant, 3);
+                TransactionCallback finishLambda = new TransactionCallback(connection, thermometerBleManager, instant, 3);
                 FunctionAdapter finishWrapper = new FunctionAdapter(12, finishLambda);
                 return new ObservableChain(b8, finishWrapper);
             }

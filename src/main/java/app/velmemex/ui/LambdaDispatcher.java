@@ -722,7 +722,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     // one byte.
                     byte alarm = (byte) (((ThermometerPreferences) thermometerBleManager.preferences).getPreferences()
                             .getInt("spSettingsAlarm", 3) & 0xff);
-                    RxThermometerDevice device = (RxThermometerDevice) thermometerDevice;
+                    RxThermometerDevice device = new RxThermometerDevice(thermometerDevice);
                     device.getClass();
                     TimeUnit timeoutUnit = TimeUnit.SECONDS;
                     ConnectionState connection = device.connection;
@@ -749,7 +749,8 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     RxFunctionWrapper settingsWrapper = new RxFunctionWrapper(11, syncSettings);
                     // Order: time is synced first, then settings, and then the battery level is
                     // read. Only after all of these is the original reading passed on downstream.
-                    Completable sync = new CompletableOperator(5, timeSyncChain, settingsWrapper);
+                    Completable sync = new CompletableOperator(5, timeSyncChain, settingsWrapper)
+                            .doOnComplete(new app.action.ManagerCallback(1, thermometerBleManager));
                     UUID batteryUuid = ThermometerUuids.BATTERY_LEVEL;
                     ConnectionState batteryConnection = device.connection;
                     Single batteryConnected;

@@ -563,7 +563,7 @@ class TransactionCallback(
             3 -> {
                 val c = p as HasByteArray
                 val w0: ObservableChain
-                // A TemperatureAmount triggers a time sync followed by a settings sync; a
+                // A TemperatureAmount triggers the STOP write followed by the save of the days; a
                 // TemperatureMeasurement is handled with the captured Instant; any other type
                 // throws.
                 if (c is TemperatureAmount) {

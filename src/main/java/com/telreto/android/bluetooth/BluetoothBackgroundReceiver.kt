@@ -36,7 +36,7 @@ class BluetoothBackgroundReceiver : BroadcastReceiver() {
                 // start, throttling repeated broadcasts.
                 val current = Instant.now().isAfter(syncDates.getCurrentSyncDate(sharedPreferences).plusSeconds(45))
                 AppLog.applyTag("BT-TRACE").info("0-1-0 isCurrentSyncWaitComplete " + Instant.now() + ' ' + syncDates.getCurrentSyncDate(sharedPreferences).plusSeconds(45))
-                val oski = current && BluetoothLeService.syncPolicy.isSyncDue()
+                val oski = current && RxBluetoothLeService.syncPolicy.isSyncDue()
 
                 AppLog.applyTag("BT-TRACE").info("0-2-1 oski syncwait $oski")
 
@@ -45,7 +45,7 @@ class BluetoothBackgroundReceiver : BroadcastReceiver() {
                     // within the next 45 seconds do not start it again.
                     syncDates.recordSyncTime(sharedPreferences)
 
-                    val `in` = Intent(context.applicationContext, BluetoothLeService::class.java)
+                    val `in` = Intent(context.applicationContext, RxBluetoothLeService::class.java)
                     context.applicationContext.startForegroundService(`in`)
 
                     AppLog.applyTag("BT-TRACE").info("0-2-2 #onReceive starting Service")

@@ -23,7 +23,7 @@ import app.bottomsheet.BaseActivity
 
 open class BluetoothServiceBaseActivity : BaseActivity() {
 	private var serviceHolder: ServiceHolder? = null
-	protected var bluetoothService: BluetoothLeService? = null
+	protected var bluetoothService: RxBluetoothLeService? = null
 	var bluetoothManager: BluetoothManager? = null
 	private lateinit var mSharedPreferences: SharedPreferences
 	private var thermometerName: String? = null
@@ -92,7 +92,7 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 
 	private val connection: ServiceConnection = object : ServiceConnection {
 		override fun onServiceConnected(componentName: ComponentName, service: IBinder) {
-			bluetoothService = (service as BluetoothLeService.LocalBinder).service
+			bluetoothService = (service as RxBluetoothLeService.LocalBinder).service
 			// The connection is added only once, so repeated onServiceConnected calls do not
 			// register it twice.
 			if (!bluetoothService!!.serviceObservers.contains(this)) {
@@ -123,7 +123,7 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 
 	protected fun bindToService() {
 		bluetoothService = null
-		val intent = Intent(this@BluetoothServiceBaseActivity.applicationContext, BluetoothLeService::class.java)
+		val intent = Intent(this@BluetoothServiceBaseActivity.applicationContext, RxBluetoothLeService::class.java)
 		// The service is started and bound only when a thermometer address is registered; null or
 		// empty skips both.
 		val isThermoSet = BluetoothPreferences.getDefaultSharedPreferences(applicationContext).getString("spRegisteredThermometerAddress", null)?.isNotEmpty()
@@ -193,8 +193,8 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 		fun isServiceRunning(context: Context): Boolean {
 			val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 			for (service in manager.getRunningServices(Int.MAX_VALUE)) {
-				// Only a foreground instance of BluetoothLeService counts as running.
-				if (BluetoothLeService::class.java.name == service.service.className && service.foreground) {
+				// Only a foreground instance of RxBluetoothLeService counts as running.
+				if (RxBluetoothLeService::class.java.name == service.service.className && service.foreground) {
 					return true
 				}
 			}

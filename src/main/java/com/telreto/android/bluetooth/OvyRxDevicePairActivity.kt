@@ -243,10 +243,30 @@ class OvyRxDevicePairActivity : BluetoothServiceBaseActivity() {
             "#onConnected Unable to initialize Bluetooth".w(TAG)
             finish()
         } else {
-            // The connection timer is reset only after the service initialized. An initialization
+            // The thermometer is confirmed only after the service initialized. An initialization
             // failure closes the screen instead.
-            bluetoothService?.resetConnectionTimer(1000)
+            confirmPairing()
         }
+    }
+
+    /**
+     * Confirms the bonded thermometer with a first transfer over the injected manager: it stores
+     * the model and address, writes the time and settings, reads the battery and the records, and
+     * ends when the thermometer disconnects after STOP (state 0, as the sync service counts it).
+     */
+    private fun confirmPairing() {
+        val device = bluetoothDevice
+        val type = thermometerType
+        if (device == null || type == null) return exitPairing(this)
+        disposables.add(thermometerBleManager.connectThermometer(null, applicationContext, device.address, type)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ startPairSuccessfulActivity(device) }, { e ->
+                if ((e as? com.polidea.rxandroidble2.exceptions.BleDisconnectedException)?.state == 0) {
+                    startPairSuccessfulActivity(device)
+                } else {
+                    exitPairing(this)
+                }
+            }))
     }
 
     /**

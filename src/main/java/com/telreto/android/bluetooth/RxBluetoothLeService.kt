@@ -7,6 +7,7 @@ import android.app.Service
 import android.app.TaskStackBuilder
 import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
 import android.os.Binder
 import android.os.Build
 import android.os.Bundle
@@ -47,9 +48,9 @@ import timber.log.Timber
  * Foreground service that runs one thermometer sync per start command and stops itself when the
  * sync ends, on API 26 and above only.
  */
-internal class RxBluetoothLeService : Service() {
+class RxBluetoothLeService : Service() {
 
-  private val binder = Binder()
+  private val binder = LocalBinder()
   private val connectionDisposables = CompositeDisposable()
   private val timerDisposables = CompositeDisposable()
   private lateinit var thermometerHandler: ThermometerHandler
@@ -80,6 +81,7 @@ internal class RxBluetoothLeService : Service() {
     // notification.
     startForeground(notificationId, buildNotification())
     ServiceHolder.getInstance().setService(this)
+    syncPolicy.running = true
   }
 
   private fun buildNotification(): Notification {
@@ -104,6 +106,7 @@ internal class RxBluetoothLeService : Service() {
   override fun onDestroy() {
     super.onDestroy()
     ServiceHolder.getInstance().setService(null)
+    syncPolicy.running = false
     connectionDisposables.clear()
     timerDisposables.clear()
   }
@@ -262,6 +265,9 @@ internal class RxBluetoothLeService : Service() {
   }
 
   companion object {
+    /** Lets the background receiver start a sync only while no service instance is alive. */
+    val syncPolicy = SyncPolicy()
+
 
     /**
      * Drawn once per process from a random UUID, so every startForeground call in this process
@@ -282,4 +288,36 @@ internal class RxBluetoothLeService : Service() {
   /** The connection subscriptions, under the name the delayed transfer action (app.bluetooth.ActionRunnable case 1) adds its timer to. */
   @JvmField
   val disposables: CompositeDisposable = connectionDisposables
+
+  /** The binder the screens bound to the service get: it hands them the service. */
+  inner class LocalBinder : Binder() {
+    val service: RxBluetoothLeService get() = this@RxBluetoothLeService
+  }
+
+  /** The connections of the screens bound to this service. */
+  val serviceObservers: MutableList<ServiceConnection> = ArrayList()
+
+  fun unbindObserver(connection: ServiceConnection) {
+    serviceObservers.remove(connection)
+  }
+
+  /** False when the device has no Bluetooth adapter. */
+  fun initialize(): Boolean =
+    (getSystemService(Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager?)?.adapter != null
+
+  /** Syncs with the registered thermometer at [address] now, as a start command does. */
+  fun connect(address: String?) {
+    val thermometerType = thermometerHandler.registeredThermometer ?: return
+    if (address == null) return
+    connectionDisposables.add(rxBleHandler.connectThermometer(null, applicationContext, address, thermometerType)
+      .subscribe({ finishSync() }, { e -> handleError(e) }))
+  }
+
+  /** Whether the background receiver may start a sync: not while a service instance is alive. */
+  class SyncPolicy {
+    @Volatile
+    var running = false
+
+    fun isSyncDue(): Boolean = !running
+  }
 }

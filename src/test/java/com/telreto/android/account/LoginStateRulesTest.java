@@ -14,7 +14,7 @@ import app.account.state.Success;
 import app.action.TemperatureAmount;
 import app.action.TemperatureMeasurement;
 import app.registration.AllTrueCombiner;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /** Login state values, the registration form combiner and the thermometer payload values. */
 public class LoginStateRulesTest {
@@ -55,7 +55,7 @@ public class LoginStateRulesTest {
 
     @Test
     public void temperatureValuesAreEqualOnlyWithinTheirOwnType() {
-        Flowable<Integer> payload = Flowable.just(1);
+        Observable<Integer> payload = Observable.just(1);
         assertEquals(new TemperatureAmount(payload), new TemperatureAmount(payload));
         assertFalse(new TemperatureAmount(payload).equals(new TemperatureMeasurement(payload)));
         assertTrue(new TemperatureMeasurement(payload).toString().startsWith("TemperatureMeasurement(byteArray="));

@@ -4,6 +4,8 @@ import android.app.Activity
 import app.account2.CycleRepository
 import app.cycle2.ActionStatus
 import app.cycle2.CycleLoadingTask
+import app.cycle4.CycleDay
+import app.cycle4.copy
 import app.di2.TemperaturesOverviewActivityMembersInjector
 import app.di2.TemperaturesOverviewSubcomponentBuilder
 import app.bluetooth.ActivityScopeHolder
@@ -79,7 +81,7 @@ fun CycleLoadingTask.run() {
 fun ActionViewModel.interactorSaveBluetoothTemperatures(changes: List<Pair<Day?, BluetoothTemperature?>>) {
     val chosen = changes.filter { it.first != null }.associate { it.first!!.date to it.second }
     AppConfig.config.cycleApi.editDays(ArrayList(chosen.keys)) { day ->
-        val reading = chosen[(day as Day).date]
+        val reading = chosen[(day as CycleDay).date]
         day.copy(temperature = reading?.temperature, temperatureTime = reading?.time)
     }.subscribe({ interactorAction.listener.onEvent(ActionStatus.FINISHED) }, {
         interactorAction.listener.onEvent(ActionStatus.ERROR)
