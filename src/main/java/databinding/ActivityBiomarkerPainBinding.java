@@ -1,4 +1,5 @@
-// Written by hand like the view binding generator's output (layout fragment_ovulation_gallery).
+// Written by hand like the view binding generator's output (layout fragment_ovulation_gallery; the camera's
+// controls in fragment_ovulation_camera hold only the shutter, backButton, so the other views are optional).
 package databinding;
 
 import android.view.LayoutInflater;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,22 +16,19 @@ import com.telreto.android.R;
 
 public final class ActivityBiomarkerPainBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageButton backButton;
 
-  @NonNull
   public final ImageView previewImg;
 
-  @NonNull
   public final Button retryPhoto;
 
-  @NonNull
   public final Button saveButton;
 
-  private ActivityBiomarkerPainBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton,
-      @NonNull ImageView previewImg, @NonNull Button retryPhoto, @NonNull Button saveButton) {
+  private ActivityBiomarkerPainBinding(@NonNull View rootView, @NonNull ImageButton backButton,
+      ImageView previewImg, Button retryPhoto, Button saveButton) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.previewImg = previewImg;
@@ -41,7 +38,7 @@ public final class ActivityBiomarkerPainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -57,25 +54,14 @@ public final class ActivityBiomarkerPainBinding implements ViewBinding {
 
   @NonNull
   public static ActivityBiomarkerPainBinding bind(@NonNull View rootView) {
-    int id = R.id.backButton;
-    ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
-    if (backButton != null) {
-      id = R.id.previewImg;
-      ImageView previewImg = ViewBindings.findChildViewById(rootView, id);
-      if (previewImg != null) {
-        id = R.id.retryPhoto;
-        Button retryPhoto = ViewBindings.findChildViewById(rootView, id);
-        if (retryPhoto != null) {
-          id = R.id.saveButton;
-          Button saveButton = ViewBindings.findChildViewById(rootView, id);
-          if (saveButton != null) {
-            return new ActivityBiomarkerPainBinding((LinearLayout) rootView, backButton, previewImg,
-                retryPhoto, saveButton);
-          }
-        }
-      }
+    ImageButton backButton = ViewBindings.findChildViewById(rootView, R.id.backButton);
+    if (backButton == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(rootView.getResources().getResourceName(R.id.backButton)));
     }
-    throw new NullPointerException("Missing required view with ID: "
-        .concat(rootView.getResources().getResourceName(id)));
+    return new ActivityBiomarkerPainBinding(rootView, backButton,
+        ViewBindings.findChildViewById(rootView, R.id.previewImg),
+        ViewBindings.findChildViewById(rootView, R.id.retryPhoto),
+        ViewBindings.findChildViewById(rootView, R.id.saveButton));
   }
 }

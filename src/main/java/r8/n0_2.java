@@ -5,7 +5,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 /**
  * Static helpers merged into one class: W provides the component's Moshi (the project's JSON qualifiers and date,
- * time adapters, then Kotlin classes read through reflection).
+ * time and instant adapters, then Kotlin classes read through reflection).
  */
 public final class n0_2 {
     private n0_2() {
@@ -18,6 +18,7 @@ public final class n0_2 {
                 .add(com.telreto.android.io.api.adapters.CustomSerializeNullsJsonAdapter.INSTANCE)
                 .add(new com.telreto.android.io.moshi.MoshiJsonAdapterJsonDate())
                 .add(new com.telreto.android.io.moshi.MoshiJsonAdapterJsonTime())
+                .add(org.threeten.bp.Instant.class, new com.telreto.android.io.moshi.MoshiJsonAdapterInstant().nullSafe())
                 .add(new KotlinJsonAdapterFactory()).build();
     }
 

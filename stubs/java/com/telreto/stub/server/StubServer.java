@@ -438,6 +438,13 @@ public final class StubServer {
         }
     }
 
+    /** The file names of the images the account has uploaded, in upload order. */
+    public List<String> images(String email) {
+        synchronized (lock) {
+            return new ArrayList<>(accounts.get(accountsByEmail.get(email.trim().toLowerCase(Locale.ROOT))).images.keySet());
+        }
+    }
+
     /** Marks the account's subscription valid on the server (no store involved), for a test's own premium account. */
     public void validSubscription(String email) {
         synchronized (lock) {

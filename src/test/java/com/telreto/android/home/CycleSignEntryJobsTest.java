@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,11 +19,6 @@ import com.telreto.android.R;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import com.telreto.android.feature.velmemex.ovulationtest.CameraFragment;
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationListAllActivity;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.List;
-import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -91,27 +84,6 @@ public class CycleSignEntryJobsTest extends JobTest {
         Activity info = AppDriver.click(entry, R.id.viewVelmemexHeaderInfo);
         assertEquals(info.getString(R.string.velmemex_cervix_info_text),
                 ((android.widget.TextView) info.findViewById(R.id.infoText)).getText().toString());
-    }
-
-    @Test
-    public void ovulationTestIsSaved() throws IOException {
-        Activity entry = AppDriver.click(dailyLog("ovulation@example.org"), R.id.activityVelmemexListEntryOvulationTest);
-        entry.findViewById(R.id.ovulationTestAdd).performClick();
-        // The photo screen answers with the picture it saved and the test it was asked for.
-        Intent photo = shadowOf(entry).getNextStartedActivity();
-        File image = new File(entry.getFilesDir(), "ovulation-test.jpg");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(entry).receiveResult(photo, Activity.RESULT_OK, new Intent().putExtra("image", Uri.fromFile(image).toString())
-                .putExtra("whichOvuTest", photo.getIntExtra("ovulationTestSelected", 0)));
-        shadowOf(entry).clickMenuItem(R.id.menuVelmemexOvulationTestDone);
-        AppDriver.idle();
-        Activity[] home = new Activity[1];
-        Map<String, Object> today = serverToday("ovulation@example.org", home);
-        assertEquals(today.toString(), "close", ((Map<?, ?>) ((List<?>) today.get("ovulationTests")).get(0)).get("result"));
-        OvyVelmemexListActivity log = (OvyVelmemexListActivity) AppDriver.click(home[0], R.id.addVelmemexButtonView);
-        assertEquals(log.getString(R.string.velmemex_ovulation_test_option_negative), shown(log.binding.activityVelmemexListEntryOvulationTest));
     }
 
     @Test

@@ -17,9 +17,11 @@ import androidx.camera.core.Camera
 import androidx.camera.core.CameraInfoUnavailableException
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.ActionOnlyNavDirections
@@ -169,6 +171,10 @@ class CameraFragment : Fragment() {
         // Every time the orientation of device changes, update rotation for use cases
         displayManager.registerDisplayListener(displayListener, null)
 
+        // The camera's controls: the shutter takes the picture
+        controlsBinding = ActivityBiomarkerPainBinding.bind(view)
+        controlsBinding!!.backButton.setOnClickListener { takePhoto() }
+
         outputDirectory = OvulationPhotoActivity.Companion.getOutputDirectory(
             requireContext())
 
@@ -269,6 +275,32 @@ class CameraFragment : Fragment() {
         } catch (exc: Exception) {
             Timber.tag("CameraXBasic").d(exc, "Use case binding failed")
         }
+    }
+
+    /**
+     * Saves the picture into the test's file in the camera's folder (the name the entry screen asked for), then
+     * shows it on the preview.
+     */
+    private fun takePhoto() {
+        val imageCapture = imageCapture ?: return
+        val photoFile = createPhotoFile(outputDirectory, (requireActivity() as OvulationPhotoActivity).fileName)
+        val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
+        imageCapture.takePicture(outputOptions, cameraExecutor, object : ImageCapture.OnImageSavedCallback {
+            override fun onError(exc: ImageCaptureException) {
+                Timber.tag("CameraXBasic").e(exc, "Photo capture failed")
+            }
+
+            override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+                view?.post { showPreview() }
+            }
+        })
+    }
+
+    /** Opens the preview on the camera's folder, where the picture was saved. */
+    fun showPreview() {
+        NavigationHelper.findNavController(requireActivity()).navigate(
+            R.id.action_camera_to_preview, bundleOf("root_directory" to outputDirectory!!.absolutePath)
+        )
     }
 
     /** Returns true if the device has an available back camera. False otherwise */

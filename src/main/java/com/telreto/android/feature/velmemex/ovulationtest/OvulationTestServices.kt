@@ -57,9 +57,8 @@ fun CycleDataSource.getDays(firstDate: LocalDate?, lastDate: LocalDate?): Single
 fun VelmemexInteractor.saveOvulationTests(tests: ArrayList<Pair<Day, ArrayList<HashMap<String, Any?>>>>): Completable =
     patchOvulationDays(ArrayList<Any?>(tests))
 
-/** The directory the photos of ovulation tests are stored in. */
-fun OvyOvulationPhotoActivity.Companion.photoDirectory(context: Context): File =
-    File(context.filesDir, "ovulation_tests").apply { mkdirs() }
+/** The directory the photos of ovulation tests are stored in: the camera's folder. */
+fun OvyOvulationPhotoActivity.Companion.photoDirectory(context: Context): File = getOutputDirectory(context)
 
 /** The list of all ovulation tests. */
 typealias KnownOvulationActivity = OvyOvulationListAllActivity

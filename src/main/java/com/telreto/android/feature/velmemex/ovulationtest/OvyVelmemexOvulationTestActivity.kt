@@ -25,6 +25,7 @@ import com.telreto.android.R
 import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.OvulationTestModel
 import com.telreto.android.io.model.receive.velmemex.OvulationTest
+import com.telreto.android.io.model.toFilename
 import databinding.ActivityBiomarkerOvulationTestBinding
 import databinding.ItemOvulationTestBinding
 import datetime.DateFormats
@@ -97,7 +98,9 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
 
             selectedTest?.apply {
                 // A missing image extra becomes an empty string, not null.
-                image = data.getStringExtra("image") ?: ""
+                // The preview returns the file's name, the gallery its file URI: the day keeps the name,
+                // which the upload and the list use too.
+                image = data.getStringExtra("image")?.substringAfterLast('/') ?: ""
             }
 
 
@@ -106,11 +109,11 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
             // Hands the picked photo over for upload once it can be opened
             launch {
                 selectedTest?.image?.let { image ->
-                    val uri = image.toUri()
+                    val uri = getImagePath(this@OvyVelmemexOvulationTestActivity, lm.n_2.K1(image)).toUri()
                     contentResolver?.openInputStream(uri)?.use {
                         // Reached only when the image URI can be opened, so the upload is skipped
                         // for images that cannot be read.
-                        val name = lm.n_2.K1(selectedTest?.image!!)
+                        val name = selectedTest?.image!!
                         AppConfig.config.imageUploader().upload(name)
                     }
                 }
@@ -159,6 +162,7 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
         binding.ovulationTestAdd.setOnClickListener {
             val intent = Intent(this, ObtainOvulationTestActivity::class.java).apply {
                 putExtra("ovulationTestSelected", -1)
+                putExtra("desiredFileName", newTest().timestamp.toFilename())
             }
             startActivityForResult(intent, 100)
         }
@@ -238,12 +242,14 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
                     selectedTest = ovTest
                     val intent = Intent(activity, OvyOvulationPhotoActivity::class.java).apply {
                         putExtra("ovulationTestSelected", index)
+                        putExtra("desiredFileName", ovTest.timestamp.toFilename())
                     }
                     startActivityForResult(intent, 100)
                 }
                 // Writes the checked button's result straight into the listed model; it is stored
                 // on the next save.
                 row.resultGroup.addOnButtonCheckedListener { group, _, _ ->
+                    selectedTest = ovTest
                     testFromGroup(activity, group)?.let { ovTest.result = it.identifier }
                 }
                 row.timeLayout.setOnClickListener {
@@ -256,7 +262,7 @@ class OvyVelmemexOvulationTestActivity : BaseActivity() {
                 // Sets the image after the view has been laid out.
                 loop.findViewById<ImageView>(R.id.ovuImage).post {
                     if (!image.isNullOrBlank()) {
-                        row.root.findViewById<ImageView>(R.id.ovuImage).setImageURI(image.toUri())
+                        row.root.findViewById<ImageView>(R.id.ovuImage).setImageURI(getImagePath(activity, lm.n_2.K1(image)).toUri())
                     }
                 }
             }

@@ -93,8 +93,8 @@ class PreviewPhotoFragment : Fragment() {
 
         binding!!.backButton.setOnClickListener(PreviewPhotoClickListener(this, 0))
 
-        binding!!.retryPhoto.setOnClickListener(PreviewPhotoClickListener(this, 1))
+        binding!!.retryPhoto.setOnClickListener(PreviewPhotoClickListener(this, 2))
 
-        binding!!.saveButton.setOnClickListener(PreviewPhotoClickListener(this, 2))
+        binding!!.saveButton.setOnClickListener(PreviewPhotoClickListener(this, 1))
     }
 }
