@@ -1,5 +1,5 @@
 // Picasso's RequestCreator under its R8 name: c = deferred (fit), e = memory policy bits, a() = centerCrop,
-// c(target, callback) = into. The policy bits: 1 no cache, 2 no store.
+// c(target, callback) = into (also under its own name, with transform). The policy bits: 1 no cache, 2 no store.
 package eh;
 
 import android.net.Uri;
@@ -8,6 +8,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 public final class e0_2 {
     public boolean c;
@@ -22,6 +23,16 @@ public final class e0_2 {
     public e0_2 a() {
         centerCrop = true;
         return this;
+    }
+
+    public e0_2 transform(Transformation transformation) {
+        creator.transform(transformation);
+        return this;
+    }
+
+    /** The request's into(target, callback), the same step as c. */
+    public void into(ImageView target, Callback callback) {
+        c(target, callback);
     }
 
     public void c(ImageView target, Callback callback) {

@@ -126,16 +126,9 @@ public final class CycleRepository implements CycleDataSource, CycleApiRepositor
         app.logging.AppConfig.config.getOvyOfflineInteractor().syncImages().onErrorComplete().blockingAwait();
     }
 
-    /** The days of the range as loaded by {@link #loadDays}, as an array of Day models. */
+    /** The days of the range as loaded by {@link #loadDays} (the algorithm's Day models), as an array. */
     @Override
-    public final io.reactivex.Single fetchDays(LocalDate start, LocalDate end) {
-        return loadDays(start, end).map(days -> {
-            java.util.List stored = (java.util.List) days;
-            com.telreto.android.io.model.Day[] models = new com.telreto.android.io.model.Day[stored.size()];
-            for (int i = 0; i < models.length; i++) {
-                models[i] = app.common.DateUtils.toDayModel((app.cycle4.CycleDay) stored.get(i));
-            }
-            return models;
-        });
+    public final io.reactivex.Single<com.telreto.android.io.model.Day[]> fetchDays(LocalDate start, LocalDate end) {
+        return loadDays(start, end).map(days -> ((java.util.List<?>) days).toArray(new com.telreto.android.io.model.Day[0]));
     }
 }

@@ -1,12 +1,13 @@
 package app.ovulation
 
 import android.widget.TextView
-import app.logging.LogFactory
+import logs.LogFactory
 import app.ui.list.DateRow
 import app.ui.list.OvulationTestRow
 import com.telreto.android.R
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationListAllActivity
 import com.telreto.android.io.model.OvulationTestModel
+import com.telreto.android.io.model.receive.CycleRangesResponse
 import com.telreto.android.io.model.receive.velmemex.OvulationTest
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -28,18 +29,18 @@ class OvulationListLoader(private val activity: OvyOvulationListAllActivity) {
         // Stays 1 when no range contains the day. In that case the empty state returns before this
         // value is shown.
         var cycleNumber: Int = 1
-        val response = activity.cycleApiInterface.observeCycles().await()
+        val response = activity.dateHelper.loadCycles().await() as CycleRangesResponse
         // Every range is checked and none breaks the loop. If ranges overlap, the last matching
         // range decides the cycle number and the dates.
         response.cycleRanges.forEachIndexed { index, range ->
-            if (activity.day.date.isAfter(range.start) &&
-                    activity.day.date.isBefore(range.end)) {
+            if (activity.selectedDay.date.isAfter(range.start) &&
+                    activity.selectedDay.date.isBefore(range.end)) {
                 // if strictly after start date && strictly before end date of the cycle range
                 cycleNumber = index + 1
                 activity.startDate = range.start
                 activity.endDate = range.end
-            } else if (activity.day.date.isEqual(range.start) ||
-                    activity.day.date.isEqual(range.end)) {
+            } else if (activity.selectedDay.date.isEqual(range.start) ||
+                    activity.selectedDay.date.isEqual(range.end)) {
                 // or day is exactly on start or end day of an entire cycle range
                 cycleNumber = index + 1
                 activity.startDate = range.start
@@ -52,8 +53,8 @@ class OvulationListLoader(private val activity: OvyOvulationListAllActivity) {
             OvyOvulationListAllActivity.showEmptyState(activity)
             return@load
         }
-        val cycleDays = activity.cycleApiInterface
-            .observeCyclesBetween(
+        val cycleDays = activity.dateHelper
+            .fetchDays(
                 activity.startDate!!,
                 activity.endDate!!
             ).await()
@@ -81,7 +82,7 @@ class OvulationListLoader(private val activity: OvyOvulationListAllActivity) {
             // Items are ordered by timestamp so the day groups below are built in time order.
             activity.ovulationItems.sortWith(compareBy { it.second.timestamp } )
         }
-        (activity.binding.cycleNumberText as TextView).text =
+        activity.binding.cycleNumber.text =
             activity.getString(R.string.ovulation_list_cycle_number, cycleNumber.toString())
 
         // A LinkedHashMap keeps insertion order, so the headers follow the timestamp order above.
@@ -103,7 +104,7 @@ class OvulationListLoader(private val activity: OvyOvulationListAllActivity) {
         }
 
         cycleValues.keys.forEach { dayName ->
-            activity.allItems.add(DateRow(dateName = dayName))
+            activity.allItems.add(DateRow(dayName))
             cycleValues[dayName].orEmpty().forEach {
                 ovulationTest ->
                 val model = ovulationTest.second

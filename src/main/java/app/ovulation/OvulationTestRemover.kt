@@ -1,7 +1,7 @@
 package app.ovulation
 
-import app.velmemex.toListItem
-import app.logging.LogFactory
+import com.telreto.android.feature.velmemex.ovulationtest.OvyVelmemexOvulationTestActivity.Companion.toMap as toListItem
+import logs.LogFactory
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationListAllActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +20,8 @@ class OvulationTestRemover(
     suspend fun remove(scope: CoroutineScope) {
         // Without a loaded cycle range there is no day to patch.
         if (activity.startDate == null || activity.endDate == null) return
-        val cycleDays = activity.cycleApiInterface
-            .observeCyclesBetween(
+        val cycleDays = activity.dateHelper
+            .fetchDays(
                 activity.startDate!!,
                 activity.endDate!!
             ).await()
@@ -43,8 +43,8 @@ class OvulationTestRemover(
         val dayUpdated = Pair(currentTestDay, updatedTests)
 
         try {
-            activity.velmemexInteractor.patchOvulationDays(
-                    listOf(dayUpdated)
+            activity.photoHelper.patchOvulationDays(
+                    arrayListOf(dayUpdated)
             ).await()
             // The local rows change only after the patch succeeds. A failure leaves the list as it
             // was.

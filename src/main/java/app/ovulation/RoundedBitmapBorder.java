@@ -8,7 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 
-public final class RoundedBitmapBorder {
+public final class RoundedBitmapBorder implements com.squareup.picasso.Transformation {
     public final int borderColor;
     public float radius = 8.0f;
 
@@ -39,6 +39,17 @@ public final class RoundedBitmapBorder {
         canvas.drawRoundRect(0.0f, 0.0f, (float) bitmap.getWidth(), (float) bitmap.getHeight(), this.radius, this.radius, border);
         laidOutImage.recycle();
         return result;
+    }
+
+    /** Picasso's step: the loaded photo with rounded corners and the border. */
+    @Override
+    public final Bitmap transform(Bitmap bitmap) {
+        return withRoundedBorder(bitmap);
+    }
+
+    @Override
+    public final String key() {
+        return "rounded-border-" + this.radius + "-" + this.borderColor;
     }
 
     public RoundedBitmapBorder(float radius2, int borderColor2) {

@@ -124,24 +124,29 @@ public final class VelmemexSwipeCallback extends ItemTouchHelper.SimpleCallback 
 
     /**
      * A left swipe deletes the row: in a custom velmemex view the name is removed from its list;
-     * in the ovulation list the row is taken out of the list shown.
+     * in the ovulation list the test is removed from its day, then its row from the list.
      */
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         switch (this.type) {
-            case 0: {
-                RecyclerView.Adapter adapter = viewHolder.getBindingAdapter();
-                if (adapter != null) {
-                    adapter.notifyItemRemoved(viewHolder.getAdapterPosition());
-                }
+            case 0:
+                ((OvyOvulationListAllActivity) this.target).removeTest(viewHolder.getAdapterPosition());
                 return;
-            }
             case 2:
                 CustomVelmemex.removeVelmemex((CustomVelmemex) this.target, viewHolder.getAdapterPosition());
                 return;
             default:
                 return;
         }
+    }
+
+    /** In the ovulation list only the test rows (view type 1) can be swiped, not the day headers. */
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        if (this.type == 0 && viewHolder.getItemViewType() != 1) {
+            return 0;
+        }
+        return super.getMovementFlags(recyclerView, viewHolder);
     }
 
     public final void drawDeleteLabel(String str, Canvas canvas, RectF rectF, Paint paint) {

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ovulation.RoundedBitmapBorder
-import cell.CellPosition
+import listitem.CellPosition
 import com.telreto.android.R
 import com.telreto.android.databinding.ItemOvulationDateBinding
 import com.telreto.android.databinding.ItemOvulationGeneralBinding
 import com.telreto.android.feature.velmemex.ovulationtest.OvyOvulationListAllActivity
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
-import imaging.ImageLoader
-import imaging.ImageRequestBuilder
+import com.squareup.picasso.Picasso as ImageLoader
+import eh.e0_2 as ImageRequestBuilder
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
@@ -123,7 +123,7 @@ class ListAdapter private constructor(
                     ovuListDateTime.text = DateTimeFormatter.ofPattern("dd-MM-yyyy' - 'HH:mm").format( Instant.parse(item.label).atZone(ZoneId.systemDefault()))
 
 
-                    divider.dividerView.visibility = when(position.hasDivider()){
+                    divider.dividerView.visibility = when(position.showDivider()){
                         true -> View.VISIBLE
                         false -> View.GONE
                     }

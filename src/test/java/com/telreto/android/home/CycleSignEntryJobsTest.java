@@ -117,7 +117,7 @@ public class CycleSignEntryJobsTest extends JobTest {
         AppCompatActivity list = (AppCompatActivity) AppDriver.click(entry, R.id.ovulationTestShowAll);
         assertTrue(String.valueOf(list), list instanceof OvyOvulationListAllActivity);
         assertEquals(list.getString(R.string.velmemex_ovulation_test_name), list.getSupportActionBar().getTitle().toString());
-        // The screen's own code fills no rows: it shows its empty text in place of the list.
+        // A new account's cycle holds no test: the screen shows its empty text in place of the list.
         assertEquals(View.VISIBLE, list.findViewById(R.id.ovulationAllListEmptyText).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.ovulationAllList).getVisibility());
         // Its rows' swipe-to-delete is attached to the list.

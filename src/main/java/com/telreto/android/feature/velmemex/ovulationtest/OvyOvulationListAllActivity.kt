@@ -11,10 +11,16 @@ import app.bluetooth.ActivityScopeHolder
 import app.bottomsheet.BaseActivity
 import app.di2.OvulationListAllSubcomponent
 import app.di2.OvulationListAllSubcomponentBuilder
+import app.ovulation.OvulationListLoader
+import app.ovulation.OvulationTestRemover
 import app.ovulation.VelmemexSwipeCallback
+import app.ui.list.ListAdapter
+import app.ui.list.OvulationTestRow
+import app.ui.list.RowItem
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityOvulationListAllBinding
 import com.telreto.android.io.model.Day
+import com.telreto.android.io.model.OvulationTestModel
 import app.helpers.ComponentLocator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -27,8 +33,8 @@ import org.threeten.bp.LocalDate
  */
 class OvyOvulationListAllActivity : BaseActivity() {
 
-    lateinit var startDate: LocalDate
-    lateinit var endDate: LocalDate
+    var startDate: LocalDate? = null
+    var endDate: LocalDate? = null
     lateinit var selectedDay: Day
 
     lateinit var binding: ActivityOvulationListAllBinding
@@ -38,8 +44,8 @@ class OvyOvulationListAllActivity : BaseActivity() {
 
     lateinit var photoHelper: VelmemexInteractor
     lateinit var dateHelper: CycleApiInterface
-    private val ovulationItems = ArrayList<Any>()
-    private val allItems = ArrayList<Any>()
+    val ovulationItems = ArrayList<Pair<Int, OvulationTestModel>>()
+    val allItems = ArrayList<RowItem>()
     private val itemClickListener = VelmemexSwipeCallback(this, 0)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,12 +68,26 @@ class OvyOvulationListAllActivity : BaseActivity() {
         // The activity itself is the coroutine scope
         launch {
             ItemTouchHelper(itemClickListener).attachToRecyclerView(binding.ovulationAllList)
-            // ovulationItems is never filled in this class, so the empty state is shown on every
-            // creation.
+            OvulationListLoader(this@OvyOvulationListAllActivity).load()
             if (ovulationItems.isEmpty()) {
                 showEmptyState(this@OvyOvulationListAllActivity)
             }
         }
+    }
+
+    /** Shows the rows the loader has built: the tests of the day's cycle under their day of the cycle. */
+    fun showOvulationList() {
+        binding.ovulationAllList.adapter = ListAdapter(this, allItems)
+    }
+
+    fun refreshOvulationList() {
+        binding.ovulationAllList.adapter?.notifyDataSetChanged()
+    }
+
+    /** A swiped test row: the test leaves its day, then its row (and an emptied day's header) the list. */
+    fun removeTest(position: Int) {
+        val row = allItems[position] as OvulationTestRow
+        launch { OvulationTestRemover(this@OvyOvulationListAllActivity, row.label, position).remove(this) }
     }
 
     companion object {
