@@ -351,6 +351,8 @@ class OvyHomeFragment : BaseFragment() {
         cycleDisposables.add((dayChangeListener as DisposableHolder).disposables.startWith(Day(LocalDate.now()))
                 .observeOn(mainScheduler)
                 .subscribe({ day -> if (binding != null) renderDay(cycle, account, day, mode, plan) }, { errorHandler.handle(it) }))
+        // The ring draws the cycle and selects its day (today's until the user touches another), which renders above.
+        binding!!.homeCycleView.binding.activityHomeCycleView.setData(cycle)
     }
 
     /** The premium banner: the subscription screen for the current status. */

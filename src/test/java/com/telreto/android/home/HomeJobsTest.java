@@ -1,13 +1,17 @@
 package com.telreto.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +25,7 @@ import com.telreto.android.JobTest;
 import com.telreto.android.R;
 import com.telreto.android.caldero.OvyCaldeRoActivity;
 import com.telreto.android.feature.graph.OvyGraphActivity;
+import com.telreto.android.feature.home.cycle.CycleView;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.subscription.OvySubscriptionActivity;
 import com.telreto.android.feature.velmemex.basalbodytemperature.OvyVelmemexBasalBodyTemperatureActivity;
@@ -37,7 +42,7 @@ import premium.IneligibleStatus;
 
 /**
  * Home from the program's start: a widget opens its entry screen for the account's plan, a locked one the subscription; the daily goal's icon opens the full graph for a premium account (moving between its cycles) and asks a free one
- * to upgrade; the calendar tab shows the current month with today and its period or predicted fertile window marked, and the arrows turn the months;
+ * to upgrade; touching the cycle ring shows that day; the calendar tab shows the current month with today and its period or predicted fertile window marked, and the arrows turn the months;
  * a cycle-tracking account first chooses its goal on the merger screen, which home takes back; the tutorial shows on the first start, the newsletter on a later one.
  */
 public class HomeJobsTest extends JobTest {
@@ -54,6 +59,22 @@ public class HomeJobsTest extends JobTest {
         assertEquals(graph.getString(R.string.graph_cycle_label) + " 2", label.getText().toString());
         graph.binding.graphicalCylce.previousCycleContainer.performClick();
         assertEquals(graph.getString(R.string.graph_cycle_label) + " 1", label.getText().toString());
+    }
+
+    @Test
+    public void touchingTheCycleRingShowsThatDay() {
+        AppDriver.server.addAccount("ring@example.org", "secret1");
+        AppDriver.server.addDay("ring@example.org", LocalDate.now().minusDays(2).toString(), Map.of("bleeding", "medium", "startsCycle", true));
+        Activity home = AppDriver.await(AppDriver.signIn("ring@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        CycleView ring = home.findViewById(R.id.activityHomeCycleView);
+        TextView goal = home.findViewById(R.id.dailyGoalView).findViewById(R.id.subtitle);
+        assertTrue(ring.getWidth() > 0 && ring.getHeight() > 0);
+        assertNotEquals(home.getString(R.string.home_daily_goal_subtitle_future_data), goal.getText().toString());
+        ring.draw(new Canvas(Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), Bitmap.Config.ARGB_8888)));
+        // The bottom of the ring is half-way through the cycle: a day after today (cycle day 3).
+        ring.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, ring.getWidth() / 2f, ring.getHeight() - 1f, 0));
+        AppDriver.idle();
+        assertEquals(home.getString(R.string.home_daily_goal_subtitle_future_data), goal.getText().toString());
     }
 
     @Test
