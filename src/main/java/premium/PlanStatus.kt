@@ -3,8 +3,7 @@ package premium
 import kotlinx.parcelize.Parcelize
 
 // The premium states that the subscription plan's statusIcon names (SubscriptionPlanResponse):
-// each is a stateless singleton, like the store statuses beside it, and none of them is premium
-// by itself (CycleRange2.isPremium is true only for the store statuses that say so).
+// each is a stateless singleton, like the store statuses beside it; only "showIsPremium" is premium.
 
 /** "showIntro": the free trial is still open; home shows the trial banner. */
 @Parcelize
@@ -15,7 +14,7 @@ object FreeTrial : CycleRange2() {
 /** "showIsPremium": the account already has premium. */
 @Parcelize
 object ActivePremium : CycleRange2() {
-    override fun isPremium() = false
+    override fun isPremium() = true
 }
 
 /** "showGift" with a subscription the catalog knows: the gift waits for it to end. */

@@ -20,7 +20,6 @@ import app.cycle4.AccountRepository
 import app.di3.ActivityNavigator
 import app.di3.Navigator
 import app.prefs.ThermometerPreferences
-import app.subscription.SubscriptionDetails
 import app.subscription.SubscriptionInteractor
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.telreto.android.R
@@ -45,11 +44,6 @@ fun <T> Observable<T>.t(): Observable<T> = hide()
 @Suppress("UNCHECKED_CAST")
 val VelmemexInteractor.updates: Observable<Any>
     get() = (this as CycleRepository).scheduler as Observable<Any>
-
-/** The premium status of each plan the interactor fetched. */
-@Suppress("UNCHECKED_CAST")
-val SubscriptionInteractor.subscriptionState: Observable<CycleRange2>
-    get() = (subject as Observable<SubscriptionDetails>).map { it.subscriptionPlanResponse.statusIconAsPremiumStatus }
 
 /** Fetches the plan to buy, fresh when [forceRefresh] is set. */
 fun SubscriptionInteractor.startPurchase(hasThermometer: Boolean, thermometer: ThermometerType?, forceRefresh: Boolean) =

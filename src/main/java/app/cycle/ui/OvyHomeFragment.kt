@@ -300,7 +300,9 @@ class OvyHomeFragment : BaseFragment() {
             navigator.gotoShop()
         }
 
-        subscriptionDisposables.add(subscriptionInteractor.subscriptionState.t()
+        // The banner follows the premium status the app publishes (the plan answer's, or the account's while the plan
+        // can't be had), as the graph and the widgets do.
+        subscriptionDisposables.add(premiumHandler.planPublisher()
                 .observeOn(mainScheduler)
                 .subscribe({ plan ->
                     binding?.topPremiumBanner?.visibility = if (plan.isPremium()) View.GONE else View.VISIBLE

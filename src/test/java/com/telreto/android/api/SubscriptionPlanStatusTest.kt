@@ -3,7 +3,9 @@ package com.telreto.android.api
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.telreto.android.io.model.receive.SubscriptionPlanResponse
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import premium.ActivePremium
 import premium.FreeTrial
@@ -26,6 +28,9 @@ class SubscriptionPlanStatusTest {
     fun statusIconMapsToPremiumStatus() {
         assertSame(FreeTrial, status("showIntro"))
         assertSame(ActivePremium, status("showIsPremium"))
+        // Only the plan's "showIsPremium" is premium, as the premium checks read it.
+        assertTrue(status("showIsPremium").isPremium())
+        assertFalse(status("showIntro").isPremium())
         assertSame(Subscribable, status("showDefault"))
         // A gift splits on the active SKU: one of the app's products, another one, none at all.
         assertSame(GiftPending, status("showGift", "telreto_premium_yearly"))

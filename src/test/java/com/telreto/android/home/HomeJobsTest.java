@@ -42,7 +42,7 @@ import premium.IneligibleStatus;
 
 /**
  * Home from the program's start: a widget opens its entry screen for the account's plan, a locked one the subscription; the daily goal's icon opens the full graph for a premium account (moving between its cycles) and asks a free one
- * to upgrade; touching the cycle ring shows that day; the calendar tab shows the current month with today and its period or predicted fertile window marked, and the arrows turn the months;
+ * to upgrade; a premium account's home shows no premium banner; touching the cycle ring shows that day; the calendar tab shows the current month with today and its period or predicted fertile window marked, and the arrows turn the months;
  * a cycle-tracking account first chooses its goal on the merger screen, which home takes back; the tutorial shows on the first start, the newsletter on a later one.
  */
 public class HomeJobsTest extends JobTest {
@@ -59,6 +59,11 @@ public class HomeJobsTest extends JobTest {
         assertEquals(graph.getString(R.string.graph_cycle_label) + " 2", label.getText().toString());
         graph.binding.graphicalCylce.previousCycleContainer.performClick();
         assertEquals(graph.getString(R.string.graph_cycle_label) + " 1", label.getText().toString());
+    }
+
+    @Test
+    public void premiumAccountsHomeShowsNoPremiumBanner() {
+        assertEquals(View.GONE, premiumHome("banner@example.org").findViewById(R.id.topPremiumBanner).getVisibility());
     }
 
     @Test
