@@ -300,7 +300,9 @@ class OvyHomeFragment : BaseFragment() {
             navigator.gotoShop()
         }
 
-        subscriptionDisposables.add(subscriptionInteractor.subscriptionState.t()
+        // The banner follows the premium status the app publishes (the plan answer's, or the account's while the plan
+        // can't be had), as the graph and the widgets do.
+        subscriptionDisposables.add(premiumHandler.planPublisher()
                 .observeOn(mainScheduler)
                 .subscribe({ plan ->
                     binding?.topPremiumBanner?.visibility = if (plan.isPremium()) View.GONE else View.VISIBLE
@@ -351,6 +353,8 @@ class OvyHomeFragment : BaseFragment() {
         cycleDisposables.add((dayChangeListener as DisposableHolder).disposables.startWith(Day(LocalDate.now()))
                 .observeOn(mainScheduler)
                 .subscribe({ day -> if (binding != null) renderDay(cycle, account, day, mode, plan) }, { errorHandler.handle(it) }))
+        // The ring draws the cycle and selects its day (today's until the user touches another), which renders above.
+        binding!!.homeCycleView.binding.activityHomeCycleView.setData(cycle)
     }
 
     /** The premium banner: the subscription screen for the current status. */
