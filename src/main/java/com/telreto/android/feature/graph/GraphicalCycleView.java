@@ -97,7 +97,7 @@ public class GraphicalCycleView extends LinearLayout {
     public GraphicalCycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        setBackgroundColor(context.getColor(R.color.surface_primary));
+        setBackgroundColor(context.getColor(R.color.surface_secondary));
         LayoutInflater.from(context).inflate(R.layout.view_graphical_cycle, this);
         binding = new CycleChartBinding(this, findViewById(R.id.legendView), findViewById(R.id.valuesView),
                 findViewById(R.id.currentCycleLabel), findViewById(R.id.previousCycle), findViewById(R.id.previousCycleContainer),
@@ -113,18 +113,18 @@ public class GraphicalCycleView extends LinearLayout {
         labelPaddingRight = 6 * density;
         int onSurface = context.getColor(R.color.surface_on_primary);
         int curve = context.getColor(R.color.accent);
-        plotBackgroundPaint = paint(0x1AFFFFFF, Paint.Style.FILL, 0);
-        borderPaint = paint(0x66FFFFFF, Paint.Style.STROKE, 1);
-        stripePaint = paint(0x0FFFFFFF, Paint.Style.FILL, 0);
+        plotBackgroundPaint = paint(0x1A000000, Paint.Style.FILL, 0);
+        borderPaint = paint(0x66000000, Paint.Style.STROKE, 1);
+        stripePaint = paint(0x0F000000, Paint.Style.FILL, 0);
         // Opaque: the values view draws the scale's lines again for each day.
-        helperLinePaint = paint(ColorUtils.blendARGB(context.getColor(R.color.surface_primary), onSurface, 0.3f), Paint.Style.STROKE, 1);
+        helperLinePaint = paint(ColorUtils.blendARGB(context.getColor(R.color.surface_secondary), onSurface, 0.3f), Paint.Style.STROKE, 1);
         labelPaint = text(onSurface);
         labelPaint.setTextAlign(Paint.Align.RIGHT);
         textPaint = text(onSurface);
         lightTextPaint = text(0x99FFFFFF & onSurface);
         linePaint = paint(curve, Paint.Style.STROKE, 2);
         dataPaint = paint(curve, Paint.Style.FILL, 0);
-        ignoreDataPaint = paint(context.getColor(R.color.surface_primary), Paint.Style.FILL, 0);
+        ignoreDataPaint = paint(context.getColor(R.color.surface_secondary), Paint.Style.FILL, 0);
         ignoreBorderDataPaint = paint(curve, Paint.Style.STROKE, 1.5f);
         trianglePaint = paint(onSurface, Paint.Style.FILL, 0);
         ftpDottedLinePaint = paint(onSurface, Paint.Style.STROKE, 1);
