@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.velmemex.binding.VelmemexFormViews
 import app.bottomsheet.BaseFragment
+import app.cycle4.AccountRepository
 import app.dates.DateFormatUtils
 import app.di3.AppServices
 import app.logging.AppConfig
@@ -27,9 +28,12 @@ import extensions.subscribeSafely
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function3
 import org.threeten.bp.LocalDate
 import pager.CalendarPagerAdapter
 import pj.n0_2
+import preferences.DisplayPreferences
+import premium.SubscriptionViewModel
 import settings.SettingsStore
 import signals.RefreshSignal
 import state.CalendarViewModelHolder
@@ -40,6 +44,8 @@ class CalendarFragment : BaseFragment() {
     var binding: VelmemexFormViews? = null
     var rangeRequested = false
     val disposables = CompositeDisposable()
+    /** The click subscriptions of the day listed below the month, disposed when another day is listed. */
+    val dayDisposables = CompositeDisposable()
     val calendarViewModelHolder = CalendarViewModelHolder()
     val adapter: CalendarPagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CalendarPagerAdapter(this)
@@ -89,6 +95,7 @@ class CalendarFragment : BaseFragment() {
         // Disposes every subscription made in onViewCreated. A CompositeDisposable cannot be
         // reused after dispose, so anything added to it later is disposed straight away.
         disposables.dispose()
+        dayDisposables.clear()
         // Drops the binding with the view, so binding!! in later callbacks throws if it runs after
         // this point.
         binding = null
@@ -156,7 +163,26 @@ class CalendarFragment : BaseFragment() {
             settingsAndItems.observeOn(AppConfig.config.mainScheduler())
                 .subscribeSafely(CalendarCallbacks(this, 10))
         )
+        // A tapped day becomes the shown day: the cells are drawn against it, so it takes the current-day mark.
+        disposables.add(selection().dayClicks.subscribeSafely(CalendarCallbacks(this, 9)))
+        // The shown day (today until a tap) is listed below the month with the account's purpose and the plan.
+        disposables.add(
+            Observable.combineLatest(
+                shownDay().observe(),
+                (AppConfig.config.accountRepository() as AccountRepository).observeAccount(),
+                (AppConfig.config.subscriptions() as SubscriptionViewModel).subscriptionStatus(),
+                Function3 { day: Any, account: Any, plan: Any -> Triple(day, account, plan) }
+            ).observeOn(AppConfig.config.mainScheduler())
+                .subscribeSafely(CalendarCallbacks(this, 11))
+        )
     }
+
+    /** The calendar's day selection, which a cell's tap sets. */
+    fun selection(): CalendarSelection = getCalendarSettings().calendarSelection.value
+
+    /** The day the cells are drawn against and whose entries are listed below the month. */
+    fun shownDay(): DisplayPreferences.Source =
+        (getCalendarSettings().`startupTimer$delegate`.value as DisplayPreferences).source
 
     /** The app services the month pages are bound with (display preferences among them). */
     fun getCalendarSettings(): AppServices = getAnalytics()

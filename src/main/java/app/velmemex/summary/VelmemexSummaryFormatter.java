@@ -100,9 +100,9 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
         // predefined-list fallback must read it before that reassignment, or the custom list would
         // stand in for the predefined texts.
         List list = CollectionsKt.emptyList();
-        // Dispatches on the enum ordinal, so reordering or inserting Velmemex constants silently
-        // changes which text each one gets. An ordinal outside 0 to 19 throws.
-        switch (velmemex.ordinal()) {
+        // Dispatches on the velmemex's case number in the switch map (1 to 20), less one; a
+        // velmemex without a case number throws.
+        switch (app.dispatch2.VelmemexOrdinalMap.$SwitchMap$com$telreto$android$feature$velmemex$common$Velmemex[velmemex.ordinal()] - 1) {
             case 0:
                 summary = describeInterference(context, day);
                 break;

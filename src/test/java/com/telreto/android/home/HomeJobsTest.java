@@ -223,6 +223,56 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
+    public void calendarListsATappedDaysEntriesAndItsAddButtonLogsOneForThatDay() {
+        LocalDate today = LocalDate.now();
+        AppDriver.server.addAccount("days@example.org", "secret1");
+        AppDriver.server.addDay("days@example.org", today.minusDays(10).toString(), Map.of("bleeding", "medium", "startsCycle", true));
+        AppDriver.server.addDay("days@example.org", today.minusDays(3).toString(), Map.of("temperature", 36.6));
+        View calendar = calendar("days@example.org");
+        View list = calendar.findViewById(R.id.velmemexListView);
+        // A date's cell, on its month's page (the label turns to the current month, the arrow back one).
+        java.util.function.Function<LocalDate, View> cell = date -> {
+            calendar.findViewById(R.id.currentMonth).performClick();
+            if (!YearMonth.from(date).equals(YearMonth.now())) {
+                calendar.findViewById(R.id.previousMonth).performClick();
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            androidx.viewpager2.widget.ViewPager2 pager = calendar.findViewById(R.id.viewPager);
+            View month = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+            return month.getTouchables().stream().filter(day -> day.findViewById(R.id.viewCalendarDayNumber) != null
+                    && ((TextView) day.findViewById(R.id.viewCalendarDayNumber)).getText().toString().equals(String.valueOf(date.getDayOfMonth()))).findFirst().get();
+        };
+
+        cell.apply(today.minusDays(3)).performClick();
+        AppDriver.idle();
+        assertNotNull(cell.apply(today.minusDays(3)).findViewById(R.id.viewCalendarDayNumber).getBackground());
+        assertNull("today loses the mark", cell.apply(today).findViewById(R.id.viewCalendarDayNumber).getBackground());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.basalBodyTemperature).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.period).getVisibility());
+
+        cell.apply(today.minusDays(10)).performClick();
+        AppDriver.idle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.period).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.basalBodyTemperature).getVisibility());
+
+        cell.apply(today.minusDays(1)).performClick();
+        AppDriver.idle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.addVelmemexButtonView).getVisibility());
+        list.findViewById(R.id.addVelmemexButtonView).performClick();
+        AppDriver.idle();
+        Activity entry = AppDriver.click(AppDriver.follow((Activity) calendar.getContext()), R.id.activityVelmemexListEntryBasalBodyTemperature);
+        AppDriver.type(entry, R.id.activityVelmemexBasalBodyTemperatureEditText, "97.88");
+        shadowOf(entry).clickMenuItem(R.id.menuVelmemexBasalBodyTemperatureDone);
+        AppDriver.idle();
+        AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        String yesterday = today.minusDays(1).toString();
+        for (int i = 0; i < 20 && !AppDriver.server.days("days@example.org").containsKey(yesterday); i++) {
+            AppDriver.idle();
+        }
+        assertEquals(36.6, ((Number) AppDriver.server.days("days@example.org").get(yesterday).get("temperature")).doubleValue(), 0.01);
+    }
+
+    @Test
     public void cycleTrackingAccountChoosesItsGoalOnTheMergerScreen() {
         AppDriver.server.addAccount("merger@example.org", "secret1");
         AppDriver.server.updateProfile("merger@example.org", "purpose", "cycleTracking");
