@@ -306,6 +306,7 @@ class OvyHomeFragment : BaseFragment() {
                 .observeOn(mainScheduler)
                 .subscribe({ plan ->
                     binding?.topPremiumBanner?.visibility = if (plan.isPremium()) View.GONE else View.VISIBLE
+                    binding?.topPremiumBanner?.setOnClickListener(app.bluetooth.ClickDispatcher(15, this, plan))
                 }, {
                     errorHandler.handle(it)
                 }))

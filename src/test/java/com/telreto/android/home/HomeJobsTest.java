@@ -137,6 +137,15 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
+    public void freeAccountsPremiumBannerOpensTheSubscription() {
+        Activity home = home("upgrade@example.org");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.topPremiumBanner).getVisibility());
+        Activity subscription = AppDriver.click(home, R.id.topPremiumBanner);
+        assertEquals(OvySubscriptionActivity.class, subscription.getClass());
+        assertEquals(IneligibleStatus.INSTANCE, subscription.getIntent().getParcelableExtra("premiumStatus"));
+    }
+
+    @Test
     public void touchingTheCycleRingShowsThatDay() {
         AppDriver.server.addAccount("ring@example.org", "secret1");
         AppDriver.server.addDay("ring@example.org", LocalDate.now().minusDays(2).toString(), Map.of("bleeding", "medium", "startsCycle", true));
