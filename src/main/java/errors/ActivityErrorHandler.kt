@@ -18,7 +18,7 @@ class ActivityErrorHandler(
     val toastFactory: ToastFactory,
     val applicationType: ApplicationType,
     val sessionHandler: SessionHandler
-) : app.error.DefaultErrorHandler() {
+) : ErrorHandler2(activity, alertDialogFactory, toastFactory, applicationType, sessionHandler) {
 
     override fun handle(throwable: Throwable) {
         Timber.e(throwable)

@@ -13,7 +13,7 @@ import timber.log.Timber;
  * The error handler the activity modules build: handle logs the error and tells the user with the
  * error's own message (a generic text when it has none); report only logs it.
  */
-public class ErrorHandler2 implements ErrorHandler {
+public class ErrorHandler2 extends app.error.DefaultErrorHandler {
     public final Activity activity;
     public final Object dialogHelper;
     public final Object alertPresenter;

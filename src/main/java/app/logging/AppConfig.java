@@ -84,9 +84,9 @@ public final class AppConfig {
         return component.mainScheduler();
     }
 
-    /** The component's io scheduler. */
+    /** The component's main-thread scheduler (the screens observe their results on it before touching views). */
     public final Scheduler scheduler() {
-        return component.ioScheduler();
+        return component.mainScheduler();
     }
 
     /** True once the user has left the app for content it opened (manual, terms, privacy policy, support). */

@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
 import com.telreto.android.R;
+import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
@@ -85,18 +88,24 @@ public class ProfileEditorJobsTest extends JobTest {
     }
 
     @Test
-    public void contraceptiveEditReachesServerAndScreen() {
-        Activity profile = AppDriver.click(home("pill@example.org"), R.id.activitySettingsProfile);
+    public void contraceptiveEditShowsTheAnswerAndReachesServerAndScreen() {
+        AppDriver.server.addAccount("pill@example.org", "secret1");
+        AppDriver.server.updateProfile("pill@example.org", "contraceptive", true);
+        Activity home = AppDriver.await(AppDriver.signIn("pill@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity profile = AppDriver.click(home, R.id.activitySettingsProfile);
         Activity edit = AppDriver.click(profile, R.id.contraceptive);
-        edit.findViewById(R.id.viewAreYouUsingContraceptiveYesLayout).performClick();
+        // The editor offers yes and no (not onboarding's "no, but until my last cycle"), the account's answer picked.
+        assertEquals(View.GONE, edit.findViewById(R.id.viewAreYouUsingContraceptiveNoButLastCycleLayout).getVisibility());
+        assertTrue(((RadioButton) edit.findViewById(R.id.viewAreYouUsingContraceptiveYesRadioButton)).isChecked());
+        edit.findViewById(R.id.viewAreYouUsingContraceptiveNoLayout).performClick();
         shadowOf(edit).clickMenuItem(R.id.menuEditContraceptiveDone);
         AppDriver.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.idle();
         AppDriver.idle();
-        assertEquals(true, AppDriver.server.accountProfile("pill@example.org").get("contraceptive"));
+        assertEquals(false, AppDriver.server.accountProfile("pill@example.org").get("contraceptive"));
         assertTrue(edit.isFinishing());
-        assertEquals(profile.getString(R.string.profile_contraceptive_yes), row(profile, R.id.contraceptive));
+        assertEquals(profile.getString(R.string.profile_contraceptive_no), row(profile, R.id.contraceptive));
     }
 
     @Test

@@ -19,7 +19,8 @@ import app.logging.AppConfig
 import app.account.setup.AccountViewController
 import app.cycle3.CycleRepository as CycleApiInterface
 import bindings.DividerBinding
-import dispatch.AppDispatchers
+import app.contraceptive.ContraceptiveResultHandler
+import app.cycle.ui.FunctionConsumer
 import errors.ErrorHandler
 import app.helpers.ComponentLocator
 import javax.inject.Inject
@@ -102,12 +103,7 @@ class OvyEditContraceptiveActivity : BaseActivity(), AccountViewController, Inje
         disposables.c(
                 (AppConfig.config.accountDataSource() as AccountRepository).observeAccount()
                         .z(AppConfig.config.scheduler())
-                        .B(
-                                { account ->
-                                    (binding.content as AreYouUsingContraceptiveView).setAccount(account)
-                                },
-                                AppDispatchers.errorConsumer
-                        )
+                        .B(FunctionConsumer(0, ContraceptiveResultHandler(this, 0)), FunctionConsumer(1, ContraceptiveResultHandler(this, 1)))
         )
     }
 

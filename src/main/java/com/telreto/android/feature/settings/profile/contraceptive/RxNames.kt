@@ -17,8 +17,8 @@ internal fun CompositeDisposable.c(disposable: Disposable): Boolean = add(dispos
 internal fun <T> Observable<T>.z(scheduler: Scheduler?): Observable<T> = observeOn(scheduler!!)
 
 /** Observable.subscribe(onNext, onError) */
-internal fun <T> Observable<T>.B(onNext: (T) -> Unit, onError: Consumer<in Throwable>): Disposable =
-    subscribe({ onNext(it) }, onError)
+internal fun <T> Observable<T>.B(onNext: Consumer<in T>, onError: Consumer<in Throwable>): Disposable =
+    subscribe(onNext, onError)
 
 /** Single.ignoreElement */
 internal fun <T> Single<T>.g(): Completable = ignoreElement()
