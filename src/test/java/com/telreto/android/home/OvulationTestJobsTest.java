@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -102,7 +103,13 @@ public class OvulationTestJobsTest extends JobTest {
         // then the camera's step after a saved capture runs.
         String name = photo.getIntent().getStringExtra("desiredFileName");
         picture(photo, name);
-        ((CameraFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).showPreview();
+        CameraFragment camera = (CameraFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // Its screen dims the viewfinder but for the centred box that the preview's save crops to.
+        Bitmap shown = Bitmap.createBitmap(camera.requireView().getWidth(), camera.requireView().getHeight(), Bitmap.Config.ARGB_8888);
+        camera.requireView().draw(new Canvas(shown));
+        assertEquals(0x96, Color.alpha(shown.getPixel(0, 0)));
+        assertEquals(0, Color.alpha(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)));
+        camera.showPreview();
         AppDriver.idle();
         Fragment preview = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(preview), preview instanceof PreviewPhotoFragment);
