@@ -33,6 +33,7 @@ import app.cycle.ClickHandlerPregnancyMode
 import cycle.LoadingReason as LoadingSource
 import app.cycle3.CycleRepository as CycleApiInterface
 import app.evrizo.CycleDayPagerAdapter
+import app.evsalio.CycleInfoPagerAdapter
 import app.dialog.ConfigKind
 import app.dialog.DialogConfig
 import app.dialog.ListItemStyleFactory
@@ -558,6 +559,14 @@ class OvyHomeFragment : BaseFragment() {
         )
         pager.cycleListener = clickHandler
         pager.loadingHelper = pregnancyClickHandler
-        (pager.binding.activityHomeCycleViewPager.adapter as? CycleDayPagerAdapter)?.clickHandler = clickHandler
+        val viewPager = pager.binding.activityHomeCycleViewPager
+        // In pregnancy the pager shows the week of pregnancy, the estimated birth date and the last period, whose
+        // pages open the pregnancy pickers; otherwise the cycle day pages.
+        if (mode == CycleMode.PREGNANT && cycle != null) {
+            viewPager.adapter = CycleInfoPagerAdapter(pager.dateDayRenderer, cycle, pager.loadingHelper)
+        } else if (viewPager.adapter !is CycleDayPagerAdapter) {
+            viewPager.adapter = CycleDayPagerAdapter(temperatureUnitHandler.currentUnit(), pager.dateDayRenderer, dayChangeListener, clickHandler)
+        }
+        (viewPager.adapter as? CycleDayPagerAdapter)?.clickHandler = clickHandler
     }
 }

@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
@@ -35,6 +36,9 @@ import com.telreto.android.feature.subscription.OvySubscriptionActivity;
 import com.telreto.android.feature.velmemex.basalbodytemperature.OvyVelmemexBasalBodyTemperatureActivity;
 import com.telreto.android.io.model.Purpose;
 import app.dates.DateFormatUtils;
+import app.evrizo.CycleDayPagerAdapter;
+import app.evsalio.CycleInfoPagerAdapter;
+import app.evsalio.EvriZoView;
 import hometabs.HomeTab;
 import java.util.Locale;
 import java.util.Map;
@@ -256,6 +260,39 @@ public class HomeJobsTest extends JobTest {
         assertNull(later.getSupportFragmentManager().findFragmentByTag("OvyTutorialDialogFragment"));
         DialogFragment newsletter = (DialogFragment) later.getSupportFragmentManager().findFragmentByTag("OvyDialogFragment");
         assertNotNull(withText(newsletter.getDialog().getWindow().getDecorView(), later.getString(R.string.newsletter_popup_title)));
+    }
+
+    @Test
+    public void homeInPregnancyShowsThePregnancyPagesWhichOpenTheirPickers() {
+        LocalDate due = LocalDate.now().plusDays(200);
+        FragmentActivity home = (FragmentActivity) homeWithPeriod("pregnant@example.org", due);
+        EvriZoView[] pages = ((CycleInfoPagerAdapter) ((ViewPager) home.findViewById(R.id.activityHomeCycleViewPager)).getAdapter()).views;
+        java.text.DateFormat date = android.text.format.DateFormat.getDateFormat(home);
+        assertEquals(home.getString(R.string.week_of_pregnancy_short, "1 + 3"), pages[0].getData().getText().toString());
+        assertEquals(date.format(DateFormatUtils.toDate(due)), pages[1].getData().getText().toString());
+        assertEquals(date.format(DateFormatUtils.toDate(LocalDate.now().minusDays(10))), pages[2].getData().getText().toString());
+
+        pages[0].performClick();
+        pages[1].performClick();
+        AppDriver.idle();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("PregnancyWeekBottomSheet"));
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("DateRangeBottomSheet"));
+    }
+
+    @Test
+    public void homeWithoutADueDateShowsTheCycleDayPages() {
+        Activity home = homeWithPeriod("cycledays@example.org", null);
+        assertTrue(((ViewPager) home.findViewById(R.id.activityHomeCycleViewPager)).getAdapter() instanceof CycleDayPagerAdapter);
+    }
+
+    /** Home of an account whose period began 10 days ago, with the due date (pregnancy) if one is given. */
+    private static Activity homeWithPeriod(String email, LocalDate due) {
+        AppDriver.server.addAccount(email, "secret1");
+        AppDriver.server.addDay(email, LocalDate.now().minusDays(10).toString(), Map.of("bleeding", "medium", "startsCycle", true));
+        if (due != null) {
+            AppDriver.server.updateProfile(email, "pregnancyCustomDueDate", due.toString());
+        }
+        return AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
     }
 
     private static View calendar(String email) {
