@@ -3,11 +3,13 @@ package com.telreto.android.settings;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -16,6 +18,7 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -50,6 +53,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneOffset;
@@ -57,8 +61,8 @@ import org.threeten.bp.ZoneOffset;
 /**
  * The settings tab's thermometer row: the chooser of thermometer models, and the pairing screen, which asks for the
  * permissions and Bluetooth it needs, scans for the chosen thermometer and confirms it with a first transfer; the
- * thermometer's sync (started by a scan hit of home's or the control screen's background scan), the control screen and
- * the overview of the synced readings. Robolectric's Bluetooth shadows play the scan and the bond, and
+ * thermometer's sync (started by a scan hit of home's or the control screen's background scan), the control screen, its
+ * unpairing and the overview of the synced readings. Robolectric's Bluetooth shadows play the scan and the bond, and
  * {@link ThermometerStandIn} the thermometer over GATT.
  */
 public class ThermometerJobsTest extends JobTest {
@@ -263,6 +267,24 @@ public class ThermometerJobsTest extends JobTest {
         Map<String, Object> day = serverDay("overview@example.org", today);
         assertEquals(36.55, ((Number) day.get("temperature")).doubleValue(), 0.001);
         assertTrue(String.valueOf(day.get("temperatureTime")).startsWith("07:00"));
+    }
+
+    @Test
+    public void unpairingConfirmedRemovesTheBondTheRegistrationAndTheAccountsThermometerThenTheChooserOpens() {
+        bluetoothOn();
+        BluetoothDevice thermometer = adapter().getRemoteDevice("00:11:22:33:44:BB");
+        shadowOf(thermometer).setCreatedBond(true); // the bond that pairing made
+        shadowOf(thermometer).setBondState(BluetoothDevice.BOND_BONDED);
+        Activity home = home("unpair@example.org");
+        AppDriver.server.updateProfile("unpair@example.org", "thermometerType", "OT35");
+        Activity control = control(home, "00:11:22:33:44:BB");
+        AppDriver.click(control, R.id.deviceControlUnpairThermometer);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        assertNull(AppDriver.server.accountProfile("unpair@example.org").get("thermometerType"));
+        assertNull(PreferenceManager.getDefaultSharedPreferences(control).getString("spRegisteredThermometerAddress", null));
+        assertEquals(BluetoothDevice.BOND_NONE, thermometer.getBondState());
+        assertEquals(OvyDeviceChooseActivity.class, AppDriver.follow(control).getClass());
     }
 
     /** Bluetooth is on and the app may scan and connect. */
