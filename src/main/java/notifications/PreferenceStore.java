@@ -52,10 +52,10 @@ public final class PreferenceStore {
     }
 
     /**
-     * The app's default preferences, where the home screen records which engagement dialogs it
-     * has shown.
+     * The app's own preferences (storage.ParcelWriter's), where the home screen records which engagement dialogs it
+     * has shown and reads that back before it offers one again.
      */
     public static SharedPreferences get(android.content.Context context) {
-        return androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        return storage.ParcelWriter.getPreferences(context);
     }
 }

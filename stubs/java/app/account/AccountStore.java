@@ -1,4 +1,4 @@
-// Adapter: kotlin.collections.SetsKt.setOf(vararg) under the merged name LoginPermissions calls (app.account.AccountStore.setOf).
+// Adapter: kotlin.collections.SetsKt.setOf and mutableSetOf under the merged name LoginPermissions and HomeEngagement call (app.account.AccountStore).
 package app.account;
 
 import java.util.Set;
@@ -9,5 +9,13 @@ public final class AccountStore {
 
     public static Set setOf(Object[] elements) {
         return kotlin.collections.SetsKt.setOf(elements);
+    }
+
+    public static Set setOf(Object element) {
+        return kotlin.collections.SetsKt.setOf(element);
+    }
+
+    public static Set mutableSetOf(Object[] elements) {
+        return kotlin.collections.SetsKt.mutableSetOf(elements);
     }
 }

@@ -12,7 +12,8 @@ import org.threeten.bp.temporal.ChronoUnit
 /**
  * Works out the current cycle from what the algorithm keeps locally: the predicted cycle range
  * that holds today, the stored days of that range and the stored account. Values the local data
- * does not carry (cycle phase, feature flags, the protobuf user) stay empty or default.
+ * does not carry (cycle phase, feature flags, the protobuf user) stay empty or default; the cycle is an NFP one
+ * for an account that tracks with NFP.
  */
 object CurrentCycleReader {
     @JvmStatic
@@ -61,7 +62,7 @@ object CurrentCycleReader {
             prevCycleLength = previous?.let { ChronoUnit.DAYS.between(it.start, it.end).toInt() + 1 },
             pregnancy = pregnant,
             lastCycleOnlyFertile = false,
-            nfp = false,
+            nfp = user.purpose == com.telreto.android.io.model.Purpose.CYCLE_TRACKING_NFP,
             dayOfBirth = if (pregnant) user.pregnancyCustomDueDate ?: range.start.plusDays(280) else null,
             userProtobuf = Cycle.User.getDefaultInstance()
         )

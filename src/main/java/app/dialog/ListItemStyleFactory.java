@@ -32,6 +32,17 @@ public final class ListItemStyleFactory implements ColumnAdapter<Integer, Long> 
     public static String pendingReferralSecondKey;
     public static String pendingReferralThirdKey;
 
+    /**
+     * Adds an ovulation day (ISO date) to the dates home has counted and stores them under key, in a new set (the
+     * preferences' own set may not be changed).
+     */
+    public static void addOvulationDate(android.content.SharedPreferences preferences, org.threeten.bp.LocalDate ovulationDay,
+            java.util.Set dates, String key) {
+        java.util.Set<String> updated = new java.util.LinkedHashSet<>(dates);
+        updated.add(ovulationDay.toString());
+        preferences.edit().putStringSet(key, updated).apply();
+    }
+
     /** Closes the soft keyboard of the activity's focused view, before the screen moves on. */
     public static void hideKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();

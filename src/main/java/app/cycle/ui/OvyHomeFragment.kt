@@ -350,6 +350,8 @@ class OvyHomeFragment : BaseFragment() {
         // The daily goal's icon opens the full graph (mode 0).
         binding!!.homeWidgetView.dailyGoalView.binding.layout.setOnClickListener(app.radiorow.ActionClickListener(GraphOpenAction(this, plan, 0), 5))
         cycleDisposables.clear()
+        // The engagement dialogs' keys and the rating request, as home's subscriber sets them for a current cycle.
+        cycle?.let { HomeEngagement.update(this, account, it, plan, cycleDisposables) }
         cycleDisposables.add((dayChangeListener as DisposableHolder).disposables.startWith(Day(LocalDate.now()))
                 .observeOn(mainScheduler)
                 .subscribe({ day -> if (binding != null) renderDay(cycle, account, day, mode, plan) }, { errorHandler.handle(it) }))

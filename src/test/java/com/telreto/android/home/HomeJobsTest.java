@@ -44,6 +44,20 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.YearMonth;
 import org.threeten.bp.format.DateTimeFormatter;
 import premium.IneligibleStatus;
+import android.content.Context;
+import android.os.Looper;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+import app.dialog.OvyDialogFragment;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * Home from the program's start: a widget opens its entry screen for the account's plan, a locked one the subscription; the daily goal's icon opens the full graph for a premium account (moving between its cycles) and asks a free one
@@ -264,5 +278,80 @@ public class HomeJobsTest extends JobTest {
         AppDriver.idle();
         return ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof calendar.CalendarFragment).findFirst().get().getView();
+    }
+
+    @Test
+    public void sixTemperaturesEnteredByHandOfferTheThermometerOnce() {
+        cycleWithTemperatures("manual@example.org", "cycleTrackingNFP", 6);
+        assertShownOnce(R.string.user_engagement_dialog_ot35_copy);
+    }
+
+    @Test
+    public void anNfpAccountIsToldOnceThatItsTemperaturesShowTheOvulation() {
+        cycleWithTemperatures("tracked@example.org", "cycleTrackingNFP", 9);
+        assertShownOnce(R.string.user_engagement_dialog_nfp_ovulation_tracked_copy);
+    }
+
+    @Test
+    public void aWishForChildAccountIsAskedOnceToRecommendTheAppAfterAnOvulation() {
+        cycleWithTemperatures("referral@example.org", "wishForChild", 0);
+        assertShownOnce(R.string.dialog_user_engagement_referral_text);
+    }
+
+    @Test
+    @Config(shadows = PlayReview.class)
+    public void anActivePlanAsksForTheReviewOnce() {
+        AppDriver.server.addAccount("review@example.org", "secret1");
+        AppDriver.server.validSubscription("review@example.org");
+        AppDriver.server.addDay("review@example.org", LocalDate.now().minusDays(2).toString(), Map.of("bleeding", "medium", "startsCycle", true));
+        Activity home = AppDriver.await(AppDriver.signIn("review@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        // Home asks five seconds after it showed the cycle; the review flow's end is recorded, and no later start asks.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AppDriver.idle();
+        assertEquals(1, PlayReview.requests);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(home).getBoolean("spRatingShown", false));
+        AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        AppDriver.idle();
+        assertEquals(1, PlayReview.requests);
+    }
+
+    /** Play's review service through the library's own test double, which completes the review flow at once. */
+    @Implements(ReviewManagerFactory.class)
+    public static class PlayReview {
+        static int requests;
+
+        @Implementation
+        protected static ReviewManager create(Context context) {
+            requests++;
+            return new FakeReviewManager(context);
+        }
+    }
+
+    /**
+     * Signs in a new account of the purpose (no thermometer) whose cycle began 20 days ago, past its predicted ovulation, with
+     * temperatures entered from its fifth day on: six low, then high ones.
+     */
+    private static void cycleWithTemperatures(String email, String purpose, int temperatures) {
+        AppDriver.server.addAccount(email, "secret1");
+        AppDriver.server.updateProfile(email, "purpose", purpose);
+        AppDriver.server.addDay(email, LocalDate.now().minusDays(20).toString(), Map.of("bleeding", "medium", "startsCycle", true));
+        for (int day = 0; day < temperatures; day++) {
+            AppDriver.server.addDay(email, LocalDate.now().minusDays(16 - day).toString(), Map.of("temperature", day < 6 ? 36.4 : 36.9));
+        }
+        AppDriver.await(AppDriver.signIn(email, "secret1"), OvyHomeViewPagerActivity.class);
+    }
+
+    /** The next start of the app shows the engagement dialog with this text over home, and none after it. */
+    private static void assertShownOnce(int copy) {
+        assertEquals(List.of(copy), engagementDialogs());
+        assertEquals(List.of(), engagementDialogs());
+    }
+
+    /** Starts the app again; the texts of the engagement dialogs that home shows over itself. */
+    private static List<Integer> engagementDialogs() {
+        Activity home = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        return FragmentManager.findFragment(home.findViewById(R.id.homeCycleView)).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OvyDialogFragment).map(f -> ((OvyDialogFragment) f).getConfig().copy).collect(Collectors.toList());
     }
 }
