@@ -63,6 +63,8 @@ import org.robolectric.annotation.Implements;
  * Home from the program's start: a widget opens its entry screen for the account's plan, a locked one the subscription; the daily goal's icon opens the full graph for a premium account (moving between its cycles) and asks a free one
  * to upgrade; a premium account's home shows no premium banner; touching the cycle ring shows that day; the calendar tab shows the current month with today and its period or predicted fertile window marked, and the arrows turn the months;
  * a cycle-tracking account first chooses its goal on the merger screen, which home takes back; the tutorial shows on the first start, the newsletter on a later one.
+ * Home's engagement dialogs (the thermometer offer, the NFP ovulation tracked, the recommendation) show once, on the next start; an active plan asks
+ * for the in-app review once.
  */
 public class HomeJobsTest extends JobTest {
     @Test
