@@ -466,6 +466,12 @@ class OvyHomeFragment : BaseFragment() {
             this.actions = { item ->
                 navigator.gotoWidget(context, item, plan, account, cycle, biomarkers)
             }
+            // The tiles bind their clicks to this dispatcher (ClickDispatcher 26 and 27); it reads
+            // the actions at click time, so a tile left from an earlier day opens with today's.
+            widgetDelegate = object : CycleActionDispatcher {
+                override fun onVelmemexClicked(item: HomeWidgetVelmemex) { actions?.invoke(item) }
+                override fun onCreateClicked() { actions?.invoke(HomeWidgetCreate(day)) }
+            }
             val padding = this.context.resources.getDimensionPixelSize(R.dimen.home_widgets_horizontal_padding)
             setPadding(padding, 0, padding, 0)
             delegationAdapter.submitList(items)

@@ -55,6 +55,12 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
     public final Application application;
     public final TemperatureUnitHandler temperatureUnitHandler;
 
+    /** The biomarker of each case of describeVelmemex, by case number (Velmemex lists them in another order). */
+    private static final List<Velmemex> CASE_ORDER = Arrays.asList(Velmemex.BASAL_BODY_TEMPERATURE, Velmemex.CERVICAL_FLUID,
+            Velmemex.PERIOD, Velmemex.HYGIENE_PRODUCT, Velmemex.PAIN, Velmemex.CERVIX, Velmemex.INTERCOURSE, Velmemex.OVULATION_TEST,
+            Velmemex.PREGNANCY_TEST, Velmemex.BIRTH, Velmemex.ABORT, Velmemex.ILLNESS, Velmemex.MEDICATION, Velmemex.BREAST_SYMPTOM,
+            Velmemex.NOTES, Velmemex.SLEEP, Velmemex.SKIN, Velmemex.HAIR, Velmemex.EMOTIONS, Velmemex.ACTIVITY);
+
     public VelmemexSummaryFormatter(Application application, TemperatureUnitHandler temperatureUnitHandler) {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(temperatureUnitHandler, "temperatureUnitHandler");
@@ -100,9 +106,8 @@ public final class VelmemexSummaryFormatter implements VelmemexRenderer {
         // predefined-list fallback must read it before that reassignment, or the custom list would
         // stand in for the predefined texts.
         List list = CollectionsKt.emptyList();
-        // Dispatches on the enum ordinal, so reordering or inserting Velmemex constants silently
-        // changes which text each one gets. An ordinal outside 0 to 19 throws.
-        switch (velmemex.ordinal()) {
+        // Dispatches on the biomarker's place in CASE_ORDER, the order the cases are numbered in.
+        switch (CASE_ORDER.indexOf(velmemex)) {
             case 0:
                 summary = describeInterference(context, day);
                 break;

@@ -5,14 +5,15 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bottomsheet.HomeWidgetCreate as CreateWidgetItem
-import app.bottomsheet.HomeWidgetVelmemex as VelmemexWidgetItem
+import app.account.setup.SwitchFunction
+import app.bottomsheet.HomeWidgetAdapterDelegate
 import app.bottomsheet.IdDiffCallback
 import app.bottomsheet.Identifiable as DisplayableItem
 import app.cycle.ui.CycleActionDispatcher
+import app.temperature.TemperatureReadOperation
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.telreto.android.R
+import velmemex.VelmemexItemFactory
 
 /**
  * Horizontal list of the home screen widgets, showing the velmemex items and an item to create a new entry.
@@ -22,8 +23,8 @@ import com.telreto.android.R
 class HomeWidgetRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
 
     /**
-     * Click listeners read this when a click happens, so it can be set after items are bound.
-     * While it is null, clicks do nothing.
+     * The tiles' binders read this when they bind, and a tile's click goes to the one read then,
+     * so it has to be set before items are submitted.
      */
     var cycleActionDispatcher: CycleActionDispatcher?
         get() = widgetDelegate
@@ -32,21 +33,19 @@ class HomeWidgetRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
     /** The same dispatcher as a field, for the Java binders of the widget cells (DispatchLambda). */
     @JvmField var widgetDelegate: CycleActionDispatcher? = null
 
-    /** Receives the tapped item, velmemex tile or create tile, after the dispatcher. Null: nothing. */
+    /** What home does with a tapped item, velmemex tile or create tile. Null: nothing. */
     var actions: ((DisplayableItem) -> Unit)? = null
 
     /**
      * Items are diffed by id on a background thread, so a new list reaches the view only after the
      * diff completes.
      */
-    val delegationAdapter = AsyncListDifferDelegationAdapter(
-        IdDiffCallback { (it as DisplayableItem).id } as DiffUtil.ItemCallback<DisplayableItem>,
-        adapterDelegate<VelmemexWidgetItem, DisplayableItem>(R.layout.adapter_item_home_widget_velmemex) {
-            itemView.setOnClickListener { cycleActionDispatcher?.onVelmemexClicked(item); actions?.invoke(item) }
-        },
-        adapterDelegate<CreateWidgetItem, DisplayableItem>(R.layout.adapter_item_home_widget_create) {
-            itemView.setOnClickListener { cycleActionDispatcher?.onCreateClicked(); actions?.invoke(item) }
-        }
+    val delegationAdapter = AsyncListDifferDelegationAdapter<Any>(
+        IdDiffCallback { (it as DisplayableItem).id } as DiffUtil.ItemCallback<Any>,
+        // Each row binds through HomeWidgetAdapterDelegate, which sets the tile's click to the
+        // dispatcher (ClickDispatcher 26 and 27).
+        TemperatureReadOperation(R.layout.adapter_item_home_widget_velmemex, VelmemexItemFactory(13), HomeWidgetAdapterDelegate(this, 0), SwitchFunction.VARIANT_22),
+        TemperatureReadOperation(R.layout.adapter_item_home_widget_create, VelmemexItemFactory(14), HomeWidgetAdapterDelegate(this, 1), SwitchFunction.VARIANT_23)
     )
 
     init {

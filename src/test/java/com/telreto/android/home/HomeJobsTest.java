@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -32,6 +34,7 @@ import com.telreto.android.feature.graph.OvyGraphActivity;
 import com.telreto.android.feature.home.cycle.CycleView;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
 import com.telreto.android.feature.subscription.OvySubscriptionActivity;
+import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
 import com.telreto.android.feature.velmemex.basalbodytemperature.OvyVelmemexBasalBodyTemperatureActivity;
 import com.telreto.android.io.model.Purpose;
 import app.dates.DateFormatUtils;
@@ -39,6 +42,7 @@ import hometabs.HomeTab;
 import java.util.Locale;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.YearMonth;
@@ -161,14 +165,40 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
-    public void temperatureWidgetOpensItsEntryForTheAccountsPlan() {
-        Activity home = home("widget@example.org");
-        ViewGroup widgets = home.findViewById(R.id.homeWidgetView).findViewById(R.id.recyclerView);
-        widgets.getChildAt(1).performClick();
+    public void widgetTilesShowTheirBiomarkerAndTheTemperatureTileOpensItsEntryOnce() {
+        AppDriver.server.addAccount("widget@example.org", "secret1");
+        AppDriver.server.addDay("widget@example.org", LocalDate.now().minusDays(2).toString(), Map.of("bleeding", "medium", "startsCycle", true));
+        AppDriver.server.addDay("widget@example.org", LocalDate.now().toString(), Map.of("temperature", 36.5));
+        Activity home = AppDriver.await(AppDriver.signIn("widget@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        RecyclerView widgets = home.findViewById(R.id.homeWidgetView).findViewById(R.id.recyclerView);
+        assertEquals(home.getString(R.string.custombiomarker_add), text(widgets.getChildAt(0), R.id.title));
+        View temperature = widgets.getChildAt(1);
+        assertEquals(home.getString(R.string.velmemex_basal_body_temperature_name), text(temperature, R.id.title));
+        // in the phone's unit (Fahrenheit in the US locale the test runs in)
+        assertEquals(TemperatureUnit.FAHRENHEIT.formatTemperature(TemperatureUnit.CELSIUS, 36.5, true), text(temperature, R.id.value));
+        assertEquals(View.GONE, temperature.findViewById(R.id.button).getVisibility());
+        Intent entry = tap(temperature);
+        assertEquals(OvyVelmemexBasalBodyTemperatureActivity.class.getName(), entry.getComponent().getClassName());
+        assertEquals(false, entry.getBooleanExtra("arg-is-premium", true));
+        assertEquals(OvyVelmemexListActivity.class.getName(), tap(widgets.getChildAt(0)).getComponent().getClassName());
+        widgets.scrollToPosition(2);
         AppDriver.idle();
-        Activity entry = AppDriver.follow(home);
-        assertEquals(OvyVelmemexBasalBodyTemperatureActivity.class, entry.getClass());
-        assertEquals(false, entry.getIntent().getBooleanExtra("arg-is-premium", true));
+        View unlogged = widgets.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.VISIBLE, unlogged.findViewById(R.id.button).getVisibility());
+        assertEquals(View.GONE, unlogged.findViewById(R.id.value).getVisibility());
+    }
+
+    private static String text(View tile, int id) {
+        return ((TextView) tile.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a tile; returns the one screen it starts. */
+    private static Intent tap(View tile) {
+        tile.performClick();
+        AppDriver.idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNull("one tap, one screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return started;
     }
 
     @Test
