@@ -1,12 +1,16 @@
 package app.care.overview;
 
 /**
- * Category of the care overview.
+ * Category of the care overview, in the order of the category row's titles (TransactionCallback
+ * branch 9 names them by ordinal).
  */
 public enum CareCategory {
-    WISH_FOR_CHILD("wish_for_child"),
+    DAILY_INSIGHTS("daily_insights"),
+    METHOD("method"),
     CONTRACEPTION("contraception"),
-    DAILY_INSIGHTS("daily_insights");
+    WISH_FOR_CHILD("wish_for_child"),
+    TIPS("tips"),
+    LIFE("life");
 
     /** The category tag the articles carry in their catTags. */
     private final String tag;

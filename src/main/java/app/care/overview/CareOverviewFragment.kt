@@ -112,6 +112,7 @@ class CareOverviewFragment : Fragment() {
                                 recommendRecyclerView.swapArticleItems(cachedContent.filter { article -> article.tags?.contains("recommended") == true })
                                 goalRecyclerView.swapArticleItems(cachedContent.filter { article -> article.tags?.contains("goal") == true })
                             }
+                            CareOverviewLambda(this, 0).invoke(cachedContent)
                     }
                 }, PairingCallback.shopifyResultError)
         )
@@ -119,12 +120,12 @@ class CareOverviewFragment : Fragment() {
 
         val accountObs = (database as AccountRepository).observeAccount()
 
-        // The combined value is only the account and the result is ignored, so this subscription
-        // exists for its errors going to PairingCallback.observeError.
+        // The latest articles with the account build the overview's sections; errors go to
+        // PairingCallback.observeError.
         disposables.add(Observable.combineLatest(pendingTasks, accountObs, BiFunction<Any, Any, Any> { pendingState, account ->
-            account
+            Pair(pendingState, account)
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(
-            { result -> }, PairingCallback.observeError
+            { result -> CareOverviewLambda(this, 1).invoke(result) }, PairingCallback.observeError
         ))
     }
 

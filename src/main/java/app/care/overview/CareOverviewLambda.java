@@ -178,9 +178,8 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                     String title;
                     switch (purpose) {
                         case CYCLE_TRACKING:
-                            // Cycle tracking shows no goal title, yet the filter below throws for
-                            // it, so that purpose must not reach here with a non-empty article
-                            // list.
+                            // Cycle tracking shows no goal title, and the filter below keeps no
+                            // article for it.
                             title = null;
                             break;
                         case WISH_FOR_CHILD:
@@ -201,11 +200,11 @@ public final class CareOverviewLambda extends Lambda implements Function1 {
                         List<String> catTags = ((PelriVo) next$iterator3).getCatTags();
                         CareCategory.Companion.getClass();
                         CareCategory goalCategory;
-                        // Purpose is mapped per article; the exception fires on the first article
-                        // when purpose is cycle tracking.
+                        // Purpose is mapped per article; cycle tracking has no goal category, so
+                        // its goal section stays empty.
                         switch (purpose) {
                             case CYCLE_TRACKING:
-                                throw new IllegalStateException("CYCLE_TRACKING is deprecated".toString());
+                                continue;
                             case WISH_FOR_CHILD:
                                 goalCategory = CareCategory.WISH_FOR_CHILD;
                                 break;
