@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
 import com.telreto.android.R;
@@ -53,7 +53,7 @@ public final class CareOverviewBinding {
      * swapped argument would still compile but bind the wrong view. Callers must keep the exact
      * order.
      */
-    public CareOverviewBinding(ConstraintLayout rootLayout, ConstraintLayout contentLayout, CareTeaserRecyclerView teaserList, LinearLayout categoriesContainer, CategoryRecyclerView categoryList, LinearLayout sectionContainer, CareTeaserRecyclerView teaserListOne, TextView titleText, CareTeaserRecyclerView teaserListTwo, CareTeaserRecyclerView teaserListThree, CareTeaserRecyclerView teaserListFour, CareTeaserRecyclerView teaserListFive, TextView emptyText, ScrollView scrollView, TextView footerText, SearchOverlayView searchOverlay, SearchView searchView) {
+    public CareOverviewBinding(ConstraintLayout rootLayout, ConstraintLayout contentLayout, CareTeaserRecyclerView teaserList, LinearLayout categoriesContainer, CategoryRecyclerView categoryList, LinearLayout sectionContainer, CareTeaserRecyclerView teaserListOne, TextView titleText, CareTeaserRecyclerView teaserListTwo, CareTeaserRecyclerView teaserListThree, CareTeaserRecyclerView teaserListFour, CareTeaserRecyclerView teaserListFive, TextView emptyText, NestedScrollView scrollView, TextView footerText, SearchOverlayView searchOverlay, SearchView searchView) {
         this.contentLayout = contentLayout;
         this.categoriesContainer = categoriesContainer;
         this.categoryList = categoryList;
@@ -75,7 +75,8 @@ public final class CareOverviewBinding {
         this.teaserList = teaserList;
     }
 
-    public final ScrollView scrollView;
+    /** Nested, so that the vertical teaser lists inside it are measured at their full height. */
+    public final NestedScrollView scrollView;
 
     public final SearchOverlayView searchOverlay;
 
@@ -129,7 +130,7 @@ public final class CareOverviewBinding {
         this.rootLayout = root;
         this.careOverviewWrapper = views[0];
         this.contentLayout = (ConstraintLayout) views[0];
-        this.scrollView = (ScrollView) views[1];
+        this.scrollView = (NestedScrollView) views[1];
         this.searchView = (SearchView) views[2];
         this.searchCancel = views[3];
         this.searchOverlay = (SearchOverlayView) views[4];
