@@ -18,6 +18,16 @@ public final class ArticleFilterAction extends SearchState {
 		onClick = onKey;
 	}
 
+	/** The articles whose most read the overlay shows, under the name DispatchLambda case 26 reads. */
+	public List getArticles() {
+		return mostReadArticles;
+	}
+
+	/** The click callback, under the name DispatchLambda case 26 reads. */
+	public Function1 getOnArticleClick() {
+		return onClick;
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		if (this == o) {

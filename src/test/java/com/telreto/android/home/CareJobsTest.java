@@ -144,4 +144,31 @@ public class CareJobsTest extends JobTest {
         assertEquals(0, care.careTeaserList.getAdapter().getItemCount());
         assertNotNull("the saved section", withText(care.teaserListFour, WINDOW));
     }
+
+    @Test
+    public void searchListsMatchesAndOpensAResult() {
+        OvyHomeViewPagerActivity home = (OvyHomeViewPagerActivity) home("search@example.org");
+        CareOverviewBinding care = careTab(home, WINDOW).binding;
+        care.searchView.findViewById(androidx.appcompat.R.id.search_button).performClick();
+        AppDriver.idle();
+        assertEquals("focusing the search shows the overlay", View.VISIBLE, care.searchOverlay.getVisibility());
+        care.searchView.setQuery("mucus", false);
+        AppDriver.idle();
+        View suggestions = care.searchOverlay.findViewById(R.id.care_search_suggestions);
+        assertNotNull(withText(suggestions, MUCUS));
+        assertNull(withText(suggestions, WINDOW));
+        care.searchView.setQuery("nothing like it", false);
+        AppDriver.idle();
+        assertEquals(View.VISIBLE, care.searchOverlay.findViewById(R.id.no_articles_found).getVisibility());
+        care.searchCancel.performClick();
+        AppDriver.idle();
+        assertEquals("cancel returns", View.GONE, care.searchOverlay.getVisibility());
+
+        care.searchView.findViewById(androidx.appcompat.R.id.search_button).performClick();
+        care.searchView.setQuery("fertile", true);
+        AppDriver.idle();
+        tap(care.searchOverlay.findViewById(R.id.search_results), WINDOW);
+        assertEquals(View.GONE, care.searchOverlay.getVisibility());
+        assertEquals(WINDOW, fragment(home, PelriVoFragment.class).binding.title.getText().toString());
+    }
 }

@@ -12,6 +12,7 @@ import com.telreto.android.feature.carenew.overview.CareTeaserRecyclerView
 import androidx.appcompat.widget.SearchView
 import androidx.viewbinding.ViewBindings
 import app.cycle3.DispatchLambda
+import app.search.ui.PassThroughTouchListener
 import app.search.ui.PostAction
 import app.search.ui.SearchStateNone
 import app.velmemex.binding.VelmemexWidgetBinding
@@ -41,7 +42,13 @@ class SearchOverlayView(
 
     lateinit var searchCancel: View
 
-    val stateMachine = SearchStateMachine(DispatchLambda(26, this))
+    /** Every state but none shows the overlay (none resets it, which hides it); case 26 renders the state. */
+    val stateMachine = SearchStateMachine { state ->
+        if (state != SearchStateNone) {
+            visibility = View.VISIBLE
+        }
+        DispatchLambda(26, this).invoke(state)
+    }
 
     init {
         LayoutInflater.from(context).inflate(
@@ -58,6 +65,8 @@ class SearchOverlayView(
             find<CareTeaserRecyclerView>(R.id.search_results)
         )
         loading = find<View>(R.id.search_loading)
+        // While it shows, the overlay keeps the touches from the care overview beneath it.
+        setOnTouchListener(PassThroughTouchListener(false))
     }
 
     /** Hands over the care overview's views the search works with; the cancel button closes it. */
@@ -92,9 +101,10 @@ class SearchOverlayView(
         @JvmField
         val requestCode = 0
 
-        /** Hides every part of the overlay and gives the focus back to the care overview. */
+        /** Hides the overlay and every part of it and gives the focus back to the care overview. */
         @JvmStatic
         fun reset(view: SearchOverlayView) {
+            view.visibility = View.GONE
             PostAction(view, 1).run()
         }
 

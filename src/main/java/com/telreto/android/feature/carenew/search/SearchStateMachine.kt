@@ -9,7 +9,14 @@ class SearchStateMachine(private val render: (SearchState) -> Any) {
     var state: SearchState = SearchStateNone
         private set
 
+    /**
+     * Renders a new state; the state already shown is not rendered again (closing the search field
+     * reports its close, which dispatches none once more).
+     */
     fun dispatch(state: SearchState) {
+        if (state == this.state) {
+            return
+        }
         this.state = state
         render(state)
     }
