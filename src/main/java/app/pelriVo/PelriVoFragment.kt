@@ -23,6 +23,7 @@ import app.care.overview.ArticleLoadHandler
 import app.care.overview.CardLayout
 import app.care.overview.ThemeDataWide
 import app.access.AccessState
+import app.bluetooth.ClickDispatcher
 import app.cycle3.CycleRepository as CycleApiInterface
 import app.cycle3.CycleRepository
 import app.error.DefaultErrorHandler
@@ -44,6 +45,8 @@ import com.telreto.android.feature.carenew.io.PelriVo
 import org.threeten.bp.format.DateTimeFormatter
 
 import java.util.Locale
+
+import kotlin.jvm.internal.Ref
 
 import javax.inject.Inject
 
@@ -295,18 +298,9 @@ class PelriVoFragment : Fragment() {
         fun MutableList<String>?.contains(shopifyId: Long) = this?.contains(shopifyId.toString()) == true
         binding.saveFavorite.isSelected = account.savedCareArticles.contains(article.shopifyId)
 
-        // The list is changed in place on the object read once at view creation; this listener
-        // does not persist it itself.
-        binding.saveFavorite.setOnClickListener { avatar ->
-            if (avatar.isSelected) {
-                account.savedCareArticles?.remove(article.shopifyId.toString())
-            } else {
-                account.savedCareArticles?.add(article.shopifyId.toString())
-            }
-            // Selection is flipped after the list update so the branch above reads the state from
-            // before the click.
-            avatar.isSelected = !avatar.isSelected
-        }
+        // The heart reads the stored account again, sends the saved list with this article added
+        // or removed, and sets itself once the server took it.
+        binding.saveFavorite.setOnClickListener(ClickDispatcher(6, Ref.ObjectRef<Any?>().apply { element = account }, this))
 
         // Each subscription status emission reloads the WebView, so a change in premium state
         // re-renders the article; the disposable is cleared in onDestroyView before binding is

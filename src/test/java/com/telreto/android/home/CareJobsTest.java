@@ -171,4 +171,20 @@ public class CareJobsTest extends JobTest {
         assertEquals(View.GONE, care.searchOverlay.getVisibility());
         assertEquals(WINDOW, fragment(home, PelriVoFragment.class).binding.title.getText().toString());
     }
+
+    @Test
+    public void aSavedArticleReachesTheAccountAndTheSavedSection() {
+        OvyHomeViewPagerActivity home = (OvyHomeViewPagerActivity) home("save@example.org");
+        CareOverviewBinding care = careTab(home, WINDOW).binding;
+        tap(care.sortedList, WINDOW);
+        View heart = fragment(home, PelriVoFragment.class).binding.saveFavorite;
+        heart.performClick();
+        AppDriver.idle();
+        assertEquals(List.of(String.valueOf(windowId)), AppDriver.server.accountProfile("save@example.org").get("savedCareArticles"));
+        assertTrue("the heart is set", heart.isSelected());
+        home.getSupportFragmentManager().popBackStack();
+        AppDriver.idle();
+        assertEquals(View.VISIBLE, care.savedTitle.getVisibility());
+        assertNotNull(withText(care.teaserListFour, WINDOW));
+    }
 }
