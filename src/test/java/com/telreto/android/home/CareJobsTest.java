@@ -187,4 +187,17 @@ public class CareJobsTest extends JobTest {
         assertEquals(View.VISIBLE, care.savedTitle.getVisibility());
         assertNotNull(withText(care.teaserListFour, WINDOW));
     }
+
+    @Test
+    public void aFreeAccountsLockedArticleOpensTheSubscription() {
+        OvyHomeViewPagerActivity home = (OvyHomeViewPagerActivity) home("locked@example.org");
+        tap(careTab(home, "Temperature").binding.sortedList, "Temperature");
+        PelriVoFragment article = fragment(home, PelriVoFragment.class);
+        shadowOf(article.binding.webView).getWebViewClient().onPageFinished(article.binding.webView, null);
+        View lock = article.binding.lockScreen.getRoot();
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        lock.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(OvySubscriptionActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
