@@ -2,12 +2,12 @@ package app.account;
 
 import app.bottomsheet.TwoSpinnersActions;
 
-import updates.AppDispatchers;
+import dispatch.AppDispatchers;
 
-import rx.MainScheduler;
-import rx.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import core.IndexedValue;
+import kotlin.Pair;
 
 import com.telreto.android.io.model.AccountData;
 
@@ -34,9 +34,9 @@ public final class AccountDateSync extends TwoSpinnersActions {
     public final CycleRepository service;
     public final ErrorHandler errorHandler;
     public final CompositeDisposable repository;
-    public final MainScheduler scheduler;
+    public final Scheduler scheduler;
 
-    public AccountDateSync(LocalDate localDate, LocalDate localDate2, CompositeDisposable compositeDisposable, CycleRepository service, MainScheduler mainScheduler, ErrorHandler errorHandler) {
+    public AccountDateSync(LocalDate localDate, LocalDate localDate2, CompositeDisposable compositeDisposable, CycleRepository service, Scheduler mainScheduler, ErrorHandler errorHandler) {
         this.start = localDate;
         this.end = localDate2;
         this.repository = compositeDisposable;
@@ -47,11 +47,11 @@ public final class AccountDateSync extends TwoSpinnersActions {
 
     @Override
     public final void onCancel() {
-        ObservableSource action = AppDispatchers.updateAccount(this.service, new AccountData(null, null, null, null, null, null, null, null,
+        Single action = AppDispatchers.updateAccount(this.service, new AccountData(null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, -1073741825, null), false, true, 2).observeOn(this.scheduler);
-        SwitchLambda switchLambda = SwitchLambda.ROUTE_18;
+        SwitchLambda switchLambda = SwitchLambda.DROP_ACCOUNT_RESPONSE;
         FunctionConsumer funcWrapper1 = new FunctionConsumer(27, switchLambda);
         ErrorHandlerAction action2 = new ErrorHandlerAction(this.errorHandler, 2);
         FunctionConsumer funcWrapper2 = new FunctionConsumer(28, action2);
@@ -61,17 +61,17 @@ public final class AccountDateSync extends TwoSpinnersActions {
     }
 
     @Override
-    public final void onSpinnersSelected(IndexedValue selection) {
+    public final void onSpinnersSelected(Pair selection) {
         LocalDate localDate = this.start;
         // Without a start date no update is sent and the selection is ignored.
         if (localDate != null) {
             // weeks * 7 + days, minus the days between both dates
-            int daysBetween = ((Number) selection.first).intValue() * 7 + ((Number) selection.second).intValue() - Math.abs(CycleUtils.daysBetween(localDate, this.end));
-            ObservableSource observeOn = AppDispatchers.updateAccount(this.service, new AccountData(null, null, null, null, null, null, null, null,
+            int daysBetween = ((Number) selection.getFirst()).intValue() * 7 + ((Number) selection.getSecond()).intValue() - Math.abs(CycleUtils.daysBetween(localDate, this.end));
+            Single observeOn = AppDispatchers.updateAccount(this.service, new AccountData(null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, Integer.valueOf(daysBetween), null, -1073741825, null), false, false, 6).observeOn(this.scheduler);
-            SwitchLambda switchLambda = SwitchLambda.ROUTE_19;
+            SwitchLambda switchLambda = SwitchLambda.DISCARD_ACCOUNT_RESPONSE;
             FunctionConsumer funcWrapper1 = new FunctionConsumer(29, switchLambda);
             ErrorHandlerAction action = new ErrorHandlerAction(this.errorHandler, 3);
             // This error path uses ObserverWrapper, not FunctionConsumer, but it still forwards

@@ -2,10 +2,10 @@ package app.account;
 
 import app.bottomsheet.DatePickerActions;
 
-import updates.AppDispatchers;
+import dispatch.AppDispatchers;
 
-import rx.MainScheduler;
-import rx.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import com.telreto.android.io.model.AccountData;
 
@@ -28,9 +28,9 @@ public final class AccountUpdater extends DatePickerActions {
     public final CycleRepository service;
     public final ErrorHandler errorHandler;
     public final CompositeDisposable repository;
-    public final MainScheduler scheduler;
+    public final Scheduler scheduler;
 
-    public AccountUpdater(CompositeDisposable compositeDisposable, CycleRepository service, MainScheduler mainScheduler, ErrorHandler errorHandler) {
+    public AccountUpdater(CompositeDisposable compositeDisposable, CycleRepository service, Scheduler mainScheduler, ErrorHandler errorHandler) {
         this.repository = compositeDisposable;
         this.service = service;
         this.scheduler = mainScheduler;
@@ -41,11 +41,11 @@ public final class AccountUpdater extends DatePickerActions {
     public final void onCancel() {
         // All fields stay null, so the update carries no new values, only the flags and mask that
         // follow.
-        ObservableSource observeOn = AppDispatchers.updateAccount(this.service, new AccountData(null, null, null, null, null, null, null, null,
+        Single observeOn = AppDispatchers.updateAccount(this.service, new AccountData(null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, -536870913, null), true, false, 4).observeOn(this.scheduler);
-        SwitchLambda switchLambda = SwitchLambda.ROUTE_16;
+        SwitchLambda switchLambda = SwitchLambda.IGNORE_ACCOUNT_RESPONSE;
         // The success and error consumers are paired into one observer; 23 and 24 only tag the
         // call sites.
         FunctionConsumer funcWrapper1 = new FunctionConsumer(23, switchLambda);
@@ -60,11 +60,11 @@ public final class AccountUpdater extends DatePickerActions {
 
     @Override
     public final void onDateSelected(LocalDate start) {
-        ObservableSource observeOn = AppDispatchers.updateAccount(this.service, new AccountData(null, null, null, null, null, null, null, null,
+        Single observeOn = AppDispatchers.updateAccount(this.service, new AccountData(null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null,
                 null, null, null, null, null, start, null, null, -536870913, null), false, false, 6).observeOn(this.scheduler);
-        SwitchLambda switchLambda = SwitchLambda.ROUTE_17;
+        SwitchLambda switchLambda = SwitchLambda.SKIP_ACCOUNT_RESPONSE;
         FunctionConsumer funcWrapper1 = new FunctionConsumer(25, switchLambda);
         ErrorHandlerAction action = new ErrorHandlerAction(this.errorHandler, 1);
         FunctionConsumer funcWrapper2 = new FunctionConsumer(26, action);

@@ -6,12 +6,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.account2.CycleRepository
 import app.account2.VelmemexInteractor
+import app.bottomsheet.DatePickerActions
 import app.bottomsheet.DateRangeBottomSheet
 import app.bottomsheet.HomeWidgetCreate
 import app.bottomsheet.HomeWidgetVelmemex
 import app.bottomsheet.Identifiable
 import app.bottomsheet.PregnancyWeekBottomSheet
 import app.bottomsheet.SpinnerConfig
+import app.bottomsheet.TwoSpinnersActions
 import app.bottomsheet.VelmemexItemState
 import app.bluetooth.ThermometerType
 import app.cycle4.Account2
@@ -139,27 +141,32 @@ fun Navigator.gotoOvulationWarningSheet() {
         .show()
 }
 
-/** The week/day picker of the pregnancy, preset to the week reached on [today]. */
-fun Navigator.gotoPregnancyWeekSheet(cycle: CurrentCycle, today: LocalDate, account: Account2) {
+/**
+ * The week/day picker of the pregnancy, preset to the week reached on [today] (the account's offset counts days, as
+ * the week page adds it); [actions] handles Save and Reset.
+ */
+fun Navigator.gotoPregnancyWeekSheet(cycle: CurrentCycle, today: LocalDate, account: Account2, actions: TwoSpinnersActions) {
     val daysPregnant = ChronoUnit.DAYS.between(cycle.periodFirstDay, today).toInt().coerceAtLeast(0) +
-            (account.pregnancyWeekOffset ?: 0) * 7
+            (account.pregnancyWeekOffset ?: 0)
     val sheet = PregnancyWeekBottomSheet()
     sheet.arguments = Bundle().apply {
         putString("EXTRA_BOTTOM_SHEET_TITLE", activity.getString(R.string.week_of_pregnancy))
         putParcelable("EXTRA_BOTTOM_SHEET_MIN_DATE", SpinnerConfig(IntRange(0, 42), (daysPregnant / 7).coerceAtMost(42)))
         putParcelable("EXTRA_BOTTOM_SHEET_MAX_DATE", SpinnerConfig(IntRange(0, 6), daysPregnant % 7))
+        putParcelable("EXTRA_BOTTOM_SHEET_PICKER_ACTIONS", actions)
     }
     sheet.show(activity.supportFragmentManager, "PregnancyWeekBottomSheet")
 }
 
-/** The date picker of the estimated birth date: from [today] to 42 weeks after the period start. */
-fun Navigator.gotoEstimatedBirthDatePicker(cycle: CurrentCycle, today: LocalDate) {
+/** The date picker of the estimated birth date: from [today] to 42 weeks after the period start; [actions] handles Save and Reset. */
+fun Navigator.gotoEstimatedBirthDatePicker(cycle: CurrentCycle, today: LocalDate, actions: DatePickerActions) {
     val sheet = DateRangeBottomSheet()
     sheet.arguments = Bundle().apply {
         putString("EXTRA_BOTTOM_SHEET_TITLE", activity.getString(R.string.home_estimated_birth_date_title))
         putSerializable("EXTRA_BOTTOM_SHEET_MIN_DATE", today)
         putSerializable("EXTRA_BOTTOM_SHEET_MAX_DATE", cycle.periodFirstDay.plusWeeks(42))
         putSerializable("EXTRA_BOTTOM_SHEET_DEFAULT_DATE", cycle.periodFirstDay.plusDays(280))
+        putParcelable("EXTRA_BOTTOM_SHEET_PICKER_ACTIONS", actions)
     }
     sheet.show(activity.supportFragmentManager, "DateRangeBottomSheet")
 }

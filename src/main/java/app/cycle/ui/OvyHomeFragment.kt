@@ -19,6 +19,8 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers
 import app.cycle3.CycleUtils
 import app.cycle3.OvyAlgorithm
+import app.account.AccountDateSync
+import app.account.AccountUpdater
 import app.account2.VelmemexInteractor
 import app.velmemex.binding.FragmentOvyHomeBinding
 import app.velmemex.summary.VelmemexRenderer
@@ -557,12 +559,14 @@ class OvyHomeFragment : BaseFragment() {
         val pregnancyClickHandler = ClickHandlerPregnancyMode(
                 {
                     cycle?.let {
-                        navigator.gotoPregnancyWeekSheet(it, today, account)
+                        navigator.gotoPregnancyWeekSheet(it, today, account,
+                                AccountDateSync(it.periodFirstDay, today, requestDisposables, cycleInteractor, mainScheduler, errorHandler))
                     }
                 },
                 {
                     cycle?.let {
-                        navigator.gotoEstimatedBirthDatePicker(it, today)
+                        navigator.gotoEstimatedBirthDatePicker(it, today,
+                                AccountUpdater(requestDisposables, cycleInteractor, mainScheduler, errorHandler))
                     }
                 }
         )

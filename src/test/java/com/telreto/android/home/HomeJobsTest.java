@@ -390,6 +390,63 @@ public class HomeJobsTest extends JobTest {
         assertTrue(((ViewPager) home.findViewById(R.id.activityHomeCycleViewPager)).getAdapter() instanceof CycleDayPagerAdapter);
     }
 
+    @Test
+    public void aWeekSavedOnTheWeekSheetReachesTheAccountThePageAndTheSheet() {
+        FragmentActivity home = (FragmentActivity) homeWithPeriod("week@example.org", LocalDate.now().plusDays(200));
+        View sheet = pregnancySheet(home, 0, "PregnancyWeekBottomSheet");
+        ((android.widget.NumberPicker) sheet.findViewById(R.id.weeks)).setValue(9);
+        ((android.widget.NumberPicker) sheet.findViewById(R.id.days)).setValue(2);
+        sheet.findViewById(R.id.save).performClick();
+        AppDriver.idle();
+        assertEquals(9 * 7 + 2 - 10, ((Number) AppDriver.server.accountProfile("week@example.org").get("pregnancyWeekOffset")).intValue());
+        assertEquals(home.getString(R.string.week_of_pregnancy_short, "9 + 2"), pregnancyPages(home)[0].getData().getText().toString());
+        View again = pregnancySheet(home, 0, "PregnancyWeekBottomSheet");
+        assertEquals(9, ((android.widget.NumberPicker) again.findViewById(R.id.weeks)).getValue());
+        assertEquals(2, ((android.widget.NumberPicker) again.findViewById(R.id.days)).getValue());
+    }
+
+    @Test
+    public void resetOnTheWeekSheetClearsTheOffsetAndThePageCountsFromThePeriod() {
+        AppDriver.server.addAccount("reset@example.org", "secret1");
+        AppDriver.server.addDay("reset@example.org", LocalDate.now().minusDays(10).toString(), Map.of("bleeding", "medium", "startsCycle", true));
+        AppDriver.server.updateProfile("reset@example.org", "pregnancyCustomDueDate", LocalDate.now().plusDays(200).toString());
+        AppDriver.server.updateProfile("reset@example.org", "pregnancyWeekOffset", 55);
+        FragmentActivity home = (FragmentActivity) AppDriver.await(AppDriver.signIn("reset@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        assertEquals(home.getString(R.string.week_of_pregnancy_short, "9 + 2"), pregnancyPages(home)[0].getData().getText().toString());
+        pregnancySheet(home, 0, "PregnancyWeekBottomSheet").findViewById(R.id.reset).performClick();
+        AppDriver.idle();
+        assertNull(AppDriver.server.accountProfile("reset@example.org").get("pregnancyWeekOffset"));
+        assertEquals(home.getString(R.string.week_of_pregnancy_short, "1 + 3"), pregnancyPages(home)[0].getData().getText().toString());
+    }
+
+    @Test
+    public void aDueDatePickedOnTheSheetReachesTheAccountAndTheBirthDatePage() {
+        FragmentActivity home = (FragmentActivity) homeWithPeriod("due@example.org", LocalDate.now().plusDays(150));
+        View sheet = pregnancySheet(home, 1, "DateRangeBottomSheet");
+        android.widget.CalendarView picker = sheet.findViewById(R.id.dueDatePicker);
+        LocalDate picked = LocalDate.now().plusDays(140);
+        // the day a user taps: the calendar's own date listener
+        android.widget.CalendarView.OnDateChangeListener listener = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.getField(picker, "mDelegate"), "mOnDateChangeListener");
+        listener.onSelectedDayChange(picker, picked.getYear(), picked.getMonthValue() - 1, picked.getDayOfMonth());
+        sheet.findViewById(R.id.save).performClick();
+        AppDriver.idle();
+        assertEquals(picked.toString(), AppDriver.server.accountProfile("due@example.org").get("pregnancyCustomDueDate"));
+        assertEquals(android.text.format.DateFormat.getDateFormat(home).format(DateFormatUtils.toDate(picked)),
+                pregnancyPages(home)[1].getData().getText().toString());
+    }
+
+    private static EvriZoView[] pregnancyPages(FragmentActivity home) {
+        return ((CycleInfoPagerAdapter) ((ViewPager) home.findViewById(R.id.activityHomeCycleViewPager)).getAdapter()).views;
+    }
+
+    /** Taps the pregnancy page [page] and returns the content of the sheet it opens. */
+    private static View pregnancySheet(FragmentActivity home, int page, String tag) {
+        pregnancyPages(home)[page].performClick();
+        AppDriver.idle();
+        return ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
     /** Home of an account whose period began 10 days ago, with the due date (pregnancy) if one is given. */
     private static Activity homeWithPeriod(String email, LocalDate due) {
         AppDriver.server.addAccount(email, "secret1");
