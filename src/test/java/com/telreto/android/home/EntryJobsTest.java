@@ -1,13 +1,18 @@
 package com.telreto.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
 import com.telreto.android.R;
 import com.telreto.android.feature.velmemex.OvyVelmemexListActivity;
+import com.telreto.android.feature.velmemex.VelmemexListEntry;
 import org.junit.Test;
 
 /**
@@ -36,13 +41,27 @@ public class EntryJobsTest extends JobTest {
     @Test
     public void notesAreSavedForPremium() {
         Activity home = premiumHome("notes@example.org");
-        Activity entry = AppDriver.click(dailyLog(home), R.id.activityVelmemexListEntryNotes);
+        OvyVelmemexListActivity log = dailyLog(home);
+        ViewGroup rows = (ViewGroup) log.binding.activityVelmemexListEntryNotes.getParent();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i) instanceof VelmemexListEntry) {
+                assertShowsIcon(rows.getChildAt(i).findViewById(R.id.trailingIcon));
+            }
+        }
+        Activity entry = AppDriver.click(log, R.id.activityVelmemexListEntryNotes);
+        assertShowsIcon(entry.findViewById(R.id.viewVelmemexHeaderIcon));
         AppDriver.type(entry, R.id.activityVelmemexNotesEditText, "Slept badly");
         shadowOf(entry).clickMenuItem(R.id.menuVelmemexNotesDone);
         AppDriver.idle();
         Activity[] again = new Activity[1];
         assertEquals("Slept badly", serverToday("notes@example.org", again).get("notes"));
         assertEquals("Slept badly", shown(dailyLog(again[0]).binding.activityVelmemexListEntryNotes));
+    }
+
+    /** A row's or a header's icon: its biomarker's image, of a size. */
+    private static void assertShowsIcon(ImageView icon) {
+        assertTrue(icon.getResources().getResourceEntryName(((View) icon.getParent()).getId()),
+                icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() > 0);
     }
 
     @Test

@@ -332,6 +332,36 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
+    public void calendarCellsDrawThePeriodAndFertileStripsAndMarkALoggedDay() {
+        LocalDate today = LocalDate.now();
+        AppDriver.server.addAccount("marks@example.org", "secret1");
+        AppDriver.server.addDay("marks@example.org", today.minusDays(12).toString(), Map.of("bleeding", "medium", "startsCycle", true));
+        AppDriver.server.addDay("marks@example.org", today.minusDays(11).toString(), Map.of("bleeding", "medium"));
+        AppDriver.server.addDay("marks@example.org", today.minusDays(5).toString(), Map.of("temperature", 36.5));
+        View calendar = calendar("marks@example.org");
+        java.util.Set<Integer> stripColours = new java.util.HashSet<>();
+        boolean logged = false;
+        // This month's page, then the one before, which may hold the earlier days.
+        for (int page = 0; page < 2; page++) {
+            for (View day : calendar.findViewById(R.id.viewPager).getTouchables()) {
+                View strip = day.findViewById(R.id.viewCalendarDayIndicator);
+                View mark = day.findViewById(R.id.viewCalendarDayVelmemexIndicator);
+                logged |= mark.getVisibility() == View.VISIBLE && mark.getWidth() > 0 && mark.getHeight() > 0;
+                if (strip.getBackground() != null && strip.getHeight() > 0) {
+                    Bitmap cell = Bitmap.createBitmap(day.getWidth(), day.getHeight(), Bitmap.Config.ARGB_8888);
+                    day.draw(new Canvas(cell));
+                    stripColours.add(cell.getPixel(day.getWidth() / 2, ((View) strip.getParent()).getTop() + strip.getTop() + strip.getHeight() / 2));
+                }
+            }
+            calendar.findViewById(R.id.previousMonth).performClick();
+            AppDriver.idle();
+        }
+        assertTrue("period strip", stripColours.contains(calendar.getContext().getColor(R.color.accent_pink)));
+        assertTrue("fertile strip", stripColours.contains(calendar.getContext().getColor(R.color.accent_green)));
+        assertTrue("logged day's mark", logged);
+    }
+
+    @Test
     public void cycleTrackingAccountChoosesItsGoalOnTheMergerScreen() {
         AppDriver.server.addAccount("merger@example.org", "secret1");
         AppDriver.server.updateProfile("merger@example.org", "purpose", "cycleTracking");
