@@ -401,7 +401,7 @@ public class HomeJobsTest extends JobTest {
     public void homeInPregnancyShowsThePregnancyPagesWhichOpenTheirPickers() {
         LocalDate due = LocalDate.now().plusDays(200);
         FragmentActivity home = (FragmentActivity) homeWithPeriod("pregnant@example.org", due);
-        EvriZoView[] pages = ((CycleInfoPagerAdapter) ((ViewPager) home.findViewById(R.id.activityHomeCycleViewPager)).getAdapter()).views;
+        EvriZoView[] pages = pregnancyPages(home);
         java.text.DateFormat date = android.text.format.DateFormat.getDateFormat(home);
         assertEquals(home.getString(R.string.week_of_pregnancy_short, "1 + 3"), pages[0].getData().getText().toString());
         assertEquals(date.format(DateFormatUtils.toDate(due)), pages[1].getData().getText().toString());
