@@ -68,10 +68,12 @@ public final class ReportDownloader implements VelmemexSummarizer {
             String value;
             String fileName;
             if (contentDisposition != null && (value = (String) contentDisposition.getSecond()) != null) {
-                // The file name is taken from between filename=" and the next quote; without the
-                // header the name is report.pdf.
-                String afterPrefix = StringsKt.substringAfter(value, "filename=\"", value);
-                fileName = StringsKt.substringBefore(afterPrefix, "\"", afterPrefix);
+                // The file name is taken from filename=, up to the closing quote when quoted or the
+                // next semicolon otherwise; without the header or the parameter the name is report.pdf.
+                String afterPrefix = StringsKt.substringAfter(value, "filename=", "\"report.pdf\"");
+                fileName = afterPrefix.startsWith("\"")
+                        ? StringsKt.substringBefore(afterPrefix.substring(1), "\"", afterPrefix.substring(1))
+                        : StringsKt.substringBefore(afterPrefix, ";", afterPrefix).trim();
             } else {
                 fileName = "report.pdf";
             }
