@@ -280,7 +280,7 @@ public final class PairingCallback extends Lambda implements Function1, io.react
             // straddle a second boundary.
             ZonedDateTime time = Clock.now().atZone(ZoneOffset.UTC);
             // Current UTC date and time packed into the characteristic value
-            characteristic.setValue(new byte[]{(byte) (time.getYear() & 255), (byte) (time.getYear() >> 8 & 255), (byte) (time.getMonthValue() & 255), (byte) (time.getDayOfMonth() & 255), (byte) (time.getHour() & 255), (byte) (time.getMinute() & 255), (byte) (time.getSecond() & 255), (byte) (time.getDayOfWeek().getValue() & 255), (byte) (int) (time.toInstant().toEpochMilli() / 1000L / 256L), 1});
+            characteristic.setValue(new byte[]{(byte) (time.getYear() & 255), (byte) (time.getYear() >> 8 & 255), (byte) (time.getMonthValue() & 255), (byte) (time.getDayOfMonth() & 255), (byte) (time.getHour() & 255), (byte) (time.getMinute() & 255), (byte) (time.getSecond() & 255), (byte) (time.getDayOfWeek().getValue() & 255), (byte) (int) (time.toInstant().toEpochMilli() % 1000L * 256L / 1000L), 1});
             // The characteristic is returned after its value has been changed, not a copy of it.
             return characteristic;
          }
