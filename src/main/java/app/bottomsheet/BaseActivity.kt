@@ -13,6 +13,7 @@ import app.util.applyPremiumStatus
 import app.util.logScreenView
 import com.telreto.android.R
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -88,6 +89,8 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         val transaction = getAnalytics().noteRepository.startTransaction()
         return try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             getAnalytics().velmemexRepository.reportError(e)
             null
