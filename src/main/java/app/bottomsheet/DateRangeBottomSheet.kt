@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.bluetooth.ClickDispatcher
-import app.dates.DateFormatUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telreto.android.R
@@ -17,6 +16,7 @@ import com.telreto.android.ui.custom.button.FancyButtonRound
 import kotlin.jvm.internal.Ref
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 
 class DateRangeBottomSheet : BottomSheetDialogFragment() {
 
@@ -60,18 +60,18 @@ class DateRangeBottomSheet : BottomSheetDialogFragment() {
 
         dialog.setContentView(rootView as LinearLayout)
         titleView.text = title
-        // Limits are converted as UTC midnight epoch millis. The picker then shows them in the
-        // local zone, which can move the bound by a day.
-        minDate?.let { dueDatePicker.minDate = DateFormatUtils.toEpochMillisUtc(it) }
-        maxDate?.let { dueDatePicker.maxDate = DateFormatUtils.toEpochMillisUtc(it) }
+        // Limits are converted as local midnight epoch millis, matching the zone the picker
+        // shows them in.
+        minDate?.let { dueDatePicker.minDate = it.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+        maxDate?.let { dueDatePicker.maxDate = it.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
         // If there is no default date, the current instant is used instead. The two boolean flags
         // animate the change and centre the view on it.
-        dueDatePicker.setDate(defaultDate?.let { DateFormatUtils.toEpochMillisUtc(it) } ?: Instant.now().toEpochMilli(), true, true)
+        dueDatePicker.setDate(defaultDate?.let { it.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() } ?: Instant.now().toEpochMilli(), true, true)
         // The Ref lets the change listener and the save handler share one mutable value.
         val chosenDate = Ref.ObjectRef<LocalDate>()
-        // The starting choice is minDate, not defaultDate. If the user saves without touching the
-        // calendar, minDate is returned even though defaultDate is shown.
-        chosenDate.element = minDate ?: LocalDate.now()
+        // The starting choice is defaultDate, the date the calendar shows. If the user saves
+        // without touching the calendar, defaultDate is returned.
+        chosenDate.element = defaultDate ?: LocalDate.now()
 
         dueDatePicker.setOnDateChangeListener(ChosenDateListener(chosenDate))
         // Save reads chosenDate at click time, so it always gets the latest selection.

@@ -466,6 +466,15 @@ public class HomeJobsTest extends JobTest {
                 pregnancyPages(home)[1].getData().getText().toString());
     }
 
+    @Test
+    public void theDueDateSheetSavedUntouchedKeepsTheDateItShows() {
+        FragmentActivity home = (FragmentActivity) homeWithPeriod("untouched@example.org", LocalDate.now().plusDays(150));
+        pregnancySheet(home, 1, "DateRangeBottomSheet").findViewById(R.id.save).performClick();
+        AppDriver.idle();
+        assertEquals(LocalDate.now().minusDays(10).plusDays(280).toString(),
+                AppDriver.server.accountProfile("untouched@example.org").get("pregnancyCustomDueDate"));
+    }
+
     private static EvriZoView[] pregnancyPages(FragmentActivity home) {
         return ((CycleInfoPagerAdapter) ((ViewPager) home.findViewById(R.id.activityHomeCycleViewPager)).getAdapter()).views;
     }
