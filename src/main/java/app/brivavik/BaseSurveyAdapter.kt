@@ -1,8 +1,6 @@
 package app.brivavik
 
 import android.graphics.drawable.Drawable
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import shape.ShapeAdapter
 import shape.ShapeItemClickListener
@@ -20,9 +18,4 @@ abstract class BaseSurveyAdapter(
         get() = itemClickListener
 
     override fun getItemCount(): Int = items.size
-
-    abstract fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        onCreateViewHolder(parent as RecyclerView, viewType)
 }

@@ -2,6 +2,7 @@ package app.brivavik
 
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.telreto.android.R
 import com.talsano.surveys.entities.survey.questions.question.QuestionPointAnswer
@@ -18,7 +19,7 @@ class BrivaVikAnswersAdapter(
     val settings: SurveyPointShapeSettings?
 ) : BaseSurveyAdapter(list, scheme, drawable) {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_micro_shape_vertical, parent, false)
         return ShapeViewHolder(this, itemView, colorScheme)
     }
