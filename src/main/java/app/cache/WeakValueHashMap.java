@@ -102,12 +102,12 @@ public final class WeakValueHashMap implements Map {
         Cacheable cached = (Cacheable) obj2;
         HashMap hashMap = this.map;
         this.guard.getClass();
-        hashMap.put(str, new WeakValueReference(cached));
+        WeakValueReference previous = (WeakValueReference) hashMap.put(str, new WeakValueReference(cached));
         // Purging on every put keeps cleared entries from piling up, at the cost of a full scan
         // per call.
         expungeStaleEntries();
-        // Returns the value just stored rather than the one it replaced.
-        return cached;
+        // Returns the value it replaced, or null if there was none or it was already collected.
+        return previous != null ? (Cacheable) previous.get() : null;
     }
 
     @Override
