@@ -33,7 +33,7 @@ public final class CalendarMonth {
     if (this == o) return true;
     if (!(o instanceof CalendarMonth)) return false;
     CalendarMonth that = (CalendarMonth) o;
-    // equals tolerates null fields, while hashCode does not.
+    // equals tolerates null fields, as does hashCode.
     if (!(this.yearMonth == null ? that.yearMonth == null : this.yearMonth.equals(that.yearMonth)))
         return false;
     if (!(this.days == null ? that.days == null : this.days.equals(that.days))) return false;
@@ -43,11 +43,10 @@ public final class CalendarMonth {
   }
 
   @Override public final int hashCode() {
-    // Throws NullPointerException if yearMonth or predictionTypes is null, even though the
-    // constructor permits it.
-    int result = yearMonth.hashCode();
+    // A null yearMonth or predictionTypes, which the constructor permits, hashes as 0.
+    int result = yearMonth == null ? 0 : yearMonth.hashCode();
     result = 31 * result + days.hashCode();
-    result = 31 * result + predictionTypes.hashCode();
+    result = 31 * result + (predictionTypes == null ? 0 : predictionTypes.hashCode());
     result = 31 * result + (futurePredictions ? 1 : 0);
     return result;
   }
