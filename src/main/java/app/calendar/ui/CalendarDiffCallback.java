@@ -19,9 +19,8 @@ public final class CalendarDiffCallback extends DiffUtil.Callback {
 
     @Override // androidx.recyclerview.widget.q_2
     public boolean areContentsTheSame(int oldPosition, int newPosition) {
-        // Contents are judged equal whenever ids match, so an item whose id stays the same is
-        // never reported as changed.
-        return areItemsTheSame(oldPosition, newPosition);
+        // Contents are judged equal only when the items themselves are equal, not merely their ids.
+        return this.oldItems.get(oldPosition).equals(this.newItems.get(newPosition));
     }
 
     @Override // androidx.recyclerview.widget.q_2

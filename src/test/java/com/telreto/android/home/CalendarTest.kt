@@ -88,7 +88,7 @@ class CalendarTest {
         assertEquals(2, callback.oldListSize)
         assertEquals(3, callback.newListSize)
         assertTrue(callback.areItemsTheSame(0, 0))
-        assertTrue(callback.areContentsTheSame(0, 0))
+        assertFalse(callback.areContentsTheSame(0, 0))
         // Placeholders get a random id each time they are built.
         assertFalse(callback.areItemsTheSame(1, 1))
     }
