@@ -12,9 +12,10 @@ public final class SequentialTaskRunner {
     public ArrayDeque tasks;
 
     public SequentialTaskRunner(int mode) {
-        // For any mode but 1, tasks stays null, so drain would throw.
+        // For any mode but 1, the runner is not gated.
         if (mode != 1) {
             released = false;
+            tasks = new ArrayDeque();
             return;
         }
         gated = true;
