@@ -79,7 +79,7 @@ class CareOverviewFragment : Fragment() {
      * destroyed view.
      */
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         this.binding = null
         super.onDestroyView()
     }
