@@ -61,6 +61,7 @@ import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.velmemex
 import com.telreto.android.io.model.receive.velmemex.Bleeding
 import com.telreto.android.io.model.receive.velmemex.TaltaDor
+import com.telreto.android.io.model.receive.ReferralResponse
 import org.threeten.bp.LocalDate
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -116,7 +117,7 @@ class OvyHomeFragment : BaseFragment() {
             val observer = ConsumerSingleObserver<Any>({ code ->
                 loadingDialog.dismiss()
                 intentHandler.shareText(getString(R.string.settings_recommend_title),
-                        getString(R.string.settings_recommend_text, code))
+                        getString(R.string.settings_recommend_text, (code as ReferralResponse).referralCode ?: ""))
             }, {
                 loadingDialog.dismiss()
                 errorHandler.handle(it)

@@ -60,9 +60,9 @@ public final class ReferralCodeCallback extends l_2 implements nk.b_2 {
                 ((LoadingDialogHandle) dismissable).dismiss();
                 FeatureFlags intentHandler = ovyHomeFragment.getIntentHandler();
                 String string = ovyHomeFragment.getString(R.string.settings_recommend_title);
-                // The shared text is built from the response's own code, which can still be null
-                // even though the stored value never is.
-                String string2 = ovyHomeFragment.getString(R.string.settings_recommend_text, referralResponse.getReferralCode());
+                // The shared text is built from the same value that is stored, which is never
+                // null.
+                String string2 = ovyHomeFragment.getString(R.string.settings_recommend_text, referralCode);
                 ((IntentLauncher) intentHandler).shareText(string, string2);
                 return unit;
             default:

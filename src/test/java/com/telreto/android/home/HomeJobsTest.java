@@ -523,6 +523,20 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
+    public void theRecommendationSharesTheAccountsReferralCode() {
+        cycleWithTemperatures("sharecode@example.org", "wishForChild", 0);
+        Activity home = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        OvyDialogFragment dialog = (OvyDialogFragment) FragmentManager.findFragment(home.findViewById(R.id.homeCycleView))
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OvyDialogFragment).findFirst().get();
+        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        Intent send = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String prefix = home.getString(R.string.settings_recommend_text, "");
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(prefix) && text.substring(prefix.length()).matches("SHAREC-\\S{4}"));
+    }
+
+    @Test
     @Config(shadows = PlayReview.class)
     public void anActivePlanAsksForTheReviewOnce() {
         AppDriver.server.addAccount("review@example.org", "secret1");
