@@ -139,12 +139,13 @@ public final class AccountSaveTask implements AccountCallback {
         boolean samePeriodKnown = Intrinsics.areEqual(storedLastPeriodKnown, periodKnown);
         LocalDate periodBegin = updated.lastPeriodBegin;
         if (samePeriodKnown) {
-            Intrinsics.areEqual(stored != null ? stored.lastPeriodBegin : null, periodBegin);
+            samePeriodKnown = Intrinsics.areEqual(stored != null ? stored.lastPeriodBegin : null, periodBegin);
         }
         Integer periodLength = updated.lastPeriodLength;
-        // The condition reduces to lastPeriodKnown and lastPeriodBegin both being non-null, so a
-        // FALSE lastPeriodKnown still fills the days.
-        if ((periodBegin != null || periodLength != null) && periodKnown != null && periodBegin != null) {
+        // Apart from requiring a change in lastPeriodKnown or lastPeriodBegin, the condition reduces
+        // to lastPeriodKnown and lastPeriodBegin both being non-null, so a FALSE lastPeriodKnown
+        // still fills the days.
+        if (!samePeriodKnown && (periodBegin != null || periodLength != null) && periodKnown != null && periodBegin != null) {
             // fill in the bleeding of the last period: heavy for the first three days, medium after
             int periodDays = periodLength != null ? periodLength.intValue() : 6;
             for (int offset = 0; offset < periodDays; offset++) {
@@ -251,7 +252,7 @@ public final class AccountSaveTask implements AccountCallback {
         // than the account.
         response.verified = true;
         response.locale = Locale.getDefault().toString();
-        response.timezone = TimeZone.getDefault().toString();
+        response.timezone = TimeZone.getDefault().getID();
         response.accountCompleted = result.accountCompleted;
         response.purpose = result.purpose;
         response.cycleLengthPredicted = result.cycleLengthPredicted;
