@@ -77,8 +77,8 @@ import logging.Logging;
 import maps.MapHelpers;
 
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.Period;
 import org.threeten.bp.chrono.ChronoLocalDate;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import ranges.IntSpan;
 
@@ -787,8 +787,8 @@ public final class FertilityPredictor implements OvyAlgorithm {
                     for (int position = peakCycleDay.intValue() - 1; position < stop; position = counter) {
                         Integer lhDay = ((AlgoDay) cycle.get(position)).ovulationTestDayNumber;
                         counter = position + 1;
-                        if (lhDay == null || lhDay.intValue() != counter) {
-                            ((AlgoDay) cycle.get(position)).ovulationTestDayNumber = counter;
+                        if (lhDay == null || lhDay.intValue() != counter - peakCycleDay.intValue() + 1) {
+                            ((AlgoDay) cycle.get(position)).ovulationTestDayNumber = counter - peakCycleDay.intValue() + 1;
                         }
                     }
                 }
@@ -1549,7 +1549,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         }
         Integer mucusEnd;
         if (mucusPeakDay != null && shiftDay != null && confirmedDay != null
-                && (refine || Period.between(shiftDay.date, mucusPeakDay.date).getDays() >= -4)) {
+                && (refine || ChronoUnit.DAYS.between(shiftDay.date, mucusPeakDay.date) >= -4)) {
             Integer mucusCycleDay = mucusPeakDay.dayInCycle;
             int afterMucus = mucusCycleDay.intValue() + 3;
             Integer confirmedCycleDay = confirmedDay.dayInCycle;
@@ -1561,7 +1561,7 @@ public final class FertilityPredictor implements OvyAlgorithm {
         }
         Integer cervixEnd;
         if (cervixClosedDay != null && shiftDay != null && confirmedDay != null
-                && (refine || Period.between(confirmedDay.date, cervixClosedDay.date).getDays() >= -4)) {
+                && (refine || ChronoUnit.DAYS.between(confirmedDay.date, cervixClosedDay.date) >= -4)) {
             Integer closedCycleDay = cervixClosedDay.dayInCycle;
             int closedDay = closedCycleDay;
             Integer confirmedCycleDay = confirmedDay.dayInCycle;
