@@ -5,7 +5,7 @@ import com.telreto.android.io.model.Gender;
 
 import org.threeten.bp.LocalDate;
 
-import ktfunctions.Function5;
+import kotlin.jvm.functions.Function5;
 import ktjvm.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +20,8 @@ public final class ChildFactory extends FunctionBase implements Function5 {
    }
 
    @Override
-   public final Object invoke(Long accountId, Object birthday, Object gender, Object weight, Object breastFeeding) {
-      long id = accountId.longValue();
+   public final Object invoke(Object accountId, Object birthday, Object gender, Object weight, Object breastFeeding) {
+      long id = ((Long)accountId).longValue();
       LocalDate date = (LocalDate)birthday;
       Gender childGender = (Gender)gender;
       int childWeight = ((Number)weight).intValue();
