@@ -21,6 +21,7 @@ import java.util.Map;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 
 /**
@@ -29,8 +30,8 @@ import org.threeten.bp.ZonedDateTime;
  */
 public final class OvulationTestMigration extends MigrationCallback {
    public OvulationTestMigration() {
-      Intrinsics.checkNotNullParameter(KClasses.of(LocalDatabase.class), "<this>");
       super();
+      Intrinsics.checkNotNullParameter(KClasses.of(LocalDatabase.class), "<this>");
    }
 
    @Override
@@ -53,9 +54,9 @@ public final class OvulationTestMigration extends MigrationCallback {
             LocalDateTime startOfDay = day.date.atStartOfDay();
             Intrinsics.checkNotNullExpressionValue(startOfDay, "atStartOfDay(...)");
             Map formatters = DateFormatUtils.dateFormatters;
-            // The timestamp is local midnight of the day in the device's default zone, converted
+            // The timestamp is midnight of the day in UTC, converted
             // to an Instant.
-            Instant instant = ZonedDateTime.of(startOfDay, ZoneId.systemDefault()).toInstant();
+            Instant instant = ZonedDateTime.of(startOfDay, ZoneOffset.UTC).toInstant();
             Intrinsics.checkNotNullExpressionValue(instant, "toInstantUtc(...)");
             // The new list holds exactly one test with an empty first field and the old test's
             // identifier.
