@@ -22,6 +22,7 @@ import com.telreto.android.io.model.BluetoothTemperature
 import com.telreto.android.io.model.Day
 import days.isTemperatureChanged
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import errors.ErrorHandler
 import jo.c_2
 import keyboard.KeyboardHandler
@@ -66,6 +67,7 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
   internal lateinit var temperatureUnitHandler: TemperatureUnitHandler
 
   private val subscriptions = CompositeDisposable()
+  private var bluetoothSubscription: Disposable? = null
   @JvmField
   internal var state = TemperatureAttributes(null, null, false, null, null)
   private lateinit var originalDay: Day
@@ -162,6 +164,7 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
     }
 
     // Measurements arriving from the Bluetooth thermometer are shown in this view
+    bluetoothSubscription?.let { subscriptions.remove(it) }
     subscriptions.add(
       t0_2(
         1,
@@ -179,13 +182,13 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
         .subscribe(
           { temperature: BluetoothTemperature ->
             state = state.copy(
-              bluetoothTemperatures = day.bluetoothTemperatures.orEmpty() + temperature
+              bluetoothTemperatures = state.bluetoothTemperatures.orEmpty().let { if (temperature in it) it else it + temperature }
             )
             binding.bluetoothImage.isVisible = true
             setUpBasalTemperature(temperature)
           },
           { error: Throwable -> errorHandler.handle(error) }
-        )
+        ).also { bluetoothSubscription = it }
     )
   }
 
@@ -234,11 +237,11 @@ class DailyLogBasalBodyTemperatureView(context: OvyDailyLogActivity) :
         roundTo(it.temperature, 100) == roundTo(enteredTemperature, 100) &&
           it.time.withSecond(0) == enteredTime.withSecond(0)
       }
-      // This picks the first reading with the same rounded temperature, ignoring time, so with two
-      // equal readings at different times the stored time can come from a different reading than
-      // the one that matched above.
+      // This picks the first reading with the same rounded temperature and the same minute, so the
+      // stored time comes from the reading that matched above.
       val bluetoothTemperature = bluetoothTemperatures?.firstOrNull {
-        roundTo(it.temperature, 100) == roundTo(enteredTemperature, 100)
+        roundTo(it.temperature, 100) == roundTo(enteredTemperature, 100) &&
+          it.time.withSecond(0) == enteredTime.withSecond(0)
       }
       var newTemperature: Double? = enteredTemperature
       var newTemperatureTime: LocalTime? = enteredTime
