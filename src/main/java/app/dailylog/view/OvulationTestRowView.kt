@@ -72,12 +72,12 @@ class OvulationTestRowView(context: OvyDailyLogActivity) : LinearLayout(context)
 
     override fun applyChanges(dailyLogDayInfo: DailyLogDayInfo): DailyLogDayInfo {
         val ovulationTest = findViewWithTag<OvyOvulationTestEntry>(TAG)?.entry
-        // A shown test that the day doesn't hold yet is appended
+        // A shown test that the day doesn't hold yet takes the place of the first stored test
         val ovulationTests = when {
-            // Appends the shown entry only when it isn't already equal to a stored test, so
-            // repeated applies don't duplicate it.
+            // Puts the shown entry in place of the first stored test only when it isn't already
+            // equal to a stored test, so repeated applies don't duplicate it.
             ovulationTest != null && this.day.ovulationTests?.any { it == ovulationTest } != true ->
-                this.day.ovulationTests.orEmpty().plus(ovulationTest).toMutableList()
+                listOf(ovulationTest).plus(this.day.ovulationTests.orEmpty().drop(1)).toMutableList()
             // Also true when ovulationTests is null, since null != 0; then an empty list is passed
             // on.
             this.day.ovulationTests?.size != 0 -> r_2.K0(this.day.ovulationTests.orEmpty())
