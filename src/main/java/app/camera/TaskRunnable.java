@@ -57,8 +57,7 @@ public final class TaskRunnable implements Runnable {
                 owner.getClass();
                 // The error code, message and cause are passed through unchanged to the handler.
                 ImageCaptureException exception = new ImageCaptureException(code, message, error);
-                ((CaptureErrorHandler) owner.config.errorHandler).getClass();
-                CaptureErrorHandler.onError(exception);
+                ((CaptureErrorHandler) owner.config.errorHandler).onError(exception);
                 return;
             }
             default: {

@@ -114,7 +114,7 @@ class SwitchRunnable(
                 // The first error type maps to capture error 1, every other one to 0
                 val captureError = if (saveError.ordinal != 0) 0 else 1
                 val errorHandler = imageSaveConfig.target as CaptureErrorHandler
-                CaptureErrorHandler.onError(
+                errorHandler.onError(
                     ImageCaptureException(captureError, message, throwable)
                 )
             }
