@@ -21,6 +21,7 @@ public final class ActualBirthDateView extends EvriZoView {
 
     public static final int MODE_DEFAULT = 0;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    private CurrentCycle boundCycle;
 
     public ActualBirthDateView(final Context context) {
         super(context);
@@ -29,6 +30,7 @@ public final class ActualBirthDateView extends EvriZoView {
     @Override
     public final void bindCycle(CurrentCycle currentCycle) {
         Intrinsics.checkNotNullParameter(currentCycle, "currentCycle");
+        this.boundCycle = currentCycle;
         final ClickHandlerPregnancyMode clickHandler = getClickHandler();
         // The click setup runs only when a handler is set and the bound reference differs from the
         // shared getter reference.
@@ -59,10 +61,18 @@ public final class ActualBirthDateView extends EvriZoView {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.boundCycle != null) {
+            bindCycle(this.boundCycle);
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Ends the account subscription when the view leaves the window; a later bindCycle
-        // subscribes again.
+        // Ends the account subscription when the view leaves the window; reattaching or a later
+        // bindCycle subscribes again.
         this.disposables.clear();
     }
 }

@@ -21,6 +21,7 @@ public final class WeekOfPregnancyView extends EvriZoView {
 
     public static final int MODE_DEFAULT = 0;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    private CurrentCycle boundCycle;
 
     public WeekOfPregnancyView(final Context context) {
         super(context);
@@ -29,6 +30,7 @@ public final class WeekOfPregnancyView extends EvriZoView {
     @Override
     public final void bindCycle(CurrentCycle currentCycle) {
         Intrinsics.checkNotNullParameter(currentCycle, "currentCycle");
+        this.boundCycle = currentCycle;
         final ClickHandlerPregnancyMode clickHandler = getClickHandler();
         Function0 onPregnancyWeekClick = null;
         // Click setup runs only when onPregnancyWeekClick is set; otherwise the icon and listener
@@ -57,9 +59,18 @@ public final class WeekOfPregnancyView extends EvriZoView {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.boundCycle != null) {
+            bindCycle(this.boundCycle);
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Ends the account subscription when the view leaves the window.
+        // Ends the account subscription when the view leaves the window; reattaching or a later
+        // bindCycle subscribes again.
         this.disposables.clear();
     }
 
