@@ -32,8 +32,8 @@ public final class FirstDayLastPeriodView extends EvriZoView {
         getData().setText((CharSequence)dateFormat.format(DateFormatUtils.toDate(currentCycle.getPeriodFirstDay())));
         TextView textView = getSubline();
         DateDayRenderer dateDayRenderer = getDateDayRenderer();
-        // The subline is formatted from today's date, not from the cycle.
-        LocalDate date = LocalDate.now();
+        // The subline is formatted from the period's first day of the cycle.
+        LocalDate date = currentCycle.getPeriodFirstDay();
         textView.setText(((RelativeDateFormatter) dateDayRenderer).formatRelativeDate(date));
     }
 }
