@@ -114,15 +114,22 @@ public final class PreviewPhotoClickListener implements View.OnClickListener {
                         } else {
                             Bitmap createBitmap = Bitmap.createBitmap(bitmap, cropRect.left, cropRect.top, cropRect.width(), cropRect.height());
                             try {
-                                // Write errors are only logged; the result still reports the file
-                                // name.
+                                // Write errors are logged and no result is reported, so the photo
+                                // can be processed again.
                                 FileOutputStream out = new FileOutputStream(rootDirectory);
-                                createBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                boolean written = createBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                                 out.close();
+                                if (!written) {
+                                    throw new IOException("Bitmap could not be written");
+                                }
                             } catch (FileNotFoundException e3) {
                                 Log.d("CameraXBasic", "File not found: " + e3.getMessage());
+                                this.fragment.viewDestroyed = false;
+                                return;
                             } catch (IOException e4) {
                                 Log.d("CameraXBasic", "Error accessing file: " + e4.getMessage());
+                                this.fragment.viewDestroyed = false;
+                                return;
                             }
                             Uri fromFile2 = Uri.fromFile(rootDirectory);
                             String path = fromFile2.getScheme();
