@@ -100,8 +100,9 @@ public final class ZipEntryReader extends FilterInputStream
         int bytesRead = Math.max(0, super.read(this.buffer, 0, bytesToRead));
         if (bytesRead != bytesToRead) {
             int remaining = bytesToRead - bytesRead;
-            if (Math.max(0, super.read(this.buffer, bytesRead, remaining)) != remaining) {
-                this.headerParser.a(this.buffer, 0, bytesRead);
+            int secondRead = Math.max(0, super.read(this.buffer, bytesRead, remaining));
+            if (secondRead != remaining) {
+                this.headerParser.a(this.buffer, 0, bytesRead + secondRead);
                 return false;
             }
         }
@@ -117,6 +118,26 @@ public final class ZipEntryReader extends FilterInputStream
     }
 
     @Override
+    public final int read()
+            throws IOException
+    {
+        byte[] single = new byte[1];
+        return read(single, 0, 1) > 0 ? single[0] & 0xFF : -1;
+    }
+
+    @Override
+    public final long skip(long n)
+            throws IOException
+    {
+        long skipped = 0L;
+        int bytesRead;
+        while (skipped < n && (bytesRead = read(this.buffer, 0, (int)Math.min(this.buffer.length, n - skipped))) > 0) {
+            skipped += bytesRead;
+        }
+        return skipped;
+    }
+
+    @Override
     public final int read(byte[] b, int off, int len)
             throws IOException
     {
@@ -127,8 +148,9 @@ public final class ZipEntryReader extends FilterInputStream
         // next header.
         int bytesRead = Math.max(0, super.read(b, off, (int)Math.min(this.remaining, len)));
         this.remaining -= bytesRead;
-        // A read that brings nothing marks the stream ended, so further reads and readEntry stop.
-        if (bytesRead == 0)
+        // A non-empty request that brings nothing marks the stream ended, so further reads and
+        // readEntry stop.
+        if (bytesRead == 0 && len > 0)
         {
             this.reachedEnd = true;
             return 0;
