@@ -64,6 +64,11 @@ class PdfViewerFragment : Fragment(), View.OnClickListener {
      */
     private var pageIndex: Int = 0
 
+    /**
+     * Whether the renderer, its descriptor and the current page are open.
+     */
+    private var rendererOpen = false
+
     private val pageIndexKey = "current_page_index"
 
     override fun onCreateView(
@@ -74,12 +79,8 @@ class PdfViewerFragment : Fragment(), View.OnClickListener {
         return inflater.inflate(R.layout.fragment_pdf_renderer_basic, container, false)
     }
 
-    /**
-     * currentPage must already be open, so this relies on onResume having run; otherwise the
-     * lateinit read throws.
-     */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putInt(pageIndexKey, currentPage.index)
+        outState.putInt(pageIndexKey, pageIndex)
     }
 
     override fun onResume() {
@@ -133,6 +134,8 @@ class PdfViewerFragment : Fragment(), View.OnClickListener {
     private fun closeRenderer() {
         // Order matters: the page must be closed before the renderer, and the renderer before its
         // descriptor.
+        if (!rendererOpen) return
+        rendererOpen = false
         currentPage.close()
         pdfRenderer.close()
         fileDescriptor.close()
@@ -151,10 +154,16 @@ class PdfViewerFragment : Fragment(), View.OnClickListener {
         var parcelFileDescriptor = ParcelFileDescriptor.open(File(filePath), ParcelFileDescriptor.MODE_READ_ONLY)
         fileDescriptor = parcelFileDescriptor
         // This is the PdfRenderer we use to render the PDF.
-        pdfRenderer = PdfRenderer(fileDescriptor)
+        pdfRenderer = try {
+            PdfRenderer(fileDescriptor)
+        } catch (e: Exception) {
+            parcelFileDescriptor.close()
+            throw e
+        }
         // A page is opened here so showPage can always close currentPage first; PdfRenderer allows
         // only one open page at a time.
         currentPage = pdfRenderer.openPage(pageIndex)
+        rendererOpen = true
     }
 
 
@@ -171,6 +180,7 @@ class PdfViewerFragment : Fragment(), View.OnClickListener {
 
         // Use `openPage` to open a specific page in PDF.
         currentPage = pdfRenderer.openPage(index)
+        pageIndex = index
 
 
         // Important: the destination bitmap must be ARGB (not RGB).
