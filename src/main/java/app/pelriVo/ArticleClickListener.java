@@ -33,8 +33,8 @@ public final class ArticleClickListener implements View.OnClickListener {
         PelriVoFragment pelriVoFragment = this.fragment;
         switch (i) {
             case 0:
-                // Touching INT_ZERO has no effect on the share; the value is unused.
-                int i2 = PelriVoFragment.INT_ZERO;
+                // Touching ZERO has no effect on the share; the value is unused.
+                int i2 = PelriVoFragment.ZERO;
                 Intrinsics.checkNotNullParameter(pelriVoFragment, "this$0");
                 IntentHandler intentHandler = pelriVoFragment.intentHandler;
                 // intentHandler and article are late-initialized; reaching this before they are
@@ -52,7 +52,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                 ((IntentLauncher) intentHandler).shareText(subject, pelriVoFragment.getString(R.string.ovy_care_share_article_body, article.getUrl()));
                 return;
             default:
-                int i3 = PelriVoFragment.INT_ZERO;
+                int i3 = PelriVoFragment.ZERO;
                 Intrinsics.checkNotNullParameter(pelriVoFragment, "this$0");
                 p0_2 fragmentManager = pelriVoFragment.s();
                 // Pops the top back stack entry (no name, id -1, flags 0); the false argument is
