@@ -329,7 +329,7 @@ class PelriVoFragment : Fragment() {
         // Removes black inline colors, embedded Instagram blocks and every anchor tag while
         // keeping link text, so the body shows no clickable links.
         val unencodedHtml = StringBuilder()
-            .append("<style>h1{font-size: 20px !important;}; img{display: inline;height: auto;max-width: 100%;};</style>")
+            .append("<style>h1{font-size: 20px !important;} img{display: inline;height: auto;max-width: 100%;}</style>")
             .append(article.body)
             .toString()
             .replace("color: rgb(0, 0, 0)", "")
