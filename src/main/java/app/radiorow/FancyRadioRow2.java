@@ -137,12 +137,13 @@ public final class FancyRadioRow2 extends LinearLayout implements RadioRowContra
                 // added to the old label.
                 textView2.setText("");
                 ImageCaptureSettings builder = new ImageCaptureSettings(fancyRadioRow.getContext());
-                // Text after the closing bracket is not appended, so on selection any trailing
-                // text is dropped.
+                // Text after the closing bracket is appended after the highlighted part in the
+                // neutral color.
                 String substring2 = obj.substring(0, regexMatch.getRange().getFirst());
                 Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 builder.append(color, substring2);
                 builder.append(fancyRadioRow.getContext().getColor(R.color.accent_pink), substring);
+                builder.append(color, obj.substring(range.getLast() + 1));
                 builder.applyTo(textView2, false);
                 return;
             }
