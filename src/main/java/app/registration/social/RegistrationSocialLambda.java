@@ -107,7 +107,7 @@ public final class RegistrationSocialLambda extends Lambda implements Function1 
                 boolean isChecked3 = ((SwitchMaterial) ovulationGroupItem3.switchRegistrationTermsAndConditions).isChecked();
                 // The first switch is passed before the second; swapping the two reads would send
                 // each choice as the other flag.
-                bj.v_2 socialLogin = bj.RxAdapt.single(loginRepository.socialLogin(str, isChecked3, isChecked2, false));
+                bj.v_2 socialLogin = bj.RxAdapt.single(loginRepository.socialLogin(str, isChecked3, isChecked2, false, isChecked));
                 Scheduler mainScheduler = this$0.mainScheduler;
                 if (mainScheduler == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");

@@ -83,9 +83,11 @@ public class RegistrationJobsTest extends JobTest {
         Activity screen = AppDriver.await(AppDriver.follow(welcome), OvyRegistrationSocialActivity.class);
         ((CompoundButton) screen.findViewById(R.id.switchRegistrationTermsAndConditions)).setChecked(true);
         ((CompoundButton) screen.findViewById(R.id.switchRegistrationPrivacy)).setChecked(true);
+        ((CompoundButton) screen.findViewById(R.id.switchRegistrationNewsletter)).setChecked(true);
         screen = AppDriver.await(AppDriver.click(screen, R.id.done), OvyOnboardingActivity.class);
         assertEquals(OvyOnboardingActivity.class, screen.getClass());
         assertEquals("Ada", AppDriver.server.accountProfile("google@example.org").get("firstname"));
+        assertEquals(true, AppDriver.server.accountProfile("google@example.org").get("newsOptIn"));
     }
 
     private static void pickDefaultDate() {

@@ -95,7 +95,7 @@ class OvyWelcomeActivity : BaseActivity() {
         val onLoggedIn = LambdaDispatcher(26, this, loadingDialog)
         val onFailed = DispatchLambda(loadingDialog, this, token, account, 6)
         disposables.add(
-            loginInteractor.socialLogin(token, false, false, force)
+            loginInteractor.socialLogin(token, false, false, force, false)
                 .observeOn(mainScheduler)
                 .subscribe({ account -> onLoggedIn.invoke(account) }, { error -> onFailed.invoke(error) })
         )
