@@ -136,12 +136,12 @@ class DailyReminderScheduler(
 			ReminderType.TempMeasurement -> {
 				if (!isEnabled()) return
 				val savedTime = getScheduledTime() ?: return
-				// A saved time already passed is moved to the next day and stored again
+				// A saved time already passed is moved forward by whole days until it lies ahead and stored again
 				val time =
 					if (isInPast(savedTime))
 						savedTime.plus(
 							Duration.ofDays(
-								1
+								Duration.between(savedTime, Instant.now()).toDays() + 1
 							)
 						).also { saveScheduledTime(it) }
 					else savedTime
@@ -154,12 +154,12 @@ class DailyReminderScheduler(
 
 				val savedTime =
 					getScheduledTime() ?: return
-				// A saved time already passed is moved to the next day and stored again
+				// A saved time already passed is moved forward by whole days until it lies ahead and stored again
 				val time =
 					if (isInPast(savedTime))
 						savedTime.plus(
 							Duration.ofDays(
-								1
+								Duration.between(savedTime, Instant.now()).toDays() + 1
 							)
 						).also { saveScheduledTime(it) }
 					else savedTime
