@@ -16,6 +16,8 @@ public final class NotificationChannelConfig {
     public final String syncErrorTitle;
     public final String syncErrorContent;
     public final int uploadErrorId = 1030;
+    public final String uploadErrorTitle;
+    public final String uploadErrorContent;
     public final int successId = 1040;
     public final String successTitle;
     public final String successContent;
@@ -43,6 +45,8 @@ public final class NotificationChannelConfig {
         int string3 = R.string.notification_bluetooth_sync_upload_error_content_text;
         String string4 = appContext.getString(string3);
         Intrinsics.m(string4, "getString(...)");
+        uploadErrorTitle = string2;
+        uploadErrorContent = string4;
         String string5 = appContext.getString(R.string.notification_bluetooth_sync_success_title);
         Intrinsics.m(string5, "getString(...)");
         successTitle = string5;
