@@ -2,6 +2,7 @@ package app.settings
 
 import app.loading.Dismissable
 import com.telreto.android.feature.pdfrenderer.PdfActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -25,9 +26,15 @@ val loadManual: (
         var manualLoaded: Boolean? = null
         val jobs = mutableListOf(
             async {
-                val manual = fragment.ovyApiInterface
-                    .getManual(manualId)
-                manualLoaded = PdfActivity.awaitResult(manual, fragment.requireContext(), manualId)
+                try {
+                    val manual = fragment.ovyApiInterface
+                        .getManual(manualId)
+                    manualLoaded = PdfActivity.awaitResult(manual, fragment.requireContext(), manualId)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // manualLoaded stays null and is reported through showManualResult
+                }
             }
         )
         // Waiting on an 800 ms delay alongside the fetch keeps the loading state visible at least
