@@ -58,10 +58,10 @@ public final class ReferralCallback extends ok.l_2 implements nk.b_2 {
     this.fragment.getTelreToConfiguration();
     String title = this.fragment.u(R.string.settings_recommend_title);
     this.fragment.getTelreToConfiguration();
-    // The share text uses the code straight from the response, not the value stored above.
+    // The share text uses the same value that was stored above.
     String text =
         this.fragment.v(
-            R.string.settings_recommend_text, response.getReferralCode());
+            R.string.settings_recommend_text, refCode);
     ((IntentLauncher) launcher).shareText(title, text);
   }
 
