@@ -126,7 +126,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     FirebaseAnalytics analytics = fragment.getAppServices().getAnalytics();
     final Bundle bundle = new Bundle();
-    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "about_ovy");
+    bundle.putString("element", "about_ovy");
     analytics.a(bundle, "selected_settings_element");
 
     SettingsBottomSheet settingsBottomSheet = new SettingsBottomSheet();
