@@ -27,7 +27,6 @@ import app.reminder.DailyReminderScheduler
 import app.reminder.PeriodReminderReceiver
 import app.share.FeatureFlags
 import app.signin.GoogleSignInHelper
-import app.tasks.AppDispatchers
 import com.telreto.android.R
 import com.telreto.android.bluetooth.RxBluetoothLeService
 import com.telreto.android.io.api.OvyApiInterface
@@ -151,14 +150,15 @@ class SettingsFragment : BaseFragment() {
 
 		disposables.add(
 			premiumHandler.observeSubscription()
-				.subscribeOn(AppDispatchers.io())
 				.subscribe({
 					// Emissions can arrive after onDestroyView has nulled the binding; they are
 					// ignored then.
-					if (binding != null) {
-						binding!!.activitySettingsMyThermometer.visibility = View.GONE
-						binding!!.activitySettingsPartner.visibility = View.GONE
-						binding!!.activitySettingsDeleteAccount.visibility = View.GONE
+					view.post {
+						if (binding != null) {
+							binding!!.activitySettingsMyThermometer.visibility = View.GONE
+							binding!!.activitySettingsPartner.visibility = View.GONE
+							binding!!.activitySettingsDeleteAccount.visibility = View.GONE
+						}
 					}
 				}, {
 				})
@@ -243,15 +243,16 @@ class SettingsFragment : BaseFragment() {
 		}
 
 		// This is a second subscription to the same stream. Each emission hides thermometer and
-		// partner in the first subscription and shows them here, so their final state depends on
-		// which callback runs last. Delete account is only ever hidden.
+		// partner in the first subscription and shows them again here; both are subscribed on the
+		// main thread, so their posts run in that order. Delete account is only ever hidden.
 		disposables.add(
 			premiumHandler.observeSubscription()
-				.subscribeOn(AppDispatchers.io())
 				.subscribe({
-					if (binding != null) {
-						binding!!.activitySettingsMyThermometer.isVisible = true
-						binding!!.activitySettingsPartner.isVisible = true
+					view.post {
+						if (binding != null) {
+							binding!!.activitySettingsMyThermometer.isVisible = true
+							binding!!.activitySettingsPartner.isVisible = true
+						}
 					}
 				}, {
 				})
