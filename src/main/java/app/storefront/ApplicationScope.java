@@ -16,6 +16,8 @@ public enum ApplicationScope {
         return EACH;
       case "ACROSS":
         return ACROSS;
+      case "ONE":
+        return ONE;
       default:
         return UNKNOWN_VALUE;
     }
@@ -31,6 +33,9 @@ public enum ApplicationScope {
       }
       case EACH: {
         return "EACH";
+      }
+      case ONE: {
+        return "ONE";
       }
       default: {
         return "";
