@@ -132,6 +132,7 @@ public class ClassicFormFragment extends BaseSurveyFragment<ClassicColorScheme> 
     @Override
     public final List<SurveyAnswer> collectAnswers() {
         ArrayList arrayList = new ArrayList();
+        int inputIndex = 0;
         for (int i = 0; i < this.surveyPoint.getAllFields().size(); i++) {
             SurveyFormField field = (SurveyFormField) this.surveyPoint.getAllFields().get(i);
             String fieldType = field.getFieldType();
@@ -140,10 +141,9 @@ public class ClassicFormFragment extends BaseSurveyFragment<ClassicColorScheme> 
                 case "confirmation":
                     break;
                 default:
-                    // The input is looked up by the field's position in getAllFields. This relies
-                    // on formContainer's child order matching the field order, and the cast
-                    // requires a FormTextField at that index.
-                    FormTextField textField = (FormTextField) this.formContainer.getChildAt(i);
+                    // The input is looked up by its position among the text inputs, which are
+                    // added to formContainer in field order ahead of the checkbox.
+                    FormTextField textField = (FormTextField) this.formContainer.getChildAt(inputIndex++);
                     // An index with no child skips the field instead of failing.
                     if (textField != null) {
                         SurveyAnswer surveyAnswer = new SurveyAnswer();
@@ -161,12 +161,13 @@ public class ClassicFormFragment extends BaseSurveyFragment<ClassicColorScheme> 
 
     @Override
     public final boolean validate() {
+        int inputIndex = 0;
         for (int i = 0; i < this.surveyPoint.getAllFields().size(); i++) {
             SurveyFormField field = (SurveyFormField) this.surveyPoint.getAllFields().get(i);
             switch (field.getFieldType()) {
                 case "confirmation":
-                    // Relies on the checkbox sitting at child index i of formContainer.
-                    if (!((CheckBox) this.formContainer.getChildAt(i)).isChecked()) {
+                    // Checks the single confirmation checkbox built in onViewCreated.
+                    if (!((CheckBox) this.confirmationCheckBox).isChecked()) {
                         ListItemStyleFactory listItemStyleFactory = this.styleFactory;
                         Context requireContext = requireContext();
                         String string = getString(R.string.talsano_error_form_check_confirmation);
@@ -179,7 +180,7 @@ public class ClassicFormFragment extends BaseSurveyFragment<ClassicColorScheme> 
                 case "security_info":
                     break;
                 default:
-                    FormTextField input = (FormTextField) this.formContainer.getChildAt(i);
+                    FormTextField input = (FormTextField) this.formContainer.getChildAt(inputIndex++);
                     input.updateFocus(false);
                     // Optional fields always pass. A required field fails only when its text is
                     // empty, so whitespace counts as filled.
