@@ -69,9 +69,9 @@ public final class TaskListenerDispatcher implements TaskResultDispatcher {
     }
 
     private final void dispatchFailure(Task task) {
-        // The failure path returns early when the task reports complete, so it is delivered only
-        // for tasks that are not complete.
-        if (task.isComplete()) return;
+        // The failure path returns early when the task succeeded or was canceled, so it is
+        // delivered only for tasks that failed.
+        if (task.isSuccessful() || task.isCanceled()) return;
         synchronized (lock) {
             if (listener == null) return;
         }
@@ -80,8 +80,8 @@ public final class TaskListenerDispatcher implements TaskResultDispatcher {
     }
 
     private final void dispatchSuccess(Task task) {
-        // The success path delivers only when the task is complete.
-        if (!task.isComplete()) return;
+        // The success path delivers only when the task is successful.
+        if (!task.isSuccessful()) return;
         synchronized (lock) {
             if (listener == null) return;
         }
