@@ -49,8 +49,10 @@ public final class RedeemCodeLambda extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("editText");
                     throw null;
                 }
-                // Compares the field's text with the emitted value; the result is not used.
-                Intrinsics.areEqual(editText.getText().toString(), str);
+                // Compares the field's text with the emitted value and shows the value if they differ.
+                if (!Intrinsics.areEqual(editText.getText().toString(), str)) {
+                    editText.setText(str);
+                }
                 return unit;
             case 1:
                 // Unboxing throws NullPointerException if the emitted value is null.
