@@ -409,8 +409,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         actualBirthDateView.getData().setText(dateFormat.format(DateFormatUtils.toDate(date)));
                         TextView subline = actualBirthDateView.getSubline();
                         DateDayRenderer dateDayRenderer = actualBirthDateView.getDateDayRenderer();
-                        LocalDate today = LocalDate.now();
-                        subline.setText(((RelativeDateFormatter) dateDayRenderer).formatRelativeDate(today));
+                        subline.setText(((RelativeDateFormatter) dateDayRenderer).formatRelativeDate(date));
                     }
                     return;
                 }
