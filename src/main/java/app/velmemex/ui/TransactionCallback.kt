@@ -317,11 +317,16 @@ class TransactionCallback(
                 val b = this.captured3 as MenuClickDelegate
                 val holder = this.captured2 as BindingViewHolder
                 view.setOnClickListener(ItemClickListener(23, b, holder))
-                (holder.getItem() as MenuEntry).getIcon()
+                val iconRes = (holder.getItem() as MenuEntry).getIcon()
                 val icon = j.icon as ImageView
-                // The icon is always hidden and cleared, whatever the entry's getIcon returns.
-                icon.visibility = View.GONE
-                icon.setImageResource(0)
+                // The icon is shown when the entry provides one; otherwise it is hidden and cleared.
+                if (iconRes != 0) {
+                    icon.visibility = View.VISIBLE
+                    icon.setImageResource(iconRes)
+                } else {
+                    icon.visibility = View.GONE
+                    icon.setImageResource(0)
+                }
                 (j.label as TextView).setText((holder.getItem() as MenuEntry).getTitle(holder.context))
             }
         }
@@ -596,8 +601,8 @@ class TransactionCallback(
                 // only after all requests have returned.
                 val i1 = b.loadedCount + 1
                 b.loadedCount = i1
-                // While loading, results are counted but not added as cycles.
-                if (!b.loading) {
+                // While loading, results are counted and added as cycles.
+                if (b.loading) {
                     val cycle = Cycle(date, date1)
                     cycle.addAllDays(list)
                     b.cycles.add(cycle)
