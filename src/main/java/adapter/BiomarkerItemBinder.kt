@@ -38,6 +38,8 @@ class BiomarkerItemBinder(
             icon.layoutParams = params
             if (!unlocked) {
                 icon.foreground = ContextCompat.getDrawable(context, R.drawable.ic_lock_gray_bg)
+            } else {
+                icon.foreground = null
             }
             background = ContextCompat.getDrawable(context, R.drawable.background_ios_single_golden)
             isSelected = data.isSelected

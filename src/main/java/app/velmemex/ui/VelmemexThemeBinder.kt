@@ -43,6 +43,8 @@ class VelmemexThemeBinder(
             icon.layoutParams = params
             if (!unlocked) {
                 icon.foreground = ContextCompat.getDrawable(context, R.drawable.ic_lock_gray_bg)
+            } else {
+                icon.foreground = null
             }
 
             // The background is replaced on every bind, whatever was set before.
