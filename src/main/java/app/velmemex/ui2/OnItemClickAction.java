@@ -32,10 +32,14 @@ public final class OnItemClickAction extends FunctionBase implements ActionLambd
         PositionVelmemexAction posVelmemexAction = adapter.onItemClick;
         if (posVelmemexAction != null) {
             // The two holder lookups are assumed to give the listener's position and the index
-            // into the current list. An index that is stale or out of range throws on get.
+            // into the current list. A holder with no position (-1) is skipped; any other stale
+            // or out-of-range index throws on get.
             Integer numValueOf = viewHolder.d();
             AsyncListDiffer differ = adapter.differ;
             int iE = viewHolder.e();
+            if (iE == -1) {
+                return;
+            }
             List currentList = differ.f;
             Object objGet = currentList.get(iE);
             Intrinsics.checkNotNullExpressionValue(objGet, "get(...)");
