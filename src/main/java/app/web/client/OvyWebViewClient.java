@@ -27,6 +27,8 @@ public final class OvyWebViewClient extends WebViewClient {
 
     public final Context context;
 
+    private String reloadedUrl;
+
     public OvyWebViewClient(OvyWebView ovyWebView, Context context) {
         this.webView = ovyWebView;
         this.context = context;
@@ -79,8 +81,9 @@ public final class OvyWebViewClient extends WebViewClient {
                 actionBar.setTitle(title);
             }
         }
-        // Reload when the page ended up without a title
-        if (StringsKt.equals(view.getTitle(), "", false)) {
+        // Reload once when the page ended up without a title
+        if (StringsKt.equals(view.getTitle(), "", false) && !Intrinsics.areEqual(url, this.reloadedUrl)) {
+            this.reloadedUrl = url;
             view.reload();
         }
     }
