@@ -38,7 +38,7 @@ class WelsaVoLambda(
                 // Clears rows from any earlier load so a reload does not append duplicates.
                 welsaVoList.removeAllViews()
                 val context: Context = welsaVoList.context
-                val count = ranges.size + 1
+                val count = ranges.size
                 ranges.forEachIndexed { index, range ->
                     val item = WelsaVoItemView(context)
                     item.setHandler { onCycleClick(range) }
@@ -55,7 +55,7 @@ class WelsaVoLambda(
                         0
                     }
                     item.setCycleLength(cycleLength)
-                    // The total passed here is one more than the number of ranges.
+                    // The total passed here is the number of ranges.
                     item.setBackgroundResource(ListItemStyleFactory.forPosition(index, count).backgroundRes)
                     welsaVoList.addView(item)
                     // dividers go only between items
