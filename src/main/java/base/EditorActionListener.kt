@@ -15,7 +15,9 @@ class EditorActionListener(private val doneButton: View) : TextView.OnEditorActi
         if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false
         }
-        doneButton.performClick()
+        if (doneButton.isEnabled) {
+            doneButton.performClick()
+        }
         return true
     }
 }
