@@ -92,9 +92,9 @@ class CalendarFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Disposes every subscription made in onViewCreated. A CompositeDisposable cannot be
-        // reused after dispose, so anything added to it later is disposed straight away.
-        disposables.dispose()
+        // Disposes every subscription made in onViewCreated. Clearing leaves the CompositeDisposable
+        // usable, so subscriptions added for a recreated view stay active.
+        disposables.clear()
         dayDisposables.clear()
         // Drops the binding with the view, so binding!! in later callbacks throws if it runs after
         // this point.
