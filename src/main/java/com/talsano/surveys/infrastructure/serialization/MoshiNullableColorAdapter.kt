@@ -15,7 +15,7 @@ class MoshiNullableColorAdapter : JsonAdapter<@JvmSuppressWildcards Int?>() {
             // An unparsable color string becomes 0 instead of failing the whole parse.
             runCatching { Color.parseColor(reader.nextString()) }.getOrDefault(0)
         } else {
-            0
+            reader.nextNull<Int>()
         }
 
     @ToJson
