@@ -96,15 +96,23 @@ internal class MicroDateView(context: Context, attrs: AttributeSet) : FrameLayou
             value.toIntOrNull()?.let { calendar.set(Calendar.DAY_OF_MONTH, it) }
         }
         setupMonthWheel { value ->
-            monthNames.indexOf(value).takeIf { it >= 0 }?.let { calendar.set(Calendar.MONTH, it) }
+            monthNames.indexOf(value).takeIf { it >= 0 }?.let { setKeepingDay(Calendar.MONTH, it) }
             // Month and year changes alter the month length, e.g. February of 2021 has 28 days, so
             // the day list must be rebuilt.
             updateDayWheel()
         }
         setupYearWheel { value ->
-            value.toIntOrNull()?.let { calendar.set(Calendar.YEAR, it) }
+            value.toIntOrNull()?.let { setKeepingDay(Calendar.YEAR, it) }
             updateDayWheel()
         }
+    }
+
+    // Sets month or year, limiting the day to the new month's length
+    private fun setKeepingDay(field: Int, value: Int) {
+        val day = calendar[Calendar.DAY_OF_MONTH]
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        calendar.set(field, value)
+        calendar.set(Calendar.DAY_OF_MONTH, minOf(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
     }
 
     // Rebuilds the day list, as the number of days depends on the selected month and year
