@@ -29,6 +29,7 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 	private var thermometerName: String? = null
 	protected var thermometerAddress: String? = null
 	private var unbindOnDestroy = true
+	private var isBound = false
 
     protected val permissionResult = ResultHolder<Map<String, Boolean>>()
 	protected val permissionLauncher = registerForActivityResult(PermissionContract(), permissionResult)
@@ -54,6 +55,7 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 		if (this.unbindOnDestroy && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			unbindFromService()
 		bluetoothService = null
+		handler.removeCallbacksAndMessages(null)
 		super.onDestroy()
 	}
 
@@ -71,8 +73,9 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 		try {
 			// Binding happens only below API 26 in onStart, so unbinding is limited to the same
 			// versions to stay paired with it.
-			if (bluetoothService != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-					bluetoothService!!.unbindObserver(connection)
+			if (isBound && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+					isBound = false
+					bluetoothService?.unbindObserver(connection)
 					unbindService(connection)
 					AppLog.applyTag("BluetoothServiceBase").info("DISCONNECT FROM SERVICE" + this.javaClass.name)
 				}
@@ -140,7 +143,7 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 			try {
 				AppLog.applyTag("BT-TRACE").info("0-8")
 				// The flag value 1 is passed to bindService as given.
-				bindService(intent, connection, 1)
+				isBound = bindService(intent, connection, 1)
 			} catch (e: Throwable) {
 				AppLog.applyTag("BT-TRACE").logException(e,"0-8-1 binding failed")
 			}
@@ -170,7 +173,7 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 			// limit.
 			if (inner.bluetoothService != null) {
 				checkConnected(inner, run)
-			} else { //#retry this because service is not set
+			} else if (!inner.isDestroyed) { //#retry this because service is not set
 				synchronized(inner) {
 					inner.handler.postDelayed(OnDeviceNotConnectedRunnable(inner, run), 1000)
 				}
