@@ -15,7 +15,7 @@ class EnableBluetoothCallback(
 ) : ActivityResultCallback<Map<String, Boolean>> {
     @Suppress("DEPRECATION")
     override fun onActivityResult(result: Map<String, Boolean>) {
-        if (result.values.all { it }) {
+        if (result.isNotEmpty() && result.values.all { it }) {
             activity.startActivityForResult(enableIntent, requestCode)
         }
     }

@@ -12,6 +12,6 @@ class PermissionCallback(
     private val isResuming: Boolean,
 ) : ActivityResultCallback<Map<String, Boolean>> {
     override fun onActivityResult(result: Map<String, Boolean>) {
-        activity.scanLeDevice(isResuming && result.values.all { it })
+        activity.scanLeDevice(isResuming && result.isNotEmpty() && result.values.all { it })
     }
 }

@@ -365,8 +365,8 @@ class ComponentLocator : ComponentCreator, Converter<Any?, Any>, LongValueProvid
             onGranted: () -> Unit,
             onDenied: () -> Unit
         ) {
-            // An empty result map counts as all granted.
-            val allGranted: Boolean = permissions.all { entry ->
+            // An empty result map counts as denied.
+            val allGranted: Boolean = permissions.isNotEmpty() && permissions.all { entry ->
                 entry.value
             }
             if (allGranted) {

@@ -229,12 +229,15 @@ class DeviceChooseActivity : BaseActivity() {
         // The user refused to enable Bluetooth
         if (requestCode == 23456 && resultCode == RESULT_CANCELED) {
             finishFlow()
+        } else if (requestCode == 23456 && resultCode == RESULT_OK && permissionWrapper.value == onPermissionDenied) {
+            checkLocationActivation()
         }
 
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     fun onPairOvyClick() {
+        thermometerType = ThermometerType.OT35
         openPairing()
     }
 
@@ -290,8 +293,8 @@ class DeviceChooseActivity : BaseActivity() {
             onGranted: () -> Any?,
             onDenied: () -> Any?
         ) {
-            // An empty result map counts as granted, because all() is true for no values.
-            if (permissions.values.all { it })
+            // An empty result map counts as denied.
+            if (permissions.isNotEmpty() && permissions.values.all { it })
                 onGranted()
             else
                 onDenied()
