@@ -345,10 +345,11 @@ class DeviceControlActivity : BluetoothServiceBaseActivity(),
         val filter = IntentFilter()
         filter.addAction("com.example.bluetooth.le.ACTION_GATT_CONNECTED")
         filter.addAction("com.example.bluetooth.le.ACTION_GATT_DISCONNECTED")
+        filter.addAction("com.example.bluetooth.le.ACTION_GATT_DISCONNECTED_REMOTE")
         filter.addAction("com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED")
         filter.addAction("com.example.bluetooth.le.ACTION_DATA_AVAILABLE")
-        // The remote-disconnect action handled in the receiver is not added to this filter, so it
-        // only reaches the receiver if registered elsewhere.
+        // The remote-disconnect action handled in the receiver is added to this filter as well, so
+        // disconnects from the thermometer side reach the receiver.
         registerReceiver(gattUpdateReceiver, filter)
         // Shows the sync hint while the alarm settings are not yet synchronized with the thermometer.
         setSyncTextVisible(!prefs.getBoolean("spSettingsSynchronized", true))
