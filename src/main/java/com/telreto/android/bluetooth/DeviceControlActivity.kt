@@ -185,6 +185,7 @@ class DeviceControlActivity : BluetoothServiceBaseActivity(),
         }
         PreferenceManager.getDefaultSharedPreferences(applicationContext)
             .unregisterOnSharedPreferenceChangeListener(this)
+        mDisplaySyncInfoTextHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -387,9 +388,12 @@ class DeviceControlActivity : BluetoothServiceBaseActivity(),
             binding.deviceControlSyncDate.text = formatter.format(LocalDateTime.now())
         } else if (key == "spBatteryLevel") {
             val batteryLevel = sharedPreferences.getString("spBatteryLevel",
-                "")
-            // Set without the percent sign or colour rule used elsewhere.
-            binding.deviceControlBatteryLevel.text = batteryLevel
+                "-")
+            // The same percent sign and colour rules as in onCreate; a removed value shows as "-".
+            binding.deviceControlBatteryLevel.text = if (batteryLevel == "-") batteryLevel else "$batteryLevel %"
+            val low = batteryLevel != null && batteryLevel != "-" && batteryLevel.toInt() < 31
+            binding.deviceControlBatteryLevel.setTextColor(ContextCompat.getColor(this,
+                if (low) R.color.text_color_red else R.color.dark_blue))
         }
     }
 

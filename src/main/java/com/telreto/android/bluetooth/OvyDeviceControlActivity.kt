@@ -284,6 +284,7 @@ class OvyDeviceControlActivity : BaseActivity(), OnSharedPreferenceChangeListene
         // activity.
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
             .unregisterOnSharedPreferenceChangeListener(this)
+        mDisplaySyncInfoTextHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -313,11 +314,13 @@ class OvyDeviceControlActivity : BaseActivity(), OnSharedPreferenceChangeListene
         if ("spBluetoothThermometerTemperaturesSyncDate" == key) {
             updateSyncDate()
         } else if ("spBatteryLevel" == key) {
-            // On a change, the raw stored string is shown without the battery_level format or
-            // colour rules used in onCreate, and a removed value shows as empty text.
+            // On a change, the same battery_level format and colour rules as in onCreate apply,
+            // and a removed value shows as "-".
             val string = thermometerHandler.getPreferences().getString("spBatteryLevel", null)
-            val s = string ?: ""
-            binding.titleB.setText(s)
+            val missing = string == null || "-" == string
+            binding.titleB.setText(if (missing) "-" else getString(R.string.battery_level, string))
+            val low = !missing && thermometerHandler.isBatteryLow()
+            binding.titleB.setTextColor(ContextCompat.getColor(this, if (low) R.color.accent_pink else R.color.surface_on_primary))
         }
     }
 

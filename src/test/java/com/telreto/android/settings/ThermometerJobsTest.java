@@ -233,7 +233,7 @@ public class ThermometerJobsTest extends JobTest {
         awaitSync(control);
         // the phone's unit (Fahrenheit in the US locale the test runs in), the sound alarm alone
         assertArrayEquals(new byte[] {1, 2}, thermometer.settings);
-        assertEquals("80", ((TextView) control.findViewById(R.id.deviceControlBatteryLevel)).getText().toString());
+        assertEquals(control.getString(R.string.battery_level, "80"), ((TextView) control.findViewById(R.id.deviceControlBatteryLevel)).getText().toString());
         assertEquals(TemperatureUnit.FAHRENHEIT.getSymbol(true),
                 ((TextView) control.findViewById(R.id.deviceControlTemperatureUnit)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // the "not synced" hint's wait
