@@ -14,6 +14,8 @@ import app.bottomsheet.BaseActivity
 
 class OvyDevicePairFailActivity : BaseActivity() {
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -31,10 +33,15 @@ class OvyDevicePairFailActivity : BaseActivity() {
 
         // After 3000 ms the failure screen replaces itself with the chooser, using the same route
         // as the back arrow.
-        Handler().postDelayed({
+        handler.postDelayed({
             finish()
             openDeviceChoose()
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
