@@ -539,8 +539,7 @@ class OvyRxDevicePairActivity : BluetoothServiceBaseActivity() {
                 )) {
                     BluetoothDevice.BOND_BONDED -> if (device != null) onAlreadyBonded(device)
                     // The failure path runs only once attempts exceeds 3. Each earlier BOND_NONE
-                    // bumps the counter and, one second later, treats the device as paired through
-                    // startPairSuccessfulActivity.
+                    // bumps the counter and, one second later, asks the device to bond again.
                     BluetoothDevice.BOND_NONE -> if (attempts > 3) {
                         "#onStateChangedToNone Bounding process failed".i(TAG)
                         unregisterBondReceiver()
@@ -551,8 +550,8 @@ class OvyRxDevicePairActivity : BluetoothServiceBaseActivity() {
                         looper?.let {
                             val handler = Handler(looper)
                             handler.postDelayed({
-                                if (device != null) {
-                                    startPairSuccessfulActivity(device)
+                                if (device == null || !device.createBond()) {
+                                    exitPairing(this@OvyRxDevicePairActivity)
                                 }
                             }, 1000)
                         }

@@ -2,6 +2,7 @@ package com.telreto.android.settings;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -165,14 +166,21 @@ public class ThermometerJobsTest extends JobTest {
     }
 
     @Test
-    public void thermometerLeavingTheBondUnmadeIsTakenAsPairedThenItsControlAndTemperatureListOpen() {
-        shadowOf(adapter()).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PAIRING_PERMISSIONS);
+    public void thermometerLeavingTheBondUnmadeIsAskedAgainThenPairedAndItsControlAndTemperatureListOpen() {
+        bluetoothOn();
         BluetoothDevice thermometer = advertising("00:11:22:33:44:66", "OT30");
+        new ThermometerStandIn(adapter(), "00:11:22:33:44:66", "OT30", 80);
+        RxBluetoothLeService service = Robolectric.setupService(RxBluetoothLeService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), RxBluetoothLeService.class),
+                service.onBind(new Intent()));
         Activity pairing = pair("unbonded@example.org", ThermometerType.OT30);
         bondState(thermometer, BluetoothDevice.BOND_NONE); // the bond request ends without a bond
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Activity paired = AppDriver.follow(pairing);
+        // The thermometer is asked to bond again; it is not taken as paired.
+        assertFalse(pairing.isFinishing());
+        bondState(thermometer, BluetoothDevice.BOND_BONDED);
+        Activity paired = awaitScreen(pairing, OvyDevicePairSuccessfulActivity.class);
         assertEquals(OvyDevicePairSuccessfulActivity.class, paired.getClass());
         assertEquals("00:11:22:33:44:66", PreferenceManager.getDefaultSharedPreferences(paired)
                 .getString("spRegisteredThermometerAddress", null));
