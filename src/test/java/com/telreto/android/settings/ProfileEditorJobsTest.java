@@ -1,6 +1,7 @@
 package com.telreto.android.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,22 @@ public class ProfileEditorJobsTest extends JobTest {
         assertEquals(false, AppDriver.server.accountProfile("pill@example.org").get("contraceptive"));
         assertTrue(edit.isFinishing());
         assertEquals(profile.getString(R.string.profile_contraceptive_no), row(profile, R.id.contraceptive));
+    }
+
+    @Test
+    public void contraceptiveEditSavesNoWhenItsRadioButtonIsTapped() {
+        AppDriver.server.addAccount("pillbutton@example.org", "secret1");
+        AppDriver.server.updateProfile("pillbutton@example.org", "contraceptive", true);
+        Activity home = AppDriver.await(AppDriver.signIn("pillbutton@example.org", "secret1"), OvyHomeViewPagerActivity.class);
+        Activity edit = AppDriver.click(AppDriver.click(home, R.id.activitySettingsProfile), R.id.contraceptive);
+        edit.findViewById(R.id.viewAreYouUsingContraceptiveNoRadioButton).performClick();
+        assertFalse(((RadioButton) edit.findViewById(R.id.viewAreYouUsingContraceptiveYesRadioButton)).isChecked());
+        shadowOf(edit).clickMenuItem(R.id.menuEditContraceptiveDone);
+        AppDriver.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        AppDriver.idle();
+        assertEquals(false, AppDriver.server.accountProfile("pillbutton@example.org").get("contraceptive"));
     }
 
     @Test

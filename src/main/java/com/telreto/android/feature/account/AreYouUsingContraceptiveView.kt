@@ -106,6 +106,10 @@ class AreYouUsingContraceptiveView @JvmOverloads constructor(
             binding.viewAreYouUsingContraceptiveYesRadioButton.clicks().share()
                 .subscribe(ActionConsumer(0) { selectRadioButton(binding.viewAreYouUsingContraceptiveYesRadioButton) }, AppDispatchers.errorHandler)
         )
+        disposables.add(
+            binding.viewAreYouUsingContraceptiveNoRadioButton.clicks().share()
+                .subscribe(ActionConsumer(0) { selectRadioButton(binding.viewAreYouUsingContraceptiveNoRadioButton) }, AppDispatchers.errorHandler)
+        )
         // The last-cycle button only gets a click subscription while its row is visible.
         if (showTrackContraceptive) {
             disposables.add(
