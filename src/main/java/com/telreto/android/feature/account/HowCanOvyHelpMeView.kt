@@ -136,7 +136,7 @@ class HowCanOvyHelpMeView : ScrollView, AccountSection {
         if (prefs.getBoolean(cfg.showAgainKey, true)) {
             val legacyPrefs = PreferenceManager.getDefaultSharedPreferences(this.context)
             val currentPrefs = ParcelWriter.preferencesFor(this.context)
-            if (legacyPrefs.getBoolean(cfg.showAgainKey, false)) {
+            if (!legacyPrefs.getBoolean(cfg.showAgainKey, true)) {
                 currentPrefs.edit().putBoolean(cfg.showAgainKey, false).apply()
             }
         }
