@@ -99,9 +99,9 @@ class CalendarMonthView(
                 monthStart = true
             }
 
-            // Mondays open a new row with a placeholder. The first of the month is skipped because
-            // its header row has already done this.
-            if (day.date.dayOfWeek == DayOfWeek.MONDAY && !day.isFirstOfMonth()) {
+            // Mondays open a new row with a placeholder. The first of the month and the first shown
+            // day are skipped because their header row has already done this.
+            if (day.date.dayOfWeek == DayOfWeek.MONDAY && idx > 0 && !day.isFirstOfMonth()) {
                 newItems.add(PlaceholderItem(1))
             }
 
