@@ -176,7 +176,7 @@ class PelriVoFragment : Fragment() {
                     else -> "dd. MMMM yyyy"
                 }
                 lastUpdated.format(DateTimeFormatter.ofPattern(pattern).withLocale(locale))
-            },
+            }.orEmpty(),
             article.reading_time
         )
 

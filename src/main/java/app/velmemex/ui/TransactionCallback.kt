@@ -256,7 +256,7 @@ class TransactionCallback(
                 c1.setText(
                     context.getString(
                         R.string.care_article_last_updated_and_expected_time,
-                        if (e1 != null) DateFormatUtils.formatLocalizedDate(e1) else null,
+                        if (e1 != null) DateFormatUtils.formatLocalizedDate(e1) else "",
                         themeData.readDuration
                     )
                 )

@@ -3,6 +3,7 @@ package com.telreto.android.feature.carenew.overview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -39,10 +40,10 @@ class LongViewItem(
         val lastUpdated = themeData.lastUpdated
             ?.let(DateFormatUtils::formatDayMonth)
 
-        // When lastUpdated is null, the formatted string receives null in place of a date.
+        // When lastUpdated is null, the formatted string receives an empty date.
         binding.subtitleText.text = ctx.getString(
             R.string.care_overview_last_updated_and_expected_time,
-            lastUpdated,
+            lastUpdated.orEmpty(),
             themeData.readDuration
         )
 
@@ -76,8 +77,8 @@ class LongViewItem(
 
         // Save icon
         if (showSaveIcon) {
-            // The save icon is only wired up and shown when asked for. Nothing hides it again, so
-            // a reused view that once showed it keeps it visible.
+            // The save icon is only wired up and shown when asked for; otherwise it is hidden
+            // and its handler cleared, so a reused view does not keep it.
             binding.trailingIcon.setOnClickListener(
                 MultiClickListener(
                     this,
@@ -88,6 +89,9 @@ class LongViewItem(
             )
             // 0 is View.VISIBLE.
             binding.trailingIcon.setVisibility(0)
+        } else {
+            binding.trailingIcon.setOnClickListener(null)
+            binding.trailingIcon.setVisibility(View.GONE)
         }
 
         // Size
