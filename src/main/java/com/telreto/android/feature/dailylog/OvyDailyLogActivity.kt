@@ -90,9 +90,11 @@ class OvyDailyLogActivity : BaseActivity() {
     val offlineInteractor: OfflineInteractor get() = dailyLogRepository
     val chosenDate: Day get() = day
 
+    private var saveInProgress = false
+
     fun persistVelmemexChanges(day: Day) {
-        // Pending work is cleared first so repeated taps never leave two saves running.
-        disposables.clear()
+        // A save already running is left to finish so repeated taps never leave two saves running.
+        if (saveInProgress) return
         var dailyLogDayInfo = DailyLogDayInfo(day, LinkedHashSet<Velmemex>(), true)
         val dailyLogContainer = binding.secondView as LinearLayout
         // Each day view folds its edits into the running info in layout order; a later view sees
@@ -101,13 +103,17 @@ class OvyDailyLogActivity : BaseActivity() {
             dailyLogDayInfo = obj.applyChanges(dailyLogDayInfo)
         }
         // Nothing is saved and the screen stays open when any view marks the result invalid;
-        // errors from the save are ignored and also keep it open.
+        // errors from the save are reported and also keep it open.
         if (dailyLogDayInfo.isValid) {
+            saveInProgress = true
             disposables.add(
                 velmemexInteractor.persistDay(
                     dailyLogDayInfo.day,
                     dailyLogDayInfo.velmemexChangedList
-                ).observeOn(mainScheduler).subscribe({ finish() }, { })
+                ).observeOn(mainScheduler).subscribe({ finish() }, { throwable ->
+                    saveInProgress = false
+                    dailyLogNavigator.handle(throwable)
+                })
             )
         }
     }
