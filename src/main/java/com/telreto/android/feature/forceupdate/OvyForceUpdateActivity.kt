@@ -1,5 +1,6 @@
 package com.telreto.android.feature.forceupdate
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -24,8 +25,12 @@ class OvyForceUpdateActivity : BaseActivity() {
 		binding.button.isEnabled = true
 		binding.button.setOnClickListener {
 			// The market scheme opens this app's own store listing by package name; on a device
-			// with no handler for it, startActivity throws.
-			startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+			// with no handler for it, the store's web page opens instead.
+			try {
+				startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+			} catch (e: ActivityNotFoundException) {
+				startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+			}
 		}
 	}
 
