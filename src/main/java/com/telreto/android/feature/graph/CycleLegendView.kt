@@ -65,8 +65,8 @@ class CycleLegendView(context: Context, attrs: AttributeSet) : View(context, att
 					canvas,
 					row.label,
 					right,
-					top + row.height,
-					topPad,
+					top + topPad,
+					row.height,
 					cycleView.labelPaint,
 				)
 			}
@@ -83,7 +83,7 @@ class CycleLegendView(context: Context, attrs: AttributeSet) : View(context, att
 			TemperatureChartUtils.getTotalHeight(it.velmemexRows).toInt()
 		} ?: heightMeasureSpec
 		setMeasuredDimension(
-			widthMeasureSpec,
+			View.getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
 			View.resolveSizeAndState(totalHeight, heightMeasureSpec, 0)
 		)
 	}
