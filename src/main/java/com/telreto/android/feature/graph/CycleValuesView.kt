@@ -111,7 +111,7 @@ class CycleValuesView(context: Context, attrs: AttributeSet) : View(context, att
         val viewHeight = height.toFloat()
         if (size != 0) {
             parent?.let { stripeView ->
-                for (index in 0..size step 2) {
+                for (index in 0 until size step 2) {
                     canvas.drawRect(
                         /* left = */ index * stripeWidth,
                         /* top = */ 0f,
