@@ -332,7 +332,7 @@ class HomeViewPagerActivity : BluetoothServiceBaseActivity(), LifecycleObserver 
         // Runs after injection because it passes the injected sharedPrefs.
         observeAccount(sharedPrefs)
 
-        // The activity observes the whole process lifecycle, not just itself; onMoveToDestroy
+        // The activity observes the whole process lifecycle, not just itself; onDestroy
         // removes it, and ON_START and ON_STOP log process foreground and background moves.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         OfflineWorker.log(application, "entered onCreate")
@@ -391,6 +391,7 @@ class HomeViewPagerActivity : BluetoothServiceBaseActivity(), LifecycleObserver 
     }
 
     override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         super.onDestroy()
         activeInstance = null
     }
