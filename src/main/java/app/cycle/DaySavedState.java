@@ -22,6 +22,23 @@ public final class DaySavedState extends View.BaseSavedState {
         super(superState);
     }
 
+    private DaySavedState(Parcel parcel) {
+        super(parcel);
+        this.day = parcel.readParcelable(Day.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<DaySavedState> CREATOR = new Parcelable.Creator<DaySavedState>() {
+        @Override
+        public DaySavedState createFromParcel(Parcel parcel) {
+            return new DaySavedState(parcel);
+        }
+
+        @Override
+        public DaySavedState[] newArray(int size) {
+            return new DaySavedState[size];
+        }
+    };
+
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");

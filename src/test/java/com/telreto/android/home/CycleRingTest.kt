@@ -80,6 +80,32 @@ class CycleRingTest {
     }
 
     @Test
+    fun theSelectedDaySurvivesSavingAndRestoringThroughAParcel() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val days = (0L..4L).map { Day(date = today.minusDays(4 - it)) }
+        val before = CycleView(app, Robolectric.buildAttributeSet().build())
+        before.id = 7
+        before.dayChangeListener = object : DayChangeListener { override fun onDayChange(day: Day) {} }
+        before.setData(cycle(days, 2))
+        val saved = android.util.SparseArray<android.os.Parcelable>()
+        before.saveHierarchyState(saved)
+        val parcel = Parcel.obtain()
+        parcel.writeSparseArray(saved as android.util.SparseArray<Any>)
+        parcel.setDataPosition(0)
+        val read = parcel.readSparseArray<android.os.Parcelable>(javaClass.classLoader)!!
+        parcel.recycle()
+
+        val after = CycleView(app, Robolectric.buildAttributeSet().build())
+        after.id = 7
+        val seen = ArrayList<Day>()
+        after.dayChangeListener = object : DayChangeListener { override fun onDayChange(day: Day) { seen.add(day) } }
+        after.restoreHierarchyState(read)
+        // Without a restored selection, new data would select its "today", day 1 (days[0]).
+        after.setData(cycle(days, 0))
+        assertEquals(days[2].id, seen.last().id)
+    }
+
+    @Test
     fun dayHolderPassesSelectedDaysOnAndSavedStateWritesTheDay() {
         val holder = DisposableHolder()
         val day = Day(date = today)

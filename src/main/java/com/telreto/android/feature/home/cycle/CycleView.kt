@@ -667,7 +667,6 @@ class CycleView(
         val superState = super.onSaveInstanceState()
 
         superState?.let { superState ->
-            if (superState.describeContents() == 0) return super.onSaveInstanceState()!!
             return DaySavedState(superState).apply {
                 this.day = selectedDay
             }
