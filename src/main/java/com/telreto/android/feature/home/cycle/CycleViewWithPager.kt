@@ -106,17 +106,17 @@ class CycleViewWithPager(context: Context, attrs: AttributeSet?) :
             activityHomeCycleViewPagerIndicator.invalidate()
             activityHomeCycleViewPager.updateLayoutParams<MarginLayoutParams> {
                 val margins = (if (allow) {
-                    DisplayUtils.dpToPx(resources, resources.getDimensionPixelSize(R.dimen.cycle_pager_vertical_margins))
+                    resources.getDimensionPixelSize(R.dimen.cycle_pager_vertical_margins)
                 } else {
-                    DisplayUtils.dpToPx(resources, resources.getDimensionPixelSize(R.dimen.cycle_pager_no_indicator_top_margin))
+                    resources.getDimensionPixelSize(R.dimen.cycle_pager_no_indicator_top_margin)
                 }).toInt()
                 // setMargins takes left, top, right, bottom, so the computed value becomes the
-                // left margin and the old left and right margins move to top and right.
+                // top margin and the pager's other margins are kept.
                 setMargins(
+                    leftMargin,
                     margins,
-                    (layoutParams as? MarginLayoutParams)?.leftMargin ?: 0,
-                    (layoutParams as? MarginLayoutParams)?.rightMargin ?: 0,
-                    (layoutParams as? MarginLayoutParams)?.topMargin ?: 0
+                    rightMargin,
+                    bottomMargin
                 )
             }
         }
