@@ -134,7 +134,7 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableA
         // Each done event is saved through the onboarding state, then handled on its scheduler; failures
         // go to the error logger.
         disposables.add(doneObservable
-                .flatMapSingle { onboardingState.saveAccount(it) }
+                .flatMapMaybe { onboardingState.saveAccount(it).toMaybe().doOnError(ErrorHandlers.logError).onErrorComplete() }
                 .observeOn(onboardingState.scheduler)
                 .subscribe(CallbackHandler(0, onboardingState, this), ErrorHandlers.logError))
 
