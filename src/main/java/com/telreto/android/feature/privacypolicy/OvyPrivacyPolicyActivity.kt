@@ -29,6 +29,7 @@ import tracking.OnClickHandler
 
 class OvyPrivacyPolicyActivity : BaseActivity() {
     lateinit var binding: WebViewHolder;
+    private var readingLoggedInCreate = false
 
     /**
      * The exit animation has to be set right after finish so that every way of closing slides out
@@ -112,6 +113,7 @@ class OvyPrivacyPolicyActivity : BaseActivity() {
             analytics
                 .events()
                 .log(BundleFactory.of("from", "updated_policy"), "reading_privacy_policy")
+            readingLoggedInCreate = true
         } else if (previousScreenName == "SettingsBottomSheet") {
             analytics
                 .events()
@@ -120,6 +122,7 @@ class OvyPrivacyPolicyActivity : BaseActivity() {
             analytics
                 .events()
                 .log(BundleFactory.of("from", "registration"), "reading_privacy_policy")
+            readingLoggedInCreate = true
         }
         // ===<<< ANALYTICS LOGGING
 
@@ -136,7 +139,10 @@ class OvyPrivacyPolicyActivity : BaseActivity() {
         super.onResume()
 
         // ===>>> ANALYTICS LOGGING
-        if (previousScreenName == "ContractActivity") {
+        // The first resume is not counted again when onCreate has logged a contract or registration visit.
+        if (readingLoggedInCreate) {
+            readingLoggedInCreate = false
+        } else if (previousScreenName == "ContractActivity") {
             analytics
                 .events()
                 .log(BundleFactory.of("from", "updated_policy"), "reading_privacy_policy")
