@@ -20,6 +20,7 @@ import timber.log.Timber
 
 class PrivacyPolicyActivity : BaseActivity() {
     lateinit var binding: PrivacyPolicyBinding
+    private var loggedInCreate = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,6 +99,7 @@ class PrivacyPolicyActivity : BaseActivity() {
             val bundle = Bundle()
             bundle.putString("from","updated_policy")
             getCore().analytics.logEvent("reading_privacy_policy", bundle)
+            loggedInCreate = true
         }
         else if (sourceScreen == "SettingsBottomSheet") {
             val bundle = Bundle()
@@ -108,6 +110,7 @@ class PrivacyPolicyActivity : BaseActivity() {
             val bundle = Bundle()
             bundle.putString("from","registration")
             getCore().analytics.logEvent("reading_privacy_policy", bundle)
+            loggedInCreate = true
         }
     }
 
@@ -126,8 +129,12 @@ class PrivacyPolicyActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // This matches "SettingsFragment" here, while onCreate matches "SettingsBottomSheet";
-        // onResume also runs after onCreate, so ContractActivity and RegistrationActivity log
-        // twice on first open.
+        // onResume also runs after onCreate, so the first resume is skipped when onCreate has
+        // already logged the event.
+        if (loggedInCreate) {
+            loggedInCreate = false
+            return
+        }
         if (sourceScreen == "ContractActivity") {
             val bundle = Bundle()
             bundle.putString("from", "updated_policy")
