@@ -74,7 +74,7 @@ class OvyRegistrationSocialActivity : BaseActivity() {
                 SwitchCheckedChanges(binding.switchRegistrationTermsAndConditions),
                 SwitchCheckedChanges(binding.switchRegistrationPrivacy)
             ) { a: Any?, b: Any? -> a as Boolean && b as Boolean }
-                .distinct()
+                .distinctUntilChanged()
                 .subscribe({ binding.done.isEnabled = it }, AppDispatchers.errorConsumer)
         )
 
