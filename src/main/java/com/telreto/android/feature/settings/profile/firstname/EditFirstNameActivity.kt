@@ -110,7 +110,8 @@ class EditFirstNameActivity : BaseActivity() {
                 // the update runs together with a fixed delay
                 val update = Completable.mergeArray(
                         DelayCompletable(TimerSchedulers.DEFAULT),
-                        SingleWrapper(cycleApiInterface.updateAccount(AccountData(firstName = newName))).observeOn(mainScheduler))
+                        SingleWrapper(cycleApiInterface.updateAccount(AccountData(firstName = newName))))
+                        .observeOn(mainScheduler)
                 // Both the success and the error handler receive the dialog and this activity, so
                 // either outcome can end the loading state.
                 val observer = ActivityConsumer(UploadSuccessHandler(dialog, this, 9), ActionHandler(dialog, this, 26))
