@@ -152,7 +152,7 @@ class OvyEditFirstNameActivity : BaseActivity() {
             // The Done item is consumed here even though the update finishes later, on its own.
             handled = true
             sources[1] = update
-            val merged = CompletableTask.mergeArray(*sources)
+            val merged = CompletableTask.mergeArray(*sources).observeOn(mainScheduler)
             val onComplete = ActionRunnable(5, loadingDialog, this)
             val onError = LambdaDispatcher(24, loadingDialog, this)
             // Completion and error both receive the loading dialog, so either path can close it.
