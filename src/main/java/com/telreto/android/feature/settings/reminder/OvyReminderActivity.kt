@@ -165,6 +165,8 @@ class OvyReminderActivity : BaseActivity(), AccountViewController, InjectableAct
     // switch.
     binding.layoutMucusReminder.setOnClickListener { binding.switchReminderDailyMucus.toggle() }
     binding.layoutMucusReminderTime.setOnClickListener { reminderNotifier.showTimePicker(this, mucusTimeSetter!!) }
+    binding.layoutTemperatureReminderTime.isClickable = temperatureEnabled
+    binding.layoutMucusReminderTime.isClickable = mucusEnabled
     binding.breastSelfExam.setOnClickListener { settingsStore.openBreastSelfExam(this) }
   }
 

@@ -190,6 +190,8 @@ class ReminderActivity : BaseActivity(), AccountViewController {
         binding.layoutTemperatureReminderTime.setOnClickListener(ClickListener(this, 5))
         binding.layoutMucusReminder.setOnClickListener(ClickListener(this, 6))
         binding.layoutMucusReminderTime.setOnClickListener(ClickListener(this, 7))
+        binding.layoutTemperatureReminderTime.isClickable = temperatureReminderEnabled
+        binding.layoutMucusReminderTime.isClickable = mucusReminderEnabled
     }
 
     /**
