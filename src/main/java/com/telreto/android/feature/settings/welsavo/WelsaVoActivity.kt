@@ -89,15 +89,15 @@ class WelsaVoActivity : BaseActivity() {
         try {
             val cycleRangeResult: Result<CurrentCycle> =
                 AppConfig.config.cycles().getCurrentCycle().awaitFirst()
-            this.cycleRanges.clear()
-            // On a failed result the list stays cleared but the report view is still shown, so the
-            // screen shows no ranges rather than the retry layout.
-            if (cycleRangeResult.isSuccessful()) {
-                cycleRanges.addAll(cycleRangeResult.value().getCycleRanges())
-            }
-            // loadCycleRanges runs on Dispatchers.IO, so view changes must switch to the main
-            // thread here.
+            // loadCycleRanges runs on Dispatchers.IO, so list and view changes must switch to the
+            // main thread here.
             withContext(Dispatchers.Main) {
+                cycleRanges.clear()
+                // On a failed result the list stays cleared but the report view is still shown, so the
+                // screen shows no ranges rather than the retry layout.
+                if (cycleRangeResult.isSuccessful()) {
+                    cycleRanges.addAll(cycleRangeResult.value().getCycleRanges())
+                }
                 setRetryVisible(false)
                 setWelsaVoVisible(true)
             }
