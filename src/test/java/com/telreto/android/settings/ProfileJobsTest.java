@@ -110,6 +110,8 @@ public class ProfileJobsTest extends JobTest {
         Activity terms = legal(home, R.id.bottomSheetSettingsTermsOfUsage);
         assertEquals("file:///android_asset/downloaded/terms.en.html", loaded(terms).baseUrl);
         assertTrue(loaded(terms).data.contains("<h1>Terms of use</h1>"));
+        assertEquals("UTF-8", loaded(privacy).encoding);
+        assertEquals("UTF-8", loaded(terms).encoding);
         Activity imprint = legal(home, R.id.bottomSheetSettingsImprint);
         assertEquals(home.getString(R.string.imprint, 643, "6.7"),
                 ((TextView) imprint.findViewById(R.id.activityImprintTextView)).getText().toString());

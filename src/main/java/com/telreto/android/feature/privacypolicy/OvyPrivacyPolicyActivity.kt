@@ -85,7 +85,7 @@ class OvyPrivacyPolicyActivity : BaseActivity() {
         d += "<br><br><br>"
         // The base URL points at the asset folder so that relative links and images in the policy
         // resolve against the bundled files.
-        binding.webView.loadDataWithBaseURL("file:///android_asset/downloaded/privacy.${languageFile}.html", d, "text/html", "charset=UTF-8", "")
+        binding.webView.loadDataWithBaseURL("file:///android_asset/downloaded/privacy.${languageFile}.html", d, "text/html", "UTF-8", "")
 
         // The tracking button is only shown for completed accounts.
         val user: Account2? = AppConfig.config.accountRepository().getAccount()

@@ -76,7 +76,7 @@ class PrivacyPolicyActivity : BaseActivity() {
 
         // The base URL points at the same asset path, so relative links and images in the HTML
         // resolve inside the downloaded asset folder.
-        binding.webView.loadDataWithBaseURL("file:///android_asset/downloaded/privacy.$langTag.html", privacyText, "text/html", "charset=UTF-8", "")
+        binding.webView.loadDataWithBaseURL("file:///android_asset/downloaded/privacy.$langTag.html", privacyText, "text/html", "UTF-8", "")
 
         // Holder for the layout listener's state; it starts null and is filled by
         // TrackingLayoutListener.

@@ -53,6 +53,6 @@ class OvyTermsOfUseActivity : BaseActivity() {
             Timber.tag("OvyTermsOfUseActivity").e(e, "Error loading asset data")
             ""
         }
-        webView.loadDataWithBaseURL("file:///android_asset/$fileName", html, "text/html", "charset=UTF-8", "")
+        webView.loadDataWithBaseURL("file:///android_asset/$fileName", html, "text/html", "UTF-8", "")
     }
 }
