@@ -160,6 +160,7 @@ class OvyVelmemexAbortActivity : BaseActivity() {
         // When the days cannot be loaded, the patch and the account update are both skipped, and
         // the screen stays open.
         if (!result.isSuccess) {
+            loadingDialog.dismiss()
             return
         }
         // The pregnancy flag is patched on the cycle that starts at the current period's first
@@ -202,6 +203,7 @@ class OvyVelmemexAbortActivity : BaseActivity() {
             // update is logged instead.
             finish()
         } catch (e: Exception) {
+            loadingDialog.dismiss()
             analytics.errorLogger.send(e)
         }
     }
@@ -210,6 +212,7 @@ class OvyVelmemexAbortActivity : BaseActivity() {
         loadingDialog = analytics.loadingDialog.show()
         val result = AppConfig.config.predictor.observeDays().awaitDisposable()
         if (!result.isSuccess) {
+            loadingDialog.dismiss()
             return
         }
 
@@ -226,6 +229,7 @@ class OvyVelmemexAbortActivity : BaseActivity() {
             loadingDialog.dismiss()
             finish()
         } catch (e: Exception) {
+            loadingDialog.dismiss()
             analytics.errorLogger.send(e)
         }
     }
