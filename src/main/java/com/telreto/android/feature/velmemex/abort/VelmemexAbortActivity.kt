@@ -37,9 +37,10 @@ class VelmemexAbortActivity : BaseActivity() {
 
             val currentCycle = config.cycleManagementInteractor.getCurrentCycle().await()
 
-            // On a failed cycle lookup this returns silently, so the loading dialog stays open and
-            // nothing is reported.
+            // On a failed cycle lookup this dismisses the loading dialog and returns without
+            // reporting anything.
             if (!currentCycle.isSuccess) {
+                activity.loadingDialog.dismiss()
                 return
             }
 
@@ -57,15 +58,17 @@ class VelmemexAbortActivity : BaseActivity() {
                 config.velmemexInteractor.patchAbortion(day).await()
             } catch (e: Exception) {
                 activity.uiConfig.logger.report(e)
+                activity.loadingDialog.dismiss()
                 return
             }
 
             // The cycles are reloaded only after the abortion patch succeeded; a failure in either
-            // step leaves the screen open with the dialog shown.
+            // step dismisses the dialog and leaves the screen open.
             try {
                 config.cycleApiInterface.getCycles(AccountData(widgetList = emptyList())).await()
             } catch (e: Exception) {
                 activity.uiConfig.logger.report(e)
+                activity.loadingDialog.dismiss()
                 return
             }
 
@@ -83,6 +86,7 @@ class VelmemexAbortActivity : BaseActivity() {
             val currentCycle = config.cycleManagementInteractor.getCurrentCycle().await()
 
             if (!currentCycle.isSuccess) {
+                activity.loadingDialog.dismiss()
                 return
             }
 
@@ -102,8 +106,8 @@ class VelmemexAbortActivity : BaseActivity() {
                 retry(2) {
                     config.cycleManagementInteractor.patchCycle(patchCycleRequest, requestId, currentCycle.value).await()
                 }
-                // Any exception from the patch, the reload or the wait skips the dismiss and
-                // finish below and is only reported.
+                // Any exception from the patch, the reload or the wait skips the finish below;
+                // it is reported and the dialog is dismissed.
                 config.cycleApiInterface.getCycles(AccountData(widgetList = emptyList())).await()
 
                 // Keep the loading dialog visible for at least 800 ms
@@ -118,6 +122,7 @@ class VelmemexAbortActivity : BaseActivity() {
                 activity.finish()
             } catch (e: Exception) {
                 activity.uiConfig.logger.report(e)
+                activity.loadingDialog.dismiss()
             }
         }
     }
