@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
@@ -36,6 +37,17 @@ public class EntryJobsTest extends JobTest {
         assertEquals(36.6, ((Number) serverToday("temperature@example.org", home).get("temperature")).doubleValue(), 0.01);
         log = dailyLog(home[0]);
         assertEquals("(97.88°F)", shown(log.binding.activityVelmemexListEntryBasalBodyTemperature));
+    }
+
+    @Test
+    public void aDigitTypedIntoTheWholeDegreesThatLeavesTheRangeIsTakenBack() {
+        OvyVelmemexListActivity log = dailyLog(home("tempdigit@example.org"));
+        Activity entry = AppDriver.click(log, R.id.activityVelmemexListEntryBasalBodyTemperature);
+        AppDriver.type(entry, R.id.activityVelmemexBasalBodyTemperatureEditText, "97.8");
+        EditText field = entry.findViewById(R.id.activityVelmemexBasalBodyTemperatureEditText);
+        field.getText().insert(1, "5");
+        AppDriver.idle();
+        assertEquals("97.8", field.getText().toString());
     }
 
     @Test

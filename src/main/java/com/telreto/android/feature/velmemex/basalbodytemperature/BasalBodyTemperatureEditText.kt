@@ -26,6 +26,10 @@ class BasalBodyTemperatureEditText : AppCompatEditText, TextWatcher {
      */
     private var hasDecimalSeparator = false
 
+    private var editStart = 0
+
+    private var editCount = 0
+
     private lateinit var temperatureUnit: TemperatureUnit
 
     @Inject
@@ -68,6 +72,10 @@ class BasalBodyTemperatureEditText : AppCompatEditText, TextWatcher {
         val input = s.toString()
         val decimalSeparator = decimalSeparator.let { DecimalFormatSymbols.getInstance().decimalSeparator }
         hasDecimalSeparator = input.contains(decimalSeparator.toString())
+        // Recorded here, not in onTextChanged: TextView calls that method itself for every change,
+        // including the rewrites below.
+        editStart = start
+        editCount = after
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -111,7 +119,14 @@ class BasalBodyTemperatureEditText : AppCompatEditText, TextWatcher {
                 }
             }
             if (!inRange) {
-                append(s.subSequence(0, s.length - 1).toString())
+                if (editCount > 0) {
+                    append(
+                        s.subSequence(0, editStart).toString() +
+                            s.subSequence(editStart + editCount, s.length).toString()
+                    )
+                } else {
+                    append(s.subSequence(0, s.length - 1).toString())
+                }
                 addTextChangedListener(this)
                 return
             }
