@@ -36,7 +36,7 @@ public class EntryJobsTest extends JobTest {
         Activity[] home = new Activity[1];
         assertEquals(36.6, ((Number) serverToday("temperature@example.org", home).get("temperature")).doubleValue(), 0.01);
         log = dailyLog(home[0]);
-        assertEquals("(97.88°F)", shown(log.binding.activityVelmemexListEntryBasalBodyTemperature));
+        assertEquals("97.88°F", shown(log.binding.activityVelmemexListEntryBasalBodyTemperature));
     }
 
     @Test

@@ -83,14 +83,7 @@ class OvyVelmemexBasalBodyTemperatureActivity : BaseActivity() {
     }
     
     private lateinit var currentTemperatureTime: LocalTime
-    private var hasAutoChecked = false
     fun applyIgnoreTemperature(isChecked: Boolean) {
-        // Only the first time a temperature appears is the exclude switch forced on; later edits
-        // leave the user's choice alone, and clearing the temperature never unchecks it.
-        if (isChecked && !hasAutoChecked) {
-            binding.activityVelmemexExcludeTemperatureSwitch.isChecked = true
-            hasAutoChecked = true
-        }
         // Re-evaluates the done icon, since hasUnsavedChanges depends on the switch.
         invalidateOptionsMenu()
     }
@@ -226,8 +219,7 @@ class OvyVelmemexBasalBodyTemperatureActivity : BaseActivity() {
         binding.activityVelmemexBasalBodyTemperatureHeader.setOnInfoClickListener {
             showInfo(Velmemex.BASAL_BODY_TEMPERATURE)
         }
-        // The initial value is set before the listener is attached, so restoring the stored flag
-        // does not count as an auto-check.
+        // The initial value is set before the listener is attached.
         this.binding.activityVelmemexExcludeTemperatureSwitch.isChecked = day?.ignoreTemperature ?: false
         this.binding.activityVelmemexExcludeTemperatureSwitch.setOnCheckedChangeListener { _, isChecked ->
             applyIgnoreTemperature(isChecked)
@@ -262,8 +254,7 @@ class OvyVelmemexBasalBodyTemperatureActivity : BaseActivity() {
         } else {
             findViewById<View>(R.id.bluetooth_image).visibility = View.GONE
         }
-        // Every edit re-evaluates the menu; the first non-empty temperature also checks the
-        // exclude switch once.
+        // Every edit re-evaluates the menu.
         bindingObservableDisposable.add(
             binding.activityVelmemexBasalBodyTemperatureEditText.asObservable()
                 .map { binding.activityVelmemexBasalBodyTemperatureEditText.temperature != null }

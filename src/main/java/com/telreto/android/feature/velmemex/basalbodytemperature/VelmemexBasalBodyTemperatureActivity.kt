@@ -36,7 +36,6 @@ class VelmemexBasalBodyTemperatureActivity : BaseActivity() {
     private lateinit var temperatureUnit: TemperatureUnit
     private lateinit var currentTemperatureTime: LocalTime
 
-    private var excludeChecked = false
     private var customAdapterObserver: RecyclerView.AdapterDataObserver? = null
     private var canSave = true
 
@@ -66,12 +65,6 @@ class VelmemexBasalBodyTemperatureActivity : BaseActivity() {
     }
 
     fun onTemperatureEdited(isTemperatureEdited: Boolean) {
-        // The first non-empty temperature turns the exclude switch on only once. excludeChecked
-        // keeps later edits from re-checking it after the user turns it off.
-        if (isTemperatureEdited && !excludeChecked) {
-            binding.activityVelmemexExcludeTemperatureSwitch.isChecked = true
-            excludeChecked = true
-        }
         invalidateOptionsMenu()
     }
 
@@ -160,7 +153,7 @@ class VelmemexBasalBodyTemperatureActivity : BaseActivity() {
             findViewById<View>(R.id.bluetooth_image).visibility = View.GONE
         }
 
-        // Stream text changes to update the exclude switch and the menu
+        // Stream text changes to update the menu
         disposables.add(
                 TextChangeObservable(binding.activityVelmemexBasalBodyTemperatureEditText)
                         .map { binding.activityVelmemexBasalBodyTemperatureEditText.getTemperature() != null }
