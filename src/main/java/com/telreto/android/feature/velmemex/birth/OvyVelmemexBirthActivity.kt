@@ -159,7 +159,7 @@ class OvyVelmemexBirthActivity : BaseActivity() {
                         dialog.dismiss()
                     }
                 alert.create().show()
-            }
+            } else { loadingDialog.dismiss() }
         }
     }
 
@@ -168,12 +168,13 @@ class OvyVelmemexBirthActivity : BaseActivity() {
             // A fresh UUID is passed on every call, so each attempt carries a different id.
             AppConfig.config.userRepository.patchUser(request, UUID.randomUUID().toString()).await()
             // Pregnancies are cleared only after the patch completes. If the patch throws, this
-            // line is skipped and the loading dialog stays open.
+            // line is skipped and the catch closes the loading dialog.
             AppConfig.config.accountRepository.update(AccountData(pregnancies = emptyList())).await()
             activity.loadingDialog.dismiss()
             activity.finish()
         } catch (exception: Exception) {
             activity.loadVelmemexAnalytics().errorHandler().logError(exception)
+            activity.loadingDialog.dismiss()
         }
     }
 
@@ -190,8 +191,8 @@ class OvyVelmemexBirthActivity : BaseActivity() {
                 if (result.hasValue()) {
                     val childrenList =
                         result.value().userProtobuf.childrenList
-                    // With no stored children, back closes without a prompt. If the days result
-                    // has no value, nothing happens and the screen stays open.
+                    // With no stored children, or if the days result has no value, back closes
+                    // without a prompt.
                     if (childrenList?.size ?: 0 > 0) {
                         // Only the first stored child is compared with the form.
                         val child = childrenList?.firstOrNull()
@@ -199,19 +200,19 @@ class OvyVelmemexBirthActivity : BaseActivity() {
                         val originalWeightStatus = child?.weight
                         val originalBirthdayStatus = result.value().dayOfBirth
                         val originalGenderStatus = child?.genderValue
-                        // toInt() throws on an empty or non-numeric weight field, and the catch
-                        // below then finishes without a prompt. The gender check compares the
+                        // An empty or non-numeric weight field counts as a change and shows the
+                        // prompt. The gender check compares the
                         // stored gender value with the spinner position, so both must use the same
                         // order.
                         if (
                             originalBirthdayStatus == birthday &&
                             originalWeightStatus != null &&
-                            originalWeightStatus == binding.weightEditText.text.toString().toInt() &&
+                            originalWeightStatus == binding.weightEditText.text.toString().toIntOrNull() &&
                             originalBreastFeedingStatus == binding.breastFeedingSwitch.isChecked &&
                             originalGenderStatus == binding.genderSpinner.selectedItemPosition
                         ) { finish() } else { unsavedChangesAlertDialogFactory.show() }
                     } else { finish() }
-                }
+                } else { finish() }
             } catch (exception: Exception) { finish() }
         }
     }

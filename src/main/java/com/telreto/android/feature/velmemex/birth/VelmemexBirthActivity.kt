@@ -130,7 +130,7 @@ class VelmemexBirthActivity : BaseActivity() {
             .currentCycle()
             .await()
 
-        // On a failed cycle load nothing is saved and no dialog is shown.
+        // On a failed cycle load nothing is saved and only the loading dialog is closed.
         if (result.isSuccess()) {
             val cycle = result.data() as CurrentCycle
             val children = cycle.userProtobuf.childrenList
@@ -169,6 +169,8 @@ class VelmemexBirthActivity : BaseActivity() {
                 .setMessage(getString(R.string.dialog_message_pregnancy_mode_birth))
                 .setPositiveButton(getString(android.R.string.ok), PatchClickListener(this, request, 0))
             builder.create().show()
+        } else {
+            loadingDialog.dismiss()
         }
     }
 
@@ -214,6 +216,7 @@ class VelmemexBirthActivity : BaseActivity() {
                 activity.loadingDialog.dismiss()
                 activity.finish()
             } catch (e: Exception) {
+                activity.loadingDialog.dismiss()
                 activity.uiConfig.errorHandler.handle(e)
             }
         }
@@ -252,11 +255,10 @@ class VelmemexBirthActivity : BaseActivity() {
                     val gender = child?.genderValue
 
                     // Any form field that differs counts as an unsaved change, so the dialog is
-                    // shown. A weight field that is not a whole number throws, and the catch below
-                    // then leaves the screen without asking.
+                    // shown; a weight field that is not a whole number counts as changed.
                     if (state.dayOfBirth == birthday
                         && child != null
-                        && child.weight == binding.weightEditText.text.toString().toInt()
+                        && child.weight == binding.weightEditText.text.toString().toIntOrNull()
                         && breastFeed == binding.breastfeedingSwitch.isChecked
                         && gender == binding.genderSpinner.selectedItemPosition
                     ) {
@@ -271,8 +273,7 @@ class VelmemexBirthActivity : BaseActivity() {
                 }
             }
         } catch (e: Exception) {
-            // When the comparison fails, for example on a non-numeric weight, the screen closes
-            // without asking about unsaved changes.
+            // When the comparison fails, the screen closes without asking about unsaved changes.
             super.onBackPressed()
         }
     }
