@@ -111,6 +111,7 @@ class VelmemexBirthActivity : BaseActivity() {
         val cycle = AppConfig.config.cycleRepository
             .currentCycle()
             .await()
+        if (!cycle.isSuccess()) return
         val dialog = uiConfig.cycleStateProvider
             .chooseDate(
                 birthday = birthday,
@@ -271,6 +272,8 @@ class VelmemexBirthActivity : BaseActivity() {
                     // closes directly.
                     super.onBackPressed()
                 }
+            } else {
+                super.onBackPressed()
             }
         } catch (e: Exception) {
             // When the comparison fails, the screen closes without asking about unsaved changes.
