@@ -145,9 +145,9 @@ class VelmemexIntercourseActivity : BaseActivity() {
     }
 
     fun saveSelection() {
-        // These casts throw if the control holds no selection or a value of another type.
-        val intercourseData = (binding.activityVelmemexIntercourseControl as VelmemexRadioControl).selectedValue as Intercourse
-        val libidoData = (binding.activityVelmemexLibidoControl as VelmemexRadioControl).selectedValue as Libido
+        // These casts throw if the control holds a value of another type; no selection gives null.
+        val intercourseData = (binding.activityVelmemexIntercourseControl as VelmemexRadioControl).selectedValue as Intercourse?
+        val libidoData = (binding.activityVelmemexLibidoControl as VelmemexRadioControl).selectedValue as Libido?
         val request = ActivityIntentHelper.bindToActivity(this, velmemexInteractor!!
                 .patchIntercourse(day!!, intercourseData, libidoData))
         // Error callback comes first and success second; the error path offers a retry that reruns
