@@ -3,6 +3,7 @@ package com.telreto.android.feature.velmemex.medication
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.widget.Toast
 import com.telreto.android.R
 import com.telreto.android.io.model.Day
 import com.telreto.android.io.model.receive.velmemex.Medication
@@ -162,7 +163,7 @@ class VelmemexMedicationActivity : BaseActivity() {
             .toTypedArray()
 
         // Both patches are combined so the screen closes only after both have succeeded; on
-        // failure only the error message is logged and the screen stays open.
+        // failure the error message is logged and shown, and the screen stays open.
         disposables.add(
             observe(
                 this,
@@ -171,7 +172,10 @@ class VelmemexMedicationActivity : BaseActivity() {
             )
                 .subscribe(
                     { finish() },
-                    { throwable -> errorReporter.log(throwable.message) })
+                    { throwable ->
+                        errorReporter.log(throwable.message)
+                        Toast.makeText(this, throwable.localizedMessage ?: throwable.toString(), Toast.LENGTH_LONG).show()
+                    })
         )
     }
 
