@@ -43,8 +43,8 @@ class GalleryFragment : Fragment() {
         private fun cropAndSaveCapture(this0: GalleryFragment) {
             // Prevents the capture from being saved twice
             if (!this0.isSaving) {
-                // The flag is set before any work and never cleared here. An exception partway
-                // through leaves later calls ignored, and so does pressing the save button first.
+                // The flag is set before any work and cleared only when the file cannot be
+                // written. Any other exception partway through leaves later calls ignored.
                 this0.isSaving = true
 
                 val intent = Intent()
@@ -192,16 +192,20 @@ class GalleryFragment : Fragment() {
 
                 // Writes the cropped bitmap to the photo file as JPEG
                 try {
-                    // Write errors are only logged; the result below still carries this file's
-                    // URI.
+                    // Write errors are logged and no result is returned, so saving can be tried
+                    // again.
                     val out = FileOutputStream(photoFile)
                     bitmap2
                         .compress(Bitmap.CompressFormat.JPEG, 90, out)
                     out.close()
                 } catch (e: FileNotFoundException) {
                     Log.d("CameraXBasic", "File not found: " + e.message)
+                    this0.isSaving = false
+                    return
                 } catch (e: IOException) {
                     Log.d("CameraXBasic", "Error accessing file: " + e.message)
+                    this0.isSaving = false
+                    return
                 }
                 // convert a photo into a URI
                 val uriImg = Uri.fromFile(photoFile)
@@ -295,13 +299,13 @@ class GalleryFragment : Fragment() {
         }
 
         binding!!.backButton.setOnClickListener {
-            cropAndSaveCapture(this)
+            requireActivity().onBackPressedDispatcher.onBackPressed()
 
         }
 
-        // Setting the flag makes later cropAndSaveCapture calls do nothing.
+        // Crops the capture and returns it to the calling activity.
         binding!!.saveButton.setOnClickListener {
-            isSaving = true
+            cropAndSaveCapture(this)
         }
 
         binding!!.retryPhoto.setOnClickListener {
