@@ -128,9 +128,8 @@ class VelmemexPainActivity : BaseActivity() {
 
     fun saveVelmemex() {
         val pains = binding.painControl.selectedValues.map { it as Pain }.toTypedArray()
-        // This cast assumes midPainControl holds a MidPain selection. It throws if the selected
-        // value is anything else.
-        val midPains = binding.midPainControl.selectedValue as MidPain
+        // This cast throws if midPainControl holds a value of another type; no selection gives null.
+        val midPains = binding.midPainControl.selectedValue as MidPain?
         val customPains = binding.customPain.customVelmemexList.toTypedArray()
 
         val painDisposable = velmemexRepository!!.savePain(day!!, midPains, binding.breastSymptomRow.content.checkBox.isChecked, *pains)
