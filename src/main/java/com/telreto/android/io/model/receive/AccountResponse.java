@@ -107,11 +107,10 @@ public class AccountResponse {
 	public AccountSettings accountSettings;
 
 	/**
-	 * Transient, so reflection-based serializers that skip transient fields leave this null
-	 * despite the WireName.
+	 * Keyed by date; stays null when the key is absent from the payload.
 	 */
 	@Json(name = "minusEightRuleHistory")
-	public transient Map<LocalDate, Integer> minusEightRuleHistory;
+	public Map<LocalDate, Integer> minusEightRuleHistory;
 
 	@Json(name = "dailyReminderTime")
 	public LocalTime dailyReminderTime;
