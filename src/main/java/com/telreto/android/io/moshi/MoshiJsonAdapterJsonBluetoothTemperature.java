@@ -18,7 +18,7 @@ public class MoshiJsonAdapterJsonBluetoothTemperature {
 
     @JsonBluetoothTemperature
     @FromJson
-    public final ArrayList<Map> fromJson(String dateStr) {
+    public final ArrayList<Map> fromJson(Object dateStr) {
         // Any input, including null, becomes a new empty list.
         return new ArrayList<>(0);
     }
