@@ -8,6 +8,7 @@ import com.squareup.moshi.ToJson
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 import timber.log.Timber
 
@@ -29,9 +30,12 @@ class MoshiJsonAdapterJsonIsoDateTime : JsonAdapter<LocalDateTime>() {
     }
 
     @ToJson override fun toJson(writer: JsonWriter, time: LocalDateTime?) {
-        // Writes the local time with no "Z", so a write followed by a read shifts the value by the
-        // zone offset unless the zone is UTC.
-        time?.let { synchronized(this) { writer.value(time.toString()) } }
+        // Converts the local time back to UTC and writes it with no "Z", matching what fromJson reads.
+        time?.let {
+            synchronized(this) {
+                writer.value(time.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime().toString())
+            }
+        }
     }
 
 }
