@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.telreto.android.R
 
-class OverlayWithHole(context: Context?, attributeSet: AttributeSet?) : View(context) {
+class OverlayWithHole(context: Context?, attributeSet: AttributeSet?) : View(context, attributeSet) {
 
     var viewWidth: Int = 0
     var viewHeight: Int = 0
@@ -89,10 +89,11 @@ class OverlayWithHole(context: Context?, attributeSet: AttributeSet?) : View(con
     }
 
     override fun onDraw(canvas: Canvas) {
-        // value is the whole-number ratio of the drawable's intrinsic width to the view width. h
+        // value is the whole-number ratio of the drawable's intrinsic width to the view width, at
+        // least 1. h
         // is a third of the scaled height and is used as the half height of the drawable bounds,
         // centred vertically.
-        val value: Int = d.intrinsicWidth / (width).toInt()
+        val value: Int = (d.intrinsicWidth / (width).toInt()).coerceAtLeast(1)
         val h: Int = (d.intrinsicHeight / (value)) / 3
 
 
