@@ -27,7 +27,7 @@ constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attr
         // TextViewUnderline styleable.
         val array = context.obtainStyledAttributes(attrs, R.styleable.TextViewUnderline, 0, 0)
         try {
-            textView.setHint(array.getResourceId(0, 0))
+            array.getResourceId(0, 0).takeIf { it != 0 }?.let { textView.setHint(it) }
             textView.setTextColor(array.getColor(2, 0))
             textView.setHintTextColor(array.getColor(1, 0))
 
