@@ -82,6 +82,7 @@ import app.velmemex.summary.VelmemexSummaryFormatter;
 public final class VelmemexListBinder extends Lambda implements Function1 {
     public final int kind;
     public final OvyVelmemexListActivity activity;
+    private CompositeDisposable clickDisposables;
 
     /**
      * The kind is fixed at construction, and one instance always runs the same branch. The value 1
@@ -407,8 +408,7 @@ public final class VelmemexListBinder extends Lambda implements Function1 {
                                                                                 binding15.activityVelmemexListEntrySleep.setDataText(s13);
                                                                                 // Skin is formatted only when the day carries
                                                                                 // standard or custom skin data. When both are null,
-                                                                                // the row keeps whatever text it already had,
-                                                                                // because nothing is written to clear it.
+                                                                                // the row is cleared with an empty summary.
                                                                                 if (day.getSkin() != null || day.getCustomSkin() != null) {
                                                                                     BiomarkerListBinding binding16 = activity.binding;
                                                                                     if (binding16 != null) {
@@ -433,10 +433,17 @@ public final class VelmemexListBinder extends Lambda implements Function1 {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
+                                                                                } else {
+                                                                                    BiomarkerListBinding binding16 = activity.binding;
+                                                                                    if (binding16 == null) {
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    binding16.activityVelmemexListEntrySkin.setDataText(((VelmemexSummaryFormatter) activity.getVelmemexRenderer()).joinWithCustom(activity, empty, empty));
                                                                                 }
                                                                                 // Hair follows the same rule as skin. With no
-                                                                                // standard or custom hair data, setDataText is not
-                                                                                // called, so earlier text stays on the row.
+                                                                                // standard or custom hair data, the row is cleared
+                                                                                // with an empty summary.
                                                                                 if (day.getHair() != null || day.getCustomHair() != null) {
                                                                                     BiomarkerListBinding binding17 = activity.binding;
                                                                                     if (binding17 != null) {
@@ -461,12 +468,19 @@ public final class VelmemexListBinder extends Lambda implements Function1 {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
+                                                                                } else {
+                                                                                    BiomarkerListBinding binding17 = activity.binding;
+                                                                                    if (binding17 == null) {
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    binding17.activityVelmemexListEntryHair.setDataText(((VelmemexSummaryFormatter) activity.getVelmemexRenderer()).joinWithCustom(activity, empty, empty));
                                                                                 }
                                                                                 BiomarkerListBinding binding18 = activity.binding;
                                                                                 if (binding18 != null) {
                                                                                     VelmemexRenderer renderer17 = activity.getVelmemexRenderer();
-                                                                                    // Emotions are written on every call, unlike skin
-                                                                                    // and hair, so an empty day clears this row.
+                                                                                    // Emotions are written on every call, so an empty
+                                                                                    // day clears this row.
                                                                                     Iterable emotions = day.getEmotions();
                                                                                     List emotionTexts;
                                                                                     if (emotions != null) {
@@ -563,13 +577,18 @@ public final class VelmemexListBinder extends Lambda implements Function1 {
                                                                                                         // view. This check fails with a message naming the
                                                                                                         // binding field, before any subscription is made.
                                                                                                         Intrinsics.checkNotNullExpressionValue(cervicalFluidEntry, "activityVelmemexListEntryCervicalFluid");
-                                                                                                        // Each click subscription is added to the activity's
-                                                                                                        // CompositeDisposable, so it lives until that
-                                                                                                        // container is cleared or disposed. Every invocation
-                                                                                                        // of this binder adds a new set of subscriptions,
-                                                                                                        // one per row, without removing the earlier ones.
+                                                                                                        // Each click subscription is added to a container held
+                                                                                                        // by this binder, which is itself kept in the activity's
+                                                                                                        // CompositeDisposable. Each invocation disposes the
+                                                                                                        // previous set of subscriptions before adding a new one.
+                                                                                                        CompositeDisposable activityDisposables = activity.getDisposables();
+                                                                                                        if (clickDisposables != null) {
+                                                                                                            activityDisposables.remove(clickDisposables);
+                                                                                                        }
+                                                                                                        CompositeDisposable disposables = new CompositeDisposable();
+                                                                                                        clickDisposables = disposables;
+                                                                                                        activityDisposables.add(disposables);
                                                                                                         Disposable subscription = BackgroundExecutors.subscribe(BackgroundExecutors.clicks(cervicalFluidEntry), new VelmemexUpdateAction(activity, cycleRange, 9));
-                                                                                                        CompositeDisposable disposables = activity.getDisposables();
                                                                                                         // The first subscription goes through addTo and the
                                                                                                         // later ones through disposables.add; both place the
                                                                                                         // subscription into the same container.
