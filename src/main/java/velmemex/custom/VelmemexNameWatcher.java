@@ -37,9 +37,9 @@ public final class VelmemexNameWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         boolean blank = true;
-        // Any non-empty text enables the field, including whitespace-only text; null counts as
+        // Only text with a non-whitespace character enables the field; null counts as
         // empty.
-        this.velmemex.getBinding().customVelmemexAdd.setEnabled((editable != null ? editable.length() : 0) != 0);
+        this.velmemex.getBinding().customVelmemexAdd.setEnabled(editable != null && !StringsKt.isBlank(editable));
         if (!(editable == null || StringsKt.isBlank(editable))) {
             blank = false;
         }
