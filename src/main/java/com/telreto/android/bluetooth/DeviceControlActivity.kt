@@ -185,6 +185,7 @@ class DeviceControlActivity : BluetoothServiceBaseActivity(),
         }
         PreferenceManager.getDefaultSharedPreferences(applicationContext)
             .unregisterOnSharedPreferenceChangeListener(this)
+        mDisplaySyncInfoTextHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -345,10 +346,11 @@ class DeviceControlActivity : BluetoothServiceBaseActivity(),
         val filter = IntentFilter()
         filter.addAction("com.example.bluetooth.le.ACTION_GATT_CONNECTED")
         filter.addAction("com.example.bluetooth.le.ACTION_GATT_DISCONNECTED")
+        filter.addAction("com.example.bluetooth.le.ACTION_GATT_DISCONNECTED_REMOTE")
         filter.addAction("com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED")
         filter.addAction("com.example.bluetooth.le.ACTION_DATA_AVAILABLE")
-        // The remote-disconnect action handled in the receiver is not added to this filter, so it
-        // only reaches the receiver if registered elsewhere.
+        // The remote-disconnect action handled in the receiver is added to this filter as well, so
+        // disconnects from the thermometer side reach the receiver.
         registerReceiver(gattUpdateReceiver, filter)
         // Shows the sync hint while the alarm settings are not yet synchronized with the thermometer.
         setSyncTextVisible(!prefs.getBoolean("spSettingsSynchronized", true))
@@ -386,9 +388,12 @@ class DeviceControlActivity : BluetoothServiceBaseActivity(),
             binding.deviceControlSyncDate.text = formatter.format(LocalDateTime.now())
         } else if (key == "spBatteryLevel") {
             val batteryLevel = sharedPreferences.getString("spBatteryLevel",
-                "")
-            // Set without the percent sign or colour rule used elsewhere.
-            binding.deviceControlBatteryLevel.text = batteryLevel
+                "-")
+            // The same percent sign and colour rules as in onCreate; a removed value shows as "-".
+            binding.deviceControlBatteryLevel.text = if (batteryLevel == "-") batteryLevel else "$batteryLevel %"
+            val low = batteryLevel != null && batteryLevel != "-" && batteryLevel.toInt() < 31
+            binding.deviceControlBatteryLevel.setTextColor(ContextCompat.getColor(this,
+                if (low) R.color.text_color_red else R.color.dark_blue))
         }
     }
 

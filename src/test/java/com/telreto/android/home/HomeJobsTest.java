@@ -466,6 +466,15 @@ public class HomeJobsTest extends JobTest {
                 pregnancyPages(home)[1].getData().getText().toString());
     }
 
+    @Test
+    public void theDueDateSheetSavedUntouchedKeepsTheDateItShows() {
+        FragmentActivity home = (FragmentActivity) homeWithPeriod("untouched@example.org", LocalDate.now().plusDays(150));
+        pregnancySheet(home, 1, "DateRangeBottomSheet").findViewById(R.id.save).performClick();
+        AppDriver.idle();
+        assertEquals(LocalDate.now().minusDays(10).plusDays(280).toString(),
+                AppDriver.server.accountProfile("untouched@example.org").get("pregnancyCustomDueDate"));
+    }
+
     private static EvriZoView[] pregnancyPages(FragmentActivity home) {
         return ((CycleInfoPagerAdapter) ((ViewPager) home.findViewById(R.id.activityHomeCycleViewPager)).getAdapter()).views;
     }
@@ -511,6 +520,20 @@ public class HomeJobsTest extends JobTest {
     public void aWishForChildAccountIsAskedOnceToRecommendTheAppAfterAnOvulation() {
         cycleWithTemperatures("referral@example.org", "wishForChild", 0);
         assertShownOnce(R.string.dialog_user_engagement_referral_text);
+    }
+
+    @Test
+    public void theRecommendationSharesTheAccountsReferralCode() {
+        cycleWithTemperatures("sharecode@example.org", "wishForChild", 0);
+        Activity home = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        OvyDialogFragment dialog = (OvyDialogFragment) FragmentManager.findFragment(home.findViewById(R.id.homeCycleView))
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OvyDialogFragment).findFirst().get();
+        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        Intent send = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String prefix = home.getString(R.string.settings_recommend_text, "");
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(prefix) && text.substring(prefix.length()).matches("SHAREC-\\S{4}"));
     }
 
     @Test
