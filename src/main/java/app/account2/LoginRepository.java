@@ -43,18 +43,18 @@ public final class LoginRepository {
 
 
     /**
-     * Builds the social login request from the device language, version and device name and the
+     * Builds the social login request from the timezone, locale, signed contract version and the
      * newsletter choice. The returned response is then chained into token login through
      * AuthFlowLambda case 5.
      */
-    public final SingleTransform socialLogin(String token, boolean inviteFlow, boolean thirdPartyInvite, boolean optInScience, boolean newsOptIn) {
+    public final SingleTransform socialLogin(String token, boolean tocAccepted, boolean dataPrivacyAccepted, boolean force, boolean newsOptIn) {
         DeviceConfigurationProvider deviceConfigurationProvider = this.deviceConfig;
 
-        String version = DeviceConfigurationProvider.getLocale();
-        String device = deviceConfigurationProvider.getSignedContractVersion();
-        String language = DeviceConfigurationProvider.getTimezone();
+        String locale = DeviceConfigurationProvider.getLocale();
+        String contractVersion = deviceConfigurationProvider.getSignedContractVersion();
+        String timezone = DeviceConfigurationProvider.getTimezone();
 
-        SocialLogin socialLogin = new SocialLogin(language, version, device, newsOptIn, inviteFlow, thirdPartyInvite, token, optInScience);
+        SocialLogin socialLogin = new SocialLogin(timezone, locale, contractVersion, newsOptIn, tocAccepted, dataPrivacyAccepted, token, force);
         Single<LoginResponse> request = this.api.socialLogin(socialLogin);
         LoginRepository repository = this;
         AuthFlowLambda tokenLogin = new AuthFlowLambda(repository, 5);
