@@ -19,7 +19,7 @@ import observables.Observable;
 import settings.dispatch.SettingsDispatchFunction;
 
 public final class RxCallAdapter extends DelegatingCallAdapter {
-    // 0 = ApiSingle, 1 = Flowable, 2 = ObservableSource
+    // 0 = Completable, 1 = Flowable, 2 = Single
     public final int kind;
 
     /**
@@ -40,16 +40,16 @@ public final class RxCallAdapter extends DelegatingCallAdapter {
         int kind = this.kind;
         CallAdapter delegate = this.delegate;
         // Each branch chains a mapping step, built around this adapter, onto the delegate's
-        // result. Any kind other than 0 or 1 is treated as ObservableSource.
+        // result. Any kind other than 0 or 1 is treated as Single.
         switch (kind) {
             case 0:
-                Completable apiSingle = (Completable) delegate.adapt(call);
+                Completable completable = (Completable) delegate.adapt(call);
                 DispatchLambda dispatchLambda = new DispatchLambda(13, this);
                 SettingsDispatchFunction settingsDispatchFunction = new SettingsDispatchFunction(25, dispatchLambda);
                 // getClass() acts as a null check on the delegate's result, throwing
                 // NullPointerException before anything is wrapped.
-                apiSingle.getClass();
-                return new FlatMapSingle(3, apiSingle, settingsDispatchFunction);
+                completable.getClass();
+                return new FlatMapSingle(3, completable, settingsDispatchFunction);
             case 1:
                 Flowable flowable = (Flowable) delegate.adapt(call);
                 DispatchLambda dispatchLambda2 = new DispatchLambda(14, this);
@@ -57,11 +57,11 @@ public final class RxCallAdapter extends DelegatingCallAdapter {
                 flowable.getClass();
                 return new FlowableFlatMap(2, flowable, settingsDispatchFunction2, false);
             default:
-                Single observableSource = (Single) delegate.adapt(call);
+                Single single = (Single) delegate.adapt(call);
                 DispatchLambda dispatchLambda3 = new DispatchLambda(15, this);
                 SettingsDispatchFunction settingsDispatchFunction3 = new SettingsDispatchFunction(27, dispatchLambda3);
-                observableSource.getClass();
-                return new Observable(observableSource, settingsDispatchFunction3, 2);
+                single.getClass();
+                return new Observable(single, settingsDispatchFunction3, 2);
         }
     }
 }

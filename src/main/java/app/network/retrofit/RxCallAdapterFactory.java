@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import parcel.ParcelWriter;
 
 /**
- * Supplies an RxCallAdapter for ObservableSource, ApiSingle and Flowable return types. The kind
+ * Supplies an RxCallAdapter for Single, Completable and Flowable return types. The kind
  * passed to each must match the switch in RxCallAdapter.adapt.
  */
 public final class RxCallAdapterFactory extends CallAdapterFactory {
