@@ -42,11 +42,6 @@ import app.cycle.ui.FunctionConsumer;
 
 import adapters.FunctionAdapter;
 
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-
-import io.reactivex.internal.functions.Functions;
-
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +68,6 @@ public final class ThermometerBleManager {
     }
 
     public static Observable<Object> scan(RxBleClient bleClient, ThermometerType thermometerType) {
-        ManagerState[] states = ManagerState.values();
         Intrinsics.checkNotNullParameter(thermometerType, "thermometerType");
         Logger2 logger2 = LogFactory.logger;
         logger2.tag("BT-TRACE").info(new StringBuilder("Bluetooth scan for: ").append(thermometerType.getDeviceName()).toString());
@@ -113,12 +107,10 @@ public final class ThermometerBleManager {
         Callable connectLambda = () -> device.establishConnection(setup.autoConnect, setup.operationTimeout);
         Observable connection = Observable.defer(connectLambda);
         ConnectionHandler connectionHandler = new ConnectionHandler(context, 0);
-        FunctionConsumer onConnection = new FunctionConsumer(18, connectionHandler);
-        Consumer emptyConsumer = Functions.emptyConsumer();
-        Action emptyAction = Functions.EMPTY_ACTION;
-        // The connection handler runs when the connection is established, and the stream ends once
+        FunctionConsumer onConnectionError = new FunctionConsumer(18, connectionHandler);
+        // The connection handler logs a connection error, and the stream ends once
         // scanSubscription emits.
-        Observable stream = connection.doOnError(onConnection).takeUntil(this.scanSubscription);
+        Observable stream = connection.doOnError(onConnectionError).takeUntil(this.scanSubscription);
         DispatchLambda dispatchLambda = new DispatchLambda(thermometerType, this, str, lastSyncDate, 1);
         FunctionAdapter adapter = new FunctionAdapter(4, dispatchLambda);
         return stream.flatMapCompletable(adapter);
