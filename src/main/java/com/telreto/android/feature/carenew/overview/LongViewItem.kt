@@ -87,8 +87,7 @@ class LongViewItem(
                     3
                 )
             )
-            // 0 is View.VISIBLE.
-            binding.trailingIcon.setVisibility(0)
+            binding.trailingIcon.setVisibility(View.VISIBLE)
         } else {
             binding.trailingIcon.setOnClickListener(null)
             binding.trailingIcon.setVisibility(View.GONE)
