@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -78,8 +77,7 @@ public class ClassicFormFragment extends BaseSurveyFragment<ClassicColorScheme> 
                         // colorScheme is assigned only in applyColorScheme, which must run before
                         // this or a NullPointerException follows.
                         textView.setTextColor(this.colorScheme.getTextPrimary());
-                        // 0 is View.VISIBLE.
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         break;
 
                     case "confirmation":
@@ -167,13 +165,12 @@ public class ClassicFormFragment extends BaseSurveyFragment<ClassicColorScheme> 
             switch (field.getFieldType()) {
                 case "confirmation":
                     // Checks the single confirmation checkbox built in onViewCreated.
-                    if (!((CheckBox) this.confirmationCheckBox).isChecked()) {
+                    if (!this.confirmationCheckBox.isChecked()) {
                         ListItemStyleFactory listItemStyleFactory = this.styleFactory;
                         Context requireContext = requireContext();
                         String string = getString(R.string.talsano_error_form_check_confirmation);
                         listItemStyleFactory.getClass();
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(requireContext, string, 0).show();
+                        Toast.makeText(requireContext, string, Toast.LENGTH_SHORT).show();
                         return false;
                     }
                     break;
@@ -194,7 +191,7 @@ public class ClassicFormFragment extends BaseSurveyFragment<ClassicColorScheme> 
                         Context requireContext2 = requireContext();
                         String string2 = getString(R.string.talsano_error_form_fill_require_fields);
                         listItemStyleFactory2.getClass();
-                        Toast.makeText(requireContext2, string2, 0).show();
+                        Toast.makeText(requireContext2, string2, Toast.LENGTH_SHORT).show();
                         return false;
                     }
             }
