@@ -14,7 +14,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import a0.ServiceHolder
-import androidx.preference.PreferenceManager as BluetoothPreferences
+import androidx.preference.PreferenceManager
 import cd.ForegroundServiceStarter
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as PermissionContract
 import logs.LogFactory.logger as AppLog
@@ -41,7 +41,7 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 		serviceHolder = ServiceHolder.getInstance()
 		val bluetoothAdapter = bluetoothManager?.adapter
 
-		mSharedPreferences = BluetoothPreferences.getDefaultSharedPreferences(
+		mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(
 			applicationContext
 		)
 		thermometerName = prefs.getString("spRegisteredThermometerName", null)
@@ -129,7 +129,7 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 		val intent = Intent(this@BluetoothServiceBaseActivity.applicationContext, RxBluetoothLeService::class.java)
 		// The service is started and bound only when a thermometer address is registered; null or
 		// empty skips both.
-		val isThermoSet = BluetoothPreferences.getDefaultSharedPreferences(applicationContext).getString("spRegisteredThermometerAddress", null)?.isNotEmpty()
+		val isThermoSet = PreferenceManager.getDefaultSharedPreferences(applicationContext).getString("spRegisteredThermometerAddress", null)?.isNotEmpty()
 		if (isThermoSet == true) {
 			// The service is started before binding when no foreground instance runs, so it keeps
 			// running after this activity unbinds.
@@ -142,8 +142,7 @@ open class BluetoothServiceBaseActivity : BaseActivity() {
 			}
 			try {
 				AppLog.applyTag("BT-TRACE").info("0-8")
-				// The flag value 1 is passed to bindService as given.
-				isBound = bindService(intent, connection, 1)
+				isBound = bindService(intent, connection, Context.BIND_AUTO_CREATE)
 			} catch (e: Throwable) {
 				AppLog.applyTag("BT-TRACE").logException(e,"0-8-1 binding failed")
 			}
