@@ -93,7 +93,7 @@ class OverlayWithHole(context: Context?, attributeSet: AttributeSet?) : View(con
         // least 1. h
         // is a third of the scaled height and is used as the half height of the drawable bounds,
         // centred vertically.
-        val value: Int = (d.intrinsicWidth / (width).toInt()).coerceAtLeast(1)
+        val value: Int = (d.intrinsicWidth / width).coerceAtLeast(1)
         val h: Int = (d.intrinsicHeight / (value)) / 3
 
 

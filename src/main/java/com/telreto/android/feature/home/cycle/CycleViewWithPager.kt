@@ -18,7 +18,6 @@ import app.cycle.ClickHandler
 import app.cycle.ClickHandlerPregnancyMode
 import cycle.LoadingReason
 import app.evrizo.CycleDayPagerAdapter
-import dimens.DisplayUtils
 import app.cycle.ui.DayChangeListener
 import app.di5.DateDayRenderer
 
@@ -105,11 +104,11 @@ class CycleViewWithPager(context: Context, attrs: AttributeSet?) :
             activityHomeCycleViewPagerIndicator.isGone = !allow
             activityHomeCycleViewPagerIndicator.invalidate()
             activityHomeCycleViewPager.updateLayoutParams<MarginLayoutParams> {
-                val margins = (if (allow) {
+                val margins = if (allow) {
                     resources.getDimensionPixelSize(R.dimen.cycle_pager_vertical_margins)
                 } else {
                     resources.getDimensionPixelSize(R.dimen.cycle_pager_no_indicator_top_margin)
-                }).toInt()
+                }
                 // setMargins takes left, top, right, bottom, so the computed value becomes the
                 // top margin and the pager's other margins are kept.
                 setMargins(
