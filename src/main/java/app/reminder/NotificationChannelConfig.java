@@ -42,8 +42,7 @@ public final class NotificationChannelConfig {
         syncErrorContent = appContext.getString(R.string.notification_bluetooth_sync_error_content_text);
         String string2 = appContext.getString(R.string.notification_bluetooth_sync_upload_error_title);
         Intrinsics.m(string2, "getString(...)");
-        int string3 = R.string.notification_bluetooth_sync_upload_error_content_text;
-        String string4 = appContext.getString(string3);
+        String string4 = appContext.getString(R.string.notification_bluetooth_sync_upload_error_content_text);
         Intrinsics.m(string4, "getString(...)");
         uploadErrorTitle = string2;
         uploadErrorContent = string4;
