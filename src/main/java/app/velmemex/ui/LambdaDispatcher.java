@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -372,7 +371,6 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         pages = ListUtils.listOfNonNull(pageArray);
                     }
                     if (pages != null) {
-                        int defaultIndex = TutorialDialogFragment.DEFAULT_INDEX;
                         companion.newInstance(pages, true, false)
                                 .show(((OvyHomeViewPagerActivity) second).getSupportFragmentManager(), "OvyTutorialDialogFragment");
                     }
@@ -380,8 +378,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 }
             default:
                 {
-                    // -2 is DialogInterface.BUTTON_NEGATIVE.
-                    View button = ((AlertDialog) first).getButton(-2);
+                    View button = ((AlertDialog) first).getButton(DialogInterface.BUTTON_NEGATIVE);
                     OvyUpgradeToOfflineActivity activity = (OvyUpgradeToOfflineActivity) second;
                     button.setOnClickListener(new ClickDispatcher(17, premiumStatus, activity));
                     return;
@@ -427,7 +424,6 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     String string = weekOfPregnancyView.getContext().getString(R.string.week_of_pregnancy_short);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Object[] formatArgs = new Object[1];
-                    int modeDefault = WeekOfPregnancyView.MODE_DEFAULT;
                     // This shows whole weeks and the remaining days. For example, 45 days gives "6
                     // + 3".
                     formatArgs[0] = days / 7 + " + " + days % 7;
@@ -812,11 +808,10 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                         logger.info("Transfer bluetooth temperature while in Dailylog: " + bluetoothTemperature + "}");
                         if (bluetoothTemperature != null) {
                             DailyLogBasalBodyTemperatureView.onBluetoothTemperature(dailyLogBasalBodyTemperatureView, bluetoothTemperature);
-                            View bluetoothImage = (ImageView) dailyLogBasalBodyTemperatureView.binding.bluetoothImage;
+                            View bluetoothImage = dailyLogBasalBodyTemperatureView.binding.bluetoothImage;
                             Intrinsics.checkNotNullExpressionValue(bluetoothImage, "bluetoothImage");
-                            // 0 is View.VISIBLE. The icon is shown only when a temperature was
-                            // applied.
-                            bluetoothImage.setVisibility(0);
+                            // The icon is shown only when a temperature was applied.
+                            bluetoothImage.setVisibility(View.VISIBLE);
                         }
                         return unitValue;
                     }
