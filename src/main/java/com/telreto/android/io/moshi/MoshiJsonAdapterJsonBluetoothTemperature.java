@@ -18,7 +18,7 @@ public class MoshiJsonAdapterJsonBluetoothTemperature {
 
     @JsonBluetoothTemperature
     @FromJson
-    public final ArrayList<Map> fromJson(Object dateStr) {
+    public final ArrayList<Map> fromJson(Object json) {
         // Any input, including null, becomes a new empty list.
         return new ArrayList<>(0);
     }
