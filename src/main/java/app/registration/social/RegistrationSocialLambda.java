@@ -18,7 +18,6 @@ import io.reactivex.Scheduler;
 
 import kotlin.Unit;
 
-import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.telreto.android.feature.offline.OvyUpgradeToOfflineActivity;
 import com.telreto.android.feature.registration.social.OvyRegistrationSocialActivity;
 
@@ -87,27 +86,27 @@ public final class RegistrationSocialLambda extends Lambda implements Function1 
                     Intrinsics.throwUninitializedPropertyAccessException("token");
                     throw null;
                 }
-                ActivityWelcomeRegistrationSocialBinding ovulationGroupItem = this$0.binding;
-                if (ovulationGroupItem == null) {
+                ActivityWelcomeRegistrationSocialBinding binding = this$0.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean isChecked = ovulationGroupItem.switchRegistrationNewsletter.isChecked();
-                ActivityWelcomeRegistrationSocialBinding ovulationGroupItem2 = this$0.binding;
-                if (ovulationGroupItem2 == null) {
+                boolean newsOptIn = binding.switchRegistrationNewsletter.isChecked();
+                ActivityWelcomeRegistrationSocialBinding binding2 = this$0.binding;
+                if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean isChecked2 = ((SwitchMaterial) ovulationGroupItem2.switchRegistrationPrivacy).isChecked();
-                ActivityWelcomeRegistrationSocialBinding ovulationGroupItem3 = this$0.binding;
-                if (ovulationGroupItem3 == null) {
+                boolean privacyAccepted = binding2.switchRegistrationPrivacy.isChecked();
+                ActivityWelcomeRegistrationSocialBinding binding3 = this$0.binding;
+                if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean isChecked3 = ((SwitchMaterial) ovulationGroupItem3.switchRegistrationTermsAndConditions).isChecked();
+                boolean termsAccepted = binding3.switchRegistrationTermsAndConditions.isChecked();
                 // The first switch is passed before the second; swapping the two reads would send
                 // each choice as the other flag.
-                bj.v_2 socialLogin = bj.RxAdapt.single(loginRepository.socialLogin(str, isChecked3, isChecked2, false, isChecked));
+                bj.v_2 socialLogin = bj.RxAdapt.single(loginRepository.socialLogin(str, termsAccepted, privacyAccepted, false, newsOptIn));
                 Scheduler mainScheduler = this$0.mainScheduler;
                 if (mainScheduler == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
