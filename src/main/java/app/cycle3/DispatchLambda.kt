@@ -73,7 +73,7 @@ import com.telreto.android.io.model.send.PatchDayHygieneProduct
 import com.telreto.android.io.model.send.PatchDayIllness
 import com.telreto.android.io.model.send.PatchDayNotes
 import com.telreto.android.io.model.send.PatchDayOvulation
-import app.temperature.AdapterDelegate as a_2
+import app.temperature.AdapterDelegate
 import kotlin.jvm.internal.Lambda
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
@@ -241,7 +241,7 @@ class DispatchLambda(
                 Unit
             }
             25 -> {
-                val holder = p1 as a_2<*>
+                val holder = p1 as AdapterDelegate<*>
                 // A holder without a root view fails here with an explicit "rootView" message
                 // instead of a later cast failure.
                 val root: View = holder.itemView ?: throw NullPointerException("rootView")

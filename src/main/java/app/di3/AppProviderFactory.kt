@@ -18,7 +18,7 @@ import app.helpers.ComponentLocator
 import notice.NoticePresenter
 import screen.ScreenHelper
 import app.prefs.ThermometerPreferences
-import app.reminder.ReminderScheduler as k_2
+import app.reminder.ReminderScheduler
 
 // Builds the activity-scoped dependency selected by caseIndex
 class AppProviderFactory(val module: AppServices, val caseIndex: Int) : Lambda<Any>(0), Function0<Any> {
@@ -42,7 +42,7 @@ class AppProviderFactory(val module: AppServices, val caseIndex: Int) : Lambda<A
             AppConfig.config.applicationType,
             module.sessionCoordinator
         )
-        4 -> k_2(module.activity)
+        4 -> ReminderScheduler(module.activity)
         5 -> FirebaseAnalytics.getInstance(module.activity)
         6 -> IntentLauncher(module.activity)
         // The "input_method" system service is cast to InputMethodManager; any other service under

@@ -4,17 +4,17 @@ import state.runRequest
 import kotlin.text.isBlank
 import state.StateEmitter
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.telreto.android.protobuf.Cycle
 
-import kotlinx.coroutines.CoroutineScope as c_2
+import kotlinx.coroutines.CoroutineScope
 
 import java.util.UUID
 
-class PartnerViewModel(scope: c_2) :
+class PartnerViewModel(scope: CoroutineScope) :
   StateEmitter(scope) {
-  val partners: f0_2<List<Cycle.Partner>> = f0_2()
+  val partners: MutableLiveData<List<Cycle.Partner>> = MutableLiveData()
 
   /**
    * Starts as an empty list so observers never see an unset value before the first fetch.

@@ -14,7 +14,7 @@ import app.subscription.SubscriptionDetails
 import app.subscription.SubscriptionInjector
 import app.subscription.SubscriptionInteractor
 import billing.BillingRepositoryImpl
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RedeemGiftFragment : BaseFragment() {
 
@@ -27,7 +27,7 @@ class RedeemGiftFragment : BaseFragment() {
     lateinit var presenter: BillingRepositoryImpl
     lateinit var errorHandler: ErrorHandler
     lateinit var mainScheduler: MainScheduler
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         // the hosting activity hands out its subscription component as a system service
@@ -108,7 +108,7 @@ class RedeemGiftFragment : BaseFragment() {
     }
 
     /** The fragment's subscriptions, disposed in onDestroyView (the gift redemption adds to them). */
-    fun subscriptions(): b_2 = disposables
+    fun subscriptions(): CompositeDisposable = disposables
 
     /** The hosting activity (requireActivity), as the click listeners reach it. */
     fun X(): androidx.fragment.app.FragmentActivity = requireActivity()

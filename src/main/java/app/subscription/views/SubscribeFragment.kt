@@ -19,7 +19,7 @@ import app.subscription.SubscriptionInjector
 import app.subscription.SubscriptionInteractor
 import app.di2.SubscriptionSubcomponentImpl
 import com.telreto.android.ui.custom.button.FancyButtonRound
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SubscribeFragment : BaseFragment() {
 
@@ -36,7 +36,7 @@ class SubscribeFragment : BaseFragment() {
     lateinit var mainScheduler: MainScheduler
     lateinit var errorHandler: ErrorHandler
     lateinit var configProvider: FeatureFlags
-    @JvmField val disposables = b_2()
+    @JvmField val disposables = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         // the hosting activity hands out its subscription component as a system service

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.appcompat.widget.AppCompatButton as u_2
-import app.navigation.ScreenBackCallback as h0_2
+import androidx.appcompat.widget.AppCompatButton
+import app.navigation.ScreenBackCallback
 import app.bottomsheet.BaseActivity
 import bundles.BundleFactory
 import com.telreto.android.R
@@ -91,7 +91,7 @@ class OvyPrivacyPolicyActivity : BaseActivity() {
         val user: Account2? = AppConfig.config.accountRepository().getAccount()
 
         if(user != null && user.accountCompleted) {
-            val activateDeactivateTracking = u_2(this, null)
+            val activateDeactivateTracking = AppCompatButton(this, null)
             // The label offers the opposite of the current state, for example "deactivate" while
             // tracking is enabled.
             if (privacyOptInStudy.enabled) {
@@ -129,7 +129,7 @@ class OvyPrivacyPolicyActivity : BaseActivity() {
         /*
             Handling Back Press
         */
-        val callback = h0_2(this, 28)
+        val callback = ScreenBackCallback(this, 28)
         // The back callback is tied to this activity's lifecycle and is removed when the activity
         // is destroyed.
         onBackPressedDispatcher.addCallback(this@OvyPrivacyPolicyActivity, callback)

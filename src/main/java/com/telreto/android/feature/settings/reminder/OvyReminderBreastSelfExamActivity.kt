@@ -3,7 +3,7 @@ package com.telreto.android.feature.settings.reminder
 import app.actionbar.ActionBarHelper
 import android.os.Bundle
 import app.bottomsheet.BaseActivity
-import io.reactivex.Scheduler as u_2
+import io.reactivex.Scheduler
 import com.telreto.android.R
 import com.telreto.android.databinding.ActivityReminderBreastSelfExamBinding
 import app.cycle3.CycleRepository as CycleApiInterface
@@ -30,7 +30,7 @@ class OvyReminderBreastSelfExamActivity : BaseActivity() {
     lateinit var cycleApiInterface: CycleApiInterface
 
     @Inject
-    lateinit var mainScheduler: u_2
+    lateinit var mainScheduler: Scheduler
 
     @Inject
     lateinit var tracker: Tracker

@@ -10,7 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.LinearLayout
 import app.bottomsheet.BaseActivity
-import io.reactivex.Scheduler as u_2
+import io.reactivex.Scheduler
 import com.telreto.android.R
 import com.telreto.android.feature.account.BirthdayView
 import com.telreto.android.io.model.AccountData
@@ -60,7 +60,7 @@ class OvyEditBirthdayActivity : BaseActivity(), AccountViewController, Injectabl
     internal lateinit var errorHandler: ErrorHandler
     @Inject
     @JvmField
-    internal var mainScheduler: u_2? = null
+    internal var mainScheduler: Scheduler? = null
 
     lateinit var binding: DividerBinding
 

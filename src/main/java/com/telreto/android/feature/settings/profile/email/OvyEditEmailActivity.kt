@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.EditText
 import app.bottomsheet.BaseActivity
-import io.reactivex.Scheduler as u_2
+import io.reactivex.Scheduler
 import com.telreto.android.R
 import com.telreto.android.io.model.AccountData
 import app.di2.EditEmailFactory
@@ -57,7 +57,7 @@ class OvyEditEmailActivity : BaseActivity() {
     internal lateinit var validator: EmailValidator
     @Inject
     @JvmField
-    internal var mainScheduler: u_2? = null
+    internal var mainScheduler: Scheduler? = null
 
     lateinit var editText: EditText
 
