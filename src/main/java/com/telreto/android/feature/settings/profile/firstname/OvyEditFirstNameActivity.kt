@@ -28,8 +28,8 @@ import profile.firstname.FirstNameUpdater
 import validation.EmailValidator as Validator
 import app.viewpager.ViewWrapper
 
-import io.reactivex.Completable as CompletableTask
-import io.reactivex.CompletableSource as CompletableTaskSource
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import app.rx.MainScheduler
 
 import com.telreto.android.EuOvyApplication
@@ -43,7 +43,7 @@ import keyboard.KeyboardHelper
 
 import kj.e_2 as ComposedConsumer
 
-import io.reactivex.internal.operators.completable.CompletableTimer as Timer
+import io.reactivex.internal.operators.completable.CompletableTimer
 
 import schedulers.SchedulerIo
 
@@ -134,7 +134,7 @@ class OvyEditFirstNameActivity : BaseActivity() {
             val loadingDialog = loadingDialogFactory.createHandle()
             // Two sources are merged, so the completion callback runs only once both the timer and
             // the account update have finished.
-            val sources = arrayOfNulls<CompletableTaskSource>(2)
+            val sources = arrayOfNulls<CompletableSource>(2)
             val unit: TimeUnit? = TimeUnit.MILLISECONDS
             val timerScheduler: MainScheduler? = SchedulerIo.io
             // Both values are set just above, so these null checks never throw as written.
@@ -145,14 +145,14 @@ class OvyEditFirstNameActivity : BaseActivity() {
                 throw NullPointerException("scheduler is null")
             }
             // Keeps the loading dialog up for at least 800 ms while the account is updated.
-            sources[0] = Timer(800L, unit, timerScheduler)
+            sources[0] = CompletableTimer(800L, unit, timerScheduler)
             val update = AppDispatchers.updateAccount(cycleApiInterface, AccountData(firstName = firstName))
                     .ignoreElement()
                     .observeOn(mainScheduler)
             // The Done item is consumed here even though the update finishes later, on its own.
             handled = true
             sources[1] = update
-            val merged = CompletableTask.mergeArray(*sources).observeOn(mainScheduler)
+            val merged = Completable.mergeArray(*sources).observeOn(mainScheduler)
             val onComplete = ActionRunnable(5, loadingDialog, this)
             val onError = LambdaDispatcher(24, loadingDialog, this)
             // Completion and error both receive the loading dialog, so either path can close it.
