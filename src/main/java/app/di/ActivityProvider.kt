@@ -9,10 +9,10 @@ import app.share.IntentLauncher
 import app.signin.GoogleSignInHelper
 import javax.inject.Provider
 import app.bluetooth.ActivityScopeHolder
-import dialogs.AlertDialogHelper as GroupItemViewHolder
-import dialogs.UnsavedChangesDialog as GeneralItemViewHolder
-import datepicker.DatePickerDialogFactoryImpl as OvulationGroupItem
-import picker.TimePickerDialogFactory as ShareHelper
+import dialogs.AlertDialogHelper
+import dialogs.UnsavedChangesDialog
+import datepicker.DatePickerDialogFactoryImpl
+import picker.TimePickerDialogFactory
 import dialogs.DialogHelper
 import toasts.ActivityToastFactory
 import app.config.ConfigProvider
@@ -34,7 +34,7 @@ class ActivityProvider<T>(private val activityModule: ActivityScopeHolder, priva
         }
 
         @JvmStatic
-        fun createForKind1(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<GroupItemViewHolder> {
+        fun createForKind1(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<AlertDialogHelper> {
             return ActivityProvider(activityModule, provider, 1)
         }
 
@@ -54,7 +54,7 @@ class ActivityProvider<T>(private val activityModule: ActivityScopeHolder, priva
         }
 
         @JvmStatic
-        fun createForKind9(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<GeneralItemViewHolder> {
+        fun createForKind9(activityModule: ActivityScopeHolder, provider: Provider<Activity>): ActivityProvider<UnsavedChangesDialog> {
             return ActivityProvider(activityModule, provider, 9)
         }
 
@@ -79,18 +79,18 @@ class ActivityProvider<T>(private val activityModule: ActivityScopeHolder, priva
     /**
      * Every branch casts the activity to AppCompatActivity, so a plain Activity throws
      * ClassCastException here. Kinds 2, 3, 6 and 7 have no factory above, and any number other
-     * than 0 to 8 falls through to GeneralItemViewHolder.
+     * than 0 to 8 falls through to UnsavedChangesDialog.
      */
     override fun get(): T = when (kind) {
         0 -> ActionBarHelper2(provider.get() as AppCompatActivity) as T
-        1 -> GroupItemViewHolder(provider.get() as AppCompatActivity) as T
-        2 -> OvulationGroupItem(provider.get() as AppCompatActivity) as T
+        1 -> AlertDialogHelper(provider.get() as AppCompatActivity) as T
+        2 -> DatePickerDialogFactoryImpl(provider.get() as AppCompatActivity) as T
         3 -> IntentLauncher(provider.get() as AppCompatActivity) as T
         4 -> LoadingDialogFactory(provider.get() as AppCompatActivity) as T
         5 -> ActivityNavigator(provider.get() as AppCompatActivity) as T
         6 -> GoogleSignInHelper(provider.get() as AppCompatActivity) as T
-        7 -> ShareHelper(provider.get() as AppCompatActivity) as T
+        7 -> TimePickerDialogFactory(provider.get() as AppCompatActivity) as T
         8 -> ActivityToastFactory(provider.get() as AppCompatActivity) as T
-        else -> GeneralItemViewHolder(provider.get() as AppCompatActivity) as T
+        else -> UnsavedChangesDialog(provider.get() as AppCompatActivity) as T
     }
 }
