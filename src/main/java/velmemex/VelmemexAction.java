@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import com.telreto.android.io.model.Day;
 
-import functions.OvulationGroupItem;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.FunctionReference;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One function reference class for fifteen velmemex navigator methods, each taking a Day and a
  * boolean.
  */
-public final class VelmemexAction extends FunctionReference implements OvulationGroupItem {
+public final class VelmemexAction extends FunctionReference implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         // Every kind goes to invokeVelmemex, which chooses the method; the result is always Unit.

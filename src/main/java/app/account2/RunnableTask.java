@@ -8,7 +8,7 @@ import app.dispatch2.DispatchLambda;
 import app.sync.SyncListener;
 import app.sync.SyncState;
 import app.util.TaskRunner;
-import rx.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * The type of target depends on the case. Case 0 expects an AccountRepository, case 1 expects a

@@ -4,7 +4,7 @@ import com.telreto.android.bluetooth.RxBluetoothLeService;
 
 import logging.LogFactory;
 import logging.Logger2;
-import rxfunctions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Type 0 stops the service, 1 and any other value finish a transfer, differing only in the logged

@@ -8,7 +8,7 @@ import app.cycle.ClickHandlerPregnancyMode;
 import app.di5.DateDayRenderer;
 import com.telreto.android.io.model.CurrentCycle;
 import strings.BundleFactory;
-import viewpager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager with exactly three fixed pages, each built lazily and cached in views until destroyed.
