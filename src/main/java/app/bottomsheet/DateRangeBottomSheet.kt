@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.bluetooth.ClickDispatcher
+import app.dates.DateFormatUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telreto.android.R
@@ -16,7 +17,6 @@ import com.telreto.android.ui.custom.button.FancyButtonRound
 import kotlin.jvm.internal.Ref
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
-import org.threeten.bp.ZoneId
 
 class DateRangeBottomSheet : BottomSheetDialogFragment() {
 
@@ -62,11 +62,11 @@ class DateRangeBottomSheet : BottomSheetDialogFragment() {
         titleView.text = title
         // Limits are converted as local midnight epoch millis, matching the zone the picker
         // shows them in.
-        minDate?.let { dueDatePicker.minDate = it.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
-        maxDate?.let { dueDatePicker.maxDate = it.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+        minDate?.let { dueDatePicker.minDate = DateFormatUtils.toDate(it).time }
+        maxDate?.let { dueDatePicker.maxDate = DateFormatUtils.toDate(it).time }
         // If there is no default date, the current instant is used instead. The two boolean flags
         // animate the change and centre the view on it.
-        dueDatePicker.setDate(defaultDate?.let { it.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() } ?: Instant.now().toEpochMilli(), true, true)
+        dueDatePicker.setDate(defaultDate?.let { DateFormatUtils.toDate(it).time } ?: Instant.now().toEpochMilli(), true, true)
         // The Ref lets the change listener and the save handler share one mutable value.
         val chosenDate = Ref.ObjectRef<LocalDate>()
         // The starting choice is defaultDate, the date the calendar shows. If the user saves
