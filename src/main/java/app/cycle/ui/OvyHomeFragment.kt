@@ -114,10 +114,10 @@ class OvyHomeFragment : BaseFragment() {
         if (referralCode == "") {
             // No stored code yet: fetch it from the backend before sharing
             val single = ovyApiInterface.getReferralCode().observeOn(mainScheduler)
-            val observer = ConsumerSingleObserver<Any>({ code ->
+            val observer = ConsumerSingleObserver<ReferralResponse>({ response ->
                 loadingDialog.dismiss()
                 intentHandler.shareText(getString(R.string.settings_recommend_title),
-                        getString(R.string.settings_recommend_text, (code as ReferralResponse).referralCode ?: ""))
+                        getString(R.string.settings_recommend_text, response.referralCode ?: ""))
             }, {
                 loadingDialog.dismiss()
                 errorHandler.handle(it)
