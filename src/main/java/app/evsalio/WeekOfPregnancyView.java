@@ -61,7 +61,8 @@ public final class WeekOfPregnancyView extends EvriZoView {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (this.boundCycle != null) {
+        // Only a detach clears the subscription; a first attach after bindCycle keeps the one it made.
+        if (this.boundCycle != null && this.disposables.size() == 0) {
             bindCycle(this.boundCycle);
         }
     }
