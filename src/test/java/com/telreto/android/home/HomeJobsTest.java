@@ -526,8 +526,7 @@ public class HomeJobsTest extends JobTest {
     public void theRecommendationSharesTheAccountsReferralCode() {
         cycleWithTemperatures("sharecode@example.org", "wishForChild", 0);
         Activity home = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
-        OvyDialogFragment dialog = (OvyDialogFragment) FragmentManager.findFragment(home.findViewById(R.id.homeCycleView))
-                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OvyDialogFragment).findFirst().get();
+        OvyDialogFragment dialog = dialogsOver(home).get(0);
         ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.idle();
         Intent send = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -589,7 +588,12 @@ public class HomeJobsTest extends JobTest {
     /** Starts the app again; the texts of the engagement dialogs that home shows over itself. */
     private static List<Integer> engagementDialogs() {
         Activity home = AppDriver.await(AppDriver.launch(), OvyHomeViewPagerActivity.class);
+        return dialogsOver(home).stream().map(f -> f.getConfig().copy).collect(Collectors.toList());
+    }
+
+    /** The dialogs that home shows over itself. */
+    private static List<OvyDialogFragment> dialogsOver(Activity home) {
         return FragmentManager.findFragment(home.findViewById(R.id.homeCycleView)).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OvyDialogFragment).map(f -> ((OvyDialogFragment) f).getConfig().copy).collect(Collectors.toList());
+                .filter(f -> f instanceof OvyDialogFragment).map(f -> (OvyDialogFragment) f).collect(Collectors.toList());
     }
 }

@@ -99,11 +99,7 @@ public class ProfileEditorJobsTest extends JobTest {
         assertEquals(View.GONE, edit.findViewById(R.id.viewAreYouUsingContraceptiveNoButLastCycleLayout).getVisibility());
         assertTrue(((RadioButton) edit.findViewById(R.id.viewAreYouUsingContraceptiveYesRadioButton)).isChecked());
         edit.findViewById(R.id.viewAreYouUsingContraceptiveNoLayout).performClick();
-        shadowOf(edit).clickMenuItem(R.id.menuEditContraceptiveDone);
-        AppDriver.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idle();
-        AppDriver.idle();
+        saveContraceptive(edit);
         assertEquals(false, AppDriver.server.accountProfile("pill@example.org").get("contraceptive"));
         assertTrue(edit.isFinishing());
         assertEquals(profile.getString(R.string.profile_contraceptive_no), row(profile, R.id.contraceptive));
@@ -117,12 +113,17 @@ public class ProfileEditorJobsTest extends JobTest {
         Activity edit = AppDriver.click(AppDriver.click(home, R.id.activitySettingsProfile), R.id.contraceptive);
         edit.findViewById(R.id.viewAreYouUsingContraceptiveNoRadioButton).performClick();
         assertFalse(((RadioButton) edit.findViewById(R.id.viewAreYouUsingContraceptiveYesRadioButton)).isChecked());
+        saveContraceptive(edit);
+        assertEquals(false, AppDriver.server.accountProfile("pillbutton@example.org").get("contraceptive"));
+    }
+
+    /** Presses done on the contraceptive editor and confirms the answer. */
+    private static void saveContraceptive(Activity edit) {
         shadowOf(edit).clickMenuItem(R.id.menuEditContraceptiveDone);
         AppDriver.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.idle();
         AppDriver.idle();
-        assertEquals(false, AppDriver.server.accountProfile("pillbutton@example.org").get("contraceptive"));
     }
 
     @Test
