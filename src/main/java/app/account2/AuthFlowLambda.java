@@ -74,9 +74,8 @@ public final class AuthFlowLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(current, "account");
                 java.util.List<Purpose> purposes = ((EuOvyApplication) this.this$0.appConfig).getPurposes();
                 // A PATCH is sent only when the account's purpose is not among the configured
-                // purposes and there is at most one configured purpose. With zero purposes,
-                // purposes.get(0) throws IndexOutOfBoundsException.
-                if (!CollectionsKt.contains(purposes, current.purpose) && purposes.size() <= 1) {
+                // purposes and exactly one purpose is configured, which the account then gets.
+                if (!CollectionsKt.contains(purposes, current.purpose) && purposes.size() == 1) {
                     // -33 marks every argument except the purpose as defaulted
                     Single<AccountResponse> patchRequest = this.this$0.api.patchMyAccount(new AccountData(null, null, null, null, null, purposes.get(0), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
                     LoginRepository loginRepository = this.this$0;
