@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import model.Cacheable;
@@ -60,7 +61,7 @@ public final class WeakValueHashMap implements Map {
         for (Object reference : this.map.values()) {
             Cacheable cached = (Cacheable) ((WeakValueReference) reference).get();
             // Matches by getId rather than by identity. A non-Cacheable argument never matches.
-            if ((obj instanceof Cacheable) && cached != null && ((Identifiable) cached).getId() == ((Identifiable) ((Cacheable) obj)).getId()) {
+            if ((obj instanceof Cacheable) && cached != null && Objects.equals(((Identifiable) cached).getId(), ((Identifiable) ((Cacheable) obj)).getId())) {
                 return true;
             }
         }
