@@ -13,7 +13,6 @@ import app.cycle4.AccountDataSource
 import app.algorithm.CycleMode
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
-import io.reactivex.internal.functions.Functions
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers
@@ -327,7 +326,7 @@ class OvyHomeFragment : BaseFragment() {
                         .subscribe({ state ->
                             binding?.homeCycleView?.setLoadingState(false, LoadingSource.OTHER)
                             showDays(state.first as Account, state.second as java.util.Optional<*>, state.third as SimpleSubscriptionPlan)
-                        }, Functions.ON_ERROR_MISSING))
+                        }, { errorHandler.handle(it) }))
 
         val pager = binding!!.homeCycleView
         val listener = dayChangeListener
@@ -400,10 +399,10 @@ class OvyHomeFragment : BaseFragment() {
         // one, so only the current day's list stays subscribed.
         dayDisposables.clear()
 
-        // cycle.nextPeriodStartDay is force-unwrapped whenever a cycle is present, so a cycle
-        // without a next period start throws here; "close to period" means the day falls within 3
-        // days of that start, and any day after it (negative difference) also counts.
-        val isCloseToPeriod = cycle != null && CycleUtils.daysBetween(cycle.nextPeriodStartDay!!, day.date) <= 3
+        // A cycle without a next period start (as in pregnancy) is never close to it; "close to
+        // period" means the day falls within 3 days of that start, and any day after it (negative
+        // difference) also counts.
+        val isCloseToPeriod = cycle?.nextPeriodStartDay?.let { CycleUtils.daysBetween(it, day.date) <= 3 } == true
         val days = cycle?.days.orEmpty()
         // dayInCycle is 1-based, so day 5 maps to list index 4; a null dayInCycle gives -1, and
         // getOrNull then yields null for both this day and the previous one, making isPeriod
