@@ -479,6 +479,8 @@ class ComponentLocator : ComponentCreator, Converter<Any?, Any>, LongValueProvid
         val margin: Int
         val compact: Boolean
         val errorCorrectionLevel: Int
+        // The column and row limits the layout search below keeps to: 2 to 30 each unless hinted
+        var dimensionsHint = com.google.zxing.pdf417.encoder.Dimensions(2, 30, 2, 30)
         if (hints != null) {
             compact = if (hints.containsKey(EncodeHint.PDF417_COMPACT)) {
                 // Only the text "true", in any case, enables compact mode.
@@ -488,8 +490,7 @@ class ComponentLocator : ComponentCreator, Converter<Any?, Any>, LongValueProvid
                 LayoutHelper.parseCompaction(hints[EncodeHint.PDF417_COMPACTION]!!.toString())
             } else 1
             if (hints.containsKey(EncodeHint.PDF417_DIMENSIONS)) {
-                LayoutHelper.toDimensions(hints[EncodeHint.PDF417_DIMENSIONS])
-                throw NullPointerException()
+                dimensionsHint = LayoutHelper.toDimensions(hints[EncodeHint.PDF417_DIMENSIONS])
             }
             // Without hints the defaults are margin 30, error correction level 2, compaction 1 and
             // no compact mode.
@@ -689,7 +690,7 @@ class ComponentLocator : ComponentCreator, Converter<Any?, Any>, LongValueProvid
         // Pick the column and row count whose aspect ratio is closest to 3
         var currentRatio = 0.0f
         var dimensions: IntArray? = null
-        for (xX in 2..30) {
+        for (xX in dimensionsHint.minCols..dimensionsHint.maxCols) {
             val total = preMessageLength + 1 + errorCorrectionWordCount
             var xY = total / xX + 1
             // This is the row count rounded up: for a total of 21 codewords and 4 columns, 21 / 4
@@ -697,12 +698,12 @@ class ComponentLocator : ComponentCreator, Converter<Any?, Any>, LongValueProvid
             if (xX * xY >= total + xX) {
                 xY--
             }
-            if (xY < 2) {
-                // More columns only lower the row count, so once rows fall below 2 no later column
-                // count can fit.
+            if (xY < dimensionsHint.minRows) {
+                // More columns only lower the row count, so once rows fall below the minimum no
+                // later column count can fit.
                 break
             }
-            if (xY <= 30) {
+            if (xY <= dimensionsHint.maxRows) {
                 val dimensionsRatio = (xX * 17 + 69) * 0.357f / (xY * 2.0f)
                 // On a tie in distance from 3 the later candidate wins, so equal ratios favour
                 // more columns.
@@ -714,9 +715,9 @@ class ComponentLocator : ComponentCreator, Converter<Any?, Any>, LongValueProvid
         }
         if (dimensions == null) {
             val total = preMessageLength + 1 + errorCorrectionWordCount
-            val rowCount = total / 2 + 1
-            if ((if (rowCount * 2 >= total + 2) rowCount - 1 else rowCount) < 2) {
-                dimensions = intArrayOf(2, 2)
+            val rowCount = total / dimensionsHint.minCols + 1
+            if ((if (rowCount * dimensionsHint.minCols >= total + dimensionsHint.minCols) rowCount - 1 else rowCount) < dimensionsHint.minRows) {
+                dimensions = intArrayOf(dimensionsHint.minCols, dimensionsHint.minRows)
             }
         }
         if (dimensions == null) {
