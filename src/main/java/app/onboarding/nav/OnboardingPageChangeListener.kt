@@ -19,32 +19,32 @@ class OnboardingPageChangeListener(
     override fun onPageScrollStateChanged(state: Int) {}
 
     /**
-     * The screen names are keyed by position. They match the full five-page order, so shorter page
-     * lists log names that do not match the page actually shown.
+     * The screen names are keyed by the kind of page shown, so shorter page lists log the names of
+     * their own pages.
      */
     override fun onPageSelected(position: Int) {
-        when (position) {
-            0 -> logScreenView(
+        when (activity.adapter.pages[position]) {
+            OnboardingPage.HELP_ME_VIEW -> logScreenView(
                 uiConfig.analytics,
                 "TelreTo_FertilityGoal",
                 "HowCanOvyHelpMeView"
             )
-            1 -> logScreenView(
+            OnboardingPage.CONTRACEPTIVE_VIEW -> logScreenView(
                 uiConfig.analytics,
                 "TelreTo_ContraceptiveMethod",
                 "AreYouUsingContraceptiveView"
             )
-            2 -> logScreenView(
+            OnboardingPage.LAST_PERIODE_DATE_VIEW -> logScreenView(
                 uiConfig.analytics,
                 "TelreTo_LastPeriod",
                 LastPeriodDateView::class.java.simpleName
             )
-            3 -> logScreenView(
+            OnboardingPage.CYCLE_LENGTH_VIEW -> logScreenView(
                 uiConfig.analytics,
                 "TelreTo_CycleLength",
                 AverageCycleLengthView::class.java.simpleName
             )
-            4 -> {
+            OnboardingPage.BASAL_THERMOMETER_VIEW -> {
                 logScreenView(
                     uiConfig.analytics, "TelreTo_RegistrationPairBBT",
                     "OvyRxDevicePairActivity"

@@ -14,7 +14,7 @@ import com.telreto.android.feature.account.HowCanOvyHelpMeView
 import com.telreto.android.io.model.AccountData
 
 class OnboardingPagerAdapter(
-    data: AccountData,
+    var data: AccountData,
     val uiConfig: AppServices,
     appConfig: TelreToConfiguration,
     skipThermometer: Boolean
@@ -43,9 +43,9 @@ class OnboardingPagerAdapter(
                 OnboardingPage.CYCLE_LENGTH_VIEW
             )
             // With one purpose, the contraceptive page moves to position 0, so positions are not
-            // tied to page kinds.
+            // tied to page kinds; the account data gets that purpose, as no help-me page asks.
             !skipThermometer -> {
-                data.copy(purpose = purposes[0])
+                data = data.copy(purpose = purposes[0])
                 arrayOf(
                     OnboardingPage.CONTRACEPTIVE_VIEW,
                     OnboardingPage.LAST_PERIODE_DATE_VIEW, OnboardingPage.CYCLE_LENGTH_VIEW,
@@ -53,7 +53,7 @@ class OnboardingPagerAdapter(
                 )
             }
             else -> {
-                data.copy(purpose = purposes[0])
+                data = data.copy(purpose = purposes[0])
                 arrayOf(
                     OnboardingPage.CONTRACEPTIVE_VIEW,
                     OnboardingPage.LAST_PERIODE_DATE_VIEW, OnboardingPage.CYCLE_LENGTH_VIEW

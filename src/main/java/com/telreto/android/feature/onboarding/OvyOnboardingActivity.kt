@@ -149,6 +149,7 @@ class OvyOnboardingActivity : BaseActivity(), AccountViewController, InjectableA
 
         val launchedFromPartner = AppLogger.prefs(this).getBoolean("spOvyLaunchedFromFunke", false)
         adapter = OnboardingAdapter(builder, getAnalytics(), telreToConfiguration, launchedFromPartner)
+        builder = adapter.data
         // Keeps all pages alive so their views and pairing state are kept while paging.
         viewPager.offscreenPageLimit = adapter.pages.size
         // Swiping is off; pages change only through the next and back handling.
