@@ -59,9 +59,9 @@ class OvulationListLoader(private val activity: OvyOvulationListAllActivity) {
                 activity.endDate!!
             ).await()
 
-        // Read before sorting, so day counting starts from whatever the service returns first, not
-        // the earliest date. An empty response throws here.
-        val firstDayOfCycle = cycleDays[0].date
+        // Day counting starts from the earliest date, whatever order the service returns the days
+        // in. An empty response throws here.
+        val firstDayOfCycle = cycleDays.minOf { it.date }
 
 
         val sortedDays = cycleDays.sortedWith(compareBy { it.date })
