@@ -25,7 +25,7 @@ public final class ViewAction0 extends Lambda implements Function0 {
     public final void runAction() {
         switch (this.index) {
             case 0:
-                this.owner.getAccountViewController().setValid(true);
+                this.owner.getAccountViewController().setLoading(true);
                 // Loading stays on even when no navigation happens.
                 if (this.owner.shouldNavigate) {
                     this.owner.getAccountViewController().navigateNext();
@@ -33,7 +33,7 @@ public final class ViewAction0 extends Lambda implements Function0 {
                 }
                 return;
             default:
-                this.owner.getAccountViewController().setValid(false);
+                this.owner.getAccountViewController().setLoading(false);
                 ((RadioButton) this.owner.views.group).setChecked(false);
                 return;
         }
