@@ -17,7 +17,7 @@ class ConfigLoadCoroutine(private val host: g_2) {
         // CancellationException is caught here too.
         try {
             val configResponse = (host.F as TalsanoApi).loadConfig()
-            withContext(host.Y as CoroutineContext) { HandleConfigJob(configResponse, host).run() }
+            withContext(host.Y as CoroutineContext) { HandleConfigJob(configResponse, host, null).k(Unit) }
         } catch (t: Exception) {
             (host.T as ErrorReporter).report(t)
         }
