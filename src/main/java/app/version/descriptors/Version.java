@@ -16,8 +16,8 @@ public final class Version extends VersionBase {
     }
 
     public Version(int... numbers) {
-        Intrinsics.checkNotNullParameter(numbers, "numbers");
         // The array is copied, so later changes to the caller's array do not alter this version.
         super(Arrays.copyOf(numbers, numbers.length));
+        Intrinsics.checkNotNullParameter(numbers, "numbers");
     }
 }
