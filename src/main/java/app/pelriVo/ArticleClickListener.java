@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.n0_2;
 import androidx.fragment.app.p0_2;
 
-import app.share.IntentHandler;
+import app.share.FeatureFlags;
 import app.share.IntentLauncher;
 
 import com.telreto.android.R;
@@ -36,11 +36,12 @@ public final class ArticleClickListener implements View.OnClickListener {
                 // Touching ZERO has no effect on the share; the value is unused.
                 int i2 = PelriVoFragment.ZERO;
                 Intrinsics.checkNotNullParameter(pelriVoFragment, "this$0");
-                IntentHandler intentHandler = pelriVoFragment.intentHandler;
-                // intentHandler and article are late-initialized; reaching this before they are
-                // set throws instead of sharing.
+                // The injected tracker is the screen's intent launcher.
+                FeatureFlags intentHandler = pelriVoFragment.tracker;
+                // tracker and article are late-initialized; reaching this before they are set
+                // throws instead of sharing.
                 if (intentHandler == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("intentHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("tracker");
                     throw null;
                 }
                 String subject = pelriVoFragment.getString(R.string.ovy_care_share_article_subject);
