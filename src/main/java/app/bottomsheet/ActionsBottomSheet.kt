@@ -31,7 +31,7 @@ class ActionsBottomSheet() : BottomSheetDialogFragment(), CallbackReceiver {
 
     /**
      * title and actions are lateinit and are not restored from arguments, so they must be assigned
-     * before the dialog is created.
+     * before the dialog is created; a sheet the system recreates without them closes (onCreate).
      */
     lateinit var title: String
     lateinit var actions : List<LabelProvider>
@@ -51,6 +51,16 @@ class ActionsBottomSheet() : BottomSheetDialogFragment(), CallbackReceiver {
         actionDelegate.setCallbacks(action)
     }
 
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore): the title, actions and delegate
+        // are gone, so the sheet is removed instead of building a dialog from them.
+        if (!::title.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     public override fun onCreateDialog(savedInstanceState : android.os.Bundle?): android.app.Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog;

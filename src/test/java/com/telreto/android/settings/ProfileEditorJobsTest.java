@@ -2,6 +2,7 @@ package com.telreto.android.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,10 @@ import com.telreto.android.AppDriver;
 import com.telreto.android.JobTest;
 import com.telreto.android.R;
 import com.telreto.android.feature.home.OvyHomeViewPagerActivity;
+import com.telreto.android.feature.settings.profile.OvyProfileActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -39,6 +43,17 @@ public class ProfileEditorJobsTest extends JobTest {
         assertEquals("Paula", AppDriver.server.accountProfile("name@example.org").get("firstname"));
         assertTrue(edit.isFinishing());
         assertEquals("Paula", ((TextView) profile.findViewById(R.id.firstName)).getText().toString());
+    }
+
+    @Test
+    public void theTemperatureUnitSheetClosesWhenTheProfileIsRecreated() {
+        home("unit@example.org");
+        ActivityController<OvyProfileActivity> profile = Robolectric.buildActivity(OvyProfileActivity.class).setup();
+        profile.get().findViewById(R.id.temperatureUnit).performClick();
+        AppDriver.idle();
+        profile.recreate();
+        AppDriver.idle();
+        assertNull(profile.get().getSupportFragmentManager().findFragmentByTag("temperatureUnit"));
     }
 
     @Test
