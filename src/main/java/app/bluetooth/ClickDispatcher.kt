@@ -76,7 +76,6 @@ import app.di3.AppServices
 import adapters.FunctionAdapter as MappingFunction
 import app.logging.AppConfig
 import errors.ErrorHandlers
-import core.LoggingComponent as AppModule
 import app.logging.FileLogger2 as FileLogger
 import app.logging.LogShareHelper
 import app.logging.Logger
@@ -386,7 +385,7 @@ class ClickDispatcher(val kind: Int,
                     val n4 = IssueReport.deviceInfo(type?.label(), n2)
 
                     val application = activity.application as EuOvyApplication
-                    val value2 = (application.appModule.value as AppModule).fileLogger.value as FileLogger
+                    val value2 = application.logging.loggingLogger as FileLogger
                     val logShareHelper = LogShareHelper(value2)
                     val string = activity.getString(R.string.settings_bottom_sheet_report_data_transfer_issues)
                     val openText2 = activity.getString(R.string.settings_bottom_sheet_report_data_transfer_issues)
@@ -472,7 +471,7 @@ class ClickDispatcher(val kind: Int,
                     val n7 = IssueReport.deviceInfo(n4, premium.isPremium())
 
                     val application2 = n6.applicationContext as EuOvyApplication
-                    val value3 = (application2.appModule.value as AppModule).fileLogger.value as FileLogger
+                    val value3 = application2.logging.loggingLogger as FileLogger
                     val logShareHelper2 = LogShareHelper(value3)
                     val config5 = AppConfig.config
                     // Refreshes the app config before the logs are shared.

@@ -23,7 +23,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
     lateinit var uiConfig: AppServices
 
     @Inject
-    internal lateinit var navigator: ThermometerHandler
+    lateinit var navigator: ThermometerHandler
 
     /**
      * Clears every subscription collected in onCreateDialog before the parent teardown runs, so no

@@ -131,7 +131,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     SettingsBottomSheet settingsBottomSheet = new SettingsBottomSheet();
     settingsBottomSheet.setUiConfig(fragment.getAppServices());
-    settingsBottomSheet.setThermometerHandler(fragment.getThermometerHandler());
+    settingsBottomSheet.setNavigator(fragment.getThermometerHandler());
     settingsBottomSheet.k0(
         fragment.X().t(),
         "SettingsBottomSheet");

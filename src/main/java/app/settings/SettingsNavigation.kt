@@ -41,7 +41,7 @@ fun Navigator.goTo(target: AppName, clearHistory: Boolean = false) {
         AppName.Profile -> OvyProfileActivity::class.java
         AppName.RemindersHub -> OvyReminderActivity::class.java
         AppName.About -> {
-            SettingsBottomSheet().also { it.uiConfig = AppServices(activity) }
+            SettingsBottomSheet().also { it.uiConfig = AppServices(activity); it.navigator = thermometer.ThermometerHandlerImpl(activity.application) }
                 .show((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager, "SettingsBottomSheet")
             return
         }

@@ -117,6 +117,17 @@ public class ProfileJobsTest extends JobTest {
                 ((TextView) imprint.findViewById(R.id.activityImprintTextView)).getText().toString());
     }
 
+    @Test
+    public void aDataTransferIssueIsReportedFromAbout() {
+        Activity home = home("report@example.org");
+        home.findViewById(R.id.activitySettingsAbout).performClick();
+        AppDriver.idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetSettingsReportDataTransferIssues).performClick();
+        AppDriver.idle();
+        Intent mail = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains("Bluetooth Thermometer: false"));
+    }
+
     static Activity legal(Activity home, int row) {
         home.findViewById(R.id.activitySettingsAbout).performClick();
         AppDriver.idle();
