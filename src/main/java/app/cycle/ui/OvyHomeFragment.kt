@@ -513,9 +513,8 @@ class OvyHomeFragment : BaseFragment() {
             // temperature outranks a missing period or cervical fluid.
             when ((biomarkers - logged).firstOrNull()) {
                 Velmemex.BASAL_BODY_TEMPERATURE -> R.string.home_daily_goal_subtitle_nfp_temp_missing
-                // Reaching PERIOD here needs a period or a near next period, yet a null cycle
-                // still throws at the force-unwrap of nextPeriodStartDay.
-                Velmemex.PERIOD -> if (CycleUtils.daysBetween(cycle?.nextPeriodStartDay!!, day.date) <= 3) {
+                // Reaching PERIOD here needs a period or a near next period (isCloseToPeriod).
+                Velmemex.PERIOD -> if (isCloseToPeriod) {
                     R.string.home_daily_goal_subtitle_nfp_period_missing_end
                 } else {
                     R.string.home_daily_goal_subtitle_nfp_period_missing
