@@ -120,20 +120,22 @@ public class ProfileJobsTest extends JobTest {
     @Test
     public void aDataTransferIssueIsReportedFromAbout() {
         Activity home = home("report@example.org");
-        home.findViewById(R.id.activitySettingsAbout).performClick();
-        AppDriver.idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheetSettingsReportDataTransferIssues).performClick();
-        AppDriver.idle();
+        tapAboutRow(home, R.id.bottomSheetSettingsReportDataTransferIssues);
         Intent mail = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains("Bluetooth Thermometer: false"));
     }
 
     static Activity legal(Activity home, int row) {
+        tapAboutRow(home, row);
+        return AppDriver.follow(home);
+    }
+
+    /** Opens the about sheet from the settings tab and taps its row. */
+    static void tapAboutRow(Activity home, int row) {
         home.findViewById(R.id.activitySettingsAbout).performClick();
         AppDriver.idle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(row).performClick();
         AppDriver.idle();
-        return AppDriver.follow(home);
     }
 
     static org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded(Activity screen) {
